@@ -1,0 +1,41 @@
+package co.ab180.airbridge.internal.c0.c.a;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import co.ab180.airbridge.internal.x.b.c;
+
+public class a_2 extends co.ab180.airbridge.internal.x.b.a_2 {
+    /**
+     * Descriptor must equal the remote interface's name exactly, or transactions fail.
+     */
+    private static final String c_2 = "com.uodis.opendevice.aidl.OpenDeviceIdentifierService";
+
+    // Transaction code that returns the identifier string
+    private static final int d = 1;
+
+    // Transaction code that returns a boolean flag
+    private static final int e = 2;
+
+    public a_2(IBinder iBinder) {
+        super(iBinder, c_2);
+    }
+
+    public String b() throws RemoteException {
+        Parcel reply = a(1, a());
+        String readString = reply.readString();
+        reply.readException();
+        // The reply is recycled here, so any read must come before this line.
+        reply.recycle();
+        // A null from the reply maps to "", so this method never returns null.
+        return readString == null ? "" : readString;
+    }
+
+    public boolean c() throws RemoteException {
+        Parcel reply = a(2, a());
+        boolean result = c.a(reply);
+        reply.recycle();
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package com.selvatix.core.compose
+
+/**
+ * Shared do-nothing callback, a single object reused wherever it's referenced.
+ */
+private object LocationErrorDialogNoOp : () -> Unit {
+    override fun invoke() = Unit
+}

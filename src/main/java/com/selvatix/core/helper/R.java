@@ -1,0 +1,6 @@
+package com.selvatix.core.helper;
+
+public final class R {
+    private R() {
+    }
+}

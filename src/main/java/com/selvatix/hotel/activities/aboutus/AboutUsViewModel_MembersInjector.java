@@ -1,0 +1,67 @@
+package com.selvatix.hotel.activities.aboutus;
+
+import com.selvatix.hotel.base.BaseViewModel_MembersInjector;
+import com.selvatix.hotel.repository.remote.v1.APIService;
+import com.selvatix.hotel.repository.remote.v1.LiveDataMapper;
+import com.selvatix.hotel.repository.remote.v2.DeviceRepository;
+import com.selvatix.hotel.repository.remote.v2.SettingRepository;
+import com.selvatix.hotel.repository.remote.v2.UserFlowRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets the same six base fields as AboutUsViewModel_Factory.get(), for an AboutUsViewModel that
+ * was created without that factory.
+ */
+public final class AboutUsViewModel_MembersInjector implements MembersInjector<AboutUsViewModel> {
+  private final Provider<LiveDataMapper> liveDataMapperProvider;
+
+  private final Provider<APIService> apiServiceProvider;
+
+  private final Provider<CoroutineScope> coroutineScopeProvider;
+
+  private final Provider<DeviceRepository> deviceRepositoryProvider;
+
+  private final Provider<UserFlowRepository> userFlowRepositoryProvider;
+
+  private final Provider<SettingRepository> settingRepositoryProvider;
+
+  public AboutUsViewModel_MembersInjector(Provider<LiveDataMapper> liveDataMapperProvider,
+      Provider<APIService> apiServiceProvider, Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserFlowRepository> userFlowRepositoryProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.liveDataMapperProvider = liveDataMapperProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.userFlowRepositoryProvider = userFlowRepositoryProvider;
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
+
+  /**
+   * No provider is called here. Resolution is deferred to injectMembers.
+   */
+  public static MembersInjector<AboutUsViewModel> create(
+      Provider<LiveDataMapper> liveDataMapperProvider, Provider<APIService> apiServiceProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserFlowRepository> userFlowRepositoryProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
+    return new AboutUsViewModel_MembersInjector(liveDataMapperProvider, apiServiceProvider, coroutineScopeProvider, deviceRepositoryProvider, userFlowRepositoryProvider, settingRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(AboutUsViewModel instance) {
+    BaseViewModel_MembersInjector.injectLiveDataMapper(instance, liveDataMapperProvider.get());
+    BaseViewModel_MembersInjector.injectApiService(instance, apiServiceProvider.get());
+    BaseViewModel_MembersInjector.injectCoroutineScope(instance, coroutineScopeProvider.get());
+    BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepositoryProvider.get());
+  }
+}

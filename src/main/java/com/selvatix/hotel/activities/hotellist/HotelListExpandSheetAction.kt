@@ -1,0 +1,14 @@
+package com.selvatix.hotel.activities.hotellist
+
+import androidx.compose.material3.SheetValue
+
+internal class HotelListExpandSheetAction(
+    private val activity: HotelListActivity
+) : () -> Unit {
+    /**
+     * Collapses the sheet to partially expanded, never fully hidden.
+     */
+    override fun invoke() {
+        activity.viewModel.changeSheetValue(SheetValue.PartiallyExpanded)
+    }
+}

@@ -1,0 +1,24 @@
+package com.selvatix.hotel.activities.hotellist.module
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+import com.selvatix.core.compose.Line
+
+/**
+ * List item drawing a divider, then the review selector bound to selectedReview.
+ */
+class ReviewItem(private val selectedReview: MutableState<ReviewFilter>) :
+	@Composable LazyItemScope.() -> Unit {
+	@Composable
+	override fun invoke(item: LazyItemScope) {
+		Line()
+		val value = selectedReview.value
+		// Keyed on the state, one callback instance survives recomposition instead of a new one
+		// each time.
+		val onSelectReview = remember(selectedReview) { SetSelectedReview(selectedReview) }
+		Review(value, onSelectReview)
+	}
+}

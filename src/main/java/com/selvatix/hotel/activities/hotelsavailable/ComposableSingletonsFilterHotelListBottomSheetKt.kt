@@ -1,0 +1,22 @@
+package com.selvatix.hotel.activities.hotelsavailable
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.selvatix.core.compose.TextContentMediumBold
+import com.selvatix.hotel.R
+
+/**
+ * Singletons used to optimize the generated code.
+ */
+internal object `ComposableSingletons$FilterHotelListBottomSheetKt` {
+  /**
+   * Lambda 1 (2126446938)
+   */
+  internal var lambda_1: @Composable RowScope.() -> Unit = {
+    TextContentMediumBold(
+        text = stringResource(
+            R.string.apply),
+        color = R.color.white)
+  }
+}

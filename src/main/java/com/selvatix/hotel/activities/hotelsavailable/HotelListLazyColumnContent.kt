@@ -1,0 +1,72 @@
+package com.selvatix.hotel.activities.hotelsavailable
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.item
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+
+import com.selvatix.core.data.hotel_apply_coupon.HotelApplyCouponRequest
+import com.selvatix.core.data.res.HotelForm
+import com.selvatix.hotel.repository.datasource.BlockUser
+import com.selvatix.hotel.repository.datasource.BlockUserCanDismiss
+import com.selvatix.hotel.repository.datasource.ExpiredException
+import com.selvatix.hotel.repository.datasource.NetworkException
+
+internal class HotelListLazyColumnContent(
+    private val hotelList: LazyPagingItems<HotelForm>?,
+    private val activity: HotelsAvailableActivity,
+    private val dirty: Int,
+    private val hotelListRequest: State<HotelApplyCouponRequest>
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        val hotelList = hotelList
+        if (hotelList != null) {
+            val itemCount: Int = hotelList.itemCount
+            // Hotel rows come first, so any loading, empty or error row below always sits after
+            // them.
+            scope.items(count = itemCount, itemContent = composableLambdaInstance(1883016073, true, HotelListItemsContent(hotelList, activity, dirty)))
+        }
+        if (hotelList != null) {
+            // A refresh in progress outranks every other state: four placeholder rows are shown
+            // and the append state is ignored.
+            if (hotelList.loadState.refresh is LoadState.Loading) {
+                scope.item(content = composableLambdaInstance(949861453, true, HotelListLoadingRow1(activity, dirty)))
+                scope.item(content = composableLambdaInstance(311568772, true, HotelListLoadingRow2(activity, dirty)))
+                scope.item(content = composableLambdaInstance(1408886661, true, HotelListLoadingRow3(activity, dirty)))
+                scope.item(content = composableLambdaInstance(-1788762746, true, HotelListLoadingRow4(activity, dirty)))
+            } else if (hotelList.loadState.append is LoadState.Loading) {
+                scope.item(content = `ComposableSingletons$HotelsAvailableActivityKt`.INSTANCE.`getLambda_1$app_release`())
+            } else if (hotelList.loadState.refresh !is LoadState.Error && hotelList.loadState.append !is LoadState.Error) {
+                // The empty state needs all three: refresh finished, no more pages, and zero
+                // items; otherwise nothing extra is added.
+                if (hotelList.loadState.refresh is LoadState.NotLoading && hotelList.loadState.append.endOfPaginationReached && hotelList.itemCount <= 0) {
+                    scope.item(content = composableLambdaInstance(383029620, true, HotelListEmptyState(hotelListRequest, activity, dirty)))
+                }
+            } else {
+                // When both loads failed, the refresh error is the one reported.
+                val e = if (hotelList.loadState.refresh is LoadState.Error) {
+                    (hotelList.loadState.refresh as LoadState.Error).error
+                } else {
+                    (hotelList.loadState.append as LoadState.Error).error
+                }
+                // The dialog is requested each time this content is built while the error lasts;
+                // network, expired and other errors get a retry on the same list, block errors get
+                // none.
+                if (e is NetworkException) {
+                    (activity.viewModel as HotelsAvailableViewModel).showDialogNetwork(HotelListNetworkRetry(hotelList))
+                } else if (e is ExpiredException) {
+                    (activity.viewModel as HotelsAvailableViewModel).showDialogExpired(HotelListExpiredRetry(hotelList))
+                } else if (e is BlockUser) {
+                    activity.viewModel.showDialogBlockUser()
+                } else if (e is BlockUserCanDismiss) {
+                    activity.viewModel.showDialogBlockUserCanDismiss()
+                } else {
+                    (activity.viewModel as HotelsAvailableViewModel).showDialogServerUsingPaging(HotelListPagingRetry(hotelList))
+                }
+            }
+        }
+    }
+}

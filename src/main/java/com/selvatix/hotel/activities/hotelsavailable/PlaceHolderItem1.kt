@@ -1,0 +1,14 @@
+package com.selvatix.hotel.activities.hotelsavailable
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows the same hotel placeholder as the other PlaceHolderItem classes do.
+ */
+internal class PlaceHolderItem1(private val activity: HotelsAvailableActivity) {
+    @Composable
+    fun LazyItemScope.Item() {
+        activity.HotelPlaceHolder()
+    }
+}

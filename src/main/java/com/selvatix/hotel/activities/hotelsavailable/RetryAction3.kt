@@ -1,0 +1,14 @@
+package com.selvatix.hotel.activities.hotelsavailable
+
+import androidx.paging.compose.LazyPagingItems
+import com.selvatix.core.data.res.HotelForm
+
+/**
+ * Identical to RetryAction: failed loads are retried, successful ones stay untouched.
+ */
+internal class RetryAction3(private val items: LazyPagingItems<HotelForm>) :
+    () -> Unit {
+    override fun invoke() {
+        items.retry()
+    }
+}

@@ -1,0 +1,29 @@
+package com.selvatix.hotel.activities.introduction
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.selvatix.hotel.R
+
+/** Button contents used by the introduction screen. */
+object `ComposableSingletons$IntroductionComposeActivityKt` {
+    // Label of the sign-up button
+    internal val lambda_1: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.sign_up_and_receive_promotion),
+            fontWeight = FontWeight.Bold
+        )
+    }
+
+    // Label of the skip-tutorial button
+    internal val lambda_2: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.skip_toturial),
+            color = colorResource(R.color.content_on_secondary),
+            fontWeight = FontWeight.Bold
+        )
+    }
+}

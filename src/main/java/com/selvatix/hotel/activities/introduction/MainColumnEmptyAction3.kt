@@ -1,0 +1,6 @@
+package com.selvatix.hotel.activities.introduction
+
+/**
+ * No-op; passing it leaves that MainColumn callback doing nothing.
+ */
+val MainColumnEmptyAction3: () -> Unit = {}

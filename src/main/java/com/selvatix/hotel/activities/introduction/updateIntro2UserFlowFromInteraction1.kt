@@ -1,0 +1,10 @@
+package com.selvatix.hotel.activities.introduction
+
+import com.selvatix.core.data.request.UserFlowKey
+
+/**
+ * Saves Intro2 through the repository's local user-flow update.
+ */
+internal suspend fun IntroductionComposeActivity.updateIntro2UserFlowFromInteraction1() {
+    viewModel.userFlowRepository.updateUserFlowToLocal(UserFlowKey.Intro2.key)
+}

@@ -1,0 +1,10 @@
+package com.selvatix.hotel.activities.introduction
+
+import com.selvatix.core.data.request.UserFlowKey
+
+/**
+ * Saves Intro4 through the repository's local user-flow update.
+ */
+internal suspend fun IntroductionComposeActivity.updateIntro4UserFlowFromInteraction2() {
+    viewModel.userFlowRepository.updateUserFlowToLocal(UserFlowKey.Intro4.key)
+}

@@ -1,0 +1,15 @@
+package com.selvatix.hotel.activities.notification
+
+import com.selvatix.hotel.repository.remote.v2.GetUserNotificationDetailListState
+
+/**
+ * Publishes Loading, replacing whatever list state was held before.
+ */
+internal class SetLoadingState(
+    private val viewModel: NotificationViewModel,
+) : () -> Unit {
+    override operator fun invoke() {
+        viewModel._getUserNotificationDetailListState.value =
+            GetUserNotificationDetailListState.Loading
+    }
+}

@@ -1,0 +1,57 @@
+package com.selvatix.hotel.activities.notification
+
+import androidx.lifecycle.viewModelScope
+
+import com.selvatix.core.data.ResponseDataCodeString
+import com.selvatix.core.data.ResultAPICodeString
+import com.selvatix.core.data.UpdateNotificationRequest
+import com.selvatix.core.data.res.BoolResponse
+import com.selvatix.hotel.repository.remote.v2.UpdateReadNotificationState
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Runs each API result through the view model's shared handler, passing callbacks for each outcome
+ * of the read-all update.
+ */
+class UpdateReadAllNotificationCollector(private val viewModel: NotificationViewModel, private val updateNotificationRequest: UpdateNotificationRequest) : FlowCollector<ResultAPICodeString<ResponseDataCodeString<BoolResponse>>> {
+    override suspend fun emit(value: ResultAPICodeString<ResponseDataCodeString<BoolResponse>>) {
+        // emit returns as soon as this is launched, so upstream is not blocked; the work is
+        // cancelled along with viewModelScope.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.handleStateApiCodeString(
+                value,
+                readAllNotificationAction1 = readAllNotificationAction1(viewModel, updateNotificationRequest),
+                readAllNotificationAction2 = readAllNotificationAction2(viewModel),
+                readAllNotificationAction3 = readAllNotificationAction3(viewModel),
+                readAllNotificationAction4 = readAllNotificationAction4(viewModel),
+                readAllNotificationAction5 = {
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        // Each send gets its own launch, so a suspended send never holds up the
+                        // handler.
+                        viewModel._updateReadAllNotificationState.send(UpdateReadNotificationState.Network(updateNotificationRequest))
+                    }
+                },
+                readAllNotificationAction6 = {
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        // Sends the same Network state as the callback above, carrying the
+                        // original request.
+                        viewModel._updateReadAllNotificationState.send(UpdateReadNotificationState.Network(updateNotificationRequest))
+                    }
+                },
+                readAllNotificationAction9 = {
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        // A missing response yields a Success state whose data is null.
+                        viewModel._updateReadAllNotificationState.send(
+                            UpdateReadNotificationState.Success(
+                                value.response?.data
+                            )
+                        )
+                    }
+                },
+            )
+        }
+    }
+}

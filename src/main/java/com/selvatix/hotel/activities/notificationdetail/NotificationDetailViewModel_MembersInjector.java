@@ -1,0 +1,66 @@
+package com.selvatix.hotel.activities.notificationdetail;
+
+import com.selvatix.hotel.base.BaseViewModel_MembersInjector;
+import com.selvatix.hotel.repository.remote.v1.APIService;
+import com.selvatix.hotel.repository.remote.v1.LiveDataMapper;
+import com.selvatix.hotel.repository.remote.v2.DeviceRepository;
+import com.selvatix.hotel.repository.remote.v2.SettingRepository;
+import com.selvatix.hotel.repository.remote.v2.UserFlowRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets only the six fields inherited from BaseViewModel. noticeRepository is not here because it
+ * arrives through the constructor rather than a field, so this injector cannot build a usable
+ * instance by itself.
+ */
+public final class NotificationDetailViewModel_MembersInjector implements MembersInjector<NotificationDetailViewModel> {
+  private final Provider<LiveDataMapper> liveDataMapperProvider;
+
+  private final Provider<APIService> apiServiceProvider;
+
+  private final Provider<CoroutineScope> coroutineScopeProvider;
+
+  private final Provider<DeviceRepository> deviceRepositoryProvider;
+
+  private final Provider<UserFlowRepository> userFlowRepositoryProvider;
+
+  private final Provider<SettingRepository> settingRepositoryProvider;
+
+  public NotificationDetailViewModel_MembersInjector(
+      Provider<LiveDataMapper> liveDataMapperProvider, Provider<APIService> apiServiceProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserFlowRepository> userFlowRepositoryProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.liveDataMapperProvider = liveDataMapperProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.userFlowRepositoryProvider = userFlowRepositoryProvider;
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
+
+  public static MembersInjector<NotificationDetailViewModel> create(
+      Provider<LiveDataMapper> liveDataMapperProvider, Provider<APIService> apiServiceProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserFlowRepository> userFlowRepositoryProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
+    return new NotificationDetailViewModel_MembersInjector(liveDataMapperProvider, apiServiceProvider, coroutineScopeProvider, deviceRepositoryProvider, userFlowRepositoryProvider, settingRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationDetailViewModel instance) {
+    BaseViewModel_MembersInjector.injectLiveDataMapper(instance, liveDataMapperProvider.get());
+    BaseViewModel_MembersInjector.injectApiService(instance, apiServiceProvider.get());
+    BaseViewModel_MembersInjector.injectCoroutineScope(instance, coroutineScopeProvider.get());
+    BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepositoryProvider.get());
+  }
+}

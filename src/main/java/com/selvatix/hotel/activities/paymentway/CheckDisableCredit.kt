@@ -1,0 +1,28 @@
+package com.selvatix.hotel.activities.paymentway
+
+import android.content.Context
+import androidx.compose.ui.text.AnnotatedString
+import com.selvatix.hotel.R
+
+private suspend fun PaymentWayViewModel.checkDisableCredit(paymentWayForm: PaymentWayForm, context: Context) {
+    // && binds before ||, so this is blocked either when Credit is inactive or when paymentWay is
+    // 2 without a special product.
+    if (paymentWayForm.paymentActive.find { it == PaymentMethod.Credit.value } == null || paymentWayForm.paymentWay == 2 && paymentWayForm.isHasSpecialProduct.not()) {
+        _msgDisableCredit.value = AnnotatedString(
+            text = context.getString(R.string.sorry_the_current_booking_doesn_t_support_this_payment_method)
+        )
+    }
+    val minMoney = getMinMoney()
+    val amount = paymentWayForm.amountFromUser ?: return
+    // An existing message takes priority, so the minimum-amount error never replaces an
+    // unsupported-method message.
+    if (minMoney == null || _msgDisableCredit.value.isNullOrEmpty().not()) {
+        return
+    }
+    if (amount < minMoney) {
+        _msgDisableCredit.value = getErrorMinMoney(
+            context,
+            minMoney
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.selvatix.hotel.activities.paymentway
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.AnnotatedString
+
+/**
+ * Row for Debit. It holds the shared selection State, so choosing another method deselects this
+ * row on recomposition.
+ */
+private class DebitPaymentItem(
+    private val activity: PaymentWayActivity,
+    private val paymentMethodSelected: State<PaymentMethod?>,
+    private val promotion: State<String?>,
+    private val tagPromotion: State<String?>,
+    private val msgDisable: State<AnnotatedString?>,
+) : @Composable LazyItemScope.() -> Unit {
+    /**
+     * Selected only when the chosen method is Debit; a null choice leaves it unselected.
+     */
+    @Composable
+    override fun invoke(
+        item: LazyItemScope,
+    ) = activity.Payment(
+        paymentMethodValue = PaymentMethod.Debit,
+        selected = paymentMethodSelected.value == PaymentMethod.Debit,
+        promotion = promotion.value,
+        tagPromotion = tagPromotion.value,
+        msgDisableValue = msgDisable.value,
+    )
+}

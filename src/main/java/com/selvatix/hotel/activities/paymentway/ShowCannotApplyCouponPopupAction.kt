@@ -1,0 +1,11 @@
+package com.selvatix.hotel.activities.paymentway
+
+private class ShowCannotApplyCouponPopupAction(
+    private val activity: PaymentWayActivity,
+) : () -> Unit {
+    /**
+     * Always passes false, since this action holds only the activity.
+     */
+    override fun invoke() =
+        activity.viewModel.showPopupCannotApplyCoupon(false)
+}

@@ -1,0 +1,23 @@
+package com.selvatix.hotel.activities.paymentway
+
+import com.selvatix.core.helper.isNotNullOrEmpty
+
+/**
+ * With a non-empty list lacking 42, _promotionDebit keeps its previous value.
+ */
+internal fun PaymentWayViewModel.updatePromotionDebit(paymentWayForm: PaymentWayForm) {
+    // 42: debit card payment method
+    paymentWayForm.lstCouponDiscountPromotion?.firstOrNull { it.toInt() == 42 }
+        ?.let {
+            _promotionDebit.value = paymentWayForm.subTitleCoupon
+        }
+
+    // An empty or null list gives every method the same subtitle.
+    if (paymentWayForm.lstCouponDiscountPromotion.isNullOrEmpty()
+        && isNotNullOrEmpty(paymentWayForm.subTitleCoupon)
+    ) {
+        _promotionDebit.value = paymentWayForm.subTitleCoupon
+    }
+    _tagPromotionDebit.value =
+        paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == 42 }?.taglineText
+}

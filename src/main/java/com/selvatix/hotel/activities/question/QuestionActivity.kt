@@ -1,0 +1,132 @@
+package com.selvatix.hotel.activities.question
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+
+import androidx.viewbinding.ViewBinding
+
+import com.selvatix.hotel.R
+import com.selvatix.hotel.databinding.ActivityQuestionBinding
+import com.selvatix.hotel.models.request.CounselingRequest
+import com.selvatix.hotel.repository.remote.retrofit.ResultAPI
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class QuestionActivity : Hilt_QuestionActivity<ActivityQuestionBinding>(), View.OnClickListener {
+    @Inject
+    lateinit var viewModel: QuestionViewModel
+
+
+    override fun getDataOtherScreen() {
+        super.getDataOtherScreen()
+        // The "" default means title is never null, so the let below runs whenever any extras
+        // exist, even without TITLE_QA.
+        intent?.extras?.let { bundle ->
+            val title = bundle.getString("TITLE_QA", "")
+            title?.let {
+                binding.edtTitleQuestion.setText("Booking ID: $title")
+            }
+        }
+    }
+
+    override fun addControls(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun addEvents(savedInstanceState: Bundle?) {
+        // Sets the send state once up front, since the prefilled title from getDataOtherScreen
+        // does not pass through the watcher.
+        controlButtonSend()
+        binding.edtTitleQuestion.addTextChangedListener(textWatcher)
+        binding.edtCommentQuestion.addTextChangedListener(textWatcher)
+        binding.cvBack.setOnClickListener(this)
+        binding.cvSend.setOnClickListener(this)
+    }
+
+    private val textWatcher = object : TextWatcher {
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+        }
+
+        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            // Both fields share this watcher, so the focus check keeps the title's length out of
+            // the 1000-character counter.
+            if (binding.edtCommentQuestion.isFocused) {
+                binding.tvCountCharacter.text = String.format((p0?.length ?: 0).toString() + "/1000")
+            }
+        }
+
+        override fun afterTextChanged(p0: Editable?) {
+            controlButtonSend()
+        }
+    }
+
+    private fun controlButtonSend() {
+        // Send counts as selected only when both fields hold non-whitespace text. isBlank also
+        // covers empty text. onClick relies on this flag instead of checking the fields again.
+        binding.cvSend.isSelected = !(binding.edtTitleQuestion.text?.isEmpty() == true || binding.edtTitleQuestion.text?.isBlank() == true) && !(binding.edtCommentQuestion.text?.isEmpty() == true || binding.edtCommentQuestion.text?.isBlank() == true)
+    }
+
+    /**
+     * Function use call api
+     * @param apiKey is key api
+     * @param param is param request api
+     */
+    override fun callAPI(
+        apiKey: String, param: Any?, complete: (() -> Unit)?, completeWithData: ((Any?) -> Unit)?
+    ) {
+        when (apiKey) {
+            "CREATE_QA" -> {
+                // Each call adds a new observer on the returned LiveData. SUCCESS hands RESULT_OK
+                // back to the caller and closes the screen. Other statuses leave the screen open.
+                viewModel.createQA(param as CounselingRequest).observe(this) { api ->
+                    when (api.statusAPI) {
+                        ResultAPI.StatusAPI.LOADING -> showLoading()
+                        ResultAPI.StatusAPI.COMPLETE -> dismissLoading()
+                        ResultAPI.StatusAPI.SUCCESS -> {
+                            setResult(RESULT_OK)
+                            finish()
+                        }
+                        else -> {
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun inflating(): (LayoutInflater) -> ViewBinding {
+        return ActivityQuestionBinding::inflate
+    }
+
+    override fun onClick(p0: View?) {
+        when (p0?.id) {
+            R.id.cvBack -> {
+                finish()
+            }
+            R.id.cvSend -> {
+                if (binding.cvSend.isSelected) {
+                    // The title field's text is sent as contactNumber.
+                    val counselingRequest = CounselingRequest(
+                        contactNumber = binding.edtTitleQuestion.text.toString(),
+                        content = binding.edtCommentQuestion.text.toString()
+                    )
+                    callAPI("CREATE_QA", counselingRequest, completeWithData = null)
+                } else {
+                    Toast.makeText(this, "Không được để trống!", Toast.LENGTH_SHORT).show()
+                }
+            }
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.selvatix.hotel.activities.reservation
+
+import kotlin.jvm.functions.Function0
+
+class AwaitingPaymentPayAgainAction(private val activity: ReservationActivity): Function0<Unit> {
+    override fun invoke() {
+        // Hands off to the view model's payAgain with no checks of its own.
+        activity.viewModel.payAgain()
+    }
+}

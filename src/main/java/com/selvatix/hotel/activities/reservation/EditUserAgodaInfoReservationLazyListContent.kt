@@ -1,0 +1,55 @@
+package com.selvatix.hotel.activities.reservation
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import kotlin.jvm.internal.Ref
+
+/**
+ * Builds the edit form as six lazy list items in a fixed order: mobile, email, last name, first
+ * name, age, gender. All text items share one FocusRequester.
+ */
+internal class EditUserAgodaInfoReservationLazyListContent(
+    private val mobileDelegate: State<String>,
+    private val valueEmailDelegate: MutableState<String>,
+    private val email: String,
+    private val focusRequester: FocusRequester,
+    private val dirty: Int,
+    private val errorEmailDelegate: State<String>,
+    private val activity: ReservationActivity,
+    private val context: Context,
+    private val localFocusManager: FocusManager,
+    private val hasFocusChangedEmail: Ref.BooleanRef,
+    private val valueLastNameDelegate: MutableState<String>,
+    private val errorLastNameDelegate: State<String>,
+    private val hasFocusChangedLastName: Ref.BooleanRef,
+    private val valueFirstNameDelegate: MutableState<String>,
+    private val firstName: String,
+    private val errorFirstNameDelegate: State<String>,
+    private val hasFocusChangedFirstName: Ref.BooleanRef,
+    private val valueAgeDelegate: MutableState<String>,
+    private val errorAgeDelegate: State<String>,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val hasFocusChangedAge: Ref.BooleanRef,
+    private val valueGenderDelegate: MutableIntState
+) : Function1<LazyListScope, Unit> {
+    /**
+     * No keys are passed to item(), so each item is identified by its position; inserting or
+     * reordering items shifts which one keeps saved state.
+     */
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.item { EditUserAgodaInfoReservationLazyItem1(mobileDelegate).invoke() }
+        // Only the email and first name items also receive an initial value and the dirty flag.
+        lazyListScope.item { EditUserAgodaInfoReservationLazyItem2(valueEmailDelegate, email, focusRequester, dirty, errorEmailDelegate, activity, context, localFocusManager, hasFocusChangedEmail).invoke() }
+        lazyListScope.item { EditUserAgodaInfoReservationLazyItem3(valueLastNameDelegate, focusRequester, errorLastNameDelegate, activity, context, localFocusManager, hasFocusChangedLastName).invoke() }
+        lazyListScope.item { EditUserAgodaInfoReservationLazyItem4(valueFirstNameDelegate, firstName, focusRequester, dirty, errorFirstNameDelegate, activity, context, localFocusManager, hasFocusChangedFirstName).invoke() }
+        // The age item is the only one given the keyboard controller.
+        lazyListScope.item { EditUserAgodaInfoReservationLazyItem5(valueAgeDelegate, focusRequester, errorAgeDelegate, activity, context, localFocusManager, keyboardController, hasFocusChangedAge).invoke() }
+        lazyListScope.item { EditUserAgodaInfoReservationLazyItem6(valueGenderDelegate).invoke() }
+    }
+}

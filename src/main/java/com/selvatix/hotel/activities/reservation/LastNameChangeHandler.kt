@@ -1,0 +1,14 @@
+package com.selvatix.hotel.activities.reservation
+
+import androidx.compose.runtime.MutableState
+
+internal class LastNameChangeHandler(
+    private val valueLastName: MutableState<String>,
+) : (String) -> Unit {
+    /**
+     * Stores the text as typed, with no trimming or checks.
+     */
+    override fun invoke(it: String) {
+        valueLastName.value = it
+    }
+}

@@ -1,0 +1,8 @@
+package com.selvatix.hotel.activities.reservation
+
+/**
+ * Does nothing when invoked; fills a slot that needs a no-argument callback.
+ */
+internal object ReservationActivityPopupMessageCannotCancelBooking1 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package com.selvatix.hotel.activities.reservation
+
+internal class ReservationActivityPriceReservation11111(
+    private val activity: ReservationActivity,
+) : () -> Unit {
+    override fun invoke() {
+        // The room rate detail is opened through the view model, not locally.
+        activity.viewModel.showRoomRateDetail(true)
+    }
+}

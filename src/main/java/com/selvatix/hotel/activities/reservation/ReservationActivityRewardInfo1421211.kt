@@ -1,0 +1,10 @@
+package com.selvatix.hotel.activities.reservation
+
+internal class ReservationActivityRewardInfo1421211(
+    private val activity: ReservationActivity,
+) : () -> Unit {
+    override fun invoke() {
+        // Passes null to applyPoint, leaving its meaning to the view model.
+        activity.viewModel.applyPoint(null)
+    }
+}

@@ -1,0 +1,15 @@
+package com.selvatix.hotel.activities.reservation
+
+import androidx.compose.runtime.MutableIntState
+
+// MARK: - Gender Item
+internal class SelectGenderOption1(
+    private val valueGender: MutableIntState,
+) : () -> Unit {
+    /**
+     * Always writes 1 to valueGender, replacing any earlier selection.
+     */
+    override fun invoke() {
+        ReservationActivity.writeGender(valueGender, 1)
+    }
+}

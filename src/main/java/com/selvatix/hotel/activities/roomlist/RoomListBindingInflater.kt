@@ -1,0 +1,11 @@
+package com.selvatix.hotel.activities.roomlist
+
+import android.view.LayoutInflater
+import com.selvatix.hotel.databinding.ActivityRoomListBinding
+
+/**
+ * It holds no state, so one shared instance serves every RoomListActivity inflation.
+ */
+object RoomListBindingInflater : (LayoutInflater) -> ActivityRoomListBinding{
+    override fun invoke(p1: LayoutInflater): ActivityRoomListBinding = ActivityRoomListBinding.inflate(p1)
+}

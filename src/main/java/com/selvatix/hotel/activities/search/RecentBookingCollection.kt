@@ -1,0 +1,8 @@
+package com.selvatix.hotel.activities.search
+
+class RecentBookingCollection(private val activity: SearchActivity) {
+    suspend fun collect() {
+        // Suspends for as long as the flow emits, passing each state to the collector.
+        activity.viewModel.recentBooking.collect(RecentBookingCollector(activity))
+    }
+}

@@ -1,0 +1,9 @@
+package com.selvatix.hotel.apiViewModel
+
+import com.selvatix.hotel.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Declares no members; all it offers comes from BaseViewModel.
+ */
+class UsersViewModel @Inject constructor() : BaseViewModel()

@@ -1,0 +1,9 @@
+package com.selvatix.hotel.base
+
+/**
+ * Callback whose invocation has no effect and changes no state.
+ */
+private object BaseComposeActivityDialogBlockUserCanDismiss1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.selvatix.hotel.base
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+private class BaseComposeActivityOnCreate11311(
+    private val offsetX: MutableState<Float>,
+    private val offsetY: MutableState<Float>,
+) : (PointerInputChange, Offset) -> Unit {
+    override fun invoke(p1: PointerInputChange, p2: Offset) {
+        // Consuming the change marks it as handled, so other gesture handlers do not also react to
+        // this drag.
+        p1.consume()
+        // Update offsetX and offsetY with drag amounts
+        _onCreate1.invokeLambda2(offsetX, _onCreate1.invokeLambda1(offsetX) + p2.x)
+        // The value passed is the current offset plus this event's drag delta.
+        _onCreate1.invokeLambda5(offsetY, _onCreate1.invokeLambda4(offsetY) + p2.y)
+    }
+
+}

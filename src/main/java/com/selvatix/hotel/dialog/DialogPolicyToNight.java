@@ -1,0 +1,73 @@
+package com.selvatix.hotel.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.selvatix.hotel.R;
+
+/**
+ * One shared instance; each show call builds its own Dialog.
+ */
+public class DialogPolicyToNight {
+    private static DialogPolicyToNight Instance;
+
+    public static DialogPolicyToNight getInstance() {
+        if (Instance == null) {
+            Instance = new DialogPolicyToNight();
+        }
+        return Instance;
+    }
+
+    /**
+     * Null or non-Activity context shows nothing.
+     */
+    public void show(Context context, int hours, int minutes) {
+        if (context == null) {
+            return;
+        }
+
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+
+            if (activity.isFinishing()) return;
+
+            final Dialog dialog = new Dialog(context,
+                    R.style.dialog_full_transparent_background);
+            dialog.setOwnerActivity(activity);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            // Reuses the right-now layout; only the message text differs.
+            dialog.setContentView(R.layout.dialog_policy_right_now);
+
+            Window window = dialog.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams wlp = window.getAttributes();
+                wlp.gravity = Gravity.CENTER;
+                window.setAttributes(wlp);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                dialog.show();
+            }
+
+            String hrs = String.valueOf(hours);
+            // Passed as text with no zero padding. For example, 20 hours 5 minutes gives "20" and
+            // "5", not "05". msg_policy_tonight needs string placeholders.
+            String mins = String.valueOf(minutes);
+
+            TextView tvContentPolicy = dialog.findViewById(R.id.tvContentPolicy);
+            String content = context.getResources().getString(R.string.msg_policy_tonight, hrs, mins);
+            tvContentPolicy.setText(content);
+
+            View container = dialog.findViewById(R.id.containerPolicy);
+            container.setOnClickListener(view -> dialog.dismiss());
+
+            View imgClose = dialog.findViewById(R.id.imgClose);
+            imgClose.setOnClickListener(v -> dialog.dismiss());
+        }
+    }
+}

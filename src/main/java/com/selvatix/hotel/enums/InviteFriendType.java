@@ -1,0 +1,10 @@
+package com.selvatix.hotel.enums;
+
+public enum InviteFriendType {
+    /**
+     * No numeric codes; ordinal() follows declaration order.
+     */
+    BANNER,
+    POPUP,
+    MY_PAGE
+}

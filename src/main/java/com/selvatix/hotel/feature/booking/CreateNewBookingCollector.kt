@@ -1,0 +1,30 @@
+package com.selvatix.hotel.feature.booking
+
+import android.content.Context
+import com.selvatix.core.data.ResponseData
+import com.selvatix.core.data.ResultAPI
+import com.selvatix.hotel.models.form.BookingResultForm
+import com.selvatix.hotel.models.request.BookingRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Routes each emitted API state through handleStateApi. The success handler gets this same value
+ * and the original bookingRequest, so it acts on this emission's response.
+ */
+internal class CreateNewBookingCollector(
+    private val viewModel: BookingViewModel,
+    private val context: Context,
+    private val bookingRequest: BookingRequest
+) : FlowCollector<ResultAPI<ResponseData<BookingResultForm>>> {
+    override suspend fun emit(value: ResultAPI<ResponseData<BookingResultForm>>) {
+        // Error codes go to CreateNewBookingShowError through funcErrorCode.
+        viewModel.handleStateApi(
+            result = value,
+            retryFunc = CreateNewBookingRetry(viewModel, context),
+            funcStart = CreateNewBookingShowLoading(viewModel),
+            funcFinish = CreateNewBookingHideLoading(viewModel),
+            funcErrorCode = CreateNewBookingShowError(viewModel),
+            funcSuccess = CreateNewBookingSuccess(value, viewModel, bookingRequest)
+        )
+    }
+}

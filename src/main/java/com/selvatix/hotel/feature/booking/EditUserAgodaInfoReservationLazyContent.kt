@@ -1,0 +1,100 @@
+package com.selvatix.hotel.feature.booking
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import kotlin.jvm.internal.Ref
+
+/**
+ * Adds six rows in display order: mobile, email, last name, first name, age, gender. The text rows
+ * share one FocusRequester, but each has its own BooleanRef focus flag. Mobile comes in as a plain
+ * State rather than a MutableState. Only email and first name also receive a separate initial
+ * string.
+ */
+internal fun LazyListScope.EditUserAgodaInfoReservationLazyContent(
+    mobile: State<String>,
+    valueEmail: MutableState<String>,
+    email: String,
+    focusRequester: FocusRequester,
+    errorEmail: State<String>,
+    viewModel: BookingViewModel,
+    context: Context,
+    localFocusManager: FocusManager,
+    hasFocusChangedEmail: Ref.BooleanRef,
+    valueLastName: MutableState<String>,
+    errorLastName: State<String>,
+    hasFocusChangedLastName: Ref.BooleanRef,
+    valueFirstName: MutableState<String>,
+    firstName: String,
+    errorFirstName: State<String>,
+    hasFocusChangedFirstName: Ref.BooleanRef,
+    valueAge: MutableState<String>,
+    errorAge: State<String>,
+    keyboardController: SoftwareKeyboardController?,
+    hasFocusChangedAge: Ref.BooleanRef,
+    valueGender: MutableIntState
+) {
+    item {
+        EditUserAgodaInfoReservationMobileContent(
+            mobile
+        )
+    }
+    item {
+        EditUserAgodaInfoReservationEmailContent(
+            valueEmail,
+            email,
+            focusRequester,
+            errorEmail,
+            viewModel,
+            context,
+            localFocusManager,
+            hasFocusChangedEmail
+        )
+    }
+    item {
+        EditUserAgodaInfoReservationLastNameContent(
+            valueLastName,
+            focusRequester,
+            errorLastName,
+            viewModel,
+            context,
+            localFocusManager,
+            hasFocusChangedLastName
+        )
+    }
+    item {
+        EditUserAgodaInfoReservationFirstNameContent(
+            valueFirstName,
+            firstName,
+            focusRequester,
+            errorFirstName,
+            viewModel,
+            context,
+            localFocusManager,
+            hasFocusChangedFirstName
+        )
+    }
+    // Only the age row receives the keyboard controller, which may be null.
+    item {
+        EditUserAgodaInfoReservationAgeContent(
+            valueAge,
+            focusRequester,
+            errorAge,
+            viewModel,
+            context,
+            localFocusManager,
+            keyboardController,
+            hasFocusChangedAge
+        )
+    }
+    item {
+        EditUserAgodaInfoReservationGenderContent(
+            valueGender
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.selvatix.hotel.feature.booking
+
+import com.selvatix.core.data.ResponseDataCodeString
+import com.selvatix.core.data.ResultAPICodeString
+import com.selvatix.hotel.models.form.BookingForm
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes each booking-detail result to the view model. The handlers are built on every emission,
+ * so success always reads this result.
+ */
+internal class GetBookingDetailCollector<T>(
+        private val model: BookingViewModel,
+        private val complete: ((BookingForm)->Unit)?) :
+        FlowCollector<ResultAPICodeString<ResponseDataCodeString<BookingForm>>> {
+    override suspend fun emit(res: ResultAPICodeString<ResponseDataCodeString<BookingForm>>) =
+            model.handleStateApiCodeString(res,
+                    loading = GetBookingDetailLoadingHandler(model),
+                    success = GetBookingDetailSuccessHandler(res, model, complete))
+}

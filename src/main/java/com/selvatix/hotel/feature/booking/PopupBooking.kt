@@ -1,0 +1,79 @@
+package com.selvatix.hotel.feature.booking
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.selvatix.core.compose.BasePopupMessing
+import com.selvatix.core.compose.BasePopupWithIcon
+import com.selvatix.hotel.R
+
+@Composable
+fun PopupErrorCancelBooking(viewModel: BookingViewModel) {
+    val showPopup by viewModel.showPopupErrorCancelBooking.collectAsStateWithLifecycle()
+    // Hiding the popup before reloading the booking detail keeps the screen in step with the
+    // server after a failed cancel.
+    BasePopupWithIcon(
+        isVisible = showPopup,
+        title = stringResource(R.string.title_something_went_wrong),
+        content = stringResource(R.string.msg_erro_cancel_booking),
+        buttonLeft = stringResource(R.string.btn_back),
+        image = R.drawable.img_popup_pay_attention,
+        onClickButtonLeft = {},
+        onClickButtonRight = {
+            viewModel.showPopupErrorCancelBooking(false)
+            viewModel.getBookingDetail()
+        }
+    )
+}
+
+
+@Composable
+fun PopupAlertCancelBooking(viewModel: BookingViewModel) {
+    val showPopup by viewModel.showPopupAlertCancelBooking.collectAsStateWithLifecycle()
+    // The message is wrapped in an AnnotatedString as plain text, with no styling.
+    val msgError by viewModel.msgErrorCancelBooking.collectAsStateWithLifecycle()
+    BasePopupMessing(
+        isVisible = showPopup,
+        title = stringResource(R.string.t16_title_warning_cancel),
+        content = AnnotatedString(msgError),
+        buttonLeft = "OK",
+        onClickButtonLeft = {},
+        onClickButtonRight = {
+            viewModel.showPopupAlertCancelBooking(false)
+            viewModel.getBookingDetail()
+        }
+    )
+}
+
+/**
+ * The deletion request runs from the right-button callback, and tapping outside only hides the
+ * popup.
+ */
+@Composable
+fun PopupMessageDeleteCoupon(bookingActivity: BookingActivity, viewModel: BookingViewModel) {
+    val showPopup by viewModel.showPopupDeleteBooking.collectAsStateWithLifecycle()
+    BasePopupMessing(
+        isVisible = showPopup,
+        title = stringResource(R.string.title_delete_booking_history),
+        content = AnnotatedString(stringResource(R.string.msg_delete_booking_history)),
+        buttonLeft = stringResource(R.string.delete),
+        buttonRight = stringResource(R.string.keep_a_reservation),
+        onClickButtonLeft = {
+
+        },
+        onClickButtonRight = {
+            viewModel.userBookingSn?.let { sn ->
+                val data = hashMapOf<String, Any>()
+                // The request carries the serial under the key "userBookingSn", and nothing is
+                // sent while the view model has no serial.
+                data["userBookingSn"] = sn
+                viewModel.deleteBooking(bookingActivity, data)
+            }
+        },
+        onClickOutsize = {
+            viewModel.showPopupDeleteBooking(false)
+        }
+    )
+}

@@ -1,0 +1,10 @@
+package com.selvatix.hotel.feature.booking
+
+/**
+ * Stateless singleton; invoking it has no effect on any state.
+ */
+internal object PopupConfirmPayAtHotelAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

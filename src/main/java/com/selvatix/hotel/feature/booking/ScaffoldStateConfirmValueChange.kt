@@ -1,0 +1,10 @@
+package com.selvatix.hotel.feature.booking
+
+import androidx.compose.material3.SheetValue
+
+/**
+ * Returns false for every SheetValue, so no sheet state change is confirmed.
+ */
+internal object ScaffoldStateConfirmValueChange : Function1<SheetValue, Boolean> {
+  override fun invoke(it: SheetValue): Boolean = false
+}

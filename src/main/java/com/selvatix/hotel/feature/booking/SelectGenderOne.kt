@@ -1,0 +1,12 @@
+package com.selvatix.hotel.feature.booking
+
+import androidx.compose.runtime.MutableIntState
+
+internal class SelectGenderOne(
+  private val valueGender: MutableIntState,
+) : Function0<Unit> {
+  override fun invoke() {
+    // Writes code 1; SelectGenderTwo writes 2, so only one choice holds.
+    valueGender.intValue = 1
+  }
+}

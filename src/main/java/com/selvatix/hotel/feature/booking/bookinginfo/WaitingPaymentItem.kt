@@ -1,0 +1,17 @@
+package com.selvatix.hotel.feature.booking.bookinginfo
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.selvatix.hotel.feature.booking.BookingViewModel
+
+/**
+ * Adapts WaitingPayment into a lazy list item so the list can hold it as a plain lambda.
+ */
+internal class WaitingPaymentItem(
+    private val viewModel: BookingViewModel,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun LazyItemScope.invoke() {
+        WaitingPayment(viewModel = viewModel)
+    }
+}

@@ -1,0 +1,97 @@
+package com.selvatix.hotel.feature.home
+
+import android.content.Context
+import android.content.Intent
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+
+import com.selvatix.core.data.res.article.ArticlesForm
+import com.selvatix.core.data.res.article.ArticlesState
+import com.selvatix.hotel.databinding.HomeElementArticleBinding
+import com.selvatix.hotel.feature.article.ArticleActivity
+import com.selvatix.hotel.feature.home.adapters.ArticlesAdapter
+import com.selvatix.hotel.utils.extensions.setTextWithLanguage
+import com.selvatix.hotel.utils.tracking.TrackUtils
+
+class ElementArticleHome(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    val binding: HomeElementArticleBinding = HomeElementArticleBinding.inflate(LayoutInflater.from(context), this, true)
+    private var articlesForm: ArticlesForm? = null
+    private val articlesAdapter = ArticlesAdapter()
+
+    init {
+        addControls()
+        addEvents()
+    }
+
+    private fun addEvents() {
+        val binding = binding
+        binding.cvViewAll.setOnClickListener {
+            TrackUtils.trackEvents(binding.root.context, "B3_22ArticleViewallbutton")
+            val intent = Intent(binding.root.context, ArticleActivity::class.java)
+            // The extra is null when no articles have loaded.
+            intent.putExtra("TITLE_ARTICLE", articlesForm?.title)
+            binding.root.context.startActivity(intent)
+        }
+    }
+
+    fun addControls() {
+        val rcvArticles = binding.rcvArticles
+        rcvArticles.setHasFixedSize(true)
+        rcvArticles.adapter = articlesAdapter
+        // attachToRecyclerView throws IllegalStateException when an OnFlingListener is already
+        // set. This check lets addControls run again without a second attach.
+        if (rcvArticles.onFlingListener == null) {
+            val snapHelper: SnapHelper = LinearSnapHelper()
+            snapHelper.attachToRecyclerView(rcvArticles)
+        }
+        rcvArticles.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // onScrolled runs for every scroll step of a swipe, and also with zero deltas
+                // after layout changes, so this event can fire many times.
+                TrackUtils.trackEvents(rcvArticles.context, "C3_21SwiftArticlecard")
+            }
+        })
+    }
+
+    private fun successState(articlesForm: ArticlesForm) {
+        // Making the view visible again undoes an earlier Empty state, which hid the whole
+        // element.
+        visibility = View.VISIBLE
+        this.articlesForm = articlesForm
+        val binding = binding
+        // "View all" appears only when there is more than one article.
+        binding.cvViewAll.visibility = if (articlesForm.articleList.size > 1) View.VISIBLE else View.GONE
+        binding.itemLoading.visibility = View.GONE
+        binding.lnArticles.visibility = View.VISIBLE
+        binding.tvTitle.setTextWithLanguage(articlesForm.title)
+        articlesAdapter.fillData(articlesForm.articleList, articlesForm.title)
+    }
+
+    fun handleState(articlesState: ArticlesState) {
+        when (articlesState) {
+            is ArticlesState.Loading -> {
+                loadingState()
+            }
+            is ArticlesState.Success -> {
+                successState(articlesState.articlesForm)
+            }
+            is ArticlesState.Empty -> {
+                visibility = GONE
+            }
+        }
+    }
+
+    private fun loadingState() {
+        val homeElementArticleViewItem = binding
+        visibility = VISIBLE
+        homeElementArticleViewItem.itemLoading.visibility = VISIBLE
+        homeElementArticleViewItem.lnArticles.visibility = GONE
+    }
+}

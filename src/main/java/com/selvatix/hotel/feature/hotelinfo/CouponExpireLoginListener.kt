@@ -1,0 +1,16 @@
+package com.selvatix.hotel.feature.hotelinfo
+
+import com.selvatix.hotel.utils.extensions.requestLoginActivityNewWay
+import com.selvatix.hotel.utils.views.dialog.PopupWithIconDialog
+
+class CouponExpireLoginListener(
+    private val activity: HotelDetailActivity
+) : PopupWithIconDialog.OnItemClickListener() {
+
+    override fun onClickButton1(dialog: PopupWithIconDialog) {
+        activity.dismissPopupWarning()
+        // Leaves the first parameter at its default, whereas ExpireLoginListener passes null
+        // explicitly.
+        activity.requestLoginActivityNewWay(launcher = activity.launcherLogin)
+    }
+}

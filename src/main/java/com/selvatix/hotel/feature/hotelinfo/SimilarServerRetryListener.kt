@@ -1,0 +1,14 @@
+package com.selvatix.hotel.feature.hotelinfo
+
+import com.selvatix.hotel.utils.views.dialog.PopupWithIconDialog
+
+class SimilarServerRetryListener(
+    private val activity: HotelDetailActivity
+) : PopupWithIconDialog.OnItemClickListener() {
+
+    override fun onClickButton1(dialog: PopupWithIconDialog) {
+        activity.dismissPopupWarning()
+        // Same retry as the network case, attached to the server-error popup.
+        activity.callAPI("HOTEL_SUGGESTION", null)
+    }
+}

@@ -1,0 +1,14 @@
+package com.selvatix.hotel.feature.joyxu.joyxulist
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Item for the All filter; joyXuStatus is the current selection and may be null.
+ */
+private fun headerFilterStatusAllItem(
+    joyXuListViewModel: JoyXuListViewModel,
+    joyXuStatus: JoyXuFilter?
+): @Composable LazyItemScope.() -> Unit = {
+    ItemJoyXuStatus(joyXuListViewModel, JoyXuFilter.All, joyXuStatus)
+}

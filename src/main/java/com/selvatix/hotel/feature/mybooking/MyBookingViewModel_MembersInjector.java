@@ -1,0 +1,68 @@
+package com.selvatix.hotel.feature.mybooking;
+
+import com.selvatix.hotel.base.BaseViewModel_MembersInjector;
+import com.selvatix.hotel.repository.remote.v1.APIService;
+import com.selvatix.hotel.repository.remote.v1.LiveDataMapper;
+import com.selvatix.hotel.repository.remote.v2.DeviceRepository;
+import com.selvatix.hotel.repository.remote.v2.SettingRepository;
+import com.selvatix.hotel.repository.remote.v2.UserFlowRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets the six base view model dependencies on an existing MyBookingViewModel. The class adds no
+ * injected fields of its own, so every step delegates to the base injector.
+ */
+public final class MyBookingViewModel_MembersInjector implements MembersInjector<MyBookingViewModel> {
+  private final Provider<LiveDataMapper> liveDataMapperProvider;
+
+  private final Provider<APIService> apiServiceProvider;
+
+  private final Provider<CoroutineScope> coroutineScopeProvider;
+
+  private final Provider<DeviceRepository> deviceRepositoryProvider;
+
+  private final Provider<UserFlowRepository> userFlowRepositoryProvider;
+
+  private final Provider<SettingRepository> settingRepositoryProvider;
+
+  public MyBookingViewModel_MembersInjector(Provider<LiveDataMapper> liveDataMapperProvider,
+      Provider<APIService> apiServiceProvider, Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserFlowRepository> userFlowRepositoryProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.liveDataMapperProvider = liveDataMapperProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.userFlowRepositoryProvider = userFlowRepositoryProvider;
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
+
+  public static MembersInjector<MyBookingViewModel> create(
+      Provider<LiveDataMapper> liveDataMapperProvider, Provider<APIService> apiServiceProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserFlowRepository> userFlowRepositoryProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
+    return new MyBookingViewModel_MembersInjector(liveDataMapperProvider, apiServiceProvider, coroutineScopeProvider, deviceRepositoryProvider, userFlowRepositoryProvider, settingRepositoryProvider);
+  }
+
+  /**
+   * Uses the same order as MyBookingViewModel_Factory.get(). Each call asks every provider again,
+   * so injecting twice replaces all six values with whatever the providers return at that time.
+   */
+  @Override
+  public void injectMembers(MyBookingViewModel instance) {
+    BaseViewModel_MembersInjector.injectLiveDataMapper(instance, liveDataMapperProvider.get());
+    BaseViewModel_MembersInjector.injectApiService(instance, apiServiceProvider.get());
+    BaseViewModel_MembersInjector.injectCoroutineScope(instance, coroutineScopeProvider.get());
+    BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepositoryProvider.get());
+  }
+}

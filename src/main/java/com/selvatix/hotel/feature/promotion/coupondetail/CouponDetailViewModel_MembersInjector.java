@@ -1,0 +1,70 @@
+package com.selvatix.hotel.feature.promotion.coupondetail;
+
+import com.selvatix.hotel.base.BaseViewModel_MembersInjector;
+import com.selvatix.hotel.repository.remote.v1.APIService;
+import com.selvatix.hotel.repository.remote.v1.LiveDataMapper;
+import com.selvatix.hotel.repository.remote.v2.DeviceRepository;
+import com.selvatix.hotel.repository.remote.v2.SettingRepository;
+import com.selvatix.hotel.repository.remote.v2.UserFlowRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets the six base-class fields on a CouponDetailViewModel that already exists. The reward
+ * repository is not handled here because it is a constructor argument.
+ */
+public final class CouponDetailViewModel_MembersInjector implements MembersInjector<CouponDetailViewModel> {
+  private final Provider<LiveDataMapper> liveDataMapperProvider;
+
+  private final Provider<APIService> apiServiceProvider;
+
+  private final Provider<CoroutineScope> coroutineScopeProvider;
+
+  private final Provider<DeviceRepository> deviceRepositoryProvider;
+
+  private final Provider<UserFlowRepository> userFlowRepositoryProvider;
+
+  private final Provider<SettingRepository> settingRepositoryProvider;
+
+  public CouponDetailViewModel_MembersInjector(Provider<LiveDataMapper> liveDataMapperProvider,
+      Provider<APIService> apiServiceProvider, Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserFlowRepository> userFlowRepositoryProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.liveDataMapperProvider = liveDataMapperProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.userFlowRepositoryProvider = userFlowRepositoryProvider;
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
+
+  public static MembersInjector<CouponDetailViewModel> create(
+      Provider<LiveDataMapper> liveDataMapperProvider, Provider<APIService> apiServiceProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserFlowRepository> userFlowRepositoryProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
+    return new CouponDetailViewModel_MembersInjector(liveDataMapperProvider, apiServiceProvider, coroutineScopeProvider, deviceRepositoryProvider, userFlowRepositoryProvider, settingRepositoryProvider);
+  }
+
+  /**
+   * Fills the same members from the same sources as CouponDetailViewModel_Factory.get(). The two
+   * lists must match in content and order.
+   */
+  @Override
+  public void injectMembers(CouponDetailViewModel instance) {
+    // Every call asks each provider again, so an unscoped binding supplies new objects each time
+    // the same instance is injected.
+    BaseViewModel_MembersInjector.injectLiveDataMapper(instance, liveDataMapperProvider.get());
+    BaseViewModel_MembersInjector.injectApiService(instance, apiServiceProvider.get());
+    BaseViewModel_MembersInjector.injectCoroutineScope(instance, coroutineScopeProvider.get());
+    BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepositoryProvider.get());
+  }
+}

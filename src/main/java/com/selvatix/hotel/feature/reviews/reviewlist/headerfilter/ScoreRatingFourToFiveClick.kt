@@ -1,0 +1,12 @@
+package com.selvatix.hotel.feature.reviews.reviewlist.headerfilter
+
+/**
+ * Click handler usable as a plain function; sets the score filter to FourToFive.
+ */
+class ScoreRatingFourToFiveClick(
+    private val headerFilterViewModel: HeaderFilterViewModel
+) : () -> Unit {
+    override fun invoke() {
+        headerFilterViewModel.changeScoreRatingReview(ScoreRatingReview.FourToFive)
+    }
+}

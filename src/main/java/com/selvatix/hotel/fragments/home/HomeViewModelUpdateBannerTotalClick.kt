@@ -1,0 +1,16 @@
+package com.selvatix.hotel.fragments.home
+
+import kotlinx.coroutines.flow.catch
+
+private suspend fun HomeViewModel.updateBannerTotalClick(bannerSn: Long) {
+    val params = HashMap<String, Any>()
+    params["bannerSn"] = bannerSn
+    // Failures are caught and dropped, so only emitted results reach handleStateApiCodeString.
+    bannerRepository
+        .updateBannerTotalClick(params)
+        .catch {
+
+        }.collect {
+            handleStateApiCodeString(it)
+        }
+}

@@ -1,0 +1,68 @@
+package com.selvatix.hotel.fragments.home.review;
+
+import com.selvatix.hotel.base.BaseViewModel_MembersInjector;
+import com.selvatix.hotel.repository.remote.v1.APIService;
+import com.selvatix.hotel.repository.remote.v1.LiveDataMapper;
+import com.selvatix.hotel.repository.remote.v2.DeviceRepository;
+import com.selvatix.hotel.repository.remote.v2.SettingRepository;
+import com.selvatix.hotel.repository.remote.v2.UserFlowRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Fills the six BaseViewModel fields on a HomeReviewViewModel built elsewhere. The review
+ * repository comes only through the constructor and is not touched here.
+ */
+public final class HomeReviewViewModel_MembersInjector implements MembersInjector<HomeReviewViewModel> {
+  private final Provider<LiveDataMapper> liveDataMapperProvider;
+
+  private final Provider<APIService> apiServiceProvider;
+
+  private final Provider<CoroutineScope> coroutineScopeProvider;
+
+  private final Provider<DeviceRepository> deviceRepositoryProvider;
+
+  private final Provider<UserFlowRepository> userFlowRepositoryProvider;
+
+  private final Provider<SettingRepository> settingRepositoryProvider;
+
+  public HomeReviewViewModel_MembersInjector(
+      Provider<LiveDataMapper> liveDataMapperProvider, Provider<APIService> apiServiceProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserFlowRepository> userFlowRepositoryProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
+    this.liveDataMapperProvider = liveDataMapperProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.userFlowRepositoryProvider = userFlowRepositoryProvider;
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
+
+  /**
+   * Returns the interface type, so callers depend only on MembersInjector and not on this class.
+   */
+  public static MembersInjector<HomeReviewViewModel> create(
+      Provider<LiveDataMapper> liveDataMapperProvider, Provider<APIService> apiServiceProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<UserFlowRepository> userFlowRepositoryProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
+    return new HomeReviewViewModel_MembersInjector(liveDataMapperProvider, apiServiceProvider, coroutineScopeProvider, deviceRepositoryProvider, userFlowRepositoryProvider, settingRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeReviewViewModel instance) {
+    BaseViewModel_MembersInjector.injectLiveDataMapper(instance, liveDataMapperProvider.get());
+    BaseViewModel_MembersInjector.injectApiService(instance, apiServiceProvider.get());
+    BaseViewModel_MembersInjector.injectCoroutineScope(instance, coroutineScopeProvider.get());
+    BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepositoryProvider.get());
+  }
+}

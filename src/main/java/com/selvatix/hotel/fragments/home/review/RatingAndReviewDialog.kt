@@ -1,0 +1,256 @@
+package com.selvatix.hotel.fragments.home.review
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import com.selvatix.core.helper.isNotNullOrEmpty
+import com.selvatix.hotel.R
+import com.selvatix.hotel.base.BaseBottomSheetDialogFragment
+import com.selvatix.hotel.databinding.LayoutBottomSheetRatingReviewBinding
+import com.selvatix.hotel.dialog.PopupWarningMissingReview
+import com.selvatix.hotel.models.form.BookingForm
+import com.selvatix.hotel.models.form.ReviewForm
+import com.selvatix.hotel.models.request.ReviewActionType
+import com.selvatix.hotel.models.request.ReviewRequest
+import com.selvatix.hotel.utils.extensions.formatNumber
+import com.selvatix.hotel.utils.extensions.spannableEditor
+import com.selvatix.hotel.utils.tracking.AmplitudeUtils
+import com.selvatix.hotel.utils.views.button.StateButtonView
+import com.selvatix.hotel.utils.views.edittext.StateInputView
+import com.selvatix.hotel.utils.views.textview.FontDesign
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
+
+open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeReviewViewModel: HomeReviewViewModel) :
+    BaseBottomSheetDialogFragment<LayoutBottomSheetRatingReviewBinding>() {
+    private lateinit var dialog: BottomSheetDialog
+
+    override fun inflating(): (LayoutInflater) -> ViewBinding {
+        return LayoutBottomSheetRatingReviewBinding::inflate
+    }
+
+    override fun getTheme(): Int {
+        return R.style.DialogNoFloatingTheme
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        dialog = BottomSheetDialog(requireContext(), R.style.DialogNoFloatingTheme)
+        dialog.window?.attributes?.windowAnimations =
+            R.style.DialogLoadingSlideUpAnimation
+
+        dialog.setOnShowListener { di ->
+            val d = di as BottomSheetDialog
+            val bottomSheet =
+                d.findViewById<View>(R.id.design_bottom_sheet)
+            bottomSheet?.let {
+                // The sheet opens fully expanded and can't be dragged. Together with isCancelable
+                // = false, it closes only through cvCloseBottom.
+                val behavior = BottomSheetBehavior.from(it).apply {
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                    isDraggable = false
+                }
+                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                    override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    }
+
+                    override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                    }
+                })
+            }
+        }
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back press and outside touches don't dismiss the sheet, so the missing-review warning
+        // can't be bypassed.
+        isCancelable = false
+        setupObserver()
+        setupUI()
+    }
+
+    /**
+     * The host sets these. When one is null, the action is skipped.
+     */
+    var onSend: ((request: ReviewRequest) -> Unit)? = null
+    var onDismiss: (() -> Unit)? = null
+
+    private fun setupObserver() {
+        // Collection is tied to the view lifecycle, so it stops before binding is released.
+        viewLifecycleOwner.lifecycleScope.launch {
+            homeReviewViewModel.userReview.collect {
+                this@RatingAndReviewDialog.reviewForm = it
+                // INVISIBLE rather than GONE keeps the line's space, so the layout doesn't shift
+                // when criteria arrive.
+                binding.tvContentReceivePoint.visibility =
+                    if (it?.criteriaInfo == null) View.INVISIBLE else View.VISIBLE
+                it?.criteriaInfo?.let { critique ->
+                    val contentPoint = getString(
+                        R.string.share_your_thoughts_to_earn_up_to_joy_xu,
+                        critique.thoughtRequireMinChar.toString(),
+                        "${critique.maxNumPoint.formatNumber()}"
+                    )
+                    binding.tvContentReceivePoint.spannableEditor(
+                        contentPoint,
+                        "${critique.maxNumPoint.formatNumber()} Joy Xu",
+                        R.color.primary_on_tap,
+                        R.font.nunito_semi_bold
+                    )
+                }
+            }
+        }
+    }
+
+    var commentSuggestionAdapter: CommentSuggestionsAdapter? = null
+    var reviewForm: ReviewForm? = null
+    private fun setupUI() {
+        val context = binding.root.context
+        commentSuggestionAdapter = CommentSuggestionsAdapter(context) {
+            if (it.isSelected) {
+                // Entries are joined with ", " because that is the separator the deselect branch
+                // looks for when removing one.
+                if (binding.edtComment.text.isEmpty()) {
+                    binding.edtComment.text = it.name
+                } else {
+                    binding.edtComment.text = binding.edtComment.text + ", " + it.name
+                }
+            } else {
+                // Every casing of the name is first folded to lowercase, so the case-sensitive
+                // removals below match it. For example, deselecting "Clean" from "Clean, Quiet"
+                // gives "clean, Quiet", then "Quiet".
+                val name = it.name.uppercase()
+                val nameLowerCase = it.name.lowercase()
+                var editText = binding.edtComment.text.replace(name, nameLowerCase, true)
+                // The entry is removed together with its ", " separator first. Only a leftover
+                // bare name, such as the last entry, is removed on its own, and trim drops the
+                // edge spaces.
+                if (editText.contains("$nameLowerCase, ")) {
+                    editText = editText.replace("$nameLowerCase, ", "", false)
+                }
+                binding.edtComment.text = editText.replace(nameLowerCase, "", false).trim()
+            }
+        }
+        binding.rcvCommentSuggestions.apply {
+            layoutManager = FlexboxLayoutManager(binding.root.context)
+            adapter = commentSuggestionAdapter
+        }
+        binding.edtComment.loadFontDesign(FontDesign.CONTENT_SMALL_REGULAR)
+        binding.rtCleanliness.setSpaceBetween(16)
+        binding.rtFacilities.setSpaceBetween(16)
+        binding.rtServices.setSpaceBetween(16)
+        binding.tvHotelName.text = getString(R.string.what_do_you_think_of, bookingForm.hotelName)
+        // With no earlier review, each rating starts at 5, so Send is enabled as soon as the sheet
+        // opens.
+        binding.rtCleanliness.pointRating = bookingForm.userReview?.markClean ?: 5
+        binding.rtFacilities.pointRating = bookingForm.userReview?.markFacility ?: 5
+        binding.rtServices.pointRating = bookingForm.userReview?.markService ?: 5
+        // The comment field is overwritten only when an earlier review exists, so any preset text
+        // is kept otherwise.
+        if (bookingForm.userReview != null) {
+            binding.edtComment.text = bookingForm.userReview?.comment ?: ""
+        }
+        changeStatusButton()
+        setupViewEvent()
+    }
+
+
+    private fun setupViewEvent() {
+        binding.rtCleanliness.setChangeRating {
+            changeStatusButton()
+        }
+        binding.rtFacilities.setChangeRating {
+            changeStatusButton()
+        }
+        binding.rtServices.setChangeRating {
+            changeStatusButton()
+        }
+        binding.edtComment.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun afterTextChanged(p0: Editable?) {
+                val comment = binding.edtComment.text
+                if (comment.isBlank()) {
+                    binding.edtComment.setState(StateInputView.ACTIVE)
+                } else {
+                    binding.edtComment.setState(StateInputView.TYPING)
+                }
+                changeStatusButton()
+                // Passing the current text lets the adapter keep chip selection in step with edits
+                // made by hand.
+                commentSuggestionAdapter?.updateComment(comment)
+                binding.edtComment.showClose()
+                binding.edtComment.binding.tvCountCharacter.text =
+                    "${binding.edtComment.text.length}/${binding.edtComment.getMaxCharacter()}"
+            }
+        })
+        binding.cvCloseBottom.setOnClickListener {
+            // The dialog closes straight away only when nothing was entered: all three ratings ≤ 0
+            // and an empty comment. Otherwise the warning popup must be confirmed first.
+            if (binding.rtCleanliness.pointRating <= 0 && binding.rtFacilities.pointRating <= 0 &&
+                binding.rtServices.pointRating <= 0 && !isNotNullOrEmpty(binding.edtComment.text)
+            ) {
+                onDismiss?.invoke()
+                dismiss()
+            } else {
+                PopupWarningMissingReview(it.context) {
+                    onDismiss?.invoke()
+                    dismiss()
+                }.show()
+            }
+        }
+        binding.btnSend.setOnClick {
+            // This repeats the check in changeStatusButton, so a request is built only when all
+            // three ratings are positive.
+            if (binding.rtCleanliness.pointRating > 0 && binding.rtFacilities.pointRating > 0 &&
+                binding.rtServices.pointRating > 0
+            ) {
+                val data = ReviewRequest(
+                    comment = binding.edtComment.text,
+                    roomTypeSn = bookingForm.roomTypeSn,
+                    markFacility = binding.rtFacilities.pointRating,
+                    markClean = binding.rtCleanliness.pointRating,
+                    markService = binding.rtServices.pointRating,
+                    bookingSn = bookingForm.sn
+                )
+                // Tracking is logged before onSend, so the click is recorded whatever the host
+                // does with the request.
+                AmplitudeUtils.logClickRatingButton(
+                    request = data,
+                    bookingForm = bookingForm,
+                    type = ReviewActionType.Create
+                )
+                onSend?.invoke(data)
+            }
+        }
+    }
+
+    /**
+     * Send is enabled only when all three ratings are above zero. The comment may be empty.
+     */
+    fun changeStatusButton() {
+        binding.btnSend.setState(
+            if (binding.rtCleanliness.pointRating > 0 && binding.rtFacilities.pointRating > 0 &&
+                binding.rtServices.pointRating > 0
+            )
+                StateButtonView.NORMAL_PRIMARY else StateButtonView.DISABLE_PRIMARY
+        )
+
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // The keyboard is hidden before super.onDismiss, while the comment view is still attached.
+        binding.edtComment.hideKeyboard()
+        super.onDismiss(dialog)
+    }
+}

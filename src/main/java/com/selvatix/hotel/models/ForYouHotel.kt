@@ -1,0 +1,20 @@
+package com.selvatix.hotel.models
+
+import com.selvatix.core.data.res.DisplayRuleForm
+import com.selvatix.core.data.res.HotelForm
+
+class ForYouHotel (
+    var titleForYou: String? = null
+): HotelForm(){
+    /**
+     * Delegates to the no-arg primary constructor, so titleForYou is left null. The other fields
+     * are set through HotelForm setters.
+     */
+    constructor(sn: Long,
+                name: String,
+                displayRuleForm: DisplayRuleForm) : this() {
+        this.setName(name)
+        this.setSn(sn)
+        this.setDisplayRule(displayRuleForm)
+    }
+}

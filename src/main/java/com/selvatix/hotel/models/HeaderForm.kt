@@ -1,0 +1,6 @@
+package com.selvatix.hotel.models
+
+/**
+ * Pairs an integer icon value with a title; both are mutable.
+ */
+class HeaderForm(var icon: Int, var title: String)

@@ -1,0 +1,8 @@
+package com.selvatix.hotel.models
+
+/**
+ * Single-field holder wrapping a list of SelectForm entries.
+ */
+data class SelectForms(
+    val facilityList: List<SelectForm>
+)

@@ -1,0 +1,11 @@
+package com.selvatix.hotel.models.form
+
+/**
+ * totalPoint is a number; the earned, expired and spent totals stay as text.
+ */
+data class MyPointForm(
+    var totalEarned: String = "",
+    var totalExpired: String = "",
+    var totalPoint: Long = 0,
+    var totalSpent: String = ""
+)

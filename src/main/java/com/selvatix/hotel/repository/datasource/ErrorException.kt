@@ -1,0 +1,8 @@
+package com.selvatix.hotel.repository.datasource
+
+import com.selvatix.core.data.ErrorForm
+
+/**
+ * Built from a message and an ErrorForm list that may be null.
+ */
+class ErrorException(message: String, error: List<ErrorForm>?) : Exception()

@@ -1,0 +1,8 @@
+package com.selvatix.hotel.repository.datasource
+
+import com.selvatix.core.data.ErrorFormString
+
+/**
+ * Same shape as ErrorException, with ErrorFormString entries.
+ */
+class ErrorExceptionStr(message: String, error: List<ErrorFormString>?) : Exception()

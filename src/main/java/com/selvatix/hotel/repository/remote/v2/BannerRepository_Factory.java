@@ -1,0 +1,41 @@
+package com.selvatix.hotel.repository.remote.v2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a BannerRepository with its no-arg constructor, then sets both BaseRepository fields;
+ * nothing is cached here.
+ */
+public final class BannerRepository_Factory implements Factory<BannerRepository> {
+  private final Provider<LiveDataMapper> liveDataMapperV2Provider;
+
+  private final Provider<APIServiceV2> apiServiceV2Provider;
+
+  public BannerRepository_Factory(Provider<LiveDataMapper> liveDataMapperV2Provider,
+      Provider<APIServiceV2> apiServiceV2Provider) {
+    this.liveDataMapperV2Provider = liveDataMapperV2Provider;
+    this.apiServiceV2Provider = apiServiceV2Provider;
+  }
+
+  @Override
+  public BannerRepository get() {
+    // Every get() returns a new repository and asks each provider again.
+    BannerRepository instance = newInstance();
+    // The fields are set after construction, so the constructor must not use them.
+    BaseRepository_MembersInjector.injectLiveDataMapperV2(instance, liveDataMapperV2Provider.get());
+    BaseRepository_MembersInjector.injectApiServiceV2(instance, apiServiceV2Provider.get());
+    return instance;
+  }
+
+  public static BannerRepository_Factory create(
+      Provider<LiveDataMapper> liveDataMapperV2Provider,
+      Provider<APIServiceV2> apiServiceV2Provider) {
+    return new BannerRepository_Factory(liveDataMapperV2Provider, apiServiceV2Provider);
+  }
+
+  public static BannerRepository newInstance() {
+    return new BannerRepository();
+  }
+}

@@ -1,0 +1,40 @@
+package com.selvatix.hotel.repository.remote.v2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a HomeRepository with its no-arg constructor, then sets both BaseRepository fields;
+ * nothing is cached here.
+ */
+public final class HomeRepository_Factory implements Factory<HomeRepository> {
+  private final Provider<LiveDataMapper> liveDataMapperV2Provider;
+
+  private final Provider<APIServiceV2> apiServiceV2Provider;
+
+  public HomeRepository_Factory(Provider<LiveDataMapper> liveDataMapperV2Provider,
+      Provider<APIServiceV2> apiServiceV2Provider) {
+    this.liveDataMapperV2Provider = liveDataMapperV2Provider;
+    this.apiServiceV2Provider = apiServiceV2Provider;
+  }
+
+  @Override
+  public HomeRepository get() {
+    // Every get() returns a new repository and asks each provider again.
+    HomeRepository instance = newInstance();
+    // The fields are set after construction, so the constructor must not use them.
+    BaseRepository_MembersInjector.injectLiveDataMapperV2(instance, liveDataMapperV2Provider.get());
+    BaseRepository_MembersInjector.injectApiServiceV2(instance, apiServiceV2Provider.get());
+    return instance;
+  }
+
+  public static HomeRepository_Factory create(Provider<LiveDataMapper> liveDataMapperV2Provider,
+      Provider<APIServiceV2> apiServiceV2Provider) {
+    return new HomeRepository_Factory(liveDataMapperV2Provider, apiServiceV2Provider);
+  }
+
+  public static HomeRepository newInstance() {
+    return new HomeRepository();
+  }
+}

@@ -1,0 +1,34 @@
+package com.selvatix.hotel.repository.remote.v2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the two BaseRepository fields on a HotelRepository built elsewhere, using the base class's
+ * static setters because the fields are declared there.
+ */
+public final class HotelRepository_MembersInjector implements MembersInjector<HotelRepository> {
+  private final Provider<LiveDataMapper> liveDataMapperV2Provider;
+
+  private final Provider<APIServiceV2> apiServiceV2Provider;
+
+  public HotelRepository_MembersInjector(Provider<LiveDataMapper> liveDataMapperV2Provider,
+      Provider<APIServiceV2> apiServiceV2Provider) {
+    this.liveDataMapperV2Provider = liveDataMapperV2Provider;
+    this.apiServiceV2Provider = apiServiceV2Provider;
+  }
+
+  public static MembersInjector<HotelRepository> create(
+      Provider<LiveDataMapper> liveDataMapperV2Provider,
+      Provider<APIServiceV2> apiServiceV2Provider) {
+    return new HotelRepository_MembersInjector(liveDataMapperV2Provider, apiServiceV2Provider);
+  }
+
+  @Override
+  public void injectMembers(HotelRepository instance) {
+    // Overwrites any value already set, and asks both providers again on every call.
+    BaseRepository_MembersInjector.injectLiveDataMapperV2(instance, liveDataMapperV2Provider.get());
+    BaseRepository_MembersInjector.injectApiServiceV2(instance, apiServiceV2Provider.get());
+  }
+}

@@ -1,0 +1,5 @@
+package com.selvatix.hotel.utils.extensions
+
+// Has no effect.
+fun Double.roundToInt() {
+}
