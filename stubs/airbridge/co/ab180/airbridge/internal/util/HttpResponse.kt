@@ -1,6 +1,6 @@
-// Stand-in for an Airbridge SDK internal, which no registry serves: the status and body of an answered HTTP request.
+// Stand-in for an Airbridge SDK internal, which no registry serves: the body of an answered HTTP request.
 package co.ab180.airbridge.internal.util
 
-class HttpResponse(val code: Int, private val body: String?) {
+class HttpResponse(private val body: String?) {
     fun body(): String? = body
 }

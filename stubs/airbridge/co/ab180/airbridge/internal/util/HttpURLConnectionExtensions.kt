@@ -20,9 +20,8 @@ fun HttpURLConnection.setTimeouts(connectTimeout: Int, readTimeout: Int): HttpUR
 fun HttpURLConnection.request(body: String? = null): HttpResponse {
     try {
         if (body != null) outputStream.use { it.write(body.toByteArray(Charsets.UTF_8)) }
-        val code = responseCode
-        val stream = if (code >= 400) errorStream else inputStream
-        return HttpResponse(code, stream?.bufferedReader(Charsets.UTF_8)?.use { it.readText() })
+        val stream = if (responseCode >= 400) errorStream else inputStream
+        return HttpResponse(stream?.bufferedReader(Charsets.UTF_8)?.use { it.readText() })
     } finally {
         disconnect()
     }
