@@ -24,7 +24,6 @@ internal class HotelListLazyColumnContent(
     private val hotelList: LazyPagingItems<HotelForm>?,
     private val activity: HotelListActivity,
     private val listState: LazyListState,
-    private val dirty: Int,
     private val hotelListRequest: State<GetHotelListRequest>,
     private val context: Context,
     private val launcherSearch: ManagedActivityResultLauncher<Intent, ActivityResult>,
@@ -39,7 +38,7 @@ internal class HotelListLazyColumnContent(
         }
         hotelList?.let { hotels ->
             lazyColumn.items(hotels.itemCount) { index ->
-                HotelListRow(hotels, activity, listState, dirty)
+                HotelListRow(hotels, activity, listState, index)
             }
         }
         
@@ -51,7 +50,7 @@ internal class HotelListLazyColumnContent(
                 hotels.loadState.refresh is LoadState.Loading -> {
                     // The loading header and four placeholders follow any rows already added
                     // above.
-                    lazyColumn.item{ HotelListLoadingHeader(activity, dirty) }
+                    lazyColumn.item{ HotelListLoadingHeader() }
                     lazyColumn.item{ activity.HotelPlaceHolder() }
                     lazyColumn.item{ activity.HotelPlaceHolder() }
                     lazyColumn.item{ activity.HotelPlaceHolder() }
@@ -86,7 +85,7 @@ internal class HotelListLazyColumnContent(
                     // Empty state only after the refresh finishes, paging reports its end and no
                     // hotel was loaded.
                     lazyColumn.item{
-                        HotelListEmptyState(hotelListRequest, activity, dirty, context, launcherSearch)
+                        HotelListEmptyState(hotelListRequest, activity, launcherSearch)
                     }
                 }
             }

@@ -68,106 +68,113 @@ class HotelListViewModel @Inject constructor(
     private val numberOpenAppDataSource: NumberOpenAppDataSource
 ) : BaseViewModel() {
 
-    private var handler: Handler? = null
+    var handler: Handler? = null
 
-    private var handlerImpression: Handler? = null
+    var handlerImpression: Handler? = null
 
-    private var handlerViewHotelList: Handler? = null
+    var handlerViewHotelList: Handler? = null
 
     private val _title = MutableStateFlow(App.provinceName)
-    private val title: StateFlow<String> = _title
+    val title: StateFlow<String> = _title
 
     private val _time = MutableStateFlow("")
-    private val time: StateFlow<String> = _time
+    val time: StateFlow<String> = _time
 
     private val _hotelSelected = MutableStateFlow<HotelForm?>(null)
-    private val hotelSelected: StateFlow<HotelForm?> = _hotelSelected
+    val hotelSelected: StateFlow<HotelForm?> = _hotelSelected
 
     private val _bookingType = MutableStateFlow<BookingType>(BookingType.None)
-    private val bookingType: StateFlow<BookingType> = _bookingType
+    val bookingType: StateFlow<BookingType> = _bookingType
 
     /**
      * Hotel sns already logged as impressions. It is cleared only by refreshHotel.
      */
     var hotelSnTrackPrevious = mutableListOf<Long>()
 
-    private var hotelList: MutableList<HotelForm> = mutableListOf()
+    var hotelList: MutableList<HotelForm> = mutableListOf()
 
-    private var hotelListPaging: Flow<PagingData<HotelForm>>? = null
+    var hotelListPaging: Flow<PagingData<HotelForm>>? = null
 
     private val _boundHotel = MutableStateFlow<LatLngBounds.Builder?>(null)
-    private val boundHotel: StateFlow<LatLngBounds.Builder?> = _boundHotel
+    val boundHotel: StateFlow<LatLngBounds.Builder?> = _boundHotel
 
     val _hotelMap = MutableStateFlow<List<HotelForm>>(emptyList())
-    private val hotelMap: StateFlow<List<HotelForm>> = _hotelMap
+    val hotelMap: StateFlow<List<HotelForm>> = _hotelMap
 
     private val _scrollToTop = MutableStateFlow(false)
-    private val scrollToTop: StateFlow<Boolean> = _scrollToTop
+    val scrollToTop: StateFlow<Boolean> = _scrollToTop
 
     private val _showProgress = MutableStateFlow(false)
-    private val showProgress: StateFlow<Boolean> = _showProgress
+    val showProgress: StateFlow<Boolean> = _showProgress
 
     private val _showSortBottomSheet = MutableStateFlow(false)
-    private val showSortBottomSheet: StateFlow<Boolean> = _showSortBottomSheet
+    val showSortBottomSheet: StateFlow<Boolean> = _showSortBottomSheet
 
     private val _showFilterBottomSheet = MutableStateFlow(false)
-    private val showFilterBottomSheet: StateFlow<Boolean> = _showFilterBottomSheet
+    val showFilterBottomSheet: StateFlow<Boolean> = _showFilterBottomSheet
 
     private val _isApplyFilter = MutableStateFlow(false)
     private val isApplyFilter: StateFlow<Boolean> = _isApplyFilter
 
     private val _logImpressionFirstTime = MutableStateFlow(false)
-    private val logImpressionFirstTime: StateFlow<Boolean> = _logImpressionFirstTime
+    val logImpressionFirstTime: StateFlow<Boolean> = _logImpressionFirstTime
 
     private val _sortSelected = MutableStateFlow<SortHotel>(SortHotel.Default)
-    private val sortSelected: StateFlow<SortHotel> = _sortSelected
+    val sortSelected: StateFlow<SortHotel> = _sortSelected
 
     private val _getHotelRequest = MutableStateFlow(GetHotelListRequest())
-    private val getHotelRequest: StateFlow<GetHotelListRequest> = _getHotelRequest
+    val getHotelRequest: StateFlow<GetHotelListRequest> = _getHotelRequest
 
     private val _sheetValue = MutableStateFlow(SheetValue.Expanded)
-    private val sheetValue: StateFlow<SheetValue> = _sheetValue
-
+    val sheetValue: StateFlow<SheetValue> = _sheetValue
 
     val _facilities = MutableStateFlow<FacilitiesState?>(null)
-    private val facilities = _facilities
+    val facilities = _facilities
 
-    private var hotelListData = HotelListData()
+    var hotelListData = HotelListData()
 
-    private var hotelSn: Long? = null
+    var hotelSn: Long? = null
 
     /**
      * Set only after getHotelListData(intent) finishes. Until then, logViewHotelList keeps
      * retrying.
      */
-    private var parseHotelListDataAlready = false
+    var parseHotelListDataAlready = false
 
-    private var moveByGesture = false
+    var moveByGesture = false
+        set(value) {
+            // Loads only on a true-to-false change, meaning a gesture has ended. loadHotelList does
+            // nothing while hotelListPaging is still set.
+            if (field && !value) {
+                loadHotelList()
+            }
+            field = value
+        }
 
-    private var latitude = App.getInstance().sharedPref.latitude.toDouble()
+    var latitude = App.getInstance().sharedPref.latitude.toDouble()
 
-    private var longitude = App.getInstance().sharedPref.longitude.toDouble()
+    var longitude = App.getInstance().sharedPref.longitude.toDouble()
 
-    private var sort = 0
+    var sort = 0
 
     private var jobGetFacilities: CompletableJob = Job()
 
-    private var page = 1
+    var page = 1
 
     private var jobGetHotel: CompletableJob = Job()
 
-    private val handleCallAPI = Handler(Looper.getMainLooper())
+    val handleCallAPI = Handler(Looper.getMainLooper())
 
-    private var runnable: Runnable = Runnable {
+    var runnable: Runnable = Runnable {
         logViewHotelList()
     }
 
-    private var indexVisibleCurrentList = listOf<Int>()
+    var indexVisibleCurrentList = listOf<Int>()
 
     /**
      * Runs after the 1000 ms debounce in setIndexVisible.
      */
-    private var runnableImpression: Runnable = Runnable {
+    var runnableImpression: Runnable = Runnable {
         addHotelTracking(
             indexVisibleCurrentList,
             hotelListData.hotelListMode.collectionForm != null
@@ -181,209 +188,12 @@ class HotelListViewModel @Inject constructor(
         loadHotelList()
     }
 
-    fun getTitle(): StateFlow<String> {
-        return title
-    }
-
-    fun getTime(): StateFlow<String> {
-        return time
-    }
-
-    fun getHotelSelected(): StateFlow<HotelForm?> {
-        return hotelSelected
-    }
-
-    fun getBookingType(): StateFlow<BookingType> {
-        return bookingType
-    }
-
-    fun getHotelListPaging(): Flow<PagingData<HotelForm>>? {
-        return hotelListPaging
-    }
-
-    fun setHotelListPaging(hotelListPaging: Flow<PagingData<HotelForm>>?) {
-        this.hotelListPaging = hotelListPaging
-    }
-
-    fun getHotelList(): MutableList<HotelForm> {
-        return hotelList
-    }
-
-    fun setHotelList(hotelList: MutableList<HotelForm>) {
-        this.hotelList = hotelList
-    }
-
-    fun getBoundHotel(): StateFlow<LatLngBounds.Builder?> {
-        return boundHotel
-    }
-
-    fun getHotelMap(): StateFlow<List<HotelForm>> {
-        return hotelMap
-    }
-
-    fun getScrollToTop(): StateFlow<Boolean> {
-        return scrollToTop
-    }
-
-    fun getShowProgress(): StateFlow<Boolean> {
-        return showProgress
-    }
-
-    fun getShowSortBottomSheet(): StateFlow<Boolean> {
-        return showSortBottomSheet
-    }
-
-    fun getShowFilterBottomSheet(): StateFlow<Boolean> {
-        return showFilterBottomSheet
-    }
-
     fun isApplyFilter(): StateFlow<Boolean> {
         return isApplyFilter
     }
 
-    fun getLogImpressionFirstTime(): StateFlow<Boolean> {
-        return logImpressionFirstTime
-    }
-
-    fun getSortSelected(): StateFlow<SortHotel> {
-        return sortSelected
-    }
-
-    fun getGetHotelRequest(): StateFlow<GetHotelListRequest> {
-        return getHotelRequest
-    }
-
-    fun getSheetValue(): StateFlow<SheetValue> {
-        return sheetValue
-    }
-
-    fun getFacilities(): StateFlow<FacilitiesState?> {
-        return facilities
-    }
-
-    fun getHotelListData(): HotelListData {
-        return hotelListData
-    }
-
-    fun setHotelListData(hotelListData: HotelListData) {
-        this.hotelListData = hotelListData
-    }
-
-    fun getHotelSn(): Long? {
-        return hotelSn
-    }
-
-    fun setHotelSn(hotelSn: Long?) {
-        this.hotelSn = hotelSn
-    }
-
-    fun getParseHotelListDataAlready(): Boolean {
-        return parseHotelListDataAlready
-    }
-
-    fun setParseHotelListDataAlready(parseHotelListDataAlready: Boolean) {
-        this.parseHotelListDataAlready = parseHotelListDataAlready
-    }
-
-    fun getMoveByGesture(): Boolean {
-        return moveByGesture
-    }
-
-    fun setMoveByGesture(value: Boolean) {
-        // Loads only on a true-to-false change, meaning a gesture has ended. loadHotelList does
-        // nothing while hotelListPaging is still set.
-        if (this.moveByGesture && !value) {
-            loadHotelList()
-        }
-        this.moveByGesture = value
-    }
-
-    fun getLatLngCurrent(): LatLng {
+    val latLngCurrent: LatLng get() {
         return LatLng(latitude, longitude)
-    }
-
-    fun getLatitude(): Double {
-        return latitude
-    }
-
-    fun setLatitude(latitude: Double) {
-        this.latitude = latitude
-    }
-
-    fun getLongitude(): Double {
-        return longitude
-    }
-
-    fun setLongitude(longitude: Double) {
-        this.longitude = longitude
-    }
-
-    fun getPage(): Int {
-        return page
-    }
-
-    fun setPage(page: Int) {
-        this.page = page
-    }
-
-    fun getSort(): Int {
-        return sort
-    }
-
-    fun setSort(sort: Int) {
-        this.sort = sort
-    }
-
-    fun getHandleCallAPI(): Handler {
-        return handleCallAPI
-    }
-
-    fun getHandler(): Handler? {
-        return handler
-    }
-
-    fun setHandler(handler: Handler?) {
-        this.handler = handler
-    }
-
-    fun getHandlerViewHotelList(): Handler? {
-        return handlerViewHotelList
-    }
-
-    fun setHandlerViewHotelList(handlerViewHotelList: Handler?) {
-        this.handlerViewHotelList = handlerViewHotelList
-    }
-
-    fun getRunnable(): Runnable {
-        return runnable
-    }
-
-    fun setRunnable(runnable: Runnable) {
-        this.runnable = runnable
-    }
-
-    fun getIndexVisibleCurrentList(): List<Int> {
-        return indexVisibleCurrentList
-    }
-
-    fun setIndexVisibleCurrentList(indexVisibleCurrentList: List<Int>) {
-        this.indexVisibleCurrentList = indexVisibleCurrentList
-    }
-
-    fun getHandlerImpression(): Handler? {
-        return handlerImpression
-    }
-
-    fun setHandlerImpression(handlerImpression: Handler?) {
-        this.handlerImpression = handlerImpression
-    }
-
-    fun getRunnableImpression(): Runnable {
-        return runnableImpression
-    }
-
-    fun setRunnableImpression(runnableImpression: Runnable) {
-        this.runnableImpression = runnableImpression
     }
 
     /**
@@ -400,8 +210,24 @@ class HotelListViewModel @Inject constructor(
         handlerImpression?.postDelayed(runnableImpression, 1000)
     }
 
+    private var addCollapseFab = false
+
+    fun setParameterAddCollapseFab(value: Boolean) {
+        addCollapseFab = value
+    }
+
     fun changeStatusLogImpressFirstTime(status: Boolean) {
         _logImpressionFirstTime.value = status
+    }
+
+    /** How much of the item at [index] lies inside the viewport, in percent (0 when it is not laid out). */
+    fun getVisibleThresholdPercentage(listState: LazyListState, index: Int): Int {
+        val layoutInfo = listState.layoutInfo
+        val item = layoutInfo.visibleItemsInfo.find { it.index == index } ?: return 0
+        if (item.size <= 0) return 0
+        val top = maxOf(item.offset, layoutInfo.viewportStartOffset)
+        val bottom = minOf(item.offset + item.size, layoutInfo.viewportEndOffset)
+        return (bottom - top).coerceAtLeast(0) * 100 / item.size
     }
 
     fun getItemVisible(listState: LazyListState): List<Int> {
@@ -1176,7 +1002,6 @@ class HotelListViewModel @Inject constructor(
                     hotelForm
                 )
             }
-
 
             if (hotelListData.hotelListMode.collectionForm != null) {
                 AmplitudeUtils.logClickHotelFormCollection(
