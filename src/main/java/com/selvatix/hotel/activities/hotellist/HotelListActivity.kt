@@ -524,7 +524,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                 verticalAlignment = Alignment.Top
             ) {
                 TextContentXSmallSemiBold(
-                    content = duration,
+                    text = duration,
                     modifier = Modifier.padding(top = 12.dp),
                     color = R.color.color_accent,
                     maxLines = 1
@@ -533,7 +533,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                 // Only the status part turns red, and a middle dot separates it from the
                 // duration.
                 TextContentXSmallSemiBold(
-                    content = " \u00B7 $roomStatus",
+                    text = " \u00B7 $roomStatus",
                     modifier = Modifier.padding(top = 12.dp),
                     color = if (colorTextRed) R.color.secondary_red else R.color.color_accent,
                     maxLines = 1
@@ -541,14 +541,14 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
             }
         } else if (duration.isNotEmpty()) {
             TextContentXSmallSemiBold(
-                content = duration,
+                text = duration,
                 modifier = Modifier.padding(top = 12.dp),
                 color = R.color.color_accent,
                 maxLines = 1
             )
         } else if (roomStatus.isNotEmpty()) {
             TextContentXSmallSemiBold(
-                content = roomStatus,
+                text = roomStatus,
                 modifier = Modifier.padding(top = 12.dp),
                 color = if (colorTextRed) R.color.secondary_red else R.color.color_accent,
                 maxLines = 1
@@ -594,7 +594,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     ImageResource(
-                        resource = R.drawable.ic_theme_sort,
+                        resId = R.drawable.ic_theme_sort,
                         modifier = Modifier.padding(
                             horizontal = 0.dp,
                             vertical = 8.dp
@@ -642,7 +642,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.Top,
                 ) {
-                    ImageResource(resource = R.drawable.ic_theme_filter)
+                    ImageResource(resId = R.drawable.ic_theme_filter)
                     Box(modifier = Modifier.width(8.dp))
                     TextContentSmallSemiBold(text = stringResource(R.string.filter_hotel_list))
                     // Red dot marks an applied filter
@@ -706,7 +706,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                 contentAlignment = Alignment.TopStart,
             ) {
                 ImageResource(
-                    drawableID = R.drawable.ic_system_back,
+                    resId = R.drawable.ic_system_back,
                     modifier =
                         Modifier
                             .padding(start = 16.dp, end = 12.dp)
@@ -739,7 +739,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                 horizontalArrangement = Arrangement.Start,
             ) {
                 ImageResource(
-                    drawableID = R.drawable.ic_search_left,
+                    resId = R.drawable.ic_search_left,
                     modifier = Modifier.padding(start = 20.dp),
                 )
                 Column(
@@ -747,7 +747,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    TextContentSmallSemiBold(title, colorId = R.color.color_black)
+                    TextContentSmallSemiBold(title, color = R.color.color_black)
                     val context = LocalContext.current
                     // Each known type ends with " · " so it joins the time label, e.g. "Hourly · "
                     // followed by the time. Any other value gives an empty prefix, so no stray
@@ -764,8 +764,8 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                     val timeLabel = time.ifEmpty { stringResource(id = R.string.anytime_hourly) }
 
                     TextContentXSmallSemiBold(
-                        stringResource = type + timeLabel,
-                        colorId = R.color.gray_scale_08,
+                        text = type + timeLabel,
+                        color = R.color.gray_scale_08,
                     )
                 }
             }

@@ -56,7 +56,7 @@ class HotelListDataSource(
             val currentPage = params.key ?: 1
             getHotelListRequest.page = currentPage
             // Falls back to 1 if the flow completes without a value or emits null.
-            getHotelListRequest.visitNumber = numberOpenAppDataSource.getNumberOpenAppFlow().firstOrNull() ?: 1
+            getHotelListRequest.visitNumber = numberOpenAppDataSource.numberOpenAppFlow.firstOrNull() ?: 1
             val response =
                 hotelRepository.getHotelList(getHotelListRequest)
             logApiString(response)

@@ -394,25 +394,21 @@ class HotelListViewModel @Inject constructor(
      */
     fun getHotelListRequest(): GetHotelListRequest {
         val request = GetHotelListRequest()
-        request.setBookingType(hotelListData.bookingType.value)
-        request.setCheckInDatePlan(
-            hotelListData.startDateDMY?.toStringAPI() ?: ""
-        )
-        request.setEndDate(
-            hotelListData.endDateDMY?.toStringAPI() ?: ""
-        )
-        request.setEndTime(hotelListData.endTimeHM?.toString() ?: "")
-        request.setStartTime(hotelListData.startTimeHM?.toString() ?: "")
+        request.bookingType = hotelListData.bookingType.value
+        request.checkInDatePlan = hotelListData.startDateDMY?.toStringAPI() ?: ""
+        request.endDate = hotelListData.endDateDMY?.toStringAPI() ?: ""
+        request.endTime = hotelListData.endTimeHM?.toString() ?: ""
+        request.startTime = hotelListData.startTimeHM?.toString() ?: ""
 
-        request.setFacility(hotelListData.filter.getFacility())
-        request.setHasFilter(hotelListData.filter.checkFilter())
-        request.setShareLocation(!App.dontAllowLocation)
-        request.setMinPrice(hotelListData.filter.getMinPrice())
-        request.setMaxPrice(hotelListData.filter.getMaxPrice())
-        request.setRateReview(hotelListData.filter?.getRateReview())
-        request.setRateReviewClean(hotelListData.filter?.getRateReviewClean())
-        request.setPromotion(hotelListData.filter.getFilterPromotion())
-        request.setSort(_sortSelected.value.getValue())
+        request.facility = hotelListData.filter.facility
+        request.hasFilter = hotelListData.filter.checkFilter()
+        request.shareLocation = !App.dontAllowLocation
+        request.minPrice = hotelListData.filter.minPrice
+        request.maxPrice = hotelListData.filter.maxPrice
+        request.rateReview = hotelListData.filter?.rateReview
+        request.rateReviewClean = hotelListData.filter?.rateReviewClean
+        request.promotion = hotelListData.filter.filterPromotion
+        request.sort = _sortSelected.value.value
 
         val requestReturn = when (hotelListData.hotelListMode) {
             HotelListMode.NearYou -> {
@@ -441,10 +437,10 @@ class HotelListViewModel @Inject constructor(
         }
         // A collection sn of 0 or below is sent as null. For example, the sn 0 form made in
         // onClickHotelList would never filter the list.
-        val collectionSn = requestReturn.getHotelCollectionSn()
+        val collectionSn = requestReturn.hotelCollectionSn
         requestReturn.setHotelCollectionSn(
             if (collectionSn != null && collectionSn > 0) {
-                requestReturn.getHotelCollectionSn()
+                requestReturn.hotelCollectionSn
             } else {
                 null
             }
@@ -466,62 +462,62 @@ class HotelListViewModel @Inject constructor(
     }
 
     private fun getHotelListByNearYou(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(true)
-        getHotelListRequest.setSearchLocation(false)
-        getHotelListRequest.setHotelCollectionSn(hotelListData.hotelListMode.collectionForm?.getSn())
+        getHotelListRequest.nearYou = true
+        getHotelListRequest.searchLocation = false
+        getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
 
         val provinceSn = App.getInstance().sharedPref.provinceSn
-        getHotelListRequest.setProvinceSn(provinceSn)
+        getHotelListRequest.provinceSn = provinceSn
         return getHotelListRequest
     }
 
     private fun getHotelListByBookingType(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(false)
-        getHotelListRequest.setSearchLocation(false)
+        getHotelListRequest.nearYou = false
+        getHotelListRequest.searchLocation = false
         val provinceSn = App.getInstance().sharedPref.provinceSn
-        getHotelListRequest.setProvinceSn(provinceSn)
+        getHotelListRequest.provinceSn = provinceSn
         return getHotelListRequest
     }
 
     private fun getHotelListByArea(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(false)
-        getHotelListRequest.setSearchLocation(true)
-        getHotelListRequest.setProvinceSn(hotelListData.hotelListMode.provinceSn)
-        getHotelListRequest.setDistrictSn(hotelListData.hotelListMode.districtSn)
+        getHotelListRequest.nearYou = false
+        getHotelListRequest.searchLocation = true
+        getHotelListRequest.provinceSn = hotelListData.hotelListMode.provinceSn
+        getHotelListRequest.districtSn = hotelListData.hotelListMode.districtSn
         return getHotelListRequest
     }
 
     private fun getHotelListByHotelCollection(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(false)
-        getHotelListRequest.setSearchLocation(false)
+        getHotelListRequest.nearYou = false
+        getHotelListRequest.searchLocation = false
         val provinceSn = App.getInstance().sharedPref.provinceSn
-        getHotelListRequest.setProvinceSn(provinceSn)
-        getHotelListRequest.setHotelCollectionSn(hotelListData.hotelListMode.collectionForm?.getSn())
+        getHotelListRequest.provinceSn = provinceSn
+        getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
         return getHotelListRequest
     }
 
     private fun getHotelListBySearch(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(false)
-        getHotelListRequest.setSearchLocation(true)
-        getHotelListRequest.setProvinceSn(hotelListData.hotelListMode.provinceSn)
+        getHotelListRequest.nearYou = false
+        getHotelListRequest.searchLocation = true
+        getHotelListRequest.provinceSn = hotelListData.hotelListMode.provinceSn
 
         // Search mode sets the collection only when its sn is positive. The other modes pass it
         // through and rely on the check after the when.
-        if ((hotelListData.hotelListMode.collectionForm?.getSn() ?: 0L) > 0) {
-            getHotelListRequest.setHotelCollectionSn(hotelListData.hotelListMode.collectionForm?.getSn())
+        if ((hotelListData.hotelListMode.collectionForm?.sn ?: 0L) > 0) {
+            getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
         }
-        getHotelListRequest.setDistrictSn(hotelListData.hotelListMode.districtSn)
+        getHotelListRequest.districtSn = hotelListData.hotelListMode.districtSn
         return getHotelListRequest
     }
 
     private fun getHotelListByMap(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(false)
-        getHotelListRequest.setSearchLocation(false)
-        getHotelListRequest.setHotelCollectionSn(hotelListData.hotelListMode.collectionForm?.getSn())
+        getHotelListRequest.nearYou = false
+        getHotelListRequest.searchLocation = false
+        getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
         // The distance is cut to a whole number by toLong. For example, 1534.9 is sent as 1534.
-        getHotelListRequest.setDistance(hotelListData.hotelListMode.calculateDistance().toLong())
-        getHotelListRequest.setLatitude(hotelListData.hotelListMode.latitude)
-        getHotelListRequest.setLongitude(hotelListData.hotelListMode.longitude)
+        getHotelListRequest.distance = hotelListData.hotelListMode.calculateDistance().toLong()
+        getHotelListRequest.latitude = hotelListData.hotelListMode.latitude
+        getHotelListRequest.longitude = hotelListData.hotelListMode.longitude
         return getHotelListRequest
     }
 
@@ -597,8 +593,8 @@ class HotelListViewModel @Inject constructor(
             HotelListMode.Search -> {
                 val lastSearchForm = SearchViewModel.lastSearchLocalForm
                 if (lastSearchForm != null) {
-                    if (!lastSearchForm.getKeyWord().isNullOrEmpty()) {
-                        hotelListData.keywordUser = lastSearchForm.getKeywordUser()
+                    if (!lastSearchForm.keyWord.isNullOrEmpty()) {
+                        hotelListData.keywordUser = lastSearchForm.keywordUser
                     }
                 }
             }
@@ -619,11 +615,11 @@ class HotelListViewModel @Inject constructor(
             val lastSearchLocalForm = SearchViewModel.lastSearchLocalForm
             if (lastSearchLocalForm != null) {
                 updateTimeHotelList(
-                    lastSearchLocalForm.getDateCheckIn(),
-                    lastSearchLocalForm.getDateCheckOut(),
-                    lastSearchLocalForm.getTimeCheckIn(),
-                    lastSearchLocalForm.getTimeCheckOut(),
-                    lastSearchLocalForm.getBookingType()
+                    lastSearchLocalForm.dateCheckIn,
+                    lastSearchLocalForm.dateCheckOut,
+                    lastSearchLocalForm.timeCheckIn,
+                    lastSearchLocalForm.timeCheckOut,
+                    lastSearchLocalForm.bookingType
                 )
             }
         }
@@ -725,8 +721,8 @@ class HotelListViewModel @Inject constructor(
             HotelListMode.Search -> {
                 val lastSearchForm = SearchViewModel.lastSearchLocalForm
                 if (lastSearchForm != null) {
-                    if (!lastSearchForm.getKeyWord().isNullOrEmpty())
-                        setTitleForHotelList(lastSearchForm.getKeyWord()!!)
+                    if (!lastSearchForm.keyWord.isNullOrEmpty())
+                        setTitleForHotelList(lastSearchForm.keyWord!!)
                 }
             }
 
@@ -741,7 +737,7 @@ class HotelListViewModel @Inject constructor(
      * then rebuilds the pager with the Map request.
      */
     fun cameraIdle(context: Context, cameraPositionState: CameraPositionState) {
-        setMoveByGesture(false)
+        moveByGesture = false
         latitude = cameraPositionState.position.target.latitude
         longitude = cameraPositionState.position.target.longitude
 
@@ -764,8 +760,8 @@ class HotelListViewModel @Inject constructor(
         // In Map mode, province and district are copied from the last search instead of from
         // hotelListData.
         if (hotelListData.hotelListMode == HotelListMode.Map && SearchViewModel.lastSearchLocalForm != null) {
-            searchLocalForm?.setDistrictSn(SearchViewModel.lastSearchLocalForm!!.getDistrictSn())
-            searchLocalForm?.setProvinceSn(SearchViewModel.lastSearchLocalForm!!.getProvinceSn())
+            searchLocalForm?.districtSn = SearchViewModel.lastSearchLocalForm!!.districtSn
+            searchLocalForm?.provinceSn = SearchViewModel.lastSearchLocalForm!!.provinceSn
         }
         intent.putExtra("DATA_SEARCH", searchLocalForm.toJson())
         return searchLocalForm
@@ -778,23 +774,23 @@ class HotelListViewModel @Inject constructor(
      */
     fun handleDataSearch(context: Context) {
         if (SearchViewModel.lastSearchLocalForm != null) {
-            hotelListData.bookingType = SearchViewModel.lastSearchLocalForm!!.getBookingType()
+            hotelListData.bookingType = SearchViewModel.lastSearchLocalForm!!.bookingType
             // Promotion 1 is the flash sale filter, as in handleTrackingHeader. It is dropped for
             // any booking type except Overnight.
-            if (SearchViewModel.lastSearchLocalForm!!.getBookingType() != BookingType.Overnight) {
-                if (hotelListData.filter.getFilterPromotion() == 1) {
-                    hotelListData.filter.setFilterPromotion(null)
+            if (SearchViewModel.lastSearchLocalForm!!.bookingType != BookingType.Overnight) {
+                if (hotelListData.filter.filterPromotion == 1) {
+                    hotelListData.filter.filterPromotion = null
                     _isApplyFilter.value = hotelListData.filter.checkFilter()
                 }
             }
             // A keyword equal to the map area label leaves the current mode, such as Map,
             // unchanged.
-            if (SearchViewModel.lastSearchLocalForm!!.getKeyWord() != context.getString(com.selvatix.hotel.R.string.map_area)) {
-                if (SearchViewModel.lastSearchLocalForm!!.getNearYou()) {
+            if (SearchViewModel.lastSearchLocalForm!!.keyWord != context.getString(com.selvatix.hotel.R.string.map_area)) {
+                if (SearchViewModel.lastSearchLocalForm!!.nearYou) {
                     hotelListData.hotelListMode = HotelListMode.NearYou
-                    if (SearchViewModel.lastSearchLocalForm!!.getKeyWord().isNotNullOrEmpty()) {
+                    if (SearchViewModel.lastSearchLocalForm!!.keyWord.isNotNullOrEmpty()) {
                         hotelListData.title =
-                            SearchViewModel.lastSearchLocalForm!!.getKeyWord()!!
+                            SearchViewModel.lastSearchLocalForm!!.keyWord!!
                     }
                 } else {
                     // The collection is kept when switching to Search. Province and district come
@@ -806,17 +802,17 @@ class HotelListViewModel @Inject constructor(
                     hotelListData.hotelListMode = HotelListMode.Search
                     hotelListData.hotelListMode.collectionForm = collectionForm
                     hotelListData.hotelListMode.provinceSn =
-                        SearchViewModel.lastSearchLocalForm!!.getProvinceSn()
+                        SearchViewModel.lastSearchLocalForm!!.provinceSn
                     hotelListData.hotelListMode.districtSn =
-                        SearchViewModel.lastSearchLocalForm!!.getDistrictSn()
+                        SearchViewModel.lastSearchLocalForm!!.districtSn
                 }
             }
             updateTimeHotelList(
-                SearchViewModel.lastSearchLocalForm!!.getDateCheckIn(),
-                SearchViewModel.lastSearchLocalForm!!.getDateCheckOut(),
-                SearchViewModel.lastSearchLocalForm!!.getTimeCheckIn(),
-                SearchViewModel.lastSearchLocalForm!!.getTimeCheckOut(),
-                SearchViewModel.lastSearchLocalForm!!.getBookingType()
+                SearchViewModel.lastSearchLocalForm!!.dateCheckIn,
+                SearchViewModel.lastSearchLocalForm!!.dateCheckOut,
+                SearchViewModel.lastSearchLocalForm!!.timeCheckIn,
+                SearchViewModel.lastSearchLocalForm!!.timeCheckOut,
+                SearchViewModel.lastSearchLocalForm!!.bookingType
             )
         }
         setBookingType()
@@ -846,7 +842,7 @@ class HotelListViewModel @Inject constructor(
         // Room status appears only when no time is chosen, meaning the label is empty or shows
         // anytime hourly.
         return if (time.value.contains(context.getString(com.selvatix.hotel.R.string.anytime_hourly)) || _time.value.isEmpty()) {
-            hotelForm.getRoomStatus()?.message ?: ""
+            hotelForm.roomStatus?.message ?: ""
         } else {
             ""
         }
@@ -859,13 +855,13 @@ class HotelListViewModel @Inject constructor(
     fun getDuration(context: Context, hotelForm: HotelForm): String {
         val isAnyTimeHourly =
             _time.value.contains(context.getString(com.selvatix.hotel.R.string.anytime_hourly)) || _time.value.isEmpty()
-        return when (hotelForm.getDisplayRule()?.getBookingType()) {
+        return when (hotelForm.displayRule?.bookingType) {
             BookingType.Hourly -> {
                 if (!isAnyTimeHourly) {
-                    hotelForm.getDisplayRule()?.getTimeDuration()
+                    hotelForm.displayRule?.timeDuration
                         .toString() + " " + context.getString(com.selvatix.hotel.R.string.lbl_hour)
                 } else {
-                    hotelForm.getDisplayRule()?.getTimeDuration()
+                    hotelForm.displayRule?.timeDuration
                         .toString() + " " + context.getString(com.selvatix.hotel.R.string.label_first_hour)
                 }
             }
@@ -881,7 +877,7 @@ class HotelListViewModel @Inject constructor(
             BookingType.Daily -> {
                 context.getString(
                     com.selvatix.hotel.R.string.number_of_day_reservation,
-                    hotelForm.getDisplayRule()?.getTimeDuration()
+                    hotelForm.displayRule?.timeDuration
                 )
             }
 
@@ -923,7 +919,7 @@ class HotelListViewModel @Inject constructor(
     }
 
     fun handleTrackingHeader() {
-        val filterPromotion = hotelListData.filter.getFilterPromotion()
+        val filterPromotion = hotelListData.filter.filterPromotion
         if (filterPromotion != null) {
             // Promotion codes 1 to 8 each map to their own event. Any other non-null code falls
             // back to the hotel-card event.
@@ -1025,7 +1021,7 @@ class HotelListViewModel @Inject constructor(
             }
 
             val userBookingRequest = convertToUserBookingRequest(hotelListData).apply {
-                setHotelSn(hotelForm.sn)
+                hotelSn = hotelForm.sn
                 setBookingType(hotelListData.bookingType)
 
                 // Top hotels get the source "Top district_<district>_<source>".
@@ -1034,16 +1030,16 @@ class HotelListViewModel @Inject constructor(
 
                     val source =
                         "Top district_" + districtName + "_" + hotelListData.source
-                    setSource(source)
+                    source = source
                 }
 
-                setCollectionName(hotelListData.hotelListMode.collectionForm?.getTitleHotelCollectionAmp(context))
+                collectionName = hotelListData.hotelListMode.collectionForm?.getTitleHotelCollectionAmp(context)
 
             }
 
             // A flash-sale collection or promotion filter 1 both count as a flash sale.
             val isFlashSale =
-                hotelListData.hotelListMode.collectionForm?.flashSale == true || hotelListData.filter.getFilterPromotion() == 1
+                hotelListData.hotelListMode.collectionForm?.flashSale == true || hotelListData.filter.filterPromotion == 1
 
             val isFromSearch = hotelListData.hotelListMode == HotelListMode.Search
 
@@ -1097,28 +1093,28 @@ class HotelListViewModel @Inject constructor(
     //region clear filter
     fun clearPrice() {
         // Resets the price range to these fixed bounds rather than to null.
-        hotelListData.filter.setMinPrice(20000)
-        hotelListData.filter.setMaxPrice(10000000)
+        hotelListData.filter.minPrice = 20000
+        hotelListData.filter.maxPrice = 10000000
         refreshHotel()
     }
 
     fun clearRateReview() {
-        hotelListData.filter.setRateReview(null)
+        hotelListData.filter.rateReview = null
         refreshHotel()
     }
 
     fun clearRateReviewClean() {
-        hotelListData.filter.setRateReviewClean(null)
+        hotelListData.filter.rateReviewClean = null
         refreshHotel()
     }
 
     fun clearPromotion() {
-        hotelListData.filter.setFilterPromotion(null)
+        hotelListData.filter.filterPromotion = null
         refreshHotel()
     }
 
     fun clearFacilities() {
-        hotelListData.filter.setFacility(arrayListOf())
+        hotelListData.filter.facility = arrayListOf()
         refreshHotel()
     }
 }

@@ -175,7 +175,7 @@ fun FilterHotelListBottomSheet(
                             contentAlignment = Alignment.TopStart
                         ) {
                             ImageResource(
-                                res = R.drawable.ic_system_close,
+                                resId = R.drawable.ic_system_close,
                                 modifier = Modifier.align(Alignment.Center)
                             )
                         }
@@ -578,9 +578,9 @@ fun RangeSeekBar(left: Int, right: Int, changeRange: (left: Int, right: Int) -> 
     // on every recomposition and pushes the current prices as steps.
     AndroidView(factory = { context ->
         RangeSeekBar(context).apply {
-            setThumbDrawableId(R.drawable.ic_range_seekbar)
+            thumbDrawableId = R.drawable.ic_range_seekbar
             // Step 1.0 keeps both thumbs on whole steps, so toInt() below loses nothing.
-            setRange(1f, 500f, 1.0f)
+            range = 1f, 500f, 1.0f
             setOnRangeChangedListener(object : OnRangeChangedListener {
                 override fun onRangeChanged(
                     view: RangeSeekBar?,
@@ -646,7 +646,7 @@ fun TagWithIconView(
             )
 
             ImageResource(
-                res = R.drawable.ic_theme_star_fill,
+                resId = R.drawable.ic_theme_star_fill,
                 modifier = Modifier.padding(start = 4.dp)
             )
         }

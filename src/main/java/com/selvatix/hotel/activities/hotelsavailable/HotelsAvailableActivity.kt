@@ -80,11 +80,11 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
     override fun ActivityContent() {
         // Sheet visibility, the facility list and the header texts are view model flows.
         // Collecting them with lifecycle stops updates while the activity is below STARTED.
-        val showSort by getViewModel().showSortBottomSheet.collectAsStateWithLifecycle()
-        val showFilter by getViewModel().showFilterBottomSheet.collectAsStateWithLifecycle()
-        val facilities by getViewModel().facilities.collectAsStateWithLifecycle()
-        val title by getViewModel().title.collectAsStateWithLifecycle()
-        val subTitle by getViewModel().subTitle.collectAsStateWithLifecycle()
+        val showSort by viewModel.showSortBottomSheet.collectAsStateWithLifecycle()
+        val showFilter by viewModel.showFilterBottomSheet.collectAsStateWithLifecycle()
+        val facilities by viewModel.facilities.collectAsStateWithLifecycle()
+        val title by viewModel.title.collectAsStateWithLifecycle()
+        val subTitle by viewModel.subTitle.collectAsStateWithLifecycle()
 
         Scaffold(
             containerColor = Color.White,
@@ -108,11 +108,11 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                         modifier = Modifier
                             .fillMaxHeight()
                             .clip(CircleShape)
-                            .clickable { getViewModel().backPressed() },
+                            .clickable { viewModel.backPressed() },
                         contentAlignment = Alignment.TopStart
                     ) {
                         ImageResource(
-                            resImg = R.drawable.ic_back,
+                            resId = R.drawable.ic_back,
                             modifier = Modifier
                                 .padding(horizontal = 16.dp)
                                 .align(Alignment.Center)
@@ -147,27 +147,27 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
             showFilter,
             true,
             facilities,
-            getViewModel().getHotelListData().filter,
+            viewModel.hotelListData.filter,
             { filter ->
-                getViewModel().getHotelListData().filter = filter
+                viewModel.hotelListData.filter = filter
                 // The new filter is stored on the list data before this check, the tracking and
                 // the refresh run. The check drives the red dot on the Filter button in SubHeader.
-                getViewModel().checkApplyFilter()
-                getViewModel().handleTrackingHeader()
-                getViewModel().refreshHotel()
+                viewModel.checkApplyFilter()
+                viewModel.handleTrackingHeader()
+                viewModel.refreshHotel()
                 // The sheet is closed only after the refresh has been started. Dismissing the
                 // sheet without applying closes it and leaves the stored filter unchanged.
-                getViewModel().showFilterBottomSheet(false)
+                viewModel.showFilterBottomSheet(false)
             },
-            { getViewModel().showFilterBottomSheet(false) }
+            { viewModel.showFilterBottomSheet(false) }
         )
     }
 
     @Composable
     fun SubHeader() {
-        val sortSelected by getViewModel().sortSelected.collectAsStateWithLifecycle()
+        val sortSelected by viewModel.sortSelected.collectAsStateWithLifecycle()
         // `isApplyFilter()` returns a flow that is collected here and drives the filter dot.
-        val isApplyFilter by getViewModel().isApplyFilter().collectAsStateWithLifecycle()
+        val isApplyFilter by viewModel.isApplyFilter().collectAsStateWithLifecycle()
 
         Column(
             modifier = Modifier,
@@ -188,7 +188,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .weight(1f)
-                        .noRippleClickable { getViewModel().showSortBottomSheet(true) },
+                        .noRippleClickable { viewModel.showSortBottomSheet(true) },
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center,
                 ) {
@@ -225,7 +225,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                     modifier = Modifier
                         .padding(vertical = 8.dp)
                         .weight(1f)
-                        .noRippleClickable { getViewModel().showFilterBottomSheet(true) },
+                        .noRippleClickable { viewModel.showFilterBottomSheet(true) },
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center
                 ) {
@@ -252,21 +252,21 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
 
     @Composable
     fun HotelList() {
-        val hotels = getViewModel().hotelListPaging?.collectAsLazyPagingItems()
-        val scrollToTop by getViewModel().scrollToTop.collectAsStateWithLifecycle()
-        val getHotelRequest by getViewModel().getHotelRequest.collectAsStateWithLifecycle()
+        val hotels = viewModel.hotelListPaging?.collectAsLazyPagingItems()
+        val scrollToTop by viewModel.scrollToTop.collectAsStateWithLifecycle()
+        val getHotelRequest by viewModel.getHotelRequest.collectAsStateWithLifecycle()
 
         val listState = rememberLazyListState()
 
         // The first impression log waits for `getItemVisible` to return a non-empty list. Before
         // the list has laid out any items, the flag stays true and the check runs again on the
         // next recomposition.
-        val isFirstTimeScroll by getViewModel().logImpressionFirstTime.collectAsStateWithLifecycle()
+        val isFirstTimeScroll by viewModel.logImpressionFirstTime.collectAsStateWithLifecycle()
         if (isFirstTimeScroll) {
-            val indexList = getViewModel().getItemVisible(listState)
+            val indexList = viewModel.getItemVisible(listState)
             if (indexList.isNotEmpty()) {
-                getViewModel().setDelayLogImpression(indexList, false)
-                getViewModel().changeStatusLogImpressFirstTime(false)
+                viewModel.setDelayLogImpression(indexList, false)
+                viewModel.changeStatusLogImpressFirstTime(false)
             }
         }
 
@@ -275,14 +275,14 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
         // scroll frame.
         val fullyVisibleItems by remember {
             derivedStateOf {
-                getViewModel().getItemVisible(listState)
+                viewModel.getItemVisible(listState)
             }
         }
 
         LaunchedEffect(fullyVisibleItems) {
             // toMutableList gives the view model its own copy of the visible indices, detached
             // from the derived state value.
-            getViewModel().setIndexVisible(fullyVisibleItems.toMutableList())
+            viewModel.setIndexVisible(fullyVisibleItems.toMutableList())
         }
         // The effect is keyed on the context, which does not change while this screen is shown. It
         // runs once each time `scrollToTop` turns true and this branch enters composition, and it
@@ -318,7 +318,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
     fun Hotel(hotelForm: HotelForm) {
         // The screen title is read here so the click handler can add it to the booking source and
         // the promotion click log.
-        val title by getViewModel().title.collectAsStateWithLifecycle()
+        val title by viewModel.title.collectAsStateWithLifecycle()
         // The card image is 155/327 of the screen width minus 40dp. On a 360dp screen that is 320
         // * 155 / 327 ≈ 151.7dp wide, and 151.7 * 85 / 155 ≈ 83.2dp tall. HotelPlaceHolder uses
         // the same formula so the placeholders line up with the loaded cards.
@@ -328,7 +328,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
             onClick = {
                 val userBookingRequest = UserBookingRequest()
                 val source =
-                    if (getViewModel().getFromPopupRemind()) "Home Pop-up Coupon_"
+                    if (viewModel.fromPopupRemind) "Home Pop-up Coupon_"
                     else "Coupon_"
 
                 if (hotelForm.top)
@@ -336,7 +336,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                         "Top District_" + hotelForm.districtName + "_$source" + title
                 else userBookingRequest.source = source + title
                 AmplitudeUtils.logClickHotelFromPromotion(
-                    title, getViewModel().getCouponSn(), hotelForm
+                    title, viewModel.couponSn, hotelForm
                 )
                 userBookingRequest.hotelSn = hotelForm.sn
                 userBookingRequest.bookingType = hotelForm.displayRule?.bookingType?.let {
@@ -623,8 +623,8 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
     @Composable
     fun DurationHotel(hotelForm: HotelForm) {
         val context = LocalContext.current
-        val status = getViewModel().getRoomStatus(hotelForm)
-        val duration = getViewModel().getDuration(context, hotelForm)
+        val status = viewModel.getRoomStatus(hotelForm)
+        val duration = viewModel.getDuration(context, hotelForm)
         val roomStatus = hotelForm.roomStatus
         if (duration.isNotEmpty() && status.isNotEmpty()) {
             Row(
@@ -684,14 +684,14 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
     override fun addControls(savedInstanceState: Bundle?) {
         // Loads the data passed in the intent into the view model during activity setup. The
         // title, the coupon and the popup flag used by the cards are read from there.
-        getViewModel().getDataOtherScreen(intent)
+        viewModel.getDataOtherScreen(intent)
     }
 
     // Sort
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun SortHotelList(isHotelAvailable: Boolean) {
-        val sortSelected by getViewModel().sortSelected.collectAsStateWithLifecycle()
+        val sortSelected by viewModel.sortSelected.collectAsStateWithLifecycle()
         val sheetState = rememberModalBottomSheetState(
             skipPartiallyExpanded = false
         )
@@ -699,7 +699,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
         // current sort unchanged. A sort changes only through `updateSortByParam`.
         ModalBottomSheet(
             onDismissRequest = {
-                getViewModel().showSortBottomSheet(false)
+                viewModel.showSortBottomSheet(false)
             },
             sheetState = sheetState,
             dragHandle = null,
@@ -724,14 +724,14 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                     title = stringResource(R.string.recommend),
                     currentSelect = sortSelected,
                     select = SortHotel.Recommended,
-                    onSelectedChange = { getViewModel().updateSortByParam(sortBy = SortHotel.Recommended) }
+                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.Recommended) }
                 )
                 radioBottomSheet(
                     resImg = R.drawable.ic_sort_distance,
                     title = stringResource(R.string.distance),
                     currentSelect = sortSelected,
                     select = SortHotel.Distance,
-                    onSelectedChange = { getViewModel().updateSortByParam(sortBy = SortHotel.Distance) }
+                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.Distance) }
                 )
                 // This option's label resource and its SortHotel value are paired as shown. The
                 // next option pairs them the other way round.
@@ -740,35 +740,35 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                     title = stringResource(R.string.price_from_low_to_high),
                     currentSelect = sortSelected,
                     select = SortHotel.PriceHighToLow,
-                    onSelectedChange = { getViewModel().updateSortByParam(sortBy = SortHotel.PriceHighToLow) }
+                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.PriceHighToLow) }
                 )
                 radioBottomSheet(
                     resImg = R.drawable.ic_sort_tohighlow,
                     title = stringResource(R.string.price_from_high_to_low),
                     currentSelect = sortSelected,
                     select = SortHotel.PriceLowToHigh,
-                    onSelectedChange = { getViewModel().updateSortByParam(sortBy = SortHotel.PriceLowToHigh) }
+                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.PriceLowToHigh) }
                 )
                 radioBottomSheet(
                     resImg = R.drawable.ic_sort_azhotel,
                     title = stringResource(R.string.hotel_name_a_z),
                     currentSelect = sortSelected,
                     select = SortHotel.NameAZ,
-                    onSelectedChange = { getViewModel().updateSortByParam(sortBy = SortHotel.NameAZ) }
+                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.NameAZ) }
                 )
                 radioBottomSheet(
                     resImg = R.drawable.ic_sort_district,
                     title = stringResource(R.string.district_a_z),
                     currentSelect = sortSelected,
                     select = SortHotel.DistrictAZ,
-                    onSelectedChange = { getViewModel().updateSortByParam(sortBy = SortHotel.DistrictAZ) }
+                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.DistrictAZ) }
                 )
                 radioBottomSheet(
                     resImg = R.drawable.ic_sort_review,
                     title = stringResource(R.string.review),
                     currentSelect = sortSelected,
                     select = SortHotel.Review,
-                    onSelectedChange = { getViewModel().updateSortByParam(sortBy = SortHotel.Review) }
+                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.Review) }
                 )
                 Box(modifier = Modifier.height(30.dp))
             }

@@ -415,7 +415,7 @@ class HotelsAvailableViewModel @Inject constructor(
             isAvailableRoom = filter.checkFilter(),
             maxPrice = filter.maxPrice,
             minPrice = filter.minPrice,
-            sort = _sortSelected.value.getValue(),
+            sort = _sortSelected.value.value,
             rating = filter.rateReview
         ).also {
             _getHotelRequest.value = it

@@ -102,8 +102,8 @@ class MainViewModel @Inject constructor(private val apiServiceV2: APIServiceV2,
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             val param = hashMapOf<String, Any>()
             // The topic list requested depends on the province saved in shared preferences.
-            param["provinceSn"] = App.instance.getSharedPref().provinceSn
-            getSettingRepository().getTopic(param)
+            param["provinceSn"] = App.instance.sharedPref.provinceSn
+            settingRepository.getTopic(param)
                 .catch { e ->
                     FirebaseUtils.logCrashlytics(e)
                 }
@@ -142,17 +142,17 @@ class MainViewModel @Inject constructor(private val apiServiceV2: APIServiceV2,
                 // list was null or empty. Nothing is logged then, but the stored topics are still
                 // overwritten.
                 if (sbString.isEmpty()) {
-                    App.instance.getSharedPref().topics = topics
+                    App.instance.sharedPref.topics = topics
                 } else {
                     // This drops the trailing comma, e.g. "a:Success,b:error," becomes
                     // "a:Success,b:error".
                     val sbResult = sbString.dropLast(1).trim()
-                    getUserFlowRepository().updateUserFlowToLocal(
+                    userFlowRepository.updateUserFlowToLocal(
                         fieldName = UserFlowKey.SubscribeTopics.key,
                         fieldValue = sbResult
                     )
                     LogUtils.logD("SubscribeTopics:$sbResult", "subscribeTopics")
-                    App.instance.getSharedPref().topics = topics
+                    App.instance.sharedPref.topics = topics
                 }
             }
         }
@@ -162,7 +162,7 @@ class MainViewModel @Inject constructor(private val apiServiceV2: APIServiceV2,
         viewModelScope.launch {
             val sb = StringBuilder()
             // With no stored topics nothing is unsubscribed, and onComplete still runs.
-            App.instance.getSharedPref().topics?.forEach { oldTopic ->
+            App.instance.sharedPref.topics?.forEach { oldTopic ->
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(oldTopic)
                     .addOnCompleteListener {
                         if (it.isSuccessful) sb.append("$oldTopic:Success,") else sb.append("$oldTopic:error,")
@@ -175,7 +175,7 @@ class MainViewModel @Inject constructor(private val apiServiceV2: APIServiceV2,
                 // The result is recorded only when at least one old topic was processed, in the
                 // same "topic:status" list format.
                 val sbResult = sbString.dropLast(1).trim()
-                getUserFlowRepository().updateUserFlowToLocal(
+                userFlowRepository.updateUserFlowToLocal(
                     fieldName = UserFlowKey.UnSubscribeTopics.key,
                     fieldValue = sbResult
                 )

@@ -39,7 +39,7 @@ class MyFavoriteViewModel @Inject constructor(val hotelRepository: HotelReposito
 
     fun getHotelFavoriteList() {
         // StateFlow values may be set from the IO dispatcher because StateFlow is thread-safe.
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             val params = hashMapOf<String, Any>()
             // The page number is read when the coroutine starts, so the adapter's paging must be
             // moved on before this call to fetch the next page.

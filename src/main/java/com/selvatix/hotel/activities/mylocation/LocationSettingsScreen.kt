@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LocationSettingsScreen :
-    BaseComposeActivity<LocationSettingsViewModel>() {
+    Hilt_LocationSettingsScreen<LocationSettingsViewModel>() {
 
     /**
      * Registered as a property because activity result launchers must be registered before the
@@ -104,7 +104,7 @@ class LocationSettingsScreen :
             ) {
                 TextContentMediumSemiBold(
                     text = stringResource(R.string.share_my_location),
-                    colorId = R.color.content_text_main
+                    color = R.color.content_text_main
                 )
                 Row(
                     modifier = Modifier
@@ -114,7 +114,7 @@ class LocationSettingsScreen :
                     TextContentXSmallRegular(
                         text = stringResource(R.string.allow_access_to_your_location_service_to_improve_search_results_and_suggest_best_hotel_for_you),
                         modifier = Modifier.weight(1f),
-                        colorId = R.color.text_gray
+                        color = R.color.text_gray
                     )
                     Box(modifier = Modifier.width(16.dp))
                     SwitchLocation(statusToggle.value)
@@ -132,21 +132,21 @@ class LocationSettingsScreen :
                     Box(modifier = Modifier.height(8.dp))
                     TextContentXSmallRegular(
                         text = stringResource(R.string.shared_location, provinceName.value),
-                        colorId = R.color.text_gray
+                        color = R.color.text_gray
                     )
                 }
                 if (!statusToggle.value) {
                     Box(modifier = Modifier.height(24.dp))
                     TextContentXSmallRegular(
                         text = stringResource(R.string.we_use_your_last_chosen_location_when_you_don_t_share_your_current_one),
-                        colorId = R.color.text_gray
+                        color = R.color.text_gray
                     )
                     Box(modifier = Modifier.height(24.dp))
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         TextContentSmallRegular(
                             text = stringResource(id = R.string.current_location),
                             modifier = Modifier.weight(1f),
-                            colorId = R.color.text_color_big_bold
+                            color = R.color.text_color_big_bold
                         )
                         // Tapping the province opens the area picker. The picked area comes back
                         // through the launcher above.
@@ -162,7 +162,7 @@ class LocationSettingsScreen :
                         ) {
                             TextContentSmallSemiBold(
                                 text = provinceName.value,
-                                colorId = R.color.color_primary
+                                color = R.color.color_primary
                             )
                             Box(modifier = Modifier.width(10.dp))
                             GoImage(

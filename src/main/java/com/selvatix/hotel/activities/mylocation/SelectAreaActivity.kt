@@ -309,7 +309,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                     }
                                     // The accept button becomes active once a row is chosen.
                                     provinceAdapter?.setProvinceSelected {
-                                        binding.viewAccept.setActive(true)
+                                        binding.viewAccept.active = true
                                     }
                                 }
                             }

@@ -45,7 +45,7 @@ class ForYouViewModel @Inject constructor(
     }
 
     fun getHotelsForYou() {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             val latitude = App.instance.sharedPref.latitude.toDouble()
             val longitude = App.instance.sharedPref.longitude.toDouble()
             val request = ForYouRequest(
@@ -99,7 +99,7 @@ class ForYouViewModel @Inject constructor(
 
     //Corca
     fun logImpressionCorca(forYouHotel: ForYouHotel) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             // Each hotel sn is logged at most once while it stays in the history. The sn is added
             // only after the event is sent.
             if (!hotelSnTrackPreviousCorca.contains(forYouHotel.sn)) {

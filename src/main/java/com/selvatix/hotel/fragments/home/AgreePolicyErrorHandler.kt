@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Its type fits the action that Flow.catch takes.
  */
-class AgreePolicyErrorHandler : suspend FlowCollector<ResultAPICodeString<ResponseDataCodeString<UpdateBannerResponse>>>.(e:Throwable) -> Unit {
+class AgreePolicyErrorHandler : suspend (FlowCollector<ResultAPICodeString<ResponseDataCodeString<UpdateBannerResponse>>>, Throwable) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<ResultAPICodeString<ResponseDataCodeString<UpdateBannerResponse>>>, e: Throwable) {
         // The throwable is only logged; nothing is emitted to flowCollector.
         FirebaseUtils.logCrashlytics(e)

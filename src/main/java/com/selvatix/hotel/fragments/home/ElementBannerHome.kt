@@ -42,7 +42,7 @@ class ElementBannerHome constructor(
     }
 
     fun setListenerClickBanner(listenerClickBanner: ((Long) -> Unit)? = null) {
-        bannerAdapter.setListennerClickBanner(listenerClickBanner)
+        bannerAdapter.listennerClickBanner = listenerClickBanner
     }
 
     fun setListenerBannerScroll(listenerScrollBanner: (Int) -> Unit) {

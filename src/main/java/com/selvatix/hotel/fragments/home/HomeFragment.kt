@@ -370,7 +370,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
      */
     fun forceRefreshHomePage(complete: (() -> Unit)? = null) {
         if (this.activity is MainActivity) {
-            (this.activity as MainActivity).setHideBannerAdv(false)
+            (this.activity as MainActivity).hideBannerAdv = false
         }
 
         refreshData()
@@ -576,7 +576,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
     }
 
     override fun onReady() {
-        App.setOpened(true)
+        App.opened = true
         // -1 means no pending notification target. The stored target is opened once and then
         // reset. If no activity is attached yet, it is kept for a later onReady.
         if (App.targetAction != -1) {
@@ -1148,7 +1148,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         // screen has set this flag. refreshHome clears it again, so each request reloads once.
         if (App.instance.sharedPref.isReloadHomePage) {
             if (this.activity is MainActivity) {
-                (this.activity as MainActivity).setHideBannerAdv(false)
+                (this.activity as MainActivity).hideBannerAdv = false
             }
             /*
                 show delete floating icon

@@ -298,7 +298,7 @@ class HomeViewModel @Inject constructor(
             // Falls back to 1 when the open-count flow completes without emitting; a flow that
             // never emits would suspend this call indefinitely.
             parmas["visitNumber"] =
-                numberOpenAppDataSource.getNumberOpenAppFlow().firstOrNull() ?: 1
+                numberOpenAppDataSource.numberOpenAppFlow.firstOrNull() ?: 1
             homeRepositoryV2.getHotelCollectionList(parmas)
                 .catch { it.printStackTrace() }
                 .collect { state -> _collectionListState.value = state }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Its type matches the action that Flow.catch from kotlinx.coroutines accepts, so it can be passed
  * there directly.
  */
-class HotelCollectionListErrorHandler : suspend FlowCollector<ResultAPICodeString<ResponseDataCodeString<HotelCollectionListForm>>>.(e: Throwable) -> Unit {
+class HotelCollectionListErrorHandler : suspend (FlowCollector<ResultAPICodeString<ResponseDataCodeString<HotelCollectionListForm>>>, Throwable) -> Unit {
     override suspend fun invoke(
         flowCollector: FlowCollector<ResultAPICodeString<ResponseDataCodeString<HotelCollectionListForm>>>,
         e: Throwable

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Has the same type as the action that Flow.catch takes; it can be passed there without a wrapper.
  */
-class IconCollectionListErrorHandler : suspend FlowCollector<ResultAPICodeString<ResponseDataCodeString<IconCollectionList>>>.(e: Throwable) -> Unit {
+class IconCollectionListErrorHandler : suspend (FlowCollector<ResultAPICodeString<ResponseDataCodeString<IconCollectionList>>>, Throwable) -> Unit {
     override suspend fun invoke(
         flowCollector: FlowCollector<ResultAPICodeString<ResponseDataCodeString<IconCollectionList>>>,
         e: Throwable

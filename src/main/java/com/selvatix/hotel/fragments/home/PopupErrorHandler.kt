@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Its type fits the action that Flow.catch takes.
  */
-class PopupErrorHandler : suspend FlowCollector<ResultAPICodeString<ResponseDataCodeString<PopupForm>>>.(e: Throwable) -> Unit {
+class PopupErrorHandler : suspend (FlowCollector<ResultAPICodeString<ResponseDataCodeString<PopupForm>>>, Throwable) -> Unit {
     override suspend fun invoke(
         flowCollector: FlowCollector<ResultAPICodeString<ResponseDataCodeString<PopupForm>>>,
         e: Throwable

@@ -11,7 +11,7 @@ import com.selvatix.core.compose.Line
  * List item drawing a divider, then the clean selector bound to selectedClean.
  */
 class CleanItem(private val selectedClean: MutableState<CleanFilter>) :
-	@Composable LazyItemScope.() -> Unit {
+	@Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(item: LazyItemScope) {
 		Line()

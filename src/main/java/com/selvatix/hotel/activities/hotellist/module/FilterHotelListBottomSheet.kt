@@ -114,7 +114,7 @@ fun FilterHotelListBottomSheet(
             modifier = modifier,
             true,
             title = stringResource(R.string.filter),
-            trailing = {
+            navigationRight = {
                 TextContentSmallBold(
                     text = stringResource(R.string.reset),
                     modifier = Modifier
@@ -132,14 +132,14 @@ fun FilterHotelListBottomSheet(
                                     // Reset acts on the same state holders that the list below and
                                     // the Apply button read, so its changes show at once and are
                                     // what Apply passes on.
-                                    resetFilterAction(
+                                    ResetFiltersAction(
                                         selectedReview,
                                         selectedClean,
                                         selectedHotel,
                                         selectedFacilitiesState,
                                         minState,
                                         maxState
-                                    )
+                                    )()
                                 }
                             }
                         ),
@@ -151,24 +151,24 @@ fun FilterHotelListBottomSheet(
             // weight(1f) gives the list only the height left over, so the Apply button below keeps
             // its space however long the list grows.
             LazyColumn(modifier = Modifier.weight(1f)) {
-                filterHotelListContent(
-                    facilitiesState = facilitiesState,
-                    minState = minState,
-                    maxState = maxState,
-                    textMin = textMin,
-                    textMax = textMax,
-                    focusManager = focusManager,
-                    editStateMin = editStateMin,
-                    editStateMax = editStateMax,
-                    focusRequesterMin = focusRequesterMin,
-                    focusRequesterMax = focusRequesterMax,
-                    selectedReview = selectedReview,
-                    selectedClean = selectedClean,
-                    selectedHotel = selectedHotel,
-                    bookingType = bookingType,
-                    isFlashSale = isFlashSale,
-                    selectedFacilities = selectedFacilitiesState
-                )
+                FilterHotelListBottomSheetLazyContent(
+                    facilitiesState,
+                    minState,
+                    maxState,
+                    textMin,
+                    textMax,
+                    focusManager,
+                    editStateMin,
+                    editStateMax,
+                    focusRequesterMin,
+                    focusRequesterMax,
+                    selectedReview,
+                    selectedClean,
+                    selectedHotel,
+                    bookingType,
+                    isFlashSale,
+                    selectedFacilitiesState
+                )(this)
             }
 
             // The click lambda is remembered. onApply is one of the keys, so a new callback from
@@ -191,7 +191,7 @@ fun FilterHotelListBottomSheet(
                     onApply
                 ) {
                     {
-                        applyFilterAction(
+                        ApplyFilterAction(
                             selectedClean,
                             selectedReview,
                             facilitiesState,
@@ -200,7 +200,7 @@ fun FilterHotelListBottomSheet(
                             onApply,
                             minState,
                             maxState
-                        )
+                        )()
                     }
                 },
                 enabled = true
@@ -528,13 +528,13 @@ fun RangeSeekBar(left: Int, right: Int, changeRange: (Int, Int) -> Unit) {
     AndroidView(
         factory = { context ->
             RangeSeekBar(context).apply {
-                setThumbDrawableId(R.drawable.ic_range_seekbar)
+                thumbDrawableId = R.drawable.ic_range_seekbar
                 // The bar runs from step 1 to step 500 in whole steps, matching the 20000-per-step
                 // scale used for minC and maxC above. Changing only one side of that pairing puts
                 // the thumbs at the wrong price.
                 setRange(1f, 500f, 1f)
                 setOnRangeChangedListener(
-                    rangeChangedListener(
+                    RangeChangeListener(
                         changeRange
                     )
                 )
@@ -586,7 +586,7 @@ fun TagWithIconView(
                 color = if (selectedState) R.color.color_primary else R.color.gray_scale_08
             )
             ImageResource(
-                resource = R.drawable.ic_theme_star_fill,
+                resId = R.drawable.ic_theme_star_fill,
                 modifier = Modifier.padding(start = 4.dp)
             )
         }

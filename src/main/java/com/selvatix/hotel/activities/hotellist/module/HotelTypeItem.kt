@@ -16,7 +16,7 @@ class HotelTypeItem(
 	private val selectedHotel: MutableState<HotelFilter>,
 	private val bookingType: BookingType?,
 	private val isFlashSale: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(item: LazyItemScope) {
 		Line()

@@ -46,8 +46,8 @@ internal class PriceRangeItem(
             // The slider reads the int states, so values committed by the done actions move it on
             // the next recomposition.
             RangeSeekBar(
-                minValue = minState.intValue,
-                maxValue = maxState.intValue,
+                left = minState.intValue,
+                right = maxState.intValue,
                 onValueChange
             )
         }

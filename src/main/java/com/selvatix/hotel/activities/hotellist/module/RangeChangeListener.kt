@@ -11,7 +11,7 @@ class RangeChangeListener internal constructor(
      * 40000 and 100000.
      */
     override fun onRangeChanged(
-        view: RangeSeekBar?,
+        view: RangeSeekBar,
         leftValue: Float,
         rightValue: Float,
         isFromUser: Boolean,
@@ -23,9 +23,9 @@ class RangeChangeListener internal constructor(
     /**
      * Touch start and stop are ignored.
      */
-    override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
+    override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
     }
 
-    override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
+    override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine block that moves focus to the maximum price field; the scope is unused.
  */
 class RequestMaxPriceFocus(private val focusRequesterMax: FocusRequester) :
-	suspend CoroutineScope.() -> Unit {
+	suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		focusRequesterMax.requestFocus()
 	}

@@ -11,7 +11,7 @@ import com.selvatix.core.compose.Line
  * List item drawing a divider, then the review selector bound to selectedReview.
  */
 class ReviewItem(private val selectedReview: MutableState<ReviewFilter>) :
-	@Composable LazyItemScope.() -> Unit {
+	@Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(item: LazyItemScope) {
 		Line()

@@ -181,9 +181,9 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
             override fun afterTextChanged(p0: Editable?) {
                 val comment = binding.edtComment.text
                 if (comment.isBlank()) {
-                    binding.edtComment.setState(StateInputView.ACTIVE)
+                    binding.edtComment.state = StateInputView.ACTIVE
                 } else {
-                    binding.edtComment.setState(StateInputView.TYPING)
+                    binding.edtComment.state = StateInputView.TYPING
                 }
                 changeStatusButton()
                 // Passing the current text lets the adapter keep chip selection in step with edits
@@ -191,7 +191,7 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
                 commentSuggestionAdapter?.updateComment(comment)
                 binding.edtComment.showClose()
                 binding.edtComment.binding.tvCountCharacter.text =
-                    "${binding.edtComment.text.length}/${binding.edtComment.getMaxCharacter()}"
+                    "${binding.edtComment.text.length}/${binding.edtComment.maxCharacter}"
             }
         })
         binding.cvCloseBottom.setOnClickListener {
