@@ -9,4 +9,6 @@ sealed class SortHotel {
     data object PriceIncreasing : SortHotel()
     data object PriceDecreasing : SortHotel()
     data object RatingReview : SortHotel()
+    data object NameAZ : SortHotel()
+    data object DistrictAZ : SortHotel()
 }

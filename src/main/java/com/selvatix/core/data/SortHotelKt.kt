@@ -12,4 +12,6 @@ val SortHotel.value: Int
         is SortHotel.PriceIncreasing -> 2
         is SortHotel.PriceDecreasing -> 3
         is SortHotel.RatingReview -> 4
+        is SortHotel.NameAZ -> 5
+        is SortHotel.DistrictAZ -> 6
     }

@@ -723,15 +723,15 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                     resImg = R.drawable.ic_sort_recommend,
                     title = stringResource(R.string.recommend),
                     currentSelect = sortSelected,
-                    select = SortHotel.Recommended,
-                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.Recommended) }
+                    select = SortHotel.Default,
+                    onSelectedChange = { viewModel.changeSort(SortHotel.Default) }
                 )
                 radioBottomSheet(
                     resImg = R.drawable.ic_sort_distance,
                     title = stringResource(R.string.distance),
                     currentSelect = sortSelected,
                     select = SortHotel.Distance,
-                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.Distance) }
+                    onSelectedChange = { viewModel.changeSort(SortHotel.Distance) }
                 )
                 // This option's label resource and its SortHotel value are paired as shown. The
                 // next option pairs them the other way round.
@@ -739,36 +739,36 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                     resImg = R.drawable.ic_sort_tolowhigh,
                     title = stringResource(R.string.price_from_low_to_high),
                     currentSelect = sortSelected,
-                    select = SortHotel.PriceHighToLow,
-                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.PriceHighToLow) }
+                    select = SortHotel.PriceDecreasing,
+                    onSelectedChange = { viewModel.changeSort(SortHotel.PriceDecreasing) }
                 )
                 radioBottomSheet(
                     resImg = R.drawable.ic_sort_tohighlow,
                     title = stringResource(R.string.price_from_high_to_low),
                     currentSelect = sortSelected,
-                    select = SortHotel.PriceLowToHigh,
-                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.PriceLowToHigh) }
+                    select = SortHotel.PriceIncreasing,
+                    onSelectedChange = { viewModel.changeSort(SortHotel.PriceIncreasing) }
                 )
                 radioBottomSheet(
                     resImg = R.drawable.ic_sort_azhotel,
                     title = stringResource(R.string.hotel_name_a_z),
                     currentSelect = sortSelected,
                     select = SortHotel.NameAZ,
-                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.NameAZ) }
+                    onSelectedChange = { viewModel.changeSort(SortHotel.NameAZ) }
                 )
                 radioBottomSheet(
                     resImg = R.drawable.ic_sort_district,
                     title = stringResource(R.string.district_a_z),
                     currentSelect = sortSelected,
                     select = SortHotel.DistrictAZ,
-                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.DistrictAZ) }
+                    onSelectedChange = { viewModel.changeSort(SortHotel.DistrictAZ) }
                 )
                 radioBottomSheet(
                     resImg = R.drawable.ic_sort_review,
                     title = stringResource(R.string.review),
                     currentSelect = sortSelected,
-                    select = SortHotel.Review,
-                    onSelectedChange = { viewModel.updateSortByParam(sortBy = SortHotel.Review) }
+                    select = SortHotel.RatingReview,
+                    onSelectedChange = { viewModel.changeSort(SortHotel.RatingReview) }
                 )
                 Box(modifier = Modifier.height(30.dp))
             }
