@@ -1,10 +1,8 @@
 package com.selvatix.hotel.activities.hotelsavailable
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 
@@ -18,7 +16,6 @@ import com.selvatix.hotel.repository.datasource.NetworkException
 internal class HotelListLazyColumnContent(
     private val hotelList: LazyPagingItems<HotelForm>?,
     private val activity: HotelsAvailableActivity,
-    private val dirty: Int,
     private val hotelListRequest: State<HotelApplyCouponRequest>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
@@ -27,23 +24,25 @@ internal class HotelListLazyColumnContent(
             val itemCount: Int = hotelList.itemCount
             // Hotel rows come first, so any loading, empty or error row below always sits after
             // them.
-            scope.items(count = itemCount, itemContent = composableLambdaInstance(1883016073, true, HotelListItemsContent(hotelList, activity, dirty)))
+            scope.items(count = itemCount) { index ->
+                hotelList[index]?.let { activity.Hotel(it) } ?: activity.HotelPlaceHolder()
+            }
         }
         if (hotelList != null) {
             // A refresh in progress outranks every other state: four placeholder rows are shown
             // and the append state is ignored.
             if (hotelList.loadState.refresh is LoadState.Loading) {
-                scope.item(content = composableLambdaInstance(949861453, true, HotelListLoadingRow1(activity, dirty)))
-                scope.item(content = composableLambdaInstance(311568772, true, HotelListLoadingRow2(activity, dirty)))
-                scope.item(content = composableLambdaInstance(1408886661, true, HotelListLoadingRow3(activity, dirty)))
-                scope.item(content = composableLambdaInstance(-1788762746, true, HotelListLoadingRow4(activity, dirty)))
+                scope.item { with(PlaceHolderItem1(activity)) { Item() } }
+                scope.item { with(PlaceHolderItem2(activity)) { Item() } }
+                scope.item { with(PlaceHolderItem3(activity)) { Item() } }
+                scope.item { with(PlaceHolderItem4(activity)) { Item() } }
             } else if (hotelList.loadState.append is LoadState.Loading) {
-                scope.item(content = `ComposableSingletons$HotelsAvailableActivityKt`.INSTANCE.`getLambda_1$app_release`())
+                scope.item(content = `ComposableSingletons$HotelsAvailableActivityKt`.lambda_1)
             } else if (hotelList.loadState.refresh !is LoadState.Error && hotelList.loadState.append !is LoadState.Error) {
                 // The empty state needs all three: refresh finished, no more pages, and zero
                 // items; otherwise nothing extra is added.
                 if (hotelList.loadState.refresh is LoadState.NotLoading && hotelList.loadState.append.endOfPaginationReached && hotelList.itemCount <= 0) {
-                    scope.item(content = composableLambdaInstance(383029620, true, HotelListEmptyState(hotelListRequest, activity, dirty)))
+                    scope.item { HotelListEmptyState(hotelListRequest, activity) }
                 }
             } else {
                 // When both loads failed, the refresh error is the one reported.
@@ -56,15 +55,15 @@ internal class HotelListLazyColumnContent(
                 // network, expired and other errors get a retry on the same list, block errors get
                 // none.
                 if (e is NetworkException) {
-                    (activity.viewModel as HotelsAvailableViewModel).showDialogNetwork(HotelListNetworkRetry(hotelList))
+                    (activity.viewModel as HotelsAvailableViewModel).showDialogNetwork(RetryAction(hotelList))
                 } else if (e is ExpiredException) {
-                    (activity.viewModel as HotelsAvailableViewModel).showDialogExpired(HotelListExpiredRetry(hotelList))
+                    (activity.viewModel as HotelsAvailableViewModel).showDialogExpired(RetryAction2(hotelList))
                 } else if (e is BlockUser) {
                     activity.viewModel.showDialogBlockUser()
                 } else if (e is BlockUserCanDismiss) {
                     activity.viewModel.showDialogBlockUserCanDismiss()
                 } else {
-                    (activity.viewModel as HotelsAvailableViewModel).showDialogServerUsingPaging(HotelListPagingRetry(hotelList))
+                    (activity.viewModel as HotelsAvailableViewModel).showDialogServerUsingPaging(RetryAction3(hotelList))
                 }
             }
         }

@@ -96,7 +96,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 
 	override fun inflating(): (LayoutInflater) -> ViewBinding = ActivitySearchBinding::inflate
 
-	private var searchDialog: SearchDialog? = null
+	internal var searchDialog: SearchDialog? = null
 
 	private fun handleSearchClickEvent() {
 		// The dialog is built once and reused. Its callbacks route keyword, delete-all and
@@ -130,9 +130,9 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		}
 	}
 
-	private var triggerUpdateLocation = true
+	internal var triggerUpdateLocation = true
 	@SuppressLint("MissingPermission")
-	private fun handleEnableLocation() {
+	internal fun handleEnableLocation() {
 		if (App.dontAllowLocation) {
 			showPopupManualPermission()
 		} else if (locationIsNotGranted(this)) {
@@ -167,7 +167,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		}
 	}
 
-	private fun manualHandleLocation(location: Location) {
+	internal fun manualHandleLocation(location: Location) {
 		// Latitude and longitude are stored before geocoding because the UPDATE_USER_LOCATION
 		// request below reads them back from sharedPref.
 		App.instance.sharedPref.latitude = location.latitude.toString()
@@ -294,13 +294,13 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		}
 	}
 
-	private fun handleLogicSearchByLocation() {
+	internal fun handleLogicSearchByLocation() {
 		searchDialog?.dismiss()
 		setTextSearchView(getString(R.string.label_near_me) + " (" + App.provinceName + ")")
 		viewModel.searchLocalForm.loadDataFromNearYou(this)
 	}
 
-	private fun gotoLocationSettings() {
+	internal fun gotoLocationSettings() {
 		val intent = Intent(this, LocationSettingsScreen::class.java)
 		resultOpenSetting.launch(intent)
 	}
@@ -316,7 +316,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		}
 	}
 
-	private fun showPopupLocationError() {
+	internal fun showPopupLocationError() {
 		// A failed location lookup turns location off only in prefs. App.dontAllowLocation is left
 		// unchanged.
 		App.instance.sharedPref.dontAllowLocation = true
@@ -431,7 +431,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		super.onStart()
 	}
 
-	private fun setTextSearchView(str: String) {
+	internal fun setTextSearchView(str: String) {
 		binding.tvSearch.text = str
 	}
 

@@ -152,7 +152,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
 
     }
 
-    private var previousShowToastState = false
+    internal var previousShowToastState = false
 
     private fun handleShowFloatingWithToast() {
         if (activity is MainActivity) {
@@ -242,35 +242,35 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
 
         viewModel.apply {
             viewLifecycleOwner.lifecycleScope.launch {
-                collectionListState.collect(collectionListCollector())
+                collectionListState.collect(CollectionStateCollector(this@HomeFragment))
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                bannerState.collect(bannerCollector())
+                bannerState.collect(BannerStateCollector(this@HomeFragment))
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                articlesState.collect(articlesCollector())
-            }
-
-            viewLifecycleOwner.lifecycleScope.launch {
-                iconCollectionState.collect(iconCollectionCollector())
+                articlesState.collect(ArticlesStateCollector(this@HomeFragment))
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                floatIconState.collect(floatIconCollector())
+                iconCollectionState.collect(IconCollectionCollector(this@HomeFragment))
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                floatIconState.collect(FloatingStateCollector(this@HomeFragment))
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // This block restarts each time the view reaches STARTED and is cancelled when it
                 // stops. The other collectors run for the whole view lifetime.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    repeatOnStartedBlock()
+                    isDialogLoading.collect(DialogLoadingCollector(this@HomeFragment))
                 }
             }
             /*
                 observer show dialog when state expired change
              */
             viewLifecycleOwner.lifecycleScope.launch {
-                isDialogExpiredVisible.collect(dialogExpiredCollector())
+                isDialogExpiredVisible.collect(ExpiredStateCollector(this@HomeFragment))
             }
 
         }
@@ -339,11 +339,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
      */
     private fun homeMutableLiveData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.popupHome.collect(popupHomeCollector())
+            viewModel.popupHome.collect(PopupFormCollector(this@HomeFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.notificationNotRead.collect(notificationNotReadCollector())
+            viewModel.notificationNotRead.collect(NotificationCollector(this@HomeFragment))
         }
     }
 

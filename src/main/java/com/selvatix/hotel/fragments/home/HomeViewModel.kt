@@ -51,8 +51,8 @@ import javax.inject.Inject
 class HomeViewModel @Inject constructor(
     private val homeRepositoryV2: HomeRepository,
     private val notificationRepository: NotificationRepository,
-    private val bannerRepository: BannerRepository,
-    private val popupRepository: PopupRepository,
+    internal val bannerRepository: BannerRepository,
+    internal val popupRepository: PopupRepository,
     private val numberOpenAppDataSource: NumberOpenAppDataSource,
     private val apiServiceV2: APIServiceV2,
 ) : BaseViewModel() {
@@ -60,99 +60,61 @@ class HomeViewModel @Inject constructor(
     /**
      * Kept in the ViewModel so these values outlive the fragment's view while the ViewModel lives.
      */
-    private var closePopupNoShowAlway: Boolean = false
-    private var olPositionFloatingView: Float = 0F
+    var closePopupNoShowAlway: Boolean = false
+    var olPositionFloatingView: Float = 0F
 
-    private val _popupHome = MutableStateFlow<PopupForm?>(null)
-    private val popupHome: StateFlow<PopupForm?> = _popupHome.asStateFlow()
+    internal val _popupHome = MutableStateFlow<PopupForm?>(null)
+    val popupHome: StateFlow<PopupForm?> = _popupHome.asStateFlow()
 
     // Unread notification flag
-    private val _notificationNotRead = MutableStateFlow(false)
-    private val notificationNotRead = _notificationNotRead.asStateFlow()
+    internal val _notificationNotRead = MutableStateFlow(false)
+    val notificationNotRead = _notificationNotRead.asStateFlow()
 
     /**
      * Holds no value until one is posted; setMutableBookingForm swaps the whole instance.
      */
-    private var mutableBookingForm = MutableLiveData<BookingForm>()
+    var mutableBookingForm = MutableLiveData<BookingForm>()
 
     // Icon collections
-    private var _iconCollections = mutableListOf<HotelCollectionForm>()
+    internal var _iconCollections = mutableListOf<HotelCollectionForm>()
     private val _hotelCollectionListState = MutableStateFlow<HotelCollectionListState?>(null)
 
     private var moreHotelCollectionDialog: MoreHotelCollectionBottomSheetDialog? = null
 
     // floating float_banner
-    private val _floatIconState = MutableStateFlow<FloatingState?>(null)
-    private val floatIconState = _floatIconState.asStateFlow()
+    internal val _floatIconState = MutableStateFlow<FloatingState?>(null)
+    val floatIconState = _floatIconState.asStateFlow()
 
     // Icon collection state
-    private val _iconCollectionState = MutableStateFlow<IconCollectionListState>(IconCollectionListState.Loading)
-    private val iconCollectionState = _iconCollectionState.asStateFlow()
+    internal val _iconCollectionState = MutableStateFlow<IconCollectionListState>(IconCollectionListState.Loading)
+    val iconCollectionState = _iconCollectionState.asStateFlow()
 
     // Banner list
-    private val _bannerState = MutableStateFlow<BannerState>(BannerState.Loading)
-    private val bannerState = _bannerState.asStateFlow()
+    internal val _bannerState = MutableStateFlow<BannerState>(BannerState.Loading)
+    val bannerState = _bannerState.asStateFlow()
 
     // Collections list
-    private val _collectionListState = MutableStateFlow<HotelCollectionListState>(HotelCollectionListState.Loading)
-    private val collectionListState = _collectionListState.asStateFlow()
+    internal val _collectionListState = MutableStateFlow<HotelCollectionListState>(HotelCollectionListState.Loading)
+    val collectionListState = _collectionListState.asStateFlow()
 
     // Articles state
-    private val _articlesState = MutableStateFlow<ArticlesState>(ArticlesState.Loading)
-    private val articlesState = _articlesState.asStateFlow()
-
-    fun getPopupHome(): StateFlow<PopupForm?> {
-        return popupHome
-    }
-
-    fun getNotificationNotRead(): StateFlow<Boolean> {
-        return notificationNotRead
-    }
-
-    fun getMutableBookingForm(): MutableLiveData<BookingForm> {
-        return mutableBookingForm
-    }
+    internal val _articlesState = MutableStateFlow<ArticlesState>(ArticlesState.Loading)
+    val articlesState = _articlesState.asStateFlow()
 
     /**
      * Observers attached to the previous LiveData get nothing posted to the new one, so callers
      * must observe again after replacing it.
      */
-    fun setMutableBookingForm(mutableBookingForm: MutableLiveData<BookingForm>) {
-        this.mutableBookingForm = mutableBookingForm
-    }
-
-    fun getFloatIconState(): StateFlow<FloatingState?> {
-        return floatIconState
-    }
-
-    fun getIconCollectionState(): StateFlow<IconCollectionListState> {
-        return iconCollectionState
-    }
 
     // Initialize the CollectionAdapter lazily
-    private val iconCollectionAdapter: CollectionAdapter by lazy {
+    val iconCollectionAdapter: CollectionAdapter by lazy {
         CollectionAdapter()
-    }
-
-    fun getBannerState(): StateFlow<BannerState> {
-        return bannerState
-    }
-
-    fun getCollectionListState(): StateFlow<HotelCollectionListState> {
-        return collectionListState
-    }
-
-    fun getArticlesState(): StateFlow<ArticlesState> {
-        return articlesState
     }
 
     /**
      * The adapter is built on first access and the same instance is returned for the ViewModel's
      * lifetime.
      */
-    fun getIconCollectionAdapter(): CollectionAdapter {
-        return iconCollectionAdapter
-    }
 
     /**
      * The previous dialog reference is dropped first; with a null activity nothing is tracked and
@@ -326,19 +288,4 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getClosePopupNoShowAlway(): Boolean {
-        return closePopupNoShowAlway
-    }
-
-    fun setClosePopupNoShowAlway(closePopupNoShowAlway: Boolean) {
-        this.closePopupNoShowAlway = closePopupNoShowAlway
-    }
-
-    fun getOlPositionFloatingView(): Float {
-        return olPositionFloatingView
-    }
-
-    fun setOlPositionFloatingView(olPositionFloatingView: Float) {
-        this.olPositionFloatingView = olPositionFloatingView
-    }
 }
