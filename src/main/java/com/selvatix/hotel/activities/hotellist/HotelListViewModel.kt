@@ -151,9 +151,9 @@ class HotelListViewModel @Inject constructor(
             field = value
         }
 
-    var latitude = App.getInstance().sharedPref.latitude.toDouble()
+    var latitude = App.instance.sharedPref.latitude.toDouble()
 
-    var longitude = App.getInstance().sharedPref.longitude.toDouble()
+    var longitude = App.instance.sharedPref.longitude.toDouble()
 
     var sort = 0
 
@@ -466,7 +466,7 @@ class HotelListViewModel @Inject constructor(
         getHotelListRequest.searchLocation = false
         getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
 
-        val provinceSn = App.getInstance().sharedPref.provinceSn
+        val provinceSn = App.instance.sharedPref.provinceSn
         getHotelListRequest.provinceSn = provinceSn
         return getHotelListRequest
     }
@@ -474,7 +474,7 @@ class HotelListViewModel @Inject constructor(
     private fun getHotelListByBookingType(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
         getHotelListRequest.nearYou = false
         getHotelListRequest.searchLocation = false
-        val provinceSn = App.getInstance().sharedPref.provinceSn
+        val provinceSn = App.instance.sharedPref.provinceSn
         getHotelListRequest.provinceSn = provinceSn
         return getHotelListRequest
     }
@@ -490,7 +490,7 @@ class HotelListViewModel @Inject constructor(
     private fun getHotelListByHotelCollection(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
         getHotelListRequest.nearYou = false
         getHotelListRequest.searchLocation = false
-        val provinceSn = App.getInstance().sharedPref.provinceSn
+        val provinceSn = App.instance.sharedPref.provinceSn
         getHotelListRequest.provinceSn = provinceSn
         getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
         return getHotelListRequest
@@ -961,12 +961,12 @@ class HotelListViewModel @Inject constructor(
                 }
             }
 
-            val applicationContext = App.getInstance().applicationContext
+            val applicationContext = App.instance.applicationContext
             TrackUtils.trackEvents(applicationContext, nameTracking)
         }
 
         if (hotelListData.filter.checkFilter()) {
-            val applicationContext = App.getInstance().applicationContext
+            val applicationContext = App.instance.applicationContext
 
             AmplitudeUtils.chooseFilterOnHotelList(
                 applicationContext,

@@ -15,7 +15,7 @@ class SearchKeywordStateCollector(private val activity: SearchActivity, private 
             is GetSearchByKeyWordState.Success -> {
                 val response = value as GetSearchByKeyWordState.Success
                 // Store the search history serial from the response before the dialog is filled.
-                App.getInstance().sharedPref.searchHistorySn = response.searchResultForm.searchHistorySn
+                App.instance.sharedPref.searchHistorySn = response.searchResultForm.searchHistorySn
                 activity.searchDialog?.fillData(response.searchResultForm, activity.viewModel.keyword)
             }
             is GetSearchByKeyWordState.Error -> {

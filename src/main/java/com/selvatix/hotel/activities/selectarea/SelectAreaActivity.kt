@@ -88,9 +88,9 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaBinding>() 
 
     private fun selectDistrict(districtForm: DistrictForm) {
         App.instance.sharedPref.apply {
-            setProvinceSn(districtForm.provinceSn)
-            setDistrictSn(districtForm.sn ?: 0)
-            setReloadHomePage(true)
+            provinceSn = districtForm.provinceSn
+            districtSn = districtForm.sn ?: 0
+            isReloadHomePage = true
         }
         App.provinceName = districtForm.name.ifEmpty { provinceSelected?.name ?: districtForm.provinceName }
         finish()

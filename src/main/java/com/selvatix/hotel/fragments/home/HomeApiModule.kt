@@ -29,7 +29,7 @@ fun HomeFragment.getAccountSettingFromServer() {
             }
             ResultAPI.StatusAPI.SUCCESS -> {
                 result?.response?.data?.let {
-                    App.getInstance().sharedPref.setUserSettingInfo(it)
+                    App.instance.sharedPref.setUserSettingInfo(it)
                 }
             }
             ResultAPI.StatusAPI.ERROR -> {
