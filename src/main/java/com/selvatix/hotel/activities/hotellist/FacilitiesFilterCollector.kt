@@ -15,11 +15,11 @@ class FacilitiesFilterCollector(
      */
     override suspend fun emit(value: ResultAPI<ResponseData<List<SelectForm>>>) {
         // block re-requests with the same hashMap.
-        model.handleStateApi(value, block = {
+        model.handleStateApi(value, retryApi = {
             model.getFacilitiesFilter(hashMap)
-        }, isLoading = {
+        }, showLoading = {
             model._facilities.value = FacilitiesState.Loading
-        }, onSuccess = {
+        }, success = {
             value.response?.data?.let {
                 model._facilities.value = FacilitiesState.Success(it)
             }

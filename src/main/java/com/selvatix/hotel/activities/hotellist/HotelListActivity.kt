@@ -91,6 +91,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import com.selvatix.core.compose.TextContentSmallRegular
 import com.selvatix.core.compose.TextTitleSmallBold
 
+@OptIn(ExperimentalMaterial3Api::class)
 @AndroidEntryPoint
 class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
 

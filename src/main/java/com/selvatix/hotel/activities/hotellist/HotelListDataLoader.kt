@@ -20,7 +20,7 @@ class HotelListDataLoader(
         // untouched.
         bundle.getString(HotelListData::class.java.toString())?.parseJsonToObject(HotelListData::class.java)
             ?.let { data ->
-                data.searchLocation = bundle.getBoolean("FROM_SELECT_AREA", false)
+                data.isSearchLocation = bundle.getBoolean("FROM_SELECT_AREA", false)
                 // Set before the calls below so code they reach already sees the data as parsed.
                 model.parseHotelListDataAlready = true
                 model.hotelListData = data

@@ -1,7 +1,9 @@
 package com.selvatix.hotel.activities.hotellist
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class HotelListExpandSheetAction(
     private val activity: HotelListActivity
 ) : () -> Unit {

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.activities.hotellist
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
@@ -12,7 +13,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.selvatix.core.data.SortHotel
-import com.selvatix.core.data.getValue
+import com.selvatix.core.data.value
 import com.selvatix.core.data.res.BookingType
 import com.selvatix.core.data.res.HotelForm
 import com.selvatix.core.data.res.getName
@@ -62,6 +63,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@OptIn(ExperimentalMaterial3Api::class)
 class HotelListViewModel @Inject constructor(
     private val _hotelRepository: HotelRepository,
     private val _facilityRepository: FacilityRepository,
@@ -402,7 +404,7 @@ class HotelListViewModel @Inject constructor(
 
         request.facility = hotelListData.filter.facility
         request.hasFilter = hotelListData.filter.checkFilter()
-        request.shareLocation = !App.dontAllowLocation
+        request.isShareLocation = !App.dontAllowLocation
         request.minPrice = hotelListData.filter.minPrice
         request.maxPrice = hotelListData.filter.maxPrice
         request.rateReview = hotelListData.filter?.rateReview
@@ -438,13 +440,12 @@ class HotelListViewModel @Inject constructor(
         // A collection sn of 0 or below is sent as null. For example, the sn 0 form made in
         // onClickHotelList would never filter the list.
         val collectionSn = requestReturn.hotelCollectionSn
-        requestReturn.setHotelCollectionSn(
+        requestReturn.hotelCollectionSn =
             if (collectionSn != null && collectionSn > 0) {
                 requestReturn.hotelCollectionSn
             } else {
                 null
             }
-        )
         _getHotelRequest.value = requestReturn
         return requestReturn
     }
@@ -462,8 +463,8 @@ class HotelListViewModel @Inject constructor(
     }
 
     private fun getHotelListByNearYou(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.nearYou = true
-        getHotelListRequest.searchLocation = false
+        getHotelListRequest.isNearYou = true
+        getHotelListRequest.isSearchLocation = false
         getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
 
         val provinceSn = App.instance.sharedPref.provinceSn
@@ -472,24 +473,24 @@ class HotelListViewModel @Inject constructor(
     }
 
     private fun getHotelListByBookingType(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.nearYou = false
-        getHotelListRequest.searchLocation = false
+        getHotelListRequest.isNearYou = false
+        getHotelListRequest.isSearchLocation = false
         val provinceSn = App.instance.sharedPref.provinceSn
         getHotelListRequest.provinceSn = provinceSn
         return getHotelListRequest
     }
 
     private fun getHotelListByArea(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.nearYou = false
-        getHotelListRequest.searchLocation = true
+        getHotelListRequest.isNearYou = false
+        getHotelListRequest.isSearchLocation = true
         getHotelListRequest.provinceSn = hotelListData.hotelListMode.provinceSn
         getHotelListRequest.districtSn = hotelListData.hotelListMode.districtSn
         return getHotelListRequest
     }
 
     private fun getHotelListByHotelCollection(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.nearYou = false
-        getHotelListRequest.searchLocation = false
+        getHotelListRequest.isNearYou = false
+        getHotelListRequest.isSearchLocation = false
         val provinceSn = App.instance.sharedPref.provinceSn
         getHotelListRequest.provinceSn = provinceSn
         getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
@@ -497,8 +498,8 @@ class HotelListViewModel @Inject constructor(
     }
 
     private fun getHotelListBySearch(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.nearYou = false
-        getHotelListRequest.searchLocation = true
+        getHotelListRequest.isNearYou = false
+        getHotelListRequest.isSearchLocation = true
         getHotelListRequest.provinceSn = hotelListData.hotelListMode.provinceSn
 
         // Search mode sets the collection only when its sn is positive. The other modes pass it
@@ -511,8 +512,8 @@ class HotelListViewModel @Inject constructor(
     }
 
     private fun getHotelListByMap(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.nearYou = false
-        getHotelListRequest.searchLocation = false
+        getHotelListRequest.isNearYou = false
+        getHotelListRequest.isSearchLocation = false
         getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
         // The distance is cut to a whole number by toLong. For example, 1534.9 is sent as 1534.
         getHotelListRequest.distance = hotelListData.hotelListMode.calculateDistance().toLong()
@@ -756,7 +757,7 @@ class HotelListViewModel @Inject constructor(
     fun getDataSearch(context: Context): SearchLocalForm? {
         TrackUtils.trackEvents(context, "B3_4Searchbutton")
         val intent = Intent(context, SearchActivity::class.java)
-        val searchLocalForm = convertToSearchLocalForm(this.hotelListData)
+        val searchLocalForm = this.hotelListData.convertToSearchLocalForm()
         // In Map mode, province and district are copied from the last search instead of from
         // hotelListData.
         if (hotelListData.hotelListMode == HotelListMode.Map && SearchViewModel.lastSearchLocalForm != null) {
@@ -912,9 +913,7 @@ class HotelListViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             // Errors are swallowed, so _facilities keeps its previous value.
             _facilityRepository.getFacilitiesFilter(hashMap).catch {
-            }.collect {
-                _facilities.value = it
-            }
+            }.collect(FacilitiesFilterCollector(this@HotelListViewModel, hashMap))
         }
     }
 
@@ -994,7 +993,7 @@ class HotelListViewModel @Inject constructor(
             if (hotelListData.hotelListMode == HotelListMode.Search && hotelListData.source == "Search") {
                 AmplitudeUtils.logClickHotelFromSearchResult(
                     hotelListData.searchText ?: "",
-                    convertToUserBookingRequest(hotelListData),
+                    hotelListData.convertToUserBookingRequest(),
                     hotelForm
                 )
             }
@@ -1020,9 +1019,9 @@ class HotelListViewModel @Inject constructor(
                 )
             }
 
-            val userBookingRequest = convertToUserBookingRequest(hotelListData).apply {
+            val userBookingRequest = hotelListData.convertToUserBookingRequest().apply {
                 hotelSn = hotelForm.sn
-                setBookingType(hotelListData.bookingType)
+                bookingType = hotelListData.bookingType
 
                 // Top hotels get the source "Top district_<district>_<source>".
                 if (hotelListData.hotelForm?.top == true) {
@@ -1030,7 +1029,7 @@ class HotelListViewModel @Inject constructor(
 
                     val source =
                         "Top district_" + districtName + "_" + hotelListData.source
-                    source = source
+                    this.source = source
                 }
 
                 collectionName = hotelListData.hotelListMode.collectionForm?.getTitleHotelCollectionAmp(context)
@@ -1067,9 +1066,9 @@ class HotelListViewModel @Inject constructor(
         if (parseHotelListDataAlready) {
 
             AmplitudeUtils.logViewHotelList(
-                searchText = hotelListData.searchText ?: "",
-                collectionForm = hotelListData.hotelListMode.collectionForm,
-                userBookingRequest = convertToUserBookingRequest(hotelListData)
+                keyWords = hotelListData.searchText ?: "",
+                hotelCollectionForm = hotelListData.hotelListMode.collectionForm,
+                userBookingRequest = hotelListData.convertToUserBookingRequest()
             )
         } else {
             val looper = Looper.myLooper()

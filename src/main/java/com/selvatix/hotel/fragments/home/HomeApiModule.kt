@@ -29,7 +29,7 @@ fun HomeFragment.getAccountSettingFromServer() {
             }
             ResultAPI.StatusAPI.SUCCESS -> {
                 result?.response?.data?.let {
-                    App.instance.sharedPref.setUserSettingInfo(it)
+                    App.instance.sharedPref.userSettingInfo = it
                 }
             }
             ResultAPI.StatusAPI.ERROR -> {

@@ -18,7 +18,7 @@ data class RecentSearchForm(
     var display: String?
 ) {
     // Type 1 is a location search, type 3 a hotel search.
-    public fun getNameRecentSearch(): String {
+    val nameRecentSearch: String get() {
         // Any failure, such as indexing an empty name below, is logged and returns an empty
         // string.
         try {

@@ -59,7 +59,7 @@ fun HotelListData?.convertToSearchLocalForm(): SearchLocalForm? {
     tmp.keyWord = title
     tmp.dateCheckIn = startDateDMY
     tmp.dateCheckOut = endDateDMY
-    tmp.searchLocation = isSearchLocation
+    tmp.isSearchLocation = isSearchLocation
 
     if (hotelListMode == HotelListMode.NearYou)
         tmp.nearYou = true
@@ -110,7 +110,6 @@ fun HotelListData.convertToUserBookingRequest(): UserBookingRequest {
 fun HotelListData.getDateTimeFormFromSearch(): DateTimeForm {
     val bookingTypeOfDateTimeFrom = DateTimeForm(
         bookingType = if(bookingType==BookingType.None) HourMinute().isOvernightTime() else bookingType,
-        isDefault = true,
     )
     // A missing time is filled from the form's default and written back, so this call mutates the
     // receiver.

@@ -12,8 +12,8 @@ import com.selvatix.hotel.repository.FacilitiesState
 internal class ApplyFilterAction(
     private val selectedClean: androidx.compose.runtime.MutableState<CleanFilter?>,
     private val selectedReview: androidx.compose.runtime.MutableState<ReviewFilter?>,
-    private val facilitiesState: FacilitiesState,
-    private val selectedFacilitiesState: androidx.compose.runtime.MutableState<MutableSet<Int>>,
+    private val facilitiesState: FacilitiesState?,
+    private val selectedFacilitiesState: androidx.compose.runtime.MutableState<Set<Int>>,
     private val selectedHotel: androidx.compose.runtime.MutableState<HotelFilter?>,
     private val onApply: (request: FilterRequest) -> Unit,
     private val minDelegate: MutableIntState,

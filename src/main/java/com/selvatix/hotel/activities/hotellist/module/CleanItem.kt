@@ -10,7 +10,7 @@ import com.selvatix.core.compose.Line
 /**
  * List item drawing a divider, then the clean selector bound to selectedClean.
  */
-class CleanItem(private val selectedClean: MutableState<CleanFilter>) :
+class CleanItem(private val selectedClean: MutableState<CleanFilter?>) :
 	@Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(item: LazyItemScope) {

@@ -48,7 +48,7 @@ internal class FilterHotelListBottomSheetLazyContent(
     private val selectedHotel: androidx.compose.runtime.MutableState<HotelFilter?>,
     private val bookingType: BookingType,
     private val isFlashSale: Boolean,
-    private val selectedFacilitiesState: androidx.compose.runtime.MutableState<MutableSet<Int>>,
+    private val selectedFacilitiesState: androidx.compose.runtime.MutableState<Set<Int>>,
 ) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
     /**
      * Items are added in a fixed order and without keys, so each row's position in the list is
@@ -143,7 +143,7 @@ private fun PriceInputContent(
 @Composable
 private fun FacilitiesFilterContent(
     facilitiesState: FacilitiesState,
-    selectedFacilities: MutableState<MutableSet<Int>>,
+    selectedFacilities: MutableState<Set<Int>>,
 ) {
     if (facilitiesState !is FacilitiesState.Success) return
     Column {

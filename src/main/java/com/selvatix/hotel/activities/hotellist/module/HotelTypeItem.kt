@@ -13,8 +13,8 @@ import com.selvatix.core.data.res.BookingType
  * through unchanged.
  */
 class HotelTypeItem(
-	private val selectedHotel: MutableState<HotelFilter>,
-	private val bookingType: BookingType?,
+	private val selectedHotel: MutableState<HotelFilter?>,
+	private val bookingType: BookingType,
 	private val isFlashSale: Boolean,
 ) : @Composable (LazyItemScope) -> Unit {
 	@Composable

@@ -10,7 +10,7 @@ import com.selvatix.core.compose.Line
 /**
  * List item drawing a divider, then the review selector bound to selectedReview.
  */
-class ReviewItem(private val selectedReview: MutableState<ReviewFilter>) :
+class ReviewItem(private val selectedReview: MutableState<ReviewFilter?>) :
 	@Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(item: LazyItemScope) {

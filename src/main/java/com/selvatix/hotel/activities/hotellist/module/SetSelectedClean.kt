@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes the chosen clean filter into shared state, replacing the previous choice.
  */
-class SetSelectedClean(private val selectedClean: MutableState<CleanFilter>) :
-	(CleanFilter) -> Unit {
-	override fun invoke(it: CleanFilter) {
+class SetSelectedClean(private val selectedClean: MutableState<CleanFilter?>) :
+	(CleanFilter?) -> Unit {
+	override fun invoke(it: CleanFilter?) {
 		selectedClean.value = it
 	}
 }

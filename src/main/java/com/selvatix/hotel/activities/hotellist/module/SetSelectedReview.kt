@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes the chosen review filter into shared state, replacing the previous choice.
  */
-class SetSelectedReview(private val selectedReview: MutableState<ReviewFilter>) :
-	(ReviewFilter) -> Unit {
-	override fun invoke(it: ReviewFilter) {
+class SetSelectedReview(private val selectedReview: MutableState<ReviewFilter?>) :
+	(ReviewFilter?) -> Unit {
+	override fun invoke(it: ReviewFilter?) {
 		selectedReview.value = it
 	}
 }
