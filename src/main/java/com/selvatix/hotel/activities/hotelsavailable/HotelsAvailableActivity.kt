@@ -342,7 +342,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                 userBookingRequest.bookingType = hotelForm.displayRule?.bookingType?.let {
                     // With no display rule or no booking type, the request falls back to
                     // BookingType.None.
-                    convertToOldBookingType(it)
+                    it.convertToOldBookingType()
                 } ?: BookingType.None
                 this@HotelsAvailableActivity.gotoHotelDetailActivity(userBookingRequest)
                 overridePendingTransition(0, R.anim.screen_slide_down)

@@ -260,7 +260,7 @@ class HotelsAvailableViewModel @Inject constructor(
                         onLoading = {
                             _facilities.value = FacilitiesState.Loading
                         },
-                        onSuccess = {
+                        success = {
                             result.response?.data?.let {
                                 _facilities.value = FacilitiesState.Success(it)
                             }

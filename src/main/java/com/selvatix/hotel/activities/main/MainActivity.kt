@@ -75,7 +75,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> ActivityMainBinding {
         return ActivityMainBinding::inflate
     }
 
@@ -104,7 +104,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      * The order must match HOME_FRAGMENT..ACCOUNT_FRAGMENT (0..3), because tabs are selected by
      * pager position.
      */
-    private var lstFragment: List<Fragment> =
+    private var lstFragment: MutableList<Fragment> =
         arrayListOf(HomeFragment(), ForYouFragment(), RewardFragment(), AccountFragment())
 
     /**
@@ -113,11 +113,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      */
     init {
         this.popupManualPermission = PermissionLocationDialog().apply {
-            setOnNegative {
+            onNegative = {
                 hotelCollectionForm?.let { goToHotelList(it) }
                 dismiss()
             }
-            setOnPositive {
+            onPositive = {
                 dismiss()
                 gotoSetting()
             }
@@ -154,7 +154,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     }
 
     override fun onStart() {
-        if (canShowLocationPermission(this)) {
+        if (canShowLocationPermission()) {
             if (App.instance.sharedPref.locationPermissionTimes) {
                 App.instance.sharedPref.locationPermissionTimes = false
             }
@@ -195,7 +195,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 data.hotelListMode.initHotelCollection(item)
             }
         }
-        gotoHotelList(this, data)
+        gotoHotelList(data)
     }
 
     fun showPopupLocationError() {
@@ -205,7 +205,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         App.instance.sharedPref.dontAllowLocation = true
         buildPopupWarning(
             PopupWarning.LOCATION_ERROR,
-            object : PopupWithIconDialog.OnItemClickListener {
+            object : PopupWithIconDialog.OnItemClickListener() {
                 override fun onClickButton1(dialog: PopupWithIconDialog) {
                     dismissPopupWarning()
                     hotelCollectionForm?.let { goToHotelList(it) }
@@ -226,7 +226,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             false,
             true
         )?.run {
-            showPopUpWarning(this)
+            showPopUpWarning()
         }
     }
 
@@ -239,7 +239,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // cleared so later resumes don't repeat it.
         if (App.hotelSn != null) {
             changeTab(0)
-            viewModel.hotelSn = App.hotelSn!!
+            viewModel.setHotelSn(App.hotelSn!!)
             App.hotelSn = null
         }
         // Deletion is handled once. Home is flagged for reload, and the flag is reset to null.
@@ -276,7 +276,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     val hotelSN = getLong("HOTEL_SN", 0)
                     changeTab(0)
                     if (hotelSN > 0) {
-                        viewModel.hotelSn = hotelSN
+                        viewModel.setHotelSn(hotelSN)
                     }
                     hideBannerAdv = getBoolean("IS_FROM_INTRO", false)
                 }
@@ -323,11 +323,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // item has been laid out.
         if (App.instance.sharedPref.isFirstHomePage) {
             viewModel.mutableViewAreaManual.observe(this) {
-                it.getLocationOnScreen(IntArray(2))
+                it?.getLocationOnScreen(IntArray(2))
                 viewModel.mutableViewMoreManual.observe(this) { view ->
                     view?.getLocationOnScreen(IntArray(2))
                     val instantBookingView = binding.bnvMain.findViewById<View>(R.id.navigation_instant_booking)
-                    instantBookingView.post {
+                    instantBookingView?.post {
                         instantBookingView.getLocationOnScreen(IntArray(2))
                         App.instance.sharedPref.isFirstHomePage = false
                     }
@@ -346,7 +346,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // nothing.
         if (apiKey == "GET_INSTANT_BOOKING") {
             if (Utils.isLogin()) {
-                viewModel.instantBooking.observe(this) { api ->
+                viewModel.getInstantBooking().observe(this) { api ->
                     when (api.statusAPI) {
                         ResultAPI.StatusAPI.LOADING -> {
                             showLoading()
@@ -365,11 +365,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                         // Retries call callAPI directly and bypass the isCallingAPI check in
                         // changeTab.
                         ResultAPI.StatusAPI.NETWORK -> buildPopupWarning(
-                            type = PopupWarning.NETWORK,
-                            click = {
+                            popupWarning = PopupWarning.NETWORK,
+                            onSingleButtonClicked = {
                                 callAPI("GET_INSTANT_BOOKING", completeWithData = null)
                             }
-                        )?.run { showPopUpWarning(this) }
+                        )?.run { showPopUpWarning() }
 
                         ResultAPI.StatusAPI.ERROR -> {
                             // A non-null error list shows only its first message, and an empty
@@ -377,23 +377,23 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             // retry.
                             if (api.errorList != null) {
                                 if (api.errorList!!.size > 0) {
-                                    showShortToast(this, api.errorList!![0].message)
+                                    showShortToast(api.errorList!![0].message)
                                 }
                             } else buildPopupWarning(
-                                type = PopupWarning.SERVER,
-                                click = {
+                                popupWarning = PopupWarning.SERVER,
+                                onSingleButtonClicked = {
                                     callAPI("GET_INSTANT_BOOKING", completeWithData = null)
                                 }
-                            )?.run { showPopUpWarning(this) }
+                            )?.run { showPopUpWarning() }
                         }
 
                         ResultAPI.StatusAPI.EXPIRE -> buildPopupWarning(
-                            type = PopupWarning.EXPIRE,
-                            click = {
+                            popupWarning = PopupWarning.EXPIRE,
+                            onSingleButtonClicked = {
                                 requestLoginActivity()
                             }
                         )?.run {
-                            showPopUpWarning(this)
+                            showPopUpWarning()
                         }
                         else -> {
 
@@ -411,7 +411,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 // An expired session retries with the same location request.
                 viewModel.updateUserLocation(param as DeviceLocationRequest).collect { result ->
                     viewModel.handleStateApiCodeString(result,
-                        expire = {
+                        handleExpired = {
                             callAPI("UPDATE_USER_LOCATION", param, completeWithData = null)
                         }, success = {
                             result.response?.data?.run {
@@ -456,7 +456,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             App.instance.sharedPref.isChangeLanguage = false
             binding.bnvMain.selectedItemId = R.id.navigation_more
             binding.vpMain.setCurrentItem(ACCOUNT_FRAGMENT, false)
-            showShortToast(this, getString(R.string.changed_language_successfully))
+            showShortToast(getString(R.string.changed_language_successfully))
         }
     }
 
@@ -557,7 +557,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     }
                     // Home location is refreshed first. The list opens in the callback, which also
                     // runs if the refresh throws.
-                    updateLocationForHome { gotoHotelList(this, data) }
+                    updateLocationForHome { gotoHotelList(data) }
                 } else {
                     data.hotelListMode = HotelListMode.Search
                     data.hotelListMode.collectionForm = null
@@ -568,11 +568,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     }
                     data.hotelListMode.provinceSn = SearchViewModel.lastSearchLocalForm!!.provinceSn
                     data.hotelListMode.districtSn = SearchViewModel.lastSearchLocalForm!!.districtSn
-                    gotoHotelList(this, data)
+                    gotoHotelList(data)
                 }
             } else {
                 data.hotelListMode = HotelListMode.NearYou
-                gotoHotelList(this, data)
+                gotoHotelList(data)
             }
         }
     }
@@ -633,7 +633,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }, 500)
 
         if (!isShow) {
-            showShortToast(this, getString(R.string.msg_exit_app))
+            showShortToast(getString(R.string.msg_exit_app))
             isShow = true
             Handler(Looper.getMainLooper()).postDelayed({
                 isShow = false
@@ -681,7 +681,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     ) {
         // Returning from settings asks for permission again unless location was refused earlier.
         if (!App.instance.sharedPref.dontAllowLocation) {
-            requestPermissionLocation(this)
+            requestPermissionLocation()
         }
     }
 

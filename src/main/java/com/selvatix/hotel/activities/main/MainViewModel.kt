@@ -108,9 +108,9 @@ class MainViewModel @Inject constructor(private val apiServiceV2: APIServiceV2,
                     FirebaseUtils.logCrashlytics(e)
                 }
                 .collect { res ->
-                    handleStateApiCodeString(res, onRetryCallback = {
+                    handleStateApiCodeString(res, retryApi = {
                         getTopics()
-                    }, onSuccessCallback = {
+                    }, success = {
                         res.response?.data?.topicList?.let { topics ->
                             subscribeTopics(topics)
                         }
@@ -142,17 +142,17 @@ class MainViewModel @Inject constructor(private val apiServiceV2: APIServiceV2,
                 // list was null or empty. Nothing is logged then, but the stored topics are still
                 // overwritten.
                 if (sbString.isEmpty()) {
-                    App.instance.sharedPref.topics = topics
+                    App.instance.sharedPref.topics = topics?.toMutableList() ?: mutableListOf()
                 } else {
                     // This drops the trailing comma, e.g. "a:Success,b:error," becomes
                     // "a:Success,b:error".
                     val sbResult = sbString.dropLast(1).trim()
                     userFlowRepository.updateUserFlowToLocal(
-                        fieldName = UserFlowKey.SubscribeTopics.key,
-                        fieldValue = sbResult
+                        key = UserFlowKey.SubscribeTopics.key,
+                        param = sbResult
                     )
                     LogUtils.logD("SubscribeTopics:$sbResult", "subscribeTopics")
-                    App.instance.sharedPref.topics = topics
+                    App.instance.sharedPref.topics = topics?.toMutableList() ?: mutableListOf()
                 }
             }
         }
@@ -176,8 +176,8 @@ class MainViewModel @Inject constructor(private val apiServiceV2: APIServiceV2,
                 // same "topic:status" list format.
                 val sbResult = sbString.dropLast(1).trim()
                 userFlowRepository.updateUserFlowToLocal(
-                    fieldName = UserFlowKey.UnSubscribeTopics.key,
-                    fieldValue = sbResult
+                    key = UserFlowKey.UnSubscribeTopics.key,
+                    param = sbResult
                 )
             }
             // This runs only after every unsubscribe task above has been awaited.

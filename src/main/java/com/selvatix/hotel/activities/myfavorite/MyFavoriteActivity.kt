@@ -48,7 +48,7 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
      */
     private val lstHotels: ArrayList<HotelForm> by lazy { arrayListOf() }
     private var indexItemSelected = -1
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> ActivityMyFavoriteBinding {
         return ActivityMyFavoriteBinding::inflate
     }
 
@@ -74,7 +74,7 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
                                 }
                             })
                         errorTemp?.let {
-                            showPopUpWarning(it)
+                            it.showPopUpWarning()
                         }
                     }
                     it == GetFavoriteListState.Expired -> {
@@ -87,13 +87,13 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
                                 }
                             })
                         errorTemp?.let {
-                            showPopUpWarning(it)
+                            it.showPopUpWarning()
                         }
                     }
                     it == GetFavoriteListState.Loading -> {
                         // The full-screen loader is shown only for the first page. While paging,
                         // the adapter's load-more row shows progress instead.
-                        if (!viewModel.favoriteAdapter.loadMore.isLoadMore()) {
+                        if (!viewModel.favoriteAdapter.loadMore.isLoadMore) {
                             showLoading()
                         }
                     }
@@ -108,7 +108,7 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
                                 }
                             })
                         errorTemp?.let {
-                            showPopUpWarning(it)
+                            it.showPopUpWarning()
                         }
                     }
 
@@ -259,7 +259,7 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
                                     }
                                 })
                             errorTemp?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -275,7 +275,7 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
                                     }
                                 })
                             errorTemp?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -289,7 +289,7 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
                                     }
                                 })
                             errorTemp?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -340,6 +340,7 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
                         ResultAPI.StatusAPI.ERROR -> {
                             //Do nothing
                         }
+                        else -> {}
                     }
                 }
             }

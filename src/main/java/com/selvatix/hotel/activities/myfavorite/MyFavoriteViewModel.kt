@@ -51,7 +51,7 @@ class MyFavoriteViewModel @Inject constructor(val hotelRepository: HotelReposito
                     FirebaseUtils.logCrashlytics(t)
                 }
                 .collect { res ->
-                    res.handleStateApiCodeString( apiSuccess = {
+                    handleStateApiCodeString(res, success = {
                         val data = res.response?.data
                         if(data != null){
                             // A non-null but empty list still counts as Success; only null data
@@ -60,16 +60,16 @@ class MyFavoriteViewModel @Inject constructor(val hotelRepository: HotelReposito
                         }else {
                             _getFavoriteListState.value = GetFavoriteListState.Empty
                         }
-                    }, ieLoading = {
+                    }, showLoading = {
                         _getFavoriteListState.value = GetFavoriteListState.Loading
                     }, hideLoading = {
                         _getFavoriteListState.value = GetFavoriteListState.HideLoading
-                    }, sessionExpired = {
+                    }, handleExpired = {
                         _getFavoriteListState.value = GetFavoriteListState.Expired
 
-                    }, noConnection = {
+                    }, handleNetwork = {
        _getFavoriteListState.value = GetFavoriteListState.NetWork
-                    }, unknownError = {
+                    }, error = {
        _getFavoriteListState.value = GetFavoriteListState.Error
 
                     })

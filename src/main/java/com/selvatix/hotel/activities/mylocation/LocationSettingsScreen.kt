@@ -154,7 +154,6 @@ class LocationSettingsScreen :
                             modifier = Modifier
                                 .clickable(onClick = {
                                     navigateToSelectArea(
-                                        this@LocationSettingsScreen,
                                         launcher
                                     )
                                 }),
@@ -182,13 +181,13 @@ class LocationSettingsScreen :
         // after it is handled.
         when (viewModel.uiState.collectAsState().value) {
             is LocationSettingState.RequestLocationPermission -> {
-                requestPermissionLocation(this)
+                requestPermissionLocation()
                 // Resetting to None right after the request keeps a recomposition from launching
                 // the permission request again.
                 viewModel.changeUiState(LocationSettingState.None)
             }
             is LocationSettingState.OpenSettings -> {
-                NavigateToLocationSetting(this)
+                NavigateToLocationSetting()
             }
 
             else -> {}
@@ -226,7 +225,7 @@ class LocationSettingsScreen :
                 viewModel.changeStatusToggleLocation(isToggle = false)
             },
             onDisAgreeClick = {
-                navigateToSelectArea(this@LocationSettingsScreen, launcher)
+                this@LocationSettingsScreen.navigateToSelectArea(launcher)
             },
             lastLocation = itemYourLocation
         )

@@ -63,7 +63,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
     private var canGoBack = false
     private var provinceAdapter: ProvinceAreaWithTagAdapter? = null
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding =
+    override fun inflating(): (LayoutInflater) -> ActivitySelectAreaWithSearchBinding =
         ActivitySelectAreaWithSearchBinding::inflate
 
     override fun onDestroy() {
@@ -333,7 +333,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                         // list request.
                                         callAPI(FIND_PROVINCE, completeWithData = null)
                                     }?.let {
-                                        showPopUpWarning(it)
+                                        it.showPopUpWarning()
                                     }
                             }
 
@@ -349,7 +349,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                 buildPopupWarning(PopupWarning.NETWORK) {
                                     callAPI(FIND_PROVINCE, completeWithData = null)
                                 }?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
 
@@ -370,7 +370,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                 buildPopupWarning(PopupWarning.SERVER) {
                                     requestLoginActivity()
                                 }?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
 

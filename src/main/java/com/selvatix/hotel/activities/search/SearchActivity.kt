@@ -94,7 +94,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		SearchResultInterface(this)
 	}
 
-	override fun inflating(): (LayoutInflater) -> ViewBinding = ActivitySearchBinding::inflate
+	override fun inflating(): (LayoutInflater) -> ActivitySearchBinding = ActivitySearchBinding::inflate
 
 	internal var searchDialog: SearchDialog? = null
 
@@ -135,7 +135,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 	internal fun handleEnableLocation() {
 		if (App.dontAllowLocation) {
 			showPopupManualPermission()
-		} else if (locationIsNotGranted(this)) {
+		} else if (locationIsNotGranted()) {
 			// The permission-view event is logged only while a location update is still pending
 			// for this resume.
 			if (triggerUpdateLocation)
@@ -212,7 +212,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		ActivityResultContracts.StartActivityForResult()
 	) { result ->
 		if (!App.instance.sharedPref.dontAllowLocation)
-			requestPermissionLocation(this)
+			requestPermissionLocation()
 	}
 
 	private val resultSelectArea =
@@ -222,12 +222,12 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 				// The extra key is ProvinceForm::class.java.toString(), so the sender must put the
 				// result under exactly the same key.
 				result.data?.extras?.getString(ProvinceForm::class.java.toString())?.let { item ->
-					parseJsonToObject(item, ProvinceForm::class.java)?.let { provinceForm ->
+					item.parseJsonToObject(ProvinceForm::class.java)?.let { provinceForm ->
 						App.instance.sharedPref.latitude = provinceForm.latitude.toString()
 						App.instance.sharedPref.longitude = provinceForm.longitude.toString()
 						App.instance.sharedPref.address = provinceForm.name
 						App.instance.sharedPref.provinceSn = provinceForm.sn
-						App.instance.sharedPref.provinceNoLocation = toJson(provinceForm)
+						App.instance.sharedPref.provinceNoLocation = provinceForm.toJson()
 						// Picking an area turns location off both in prefs and in
 						// App.dontAllowLocation. The next tap on the near-me icon then goes
 						// straight to the manual-permission popup.
@@ -275,7 +275,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			// locationPermissionTimes works as a denied-once flag. When the system will no longer
 			// show the prompt, the first refusal only records it and the second opens the
 			// manual-settings popup. When the prompt can still be shown, the flag is cleared.
-			if (!canShowLocationPermission(this)) {
+			if (!canShowLocationPermission()) {
 				//check true -> first || tap not allow
 				val isSecondTap = App.instance.sharedPref.locationPermissionTimes
 				if (!isSecondTap) {
@@ -320,7 +320,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		// A failed location lookup turns location off only in prefs. App.dontAllowLocation is left
 		// unchanged.
 		App.instance.sharedPref.dontAllowLocation = true
-		buildPopupWarning(PopupWarning.LOCATION_ERROR, object : PopupWithIconDialog.OnItemClickListener {
+		buildPopupWarning(PopupWarning.LOCATION_ERROR, object : PopupWithIconDialog.OnItemClickListener() {
 			override fun onClickButton1(dialog: PopupWithIconDialog) {
 				dismissPopupWarning()
 				handleLogicSearchByLocation()
@@ -333,7 +333,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 				}
 				resultSelectArea.launch(intent)
 			}
-		}, false, true)?.let { showPopUpWarning(it) }
+		}, false, true)?.let { it.showPopUpWarning() }
 	}
 
 	override fun getDataOtherScreen() {
@@ -423,7 +423,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 	override fun onStart() {
 		// If the system can show the permission prompt again, the denied-once flag is cleared
 		// before the base onStart runs.
-		if (canShowLocationPermission(this)) {
+		if (canShowLocationPermission()) {
 			if (App.instance.sharedPref.locationPermissionTimes) {
 				App.instance.sharedPref.locationPermissionTimes = false
 			}

@@ -72,7 +72,7 @@ class SelectTimeHourlyBottomSheet(
             if (HourMinute().hour == 23) {
                 dateTimeForm.timeCheckIn = HourMinute(6)
             } else {
-                dateTimeForm.timeCheckIn = roundHour(HourMinute())
+                dateTimeForm.timeCheckIn = HourMinute().roundHour()
             }
         }
 

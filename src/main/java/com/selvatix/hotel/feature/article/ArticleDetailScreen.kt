@@ -39,8 +39,8 @@ fun ArticleDetailScreen(viewModel: ArticleViewModel, arrowBackClicked : () -> Un
         historyUrl = ""
     )
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        NavigationBar(onBackClick = arrowBackClicked,
-            title = title.setTextWithLanguage(), elevation = 0.dp)
+        NavigationBar(actionLeft = arrowBackClicked,
+            title = title.setTextWithLanguage(), shadowElevation = 0.dp)
         WebView(
             state = detailContent,
             modifier = Modifier

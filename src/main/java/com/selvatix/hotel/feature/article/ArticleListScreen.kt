@@ -22,7 +22,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.selvatix.core.compose.Image
+import com.selvatix.core.compose.LoadingView
 import com.selvatix.core.compose.NavigationBar
+import com.selvatix.core.compose.TextContentSmallRegular
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Alignment
+import androidx.paging.compose.LazyPagingItems
 import com.selvatix.core.compose.TextContentMediumRegular
 import com.selvatix.core.data.res.article.ArticleForm
 import com.selvatix.hotel.R
@@ -53,14 +59,14 @@ fun ArticleListScreen(
     // screen this gives 320dp, and the image height is 172 * 320 / 327, about 168dp.
     val wView = screenWidth - 40.dp
     // Image height follows a 327:172 ratio of the available width
-    val heightNewsImage = (172 * wView) / 327
+    val heightNewsImage = wView * 172 / 327
     Column {
-        NavigationBar(setTextWithLanguage(state.value))
+        NavigationBar(state.value.setTextWithLanguage())
         // weight(1f) lets the list take the height left under the NavigationBar.
         LazyColumn(modifier = Modifier.weight(1f)) {
             if (articleList != null && articleList.itemCount > 0) {
                 items(articleList.itemCount) { index ->
-                    articleListItem(
+                    ArticleListItem(
                         articleList = articleList,
                         wView = wView,
                         onClickArticle = onClickArticle,
@@ -76,14 +82,14 @@ fun ArticleListScreen(
                 // are handled only when neither load is running.
                 when {
                     loadState.refresh is LoadState.Loading -> {
-                        item { loadingItem1(wView = wView, heightNewsImage = heightNewsImage) }
-                        item { loadingItem2(wView = wView, heightNewsImage = heightNewsImage) }
-                        item { loadingItem3(wView = wView, heightNewsImage = heightNewsImage) }
-                        item { loadingItem4(wView = wView, heightNewsImage = heightNewsImage) }
+                        item { PlaceHolderArticle(width = wView, height = heightNewsImage) }
+                        item { PlaceHolderArticle(width = wView, height = heightNewsImage) }
+                        item { PlaceHolderArticle(width = wView, height = heightNewsImage) }
+                        item { PlaceHolderArticle(width = wView, height = heightNewsImage) }
                     }
 
                     loadState.append is LoadState.Loading -> {
-                        item { appendLoadingItem() }
+                        item { LoadingView(modifier = Modifier.fillMaxWidth()) }
                     }
 
                     loadState.refresh is LoadState.Error || loadState.append is LoadState.Error -> {
@@ -99,11 +105,11 @@ fun ArticleListScreen(
                         // fallback cases pass a retry action.
                         when (e) {
                             is NetworkException -> {
-                                viewModel.showDialogNetwork { retryNetworkLoad(articleList) }
+                                viewModel.showDialogNetwork { articleList.retry() }
                             }
 
                             is ExpiredException -> {
-                                viewModel.showDialogExpired { retryExpiredLoad(articleList) }
+                                viewModel.showDialogExpired { articleList.retry() }
                             }
                             is BlockUser -> {
                                 viewModel.showDialogBlockUser()
@@ -117,7 +123,7 @@ fun ArticleListScreen(
                             }
 
                             else -> {
-                                viewModel.showDialogServerUsingPaging { retryPagingLoad(articleList) }
+                                viewModel.showDialogServerUsingPaging { articleList.retry() }
                             }
                         }
                     }
@@ -126,7 +132,7 @@ fun ArticleListScreen(
                     // paging reports no further pages, so it never flashes during loading.
                     loadState.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached -> {
                         if (articleList.itemCount <= 0) {
-                            item { emptyListItem() }
+                            item { ArticleListEmpty() }
                         }
                     }
                 }
@@ -184,5 +190,52 @@ fun PlaceHolderArticle(
                 )
             }
         }
+    }
+}
+
+/** One article of the list: its picture, then its title beside the accent bar; a tap opens it. */
+@Composable
+private fun ArticleListItem(
+    articleList: LazyPagingItems<ArticleForm>,
+    wView: Dp,
+    onClickArticle: (ArticleForm) -> Unit,
+    heightNewsImage: Dp,
+    index: Int,
+) {
+    val article = articleList[index] ?: return
+    Column(
+        modifier = Modifier
+            .padding(horizontal = 20.dp, vertical = 10.dp)
+            .width(wView)
+            .clickable { onClickArticle(article) }
+    ) {
+        Image(
+            url = article.imagePath,
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(heightNewsImage)
+                .clip(RoundedCornerShape(8.dp))
+        )
+        Row(modifier = Modifier.fillMaxWidth()) {
+            Box(
+                modifier = Modifier
+                    .padding(top = 8.dp)
+                    .width(2.dp)
+                    .height(18.dp)
+                    .background(colorResource(id = R.color.primary_normal))
+            )
+            TextContentMediumRegular(
+                text = article.title,
+                modifier = Modifier.padding(horizontal = 8.dp, vertical = 5.dp)
+            )
+        }
+    }
+}
+
+/** Shown when the list has loaded and holds no article. */
+@Composable
+private fun ArticleListEmpty() {
+    Box(modifier = Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
+        TextContentSmallRegular(stringResource(R.string.sorry_no_result_found))
     }
 }

@@ -90,9 +90,9 @@ class ArticleViewModel @Inject constructor(
                 }
                 .collect {
                     // onRetry starts the fetch again with the same sn.
-                    handleStateApiCodeString(request = it, onSuccess = {
+                    handleStateApiCodeString(res = it, success = {
                         _articleForm.value = it.response?.data
-                    }, onRetry = {
+                    }, retryApi = {
                         getArticleDetail(articleSn)
                     })
                 }

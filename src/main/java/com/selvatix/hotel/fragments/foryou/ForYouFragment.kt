@@ -39,7 +39,7 @@ class ForYouFragment : Hilt_ForYouFragment<FragmentForYouBinding>(), ForYouAdapt
 
   private var mIsUserSignedIn = false
 
-  override fun inflating(): (LayoutInflater) -> ViewBinding = FragmentForYouBinding::inflate
+  override fun inflating(): (LayoutInflater) -> FragmentForYouBinding = FragmentForYouBinding::inflate
 
   override fun onPause() {
       // Clearing the tracked serials here means hotels still on screen after resume count as new

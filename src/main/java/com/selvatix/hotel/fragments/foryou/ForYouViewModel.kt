@@ -33,10 +33,10 @@ class ForYouViewModel @Inject constructor(
 
     init {
         // The adapter reports impressions, and the dedupe happens in logImpressionCorca.
-        forYouAdapter.setOnImpressionItem { forYouHotel ->
+        forYouAdapter.onImpressionItem = { forYouHotel ->
             logImpressionCorca(forYouHotel)
         }
-        forYouAdapter.setRemoveImpressionItem { forYouHotel ->
+        forYouAdapter.removeImpressionItem = { forYouHotel ->
             LogUtils.logD("Impression Hotel From For You in List-Remove:${forYouHotel.name}")
             // Dropping the sn lets the hotel be logged again the next time the adapter reports an
             // impression for it.
@@ -66,15 +66,15 @@ class ForYouViewModel @Inject constructor(
                     // backLogin runs the whole fetch again, and that clears the impression history
                     // again.
                     handleStateApiCodeString(
-                        state = it,
-                        backLogin = { getHotelsForYou() },
-                        showLoadingDialog = { _getHotelsForYouState.value = GetHotelForYouState.Loading },
-                        hideLoadingDialog = { hideDialogLoading() },
-                        badRequestManual = {
+                        res = it,
+                        retryApi = { getHotelsForYou() },
+                        showLoading = { _getHotelsForYouState.value = GetHotelForYouState.Loading },
+                        hideLoading = { hideDialogLoading() },
+                        customToastWhenError = {
                             showToast(it)
                             _getHotelsForYouState.value = GetHotelForYouState.Success(arrayListOf())
                         },
-                        serverError = {},
+                        error = {},
                         complete = {
                             val data = it.response?.data
                             if (data != null) {

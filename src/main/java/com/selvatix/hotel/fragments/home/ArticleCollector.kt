@@ -18,7 +18,7 @@ class ArticleCollector(val viewModel: HomeViewModel, val scope: CoroutineScope) 
             onLoading = {
                 viewModel._articlesState.value = ArticlesState.Loading
             },
-            onSuccess = {
+            success = {
                 value.response?.data?.articleList?.let {
                     // Success needs at least one article. An empty list and a missing list or data
                     // both end in Empty, so the view never gets an empty Success.

@@ -20,7 +20,7 @@ class BannerCollector(
             onLoading = {
                 viewModel._bannerState.value = BannerState.Loading
             },
-            onSuccess = {
+            success = {
                 value.response?.data?.let {
                     // Any non-null data counts as Success, with no check for an empty banner list.
                     // Only null data gives Empty.

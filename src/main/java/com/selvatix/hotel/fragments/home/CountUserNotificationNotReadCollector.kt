@@ -12,7 +12,7 @@ class CountUserNotificationNotReadCollector(val viewModel: HomeViewModel) :
      */
     override suspend fun emit(value: ResultAPICodeString<ResponseDataCodeString<CountNotReadForm>>) {
         viewModel.handleStateApiCodeString(value,
-            onSuccess = {
+            success = {
                 value.response?.data?.let {
                     // A count of 3 sets true; 0 sets false. Missing data leaves the flag
                     // unchanged.

@@ -11,10 +11,10 @@ internal class ExpiredStateCollector(private val fragment: HomeFragment) : FlowC
         if (value) {
             fragment.mActivity?.apply {
                 this.buildPopupWarning(
-                    type = PopupWarning.EXPIRE,
-                    onOkClickListener = ExpiredPopupAction(fragment, this)
+                    popupWarning = PopupWarning.EXPIRE,
+                    onSingleButtonClicked = ExpiredPopupAction(fragment, this)
                 )?.let { popupWarning ->
-                    this.showPopUpWarning(popupWarning)
+                    popupWarning.showPopUpWarning()
                 }
 
             }

@@ -11,7 +11,7 @@ class FloatingCollector(val viewModel: HomeViewModel, val scope: CoroutineScope)
     FlowCollector<ResultAPICodeString<ResponseDataCodeString<FloatForm>>> {
     override suspend fun emit(value: ResultAPICodeString<ResponseDataCodeString<FloatForm>>) {
         viewModel.handleStateApiCodeString(value,
-            onSuccess = {
+            success = {
                 value.response?.data?.let {
                     // HideForever wins over new data, so a later success never shows the icon
                     // again once it is set.

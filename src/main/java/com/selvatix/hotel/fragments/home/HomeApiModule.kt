@@ -23,8 +23,8 @@ fun HomeFragment.getAccountSettingFromServer() {
                 mActivity?.run {
                     this.buildPopupWarning(
                         PopupWarning.NETWORK,
-                        onTryAgainEvent = { getAccountSettingFromServer() }
-                    )?.let { this.showPopUpWarning(it) }
+                        onSingleButtonClicked = { getAccountSettingFromServer() }
+                    )?.let { it.showPopUpWarning() }
                 }
             }
             ResultAPI.StatusAPI.SUCCESS -> {
@@ -44,8 +44,8 @@ fun HomeFragment.getAccountSettingFromServer() {
                     mActivity?.run {
                         this.buildPopupWarning(
                             PopupWarning.SERVER,
-                            onTryAgainEvent = { getAccountSettingFromServer() }
-                        )?.let { this.showPopUpWarning(it) }
+                            onSingleButtonClicked = { getAccountSettingFromServer() }
+                        )?.let { it.showPopUpWarning() }
                     }
                 }
             }
@@ -89,7 +89,7 @@ fun HomeFragment.createReview(reviewRequest: ReviewRequest, onDone: () -> Unit) 
                                     // again and a fresh request and observer are created.
                                     createReview(reviewRequest, onDone)
                                 }
-                            })?.let { this.showPopUpWarning(it) }
+                            })?.let { it.showPopUpWarning() }
                     }
                 }
                 ResultAPICodeString.StatusAPI.SUCCESS -> {
@@ -115,7 +115,7 @@ fun HomeFragment.createReview(reviewRequest: ReviewRequest, onDone: () -> Unit) 
                                     this@run.dismissPopupWarning()
                                     createReview(reviewRequest, onDone)
                                 }
-                            })?.let { this.showPopUpWarning(it) }
+                            })?.let { it.showPopUpWarning() }
                     }
                 }
                 ResultAPICodeString.StatusAPI.EXPIRE -> {
@@ -130,7 +130,7 @@ fun HomeFragment.createReview(reviewRequest: ReviewRequest, onDone: () -> Unit) 
                                     // in and the review is not resent.
                                     this@run.requestLoginActivity()
                                 }
-                            })?.let { this.showPopUpWarning(it) }
+                            })?.let { it.showPopUpWarning() }
                     }
                 }
             }

@@ -173,7 +173,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         }
     }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding = FragmentHomeBinding::inflate
+    override fun inflating(): (LayoutInflater) -> FragmentHomeBinding = FragmentHomeBinding::inflate
 
     override fun addControls(savedInstanceState: Bundle?) {
         // A fresh open counts as the first API call, which enables the first-call-only popups.

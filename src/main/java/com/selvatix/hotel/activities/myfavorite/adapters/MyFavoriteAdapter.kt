@@ -147,10 +147,10 @@ class MyFavoriteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // alone.
                             tvPriceOrigin.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                             tvPrice.text = displayRule.discountPrice.formatCurrencyWithUnit(
-                                showUnit = true
+                                isUnit = true
                             )
                             tvPriceOrigin.text = displayRule.originPrice.formatCurrencyWithUnit(
-                                showUnit = true
+                                isUnit = true
                             )
                             // The original price is hidden when it equals the discounted price.
                             tvPriceOrigin.isVisible = displayRule.discountPrice != displayRule.originPrice

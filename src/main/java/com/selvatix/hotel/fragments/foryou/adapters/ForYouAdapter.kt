@@ -329,7 +329,7 @@ class ForYouAdapter(
                             imgHotel.loadImage(
                                 item.imagePath,
                                 RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL),
-                                imageType = ImageView.ScaleType.CENTER_CROP
+                                mScaleType = ImageView.ScaleType.CENTER_CROP
                             )
                             // </editor-fold>
 
@@ -381,9 +381,9 @@ class ForYouAdapter(
                                 }
 
                             tagHotelView.setTagHotel(
-                                newHotel = item.newHotel,
-                                hotHotel = item.hotHotel,
-                                labelPromo = item.labelPromo
+                                isNewHotel = item.newHotel,
+                                isHotHotel = item.hotHotel,
+                                promoLabel = item.labelPromo
                             )
                             // </editor-fold>
 

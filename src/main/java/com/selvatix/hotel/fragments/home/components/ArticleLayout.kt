@@ -42,8 +42,7 @@ class ArticleLayout(val binding: HomeElementArticleBinding) :
                 myAdapter.fillData(articlesForm.articleList, articlesForm.title)
                 cvViewAll.setOnClickListener {
                     TrackUtils.trackEvents(binding.root.context, "B3_22ArticleViewallbutton")
-                    gotoArticleList(
-                        binding.root.context,
+                    binding.root.context.gotoArticleList(
                         articlesForm.title
                     )
                 }

@@ -65,7 +65,6 @@ class Rectangle12Layout(val binding: HomeElementRectangle12Binding) :
 						// The click is logged with the form before navigating.
 						AmplitudeUtils.logClickCollection(this, hotelCollectionForm)
 						gotoHotelList(
-							this,
 							HotelListData().apply {
 								// The mode is assigned first because initHotelCollection is called
 								// on the value just set.

@@ -68,7 +68,6 @@ class Rectangle21Layout(val binding: HomeElementRectangle21Binding) :
                         )
                         AmplitudeUtils.logClickCollection(this, hotelCollectionForm)
                         gotoHotelList(
-                            this,
                             HotelListData().apply {
                                 // The mode must be Collection before initHotelCollection runs on
                                 // it.

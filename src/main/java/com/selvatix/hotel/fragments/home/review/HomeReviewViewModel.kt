@@ -47,7 +47,7 @@ class HomeReviewViewModel @Inject constructor(private val _reviewRepository: Rev
                     showToast(it)
                 }, onErrors = {
                     showToast(it.message)
-                }, onSuccess = {
+                }, success = {
                     it.response?.data?.let { data ->
                         _userReview.value = data
                     }

@@ -198,7 +198,7 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
             // The dialog closes straight away only when nothing was entered: all three ratings ≤ 0
             // and an empty comment. Otherwise the warning popup must be confirmed first.
             if (binding.rtCleanliness.pointRating <= 0 && binding.rtFacilities.pointRating <= 0 &&
-                binding.rtServices.pointRating <= 0 && !isNotNullOrEmpty(binding.edtComment.text)
+                binding.rtServices.pointRating <= 0 && !binding.edtComment.text.isNotNullOrEmpty()
             ) {
                 onDismiss?.invoke()
                 dismiss()
@@ -226,7 +226,7 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
                 // Tracking is logged before onSend, so the click is recorded whatever the host
                 // does with the request.
                 AmplitudeUtils.logClickRatingButton(
-                    request = data,
+                    res = data,
                     bookingForm = bookingForm,
                     type = ReviewActionType.Create
                 )
