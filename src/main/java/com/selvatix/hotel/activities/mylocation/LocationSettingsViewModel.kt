@@ -48,7 +48,7 @@ class LocationSettingsViewModel @Inject constructor() : BaseViewModel() {
 
     init {
         checkPermissionLocation()
-        setLocationStatusCallBack {
+        locationStatusCallBack = {
             when (it) {
                 LocationStatus.Denied -> {
                     hideDialogLoading()
@@ -70,7 +70,7 @@ class LocationSettingsViewModel @Inject constructor() : BaseViewModel() {
             }
         }
 
-        setLocationResult { location ->
+        locationResult = { location ->
             AmplitudeUtils.toggleAccountLocation()
             if (location != null) {
                 App.instance.sharedPref.dontAllowLocation = false

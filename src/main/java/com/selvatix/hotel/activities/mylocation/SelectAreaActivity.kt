@@ -308,7 +308,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                             ?.let { scrollToPosition(it) }
                                     }
                                     // The accept button becomes active once a row is chosen.
-                                    provinceAdapter?.setProvinceSelected {
+                                    provinceAdapter?.provinceSelected = {
                                         binding.viewAccept.active = true
                                     }
                                 }

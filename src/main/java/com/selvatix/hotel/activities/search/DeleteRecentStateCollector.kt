@@ -18,7 +18,7 @@ class DeleteRecentStateCollector(private val activity: SearchActivity, private v
                 if (response.clearSearchRecentRequest.absoluteAdapterPosition != null) {
                     // When the last entry is being removed, hide the history section before
                     // removing the row.
-                    if (activity.searchDialog?.historySearch?.data?.size == 1)
+                    if (activity.searchDialog?.historySearch?.lstData?.size == 1)
                         activity.searchDialog?.showHistorySearch(false)
                     activity.searchDialog?.historySearch?.notifyRemoveItem(response.clearSearchRecentRequest.absoluteAdapterPosition!!)
                 }
@@ -32,14 +32,14 @@ class DeleteRecentStateCollector(private val activity: SearchActivity, private v
                     // request.
                     val dialog = activity.buildPopupWarning(PopupWarning.SERVER, DeleteRecentServerErrorRetryListener(activity, value))
                     if (dialog != null) {
-                        activity.showPopUpWarning(dialog)
+                        with(activity) { dialog.showPopUpWarning() }
                     }
                 }
             }
             is DeleteRecentSearchHistoryState.NetWork -> {
                 val dialog = activity.buildPopupWarning(PopupWarning.NETWORK, DeleteRecentNetworkRetryListener(activity, value))
                 if (dialog != null) {
-                    activity.showPopUpWarning(dialog)
+                    with(activity) { dialog.showPopUpWarning() }
                 }
             }
             else -> {

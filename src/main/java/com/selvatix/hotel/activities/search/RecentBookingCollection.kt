@@ -1,8 +1,10 @@
 package com.selvatix.hotel.activities.search
 
+import kotlinx.coroutines.flow.filterNotNull
+
 class RecentBookingCollection(private val activity: SearchActivity) {
     suspend fun collect() {
         // Suspends for as long as the flow emits, passing each state to the collector.
-        activity.viewModel.recentBooking.collect(RecentBookingCollector(activity))
+        activity.viewModel.recentBooking.filterNotNull().collect(RecentBookingCollector(activity))
     }
 }

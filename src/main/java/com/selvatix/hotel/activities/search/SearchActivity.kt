@@ -1,5 +1,6 @@
 package com.selvatix.hotel.activities.search
 
+import kotlinx.coroutines.flow.filterNotNull
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -80,18 +81,18 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 	private var overnightBottomSheet: SelectTimeOvernightBottomSheet? = null
 
 	private val popupManualPermission = PermissionLocationDialog().apply {
-		setOnPositive {
+		onPositive = {
 			gotoLocationSettings()
 			dismiss()
 		}
-		setOnNegative {
+		onNegative = {
 			handleLogicSearchByLocation()
 			dismiss()
 		}
 	}
 
 	private val searchResultAdapterInterface: SearchResultAdapter.SearchResultAdapterInterface by lazy {
-		SearchResultInterface(this)
+		SearchActivitySearchResultListener(this)
 	}
 
 	override fun inflating(): (LayoutInflater) -> ActivitySearchBinding = ActivitySearchBinding::inflate
@@ -106,15 +107,15 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 				this,
 				viewModel,
 				searchResultAdapterInterface,
-				onApply = { key ->
+				getSearchByKeyWork = { key ->
 					viewModel.keyword = key
 					callAPI("SEARCH_BY_KEYWORD")
 				},
-				onDeleteAll = {
+				searchHistory = {
 					viewModel.getRecentSearchHistoryList()
 					callAPI("HISTORY_SEARCH")
 				},
-				onActionLocation = {
+				nearYou = {
 					try {
 						handleEnableLocation()
 					} catch (e: Exception) {
@@ -359,54 +360,20 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			recyclerView.setHasFixedSize(true)
 		}
 		lifecycleScope.launch {
-			viewModel.getSearchByKeyWordState.collect {
-				when (it) {
-					is GetSearchByKeyWordState.Success -> {
-						// Each success replaces the hotel, district and location lists wholesale
-						// before building the result list.
-						viewModel.hotelEntityList.clear()
-						viewModel.hotelEntityList.addAll(it.data.hotelList)
-						viewModel.districtHeaderList.clear()
-						viewModel.districtHeaderList.addAll(it.data.districtHeaderList)
-						viewModel.locationList.clear()
-						viewModel.locationList.addAll(it.data.location)
-						viewModel.handleListResult(it.data.keyword)
-					}
-					is GetSearchByKeyWordState.Failure -> {
-						showErrorDialog(it.error)
-					}
-					else -> {}
-				}
-			}
+			viewModel.getSearchByKeyWordState.filterNotNull().collect(SearchKeywordStateCollector(this@SearchActivity, this))
 		}
 
 		lifecycleScope.launch {
-			viewModel.deleteRecentSearchHistoryState.collect {
-				when (it) {
-					is DeleteRecentSearchHistoryState.Success -> {
-						// After a delete succeeds, history is fetched again so the list matches
-						// the server.
-						viewModel.getRecentSearchHistoryList()
-					}
-					is DeleteRecentSearchHistoryState.Failure -> {
-						showErrorDialog(it.error)
-					}
-					else -> {}
-				}
+			viewModel.deleteRecentSearchHistoryState.filterNotNull().collect(DeleteRecentStateCollector(this@SearchActivity, this))
+		}
+		lifecycleScope.launch {
+			repeatOnLifecycle(Lifecycle.State.STARTED) {
+				RecentSearchHistoryCollection(this@SearchActivity).collect()
 			}
 		}
 		lifecycleScope.launch {
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
-				viewModel.recentSearchHistoryList.observe(this@SearchActivity) {
-					searchDialog?.clearSearchFragment?.setEnableDeleteAll(viewModel.historyIsNotNullAndEmpty())
-				}
-			}
-		}
-		lifecycleScope.launch {
-			repeatOnLifecycle(Lifecycle.State.STARTED) {
-				viewModel.recentBookingList.observe(this@SearchActivity) {
-					viewModel.recentBookingAdapter.loadData(it)
-				}
+				RecentBookingCollection(this@SearchActivity).collect()
 			}
 		}
 	}
@@ -519,7 +486,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			FirebaseUtils.logCrashlytics(e)
 		}
 
-		viewModel.recentBookingAdapter.setOnHotelClick { hotel ->
+		viewModel.recentBookingAdapter.onHotelClick = { hotel ->
 			setTextSearchView(hotel.name ?: "")
 			viewModel.searchLocalForm.loadDataFromHotel(hotel)
 			AmplitudeUtils.logClickRecentSearch(hotel.name ?: "", viewModel.searchLocalForm)
@@ -534,7 +501,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		binding.lnTime.setOnClickListener {
 			changeTab(true)
 		}
-		binding.bookingTypeView.setOnTagChange {
+		binding.bookingTypeView.onTagChange = {
 			changeTab()
 		}
 
@@ -542,7 +509,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			handleEnableLocation()
 		}
 
-		viewModel.searchLocalForm.setChangeStatusNearYou {
+		viewModel.searchLocalForm.changeStatusNearYou = {
 			try {
 				// The icon tint is applied on the UI thread whichever thread calls the callback.
 				runOnUiThread {
@@ -561,7 +528,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			}
 		}
 
-		setLocationStatusCallBack {
+		locationStatusCallBack = {
 			when (it) {
 				LocationStatus.Denied -> {
 					popupManualPermission.dismissPopup()
@@ -578,7 +545,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			}
 		}
 
-		setLocationResult {
+		locationResult = {
 			popupManualPermission.dismissPopup()
 			if (it == null) {
 				showPopupLocationError()
@@ -625,7 +592,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 					source = "Search"
 					// hotelSn was checked for null just above.
 					hotelSn = viewModel.searchLocalForm.hotelSn!!
-				}, isAnim = true
+				}, fromSearch = true
 			)
 		} else {
 			if (viewModel.searchLocalForm.districtSn != null) {
@@ -666,13 +633,13 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 					// before each show.
 					viewModel.dateTimeForm.maxBookingDays = App.maxBookingDays
 					hourlyBottomSheet = SelectTimeHourlyBottomSheet(this, viewModel.dateTimeForm.clone())
-					hourlyBottomSheet?.setAddOnApply {
+					hourlyBottomSheet?.addOnApply = {
 						viewModel.dateTimeForm = it.clone()
 						loadDate()
 						hourlyBottomSheet?.dismiss()
 					}
 
-					hourlyBottomSheet?.setClearData {
+					hourlyBottomSheet?.clearData = {
 						viewModel.dateTimeForm = DateTimeForm(BookingType.Hourly, null, null, true)
 						loadDate()
 					}
@@ -700,13 +667,13 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 					// Unlike the hourly sheet, the overnight and daily sheets receive
 					// viewModel.dateTimeForm itself rather than a clone.
 					overnightBottomSheet = SelectTimeOvernightBottomSheet(this, viewModel.dateTimeForm, App.maxBookingDays)
-					overnightBottomSheet?.setAddOnApply {
+					overnightBottomSheet?.addOnApply = {
 						viewModel.dateTimeForm = it.clone()
 						loadDate()
 						overnightBottomSheet?.dismiss()
 					}
 
-					overnightBottomSheet?.setClearData {
+					overnightBottomSheet?.clearData = {
 						viewModel.dateTimeForm = DateTimeForm(BookingType.Overnight, null, null, true).clone()
 						loadDate()
 					}
@@ -730,13 +697,13 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 						viewModel.dateTimeForm = DateTimeForm(BookingType.Daily, null, null, true).clone()
 					}
 					dailyBottomSheet = SelectTimeDailyBottomSheet(this, viewModel.dateTimeForm, App.maxBookingDays)
-					dailyBottomSheet?.setAddOnApply {
+					dailyBottomSheet?.addOnApply = {
 						viewModel.dateTimeForm = it.clone()
 						loadDate()
 						dailyBottomSheet?.dismiss()
 					}
 
-					dailyBottomSheet?.setClearData {
+					dailyBottomSheet?.clearData = {
 						viewModel.dateTimeForm = DateTimeForm(BookingType.Daily, null, null, true).clone()
 						loadDate()
 					}
@@ -762,7 +729,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 	override fun callAPI(apiKey: String, param: Any?, complete: (() -> Unit)?, completeWithData: ((Any?) -> Unit)?) {
 		when (apiKey) {
 			"SEARCH_BY_KEYWORD" -> {
-				val searchRequest = SearchRequest(keyword = viewModel.keyword, type = 0, pageIndex = 1)
+				val searchRequest = SearchRequest(keyword = viewModel.keyword, type = 0, page = 1)
 				val hashMap = HashMap<String, Int>()
 				hashMap["page"] = 1
 				viewModel.coroutineScope.launch(Dispatchers.Main) { viewModel.getSearchByKeyword(searchRequest) }

@@ -49,21 +49,21 @@ class SearchActivityCallApiCollector<T>(
                 // The retry listener gets the same param the request was made with.
                 val popup = activity.buildPopupWarning(
                     PopupWarning.NETWORK,
-                    SearchActivityCallApiNetworkListener(activity, param),
+                    UpdateLocationNetworkRetryListener(activity, param),
                     false
                 )
                 // buildPopupWarning may return null, and then no popup is shown.
                 popup?.also {
-                    activity.showPopUpWarning(popup)
+                    with(activity) { popup.showPopUpWarning() }
                 }
             }
             ResultAPICodeString.StatusAPI.ERROR -> {
                 activity.buildPopupWarning(
                     PopupWarning.SERVER,
-                    SearchActivityCallApiServerListener(activity, param),
+                    UpdateLocationErrorRetryListener(activity, param),
                     false
                 )?.also {
-                    activity.showPopUpWarning(it)
+                    with(activity) { it.showPopUpWarning() }
                 }
             }
             else -> {

@@ -28,7 +28,7 @@ class SearchActivitySearchResultListener(private val activity: SearchActivity) :
         // deleteAll = false removes only this entry; item and position go with the request.
         activity.callAPI(
             "DELETE_SEARCH_RECENT",
-            ClearSearchRecentRequest(deleteAll = false, recentSearchSn = item.sn, item, position)
+            ClearSearchRecentRequest(clearAll = false, sn = item.sn, item, position)
         )
     }
 }

@@ -42,12 +42,12 @@ class SearchDialog(
     val getSearchByKeyWork: ((String) -> Unit)? = null,
     val searchHistory: (() -> Unit)? = null,
     private val nearYou: (() -> Unit)? = null
-) : BaseBottomSheetDialog<LayoutBottomSheetSearchBinding>(contextParent, style = R.style.DialogNoFloatingTheme) {
+) : BaseBottomSheetDialog<LayoutBottomSheetSearchBinding>(contextParent, theme = R.style.DialogNoFloatingTheme) {
 
-    private val searchResultAdapter: SearchResultAdapter by lazy { SearchResultAdapter(isKeyWork = true) }
-    var historySearch: SearchResultAdapter = SearchResultAdapter(isHistory = true)
+    private val searchResultAdapter: SearchResultAdapter by lazy { SearchResultAdapter(hiddenDelete = true) }
+    var historySearch: SearchResultAdapter = SearchResultAdapter(hiddenSuggest = true)
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> LayoutBottomSheetSearchBinding {
         return LayoutBottomSheetSearchBinding::inflate
     }
 
@@ -221,7 +221,7 @@ class SearchDialog(
                                 if (inputString.isEmpty()) {
                                     binding.lnSearchResult.visibility = View.GONE
                                     searchResultAdapter.clearData()
-                                    showHistorySearch(historySearch.data.isNullOrEmpty().not())
+                                    showHistorySearch(historySearch.lstData.isNullOrEmpty().not())
                                 } else {
                                     showHistorySearch(false)
                                     binding.lnSearchResult.visibility = View.VISIBLE
@@ -285,7 +285,7 @@ class SearchDialog(
     fun fillHistorySearch(lstData: List<RecentSearchForm>) {
         historySearch.clearData()
         historySearch.fillData(
-            lstData,
+            lstData.toMutableList(),
             ""
         )
     }

@@ -28,7 +28,7 @@ class SearchKeywordStateCollector(private val activity: SearchActivity, private 
                     val dialog = activity.buildPopupWarning(PopupWarning.SERVER, SearchServerErrorRetryListener(activity))
                     // buildPopupWarning may return null, and then no popup is shown.
                     if (dialog != null) {
-                        activity.showPopUpWarning(dialog)
+                        with(activity) { dialog.showPopUpWarning() }
                     }
                 }
             }
@@ -36,7 +36,7 @@ class SearchKeywordStateCollector(private val activity: SearchActivity, private 
                 // A network failure always offers the retry popup and never a toast.
                 val dialog = activity.buildPopupWarning(PopupWarning.NETWORK, SearchNetworkRetryListener(activity))
                 if (dialog != null) {
-                    activity.showPopUpWarning(dialog)
+                    with(activity) { dialog.showPopUpWarning() }
                 }
             }
             else -> {

@@ -49,7 +49,7 @@ class SearchViewModel @Inject constructor(
     /**
      * The overnight flag is taken from the clock once, when the ViewModel is created.
      */
-    var dateTimeForm: DateTimeForm = DateTimeForm(overnight = HourMinute().isOvernightTime(), isDefault = true)
+    var dateTimeForm: DateTimeForm = DateTimeForm(bookingType = HourMinute().isOvernightTime())
 
 
     /**
@@ -89,14 +89,14 @@ class SearchViewModel @Inject constructor(
             hotelRepository.getSearchByKeyword(searchRequest)
                 .catch { FirebaseUtils.logCrashlytics(it) }
                 .collect { res ->
-                    res.handleStateApiCodeString(
-                        onHandleNetwork = {
+                    handleStateApiCodeString(res,
+                        handleNetwork = {
                             _getSearchByKeyWordState.value = GetSearchByKeyWordState.NetWork
                         },
-                        onHandleError = {
+                        error = {
                             _getSearchByKeyWordState.value = GetSearchByKeyWordState.Error(res.errorList?.firstOrNull())
                         },
-                        onHandleRes = {
+                        success = {
                             res.response?.data?.let {
                                 // When the response has no data, no Success is emitted and the
                                 // state keeps whatever value it had before.
@@ -117,16 +117,16 @@ class SearchViewModel @Inject constructor(
             hotelRepository.deleteRecentSearchHistory(clearSearchRecentRequest)
                 .catch { FirebaseUtils.logCrashlytics(it) }
                 .collect { res ->
-                    res.handleStateApiCodeString(
-                        onHandleNetwork = {
+                    handleStateApiCodeString(res,
+                        handleNetwork = {
                             _deleteRecentSearchHistoryState.value =
                                 DeleteRecentSearchHistoryState.NetWork(clearSearchRecentRequest)
                         },
-                        onHandleError = {
+                        error = {
                             _deleteRecentSearchHistoryState.value =
                                 DeleteRecentSearchHistoryState.Error(res.errorList?.firstOrNull(),clearSearchRecentRequest)
                         },
-                        onHandleRes = {
+                        success = {
                             _deleteRecentSearchHistoryState.value =
                                 DeleteRecentSearchHistoryState.Success(clearSearchRecentRequest)
                         }
@@ -159,11 +159,11 @@ class SearchViewModel @Inject constructor(
             hotelRepository.getRecentBookingHotelList()
                 .catch { FirebaseUtils.logCrashlytics(it) }
                 .collect { res ->
-                    res.handleStateApiCodeString(
-                        onHandleLoading = {
+                    handleStateApiCodeString(res,
+                        showLoading = {
                             _recentBooking.value = RecentBookingState.Loading
                         },
-                        onHandleRes = {
+                        success = {
                             res.response?.data?.hotelList.let {
                                 // The list is read with a plain let, so a missing data object or a
                                 // null list also lands here and is reported as Empty rather than
@@ -175,7 +175,7 @@ class SearchViewModel @Inject constructor(
                                 }
                             }
                         },
-                        onRetry = {
+                        retryApi = {
                             getRecentBookingHotelList()
                         }
                     )
@@ -191,11 +191,11 @@ class SearchViewModel @Inject constructor(
             hotelRepository.getRecentSearchHistoryList()
                 .catch { FirebaseUtils.logCrashlytics(it) }
                 .collect { res ->
-                    res.handleStateApiCodeString(
-                        onHandleLoading = {
+                    handleStateApiCodeString(res,
+                        showLoading = {
                             _recentSearchHistory.value = RecentSearchHistoryState.Loading
                         },
-                        onHandleRes = {
+                        success = {
                             res.response?.data?.recentSearchHistoryList.let {
                                 // A null list and an empty list both map to Empty.
                                 if (it.isNullOrEmpty()) {
@@ -205,7 +205,7 @@ class SearchViewModel @Inject constructor(
                                 }
                             }
                         },
-                        onRetry = {
+                        retryApi = {
                             getRecentSearchHistoryList()
                         }
                     )

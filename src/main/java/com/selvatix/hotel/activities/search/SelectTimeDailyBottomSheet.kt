@@ -21,13 +21,13 @@ class SelectTimeDailyBottomSheet(
     var maxBookingDays: MaxBookingDays?
 ) : BaseBottomSheetDialog<LayoutBottomSheetSelectTimeDailyBinding>(
     context,
-    themeResId = R.style.DialogNoFloatingTheme
+    theme = R.style.DialogNoFloatingTheme
 ) {
 
     var addOnApply: ((DateTimeForm) -> Unit)? = null
     var clearData: (() -> Unit)? = null
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> LayoutBottomSheetSelectTimeDailyBinding {
         return LayoutBottomSheetSelectTimeDailyBinding::inflate
     }
 
@@ -39,7 +39,7 @@ class SelectTimeDailyBottomSheet(
             binding.calendarVertical.updateCheckInCheckOut(it, dateTimeForm.dateCheckOut)
         }
 
-        binding.calendarVertical.setOnChangeDate {
+        binding.calendarVertical.onChangeDate = {
             // Copy the calendar's dates into this form rather than replacing the form object.
             dateTimeForm.dateCheckIn = binding.calendarVertical.dateTimeForm.dateCheckIn
             dateTimeForm.dateCheckOut = binding.calendarVertical.dateTimeForm.dateCheckOut
@@ -80,7 +80,7 @@ class SelectTimeDailyBottomSheet(
 
     fun loadData() {
         binding.tvDefault.spannableEditor(context.getString(R.string.clear), context.getString(R.string.clear),
-            R.color.gray_scale_08, R.font.open_sans_bold, true, showAll = {
+            R.color.gray_scale_08, R.font.open_sans_bold, true, listenerClick = {
                 dismiss()
                 clearData?.invoke()
             })

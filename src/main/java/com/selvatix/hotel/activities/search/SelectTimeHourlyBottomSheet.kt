@@ -19,13 +19,13 @@ class SelectTimeHourlyBottomSheet(
     context: Context, var dateTimeForm: DateTimeForm,
 ) : BaseBottomSheetDialog<LayoutBottomSheetSelectTimeBinding>(
     context,
-    themeResId = R.style.DialogNoFloatingTheme
+    theme = R.style.DialogNoFloatingTheme
 ) {
 
     var addOnApply: ((DateTimeForm) -> Unit)? = null
     var clearData: (() -> Unit)? = null
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> LayoutBottomSheetSelectTimeBinding {
         return LayoutBottomSheetSelectTimeBinding::inflate
     }
 
@@ -35,7 +35,7 @@ class SelectTimeHourlyBottomSheet(
     }
 
     override fun addEvens() {
-        binding.selectTimeHourly.setOnChangeDateTime {
+        binding.selectTimeHourly.onChangeDateTime = {
             dateTimeForm = binding.selectTimeHourly.dateTimeForm!!
 
             loadData()
@@ -61,7 +61,7 @@ class SelectTimeHourlyBottomSheet(
 
     fun loadData() {
         binding.tvDefault.spannableEditor(context.getString(R.string.clear), context.getString(R.string.clear),
-            R.color.gray_scale_08, R.font.open_sans_bold, true, showAll = {
+            R.color.gray_scale_08, R.font.open_sans_bold, true, listenerClick = {
                 dismiss()
                 clearData?.invoke()
             })

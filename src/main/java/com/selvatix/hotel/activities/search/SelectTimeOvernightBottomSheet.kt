@@ -24,9 +24,9 @@ class SelectTimeOvernightBottomSheet(
     var dateTimeForm: DateTimeForm,
     val maxBookingDays: MaxBookingDays?,
 ) : BaseBottomSheetDialog<LayoutBottomSheetSelectTimeOvernightBinding>(
-    context, style = R.style.DialogNoFloatingTheme
+    context, theme = R.style.DialogNoFloatingTheme
 ) {
-    override fun inflating(): (LayoutInflater) -> ViewBinding =
+    override fun inflating(): (LayoutInflater) -> LayoutBottomSheetSelectTimeOvernightBinding =
         LayoutBottomSheetSelectTimeOvernightBinding::inflate
 
     var addOnApply: ((DateTimeForm) -> Unit)? = null
@@ -42,7 +42,7 @@ class SelectTimeOvernightBottomSheet(
 
     override fun addEvens() {
         binding.run {
-            selectTimeOvernight.setOnChangeDateTime {
+            selectTimeOvernight.onChangeDateTime = {
                 // Keeps this copy in step with the picker so Apply and the labels use the latest
                 // choice.
                 dateTimeForm = selectTimeOvernight.dateTimeForm!!
@@ -71,7 +71,7 @@ class SelectTimeOvernightBottomSheet(
             context.getString(R.string.clear),
             R.color.gray_scale_08,
             R.font.open_sans_bold,
-            underline = true
+            isUnderline = true
         ) {
             // Dismissed before clearData runs, so the caller resets its state while the sheet is
             // already closing.

@@ -202,7 +202,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
 
         getAccountSettingFromServer()
 
-        App.setNotifyComeConsumer {
+        App.notifyComeConsumer = {
             mActivity?.runOnUiThread {
                 try {
                     // The consumer can fire after the view is gone, so the badge is updated only
@@ -473,7 +473,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
          */
         binding.cvNotification.setOnClickListener(this)
 
-        binding.floatingImage.setOnClick {
+        binding.floatingImage.onClick = {
             if (viewModel.floatIconState.value is FloatingState.Success) {
                 binding.floatingImage.context?.navigationFlowTarget(
                     (viewModel.floatIconState.value as FloatingState.Success).floatIcon as TargetForm
@@ -513,7 +513,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                 // handleCollectionClick with this collection.
                 if (postion == NEAR_YOU_COLLECTION_POSITION) {
                     mainActivity.hotelCollectionForm = data
-                    mainActivity.setLocationStatusCallBack {
+                    mainActivity.locationStatusCallBack = {
                         mainActivity.viewModel.handleCollectionClick(
                             activity = mainActivity,
                             position = NEAR_YOU_COLLECTION_POSITION,
@@ -524,7 +524,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                     /*
                         process with location
                          */
-                    mainActivity.setLocationResult {
+                    mainActivity.locationResult = {
                         mainActivity.viewModel.handleCollectionClick(
                             activity = mainActivity,
                             position = NEAR_YOU_COLLECTION_POSITION,
@@ -782,7 +782,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                         val lastCheckin = popupForm.lastCheckin
                         if (lastCheckin != null) {
                             popupReviewPopup = RatingAndReviewDialog(lastCheckin).apply {
-                                setOnSend {
+                                onSend = {
                                     // The "RandomFeedback" result opens the feedback form instead
                                     // of granting review points.
                                     if (it == "RandomFeedback"){
@@ -796,7 +796,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                                 }
                                 // Dismissing the review popup drops the instance, so the next pass
                                 // builds a fresh one, and then advances the popup chain.
-                                setOnDismiss {
+                                onDismiss = {
                                     isShowReviewPopup = false
                                     popupReviewPopup = null
                                     showPopup(popupForm)

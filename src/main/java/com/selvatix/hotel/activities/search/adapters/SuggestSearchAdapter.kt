@@ -97,7 +97,7 @@ class SuggestSearchAdapter(
                 )
                 // Only the recent-search row gets the delete callback at creation. Click callbacks
                 // for both sections are handed over at bind time.
-                RecentSearchLayout(bindingRecentSearch, deleteRecentSearch)
+                RecentSearchLayout(bindingRecentSearch) { item, position -> deleteRecentSearch?.invoke(item, position) }
             }
             else -> {
                 RecyclerViewAdapterLoadMore.MyViewHolder(

@@ -27,7 +27,7 @@ class RecentSearchLayout(
         binding.rcvRecentSearch.setHasFixedSize(true)
         val linearLayoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
         binding.rcvRecentSearch.layoutManager = linearLayoutManager
-        val adapter = RecentSearchAdapter(recentSearchList, onClick, deleteRecentSearch)
+        val adapter = RecentSearchAdapter(recentSearchList.toMutableList(), onClick, deleteRecentSearch)
         binding.rcvRecentSearch.adapter = adapter
     }
 }

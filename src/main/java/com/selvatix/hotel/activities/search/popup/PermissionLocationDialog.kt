@@ -19,7 +19,7 @@ class PermissionLocationDialog : BaseDialogFragment<PermissionLocationDialogBind
     var onPositive: (() -> Unit)? = null
     var onNegative: (() -> Unit)? = null
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> PermissionLocationDialogBinding {
         return PermissionLocationDialogBinding::inflate
     }
 

@@ -33,7 +33,7 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
     BaseBottomSheetDialogFragment<LayoutBottomSheetRatingReviewBinding>() {
     private lateinit var dialog: BottomSheetDialog
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> LayoutBottomSheetRatingReviewBinding {
         return LayoutBottomSheetRatingReviewBinding::inflate
     }
 
@@ -164,13 +164,13 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
 
 
     private fun setupViewEvent() {
-        binding.rtCleanliness.setChangeRating {
+        binding.rtCleanliness.changeRating = {
             changeStatusButton()
         }
-        binding.rtFacilities.setChangeRating {
+        binding.rtFacilities.changeRating = {
             changeStatusButton()
         }
-        binding.rtServices.setChangeRating {
+        binding.rtServices.changeRating = {
             changeStatusButton()
         }
         binding.edtComment.addTextChangedListener(object : TextWatcher {
