@@ -1,5 +1,7 @@
 package com.selvatix.hotel.activities.mylocation
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import android.Manifest
 import android.os.Bundle
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -55,11 +57,11 @@ class LocationSettingsScreen :
             // The map lookup returns a nullable Boolean, so a missing key counts as not granted,
             // the same as an explicit denial.
             if (permissionLocation == true) {
-                viewModel.changeStatusToggleLocation(isToggle = true)
+                viewModel.changeStatusToggleLocation(allow = true)
             } else if (permission[Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
-                viewModel.changeStatusToggleLocation(isToggle = true)
+                viewModel.changeStatusToggleLocation(allow = true)
             } else {
-                viewModel.changeStatusToggleLocation(isToggle = false)
+                viewModel.changeStatusToggleLocation(allow = false)
             }
         }
 
@@ -165,7 +167,7 @@ class LocationSettingsScreen :
                             )
                             Box(modifier = Modifier.width(10.dp))
                             GoImage(
-                                imageRes = R.drawable.ic_grey_next,
+                                resId = R.drawable.ic_grey_next,
                                 colorFilter = ColorFilter.tint(colorResource(R.color.color_primary))
                             )
                         }
@@ -196,7 +198,7 @@ class LocationSettingsScreen :
 
     @Composable
     fun DialogLocationError() {
-        val isShowDialog = viewModel.isShowDialogLocationError().collectAsState()
+        val isShowDialog = viewModel.isShowDialogLocationError.collectAsState()
         // This launcher is separate from the one in ActivityContent, but both send the selected
         // area to handleLocationFromSelectArea.
         val launcher =
@@ -213,21 +215,21 @@ class LocationSettingsScreen :
         LocationErrorDialog(
             showDialog = isShowDialog.value,
             title = title,
-            description = content,
-            itemYourLocation = if (App.instance.language == "vi") {
+            content = content,
+            titlePrimaryButton = if (App.instance.language == "vi") {
                 "Chọn ${App.instance.sharedPref.provinceName}"
             } else {
                 "Choose " + App.instance.sharedPref.provinceName
             },
-            itemChosenLocation = stringResource(R.string.choose_another_location),
-            onAgreeClick = {
+            titleSecondButton = stringResource(R.string.choose_another_location),
+            primaryButton = {
                 viewModel.hideDialogLocationError()
-                viewModel.changeStatusToggleLocation(isToggle = false)
+                viewModel.changeStatusToggleLocation(allow = false)
             },
-            onDisAgreeClick = {
+            secondButton = {
                 this@LocationSettingsScreen.navigateToSelectArea(launcher)
             },
-            lastLocation = itemYourLocation
+            contentSub = itemYourLocation
         )
     }
 
@@ -254,3 +256,7 @@ class LocationSettingsScreen :
         )
     }
 }
+
+/** Marks the location switch in the semantics tree. */
+private val SwitchLocationKey = SemanticsPropertyKey<Boolean>("SwitchLocation")
+private var SemanticsPropertyReceiver.switchLocation by SwitchLocationKey

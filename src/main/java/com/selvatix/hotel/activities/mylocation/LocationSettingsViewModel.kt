@@ -70,7 +70,7 @@ class LocationSettingsViewModel @Inject constructor() : BaseViewModel() {
             }
         }
 
-        locationResult = { location ->
+        locationResult = locationResult@{ location ->
             AmplitudeUtils.toggleAccountLocation()
             if (location != null) {
                 App.instance.sharedPref.dontAllowLocation = false
@@ -78,7 +78,7 @@ class LocationSettingsViewModel @Inject constructor() : BaseViewModel() {
                 App.instance.sharedPref.longitude = location.longitude.toString()
                 updateUserLocation()
                 // Returning here keeps the error dialog from opening after a valid location.
-                return@setLocationResult
+                return@locationResult
             }
             showDialogLocationError()
         }
@@ -200,9 +200,9 @@ class LocationSettingsViewModel @Inject constructor() : BaseViewModel() {
                 .collect {
                     // reTry starts the whole request again, reading the coordinates saved at that
                     // moment.
-                    it.handleStateApiCodeString(reTry = {
+                    handleStateApiCodeString(it, retryApi = {
                         updateUserLocation()
-                    }, onSuccess = {
+                    }, success = {
                         val response = it.response ?: return@handleStateApiCodeString
                         val data = response.data ?: return@handleStateApiCodeString
                         if (data.canNotGeocoding == true) {

@@ -112,11 +112,11 @@ class ProvinceAreaWithTagAdapter(val lstProvinces: List<ProvinceForm> , val prov
                                 // The old flag is cleared only when the previous selection is
                                 // still in the filtered list.
                                 if (indexOldSn > -1 && indexOldSn < lstProvincesFiltered.size){
-                                    lstProvincesFiltered[indexOldSn].selected = false
+                                    lstProvincesFiltered[indexOldSn].isSelected = false
                                 }
 
                                 if(this@MyViewHolder.absoluteAdapterPosition < lstProvincesFiltered.size) {
-                                    lstProvincesFiltered[this@MyViewHolder.absoluteAdapterPosition].selected = true
+                                    lstProvincesFiltered[this@MyViewHolder.absoluteAdapterPosition].isSelected = true
                                 }
                                 indexSelectedOld = this@MyViewHolder.absoluteAdapterPosition
                                 oldSelectedSn = provinceForm.sn

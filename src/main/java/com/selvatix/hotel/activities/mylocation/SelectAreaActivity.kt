@@ -87,7 +87,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
         if (canGoBack) {
             // GlobalScope keeps this write running after the activity finishes.
             GlobalScope.launch(Dispatchers.IO + handlerException) {
-                userFlowRepository.updateUserFlowToLocal(UserFlowKey.ChooseArea.key, status = StatusUserFlow.Start)
+                userFlowRepository.updateUserFlowToLocal(UserFlowKey.ChooseArea.key, statusUserFlow = StatusUserFlow.Start)
             }
         }
         binding.rcvProvince.apply {
@@ -141,8 +141,8 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                     longitude = provinceSelected.longitude.toString()
                     address = provinceSelected.name
                     App.provinceName = provinceSelected.name
-                    setProvinceSn(provinceSelected.sn)
-                    setProvinceNoLocation(provinceSelected.toJson())
+                    provinceSn = provinceSelected.sn
+                    provinceNoLocation = provinceSelected.toJson()
                 }
                 setResult(RESULT_OK)
                 finish()
@@ -273,7 +273,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                     mViewModel.viewModelScope.launch(Dispatchers.IO + handlerException) {
                         userFlowRepository.updateUserFlowToLocal(
                             UserFlowKey.FindAllProvinceCity.key,
-                            params = paramsProvince
+                            param = paramsProvince
                         )
                     }
                 }
@@ -289,7 +289,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                     mViewModel.viewModelScope.launch(Dispatchers.IO + handlerException) {
                                         userFlowRepository.updateUserFlowToLocal(
                                             UserFlowKey.FindAllProvinceCity.key,
-                                            status = StatusUserFlow.End
+                                            statusUserFlow = StatusUserFlow.End
                                         )
                                     }
                                 }
@@ -309,7 +309,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                     }
                                     // The accept button becomes active once a row is chosen.
                                     provinceAdapter?.provinceSelected = {
-                                        binding.viewAccept.active = true
+                                        binding.viewAccept.isActive = true
                                     }
                                 }
                             }
@@ -319,7 +319,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                     mViewModel.viewModelScope.launch(Dispatchers.IO + handlerException) {
                                         userFlowRepository.updateUserFlowToLocal(
                                             UserFlowKey.FindAllProvinceCity.key,
-                                            status = StatusUserFlow.End
+                                            statusUserFlow = StatusUserFlow.End
                                         )
                                     }
                                 }
@@ -342,7 +342,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                     mViewModel.viewModelScope.launch(Dispatchers.IO + handlerException) {
                                         userFlowRepository.updateUserFlowToLocal(
                                             UserFlowKey.FindAllProvinceCity.key,
-                                            status = StatusUserFlow.End
+                                            statusUserFlow = StatusUserFlow.End
                                         )
                                     }
                                 }
@@ -362,7 +362,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                     mViewModel.viewModelScope.launch(Dispatchers.IO + handlerException) {
                                         userFlowRepository.updateUserFlowToLocal(
                                             UserFlowKey.FindAllProvinceCity.key,
-                                            status = StatusUserFlow.End
+                                            statusUserFlow = StatusUserFlow.End
                                         )
                                     }
                                 }
