@@ -10,7 +10,7 @@ class UrlDataSource(private val context: Context) {
 
     // A null url clears the stored value.
     suspend fun setUrl(url: String?) {
-        context.getGo2JoyDataStore().edit {
+        context.go2JoyDataStore.edit {
             if (url == null) {
                 it.remove(urlKey)
             } else {
@@ -21,7 +21,7 @@ class UrlDataSource(private val context: Context) {
 
     fun getUrl(getUrlListener: GetUrlListener) {
         // Read failures go to onError, not the checks below.
-        val dataFlow: Flow<Unit> = context.getGo2JoyDataStore().data.catch {
+        val dataFlow: Flow<Unit> = context.go2JoyDataStore.data.catch {
                 getUrlListener.onError(it)
         }.map {
             // Missing and empty urls report different errors; only a non-empty url reaches

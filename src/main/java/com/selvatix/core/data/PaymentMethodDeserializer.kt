@@ -18,8 +18,8 @@ class PaymentMethodDeserializer : JsonDeserializer<PaymentMethod> {
             PaymentMethod.MoMo.paymentMethod -> PaymentMethod.MoMo
             PaymentMethod.Credit.paymentMethod -> PaymentMethod.Credit
             PaymentMethod.Debit.paymentMethod -> PaymentMethod.Debit
-            PaymentMethod.ShoppePay.paymentMethod -> PaymentMethod.ShoppePay
-            PaymentMethod.ZaLoPay.paymentMethod -> PaymentMethod.ZaLoPay
+            PaymentMethod.ShopeePay.paymentMethod -> PaymentMethod.ShopeePay
+            PaymentMethod.ZaloPay.paymentMethod -> PaymentMethod.ZaloPay
             else -> null
         }
     }

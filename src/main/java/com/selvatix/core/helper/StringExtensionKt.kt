@@ -56,10 +56,10 @@ fun String?.convertFormatDateMobile(
     // Date-only text (no ':') is zero-padded by toFullDate first. Text with a time is parsed
     // unchanged.
     return if (!isNotNullOrEmpty()) ""
-    else convertDate(
+    else (
         if (!this!!.contains(":")) {
             this.toFullDate()
-        } else this, outputFormatter, removeYear, formatRemoveYear,locale
+        } else this).convertDate(outputFormatter, removeYear, formatRemoveYear,locale
     )
 }
 

@@ -2,9 +2,9 @@
 
 package com.selvatix.localstore.language
 
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * Renaming this key or changing its type drops stored choices back to Vietnamese.
  */
-val languageKey = intKey("language")
+val languageKey = intPreferencesKey("language")

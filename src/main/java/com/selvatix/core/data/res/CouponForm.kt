@@ -90,16 +90,16 @@ data class CouponForm(
     fun getContentTimeCouponUsed(context: Context, locale: Locale): String = when (used) {
         CouponUseStatus.Used -> context.getString(
             R.string.promo_us01_used_on,
-            convertFormatDateMobile(usedTime,
+            usedTime.convertFormatDateMobile(
                 "dd/MM/yyyy", locale = locale)
         )
         CouponUseStatus.Expired -> context.getString(
             R.string.promo_us01_expired_on,
-            convertFormatDateMobile(endDate,
+            endDate.convertFormatDateMobile(
                 "dd/MM/yyyy", locale = locale)
         )
         else -> context.getString(R.string.expired_day_text,
-            convertFormatDateMobile(endDate,
+            endDate.convertFormatDateMobile(
             "dd/MM/yyyy", locale = locale))
     }
 

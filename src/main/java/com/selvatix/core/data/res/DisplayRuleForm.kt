@@ -2,6 +2,7 @@ package com.selvatix.core.data.res
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.selvatix.core.helper.isNotNullOrEmpty
 
 data class DisplayRuleForm(
@@ -55,7 +56,7 @@ data class DisplayRuleForm(
                 if (source.readInt() == 0) null else source.readLong(),
                 source.readString(),
                 if (source.readInt() == 0) null else source.readInt(),
-                if (source.readInt() == 0) null else DisplayRuleCouponForm.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<DisplayRuleCouponForm>().createFromParcel(source),
                 source.readString(),
                 source.readString(),
                 source.readString(),
@@ -80,7 +81,7 @@ data class DisplayRuleForm(
                 source.createIntArray(),
                 source.readLong(),
                 source.readLong(),
-                BookingType.CREATOR.createFromParcel(source),
+                parcelableCreator<BookingType>().createFromParcel(source),
                 source.readInt(),
                 source.readString(),
                 if (source.readInt() == 0) null else source.readInt(),

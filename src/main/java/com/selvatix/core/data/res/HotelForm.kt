@@ -2,6 +2,7 @@ package com.selvatix.core.data.res
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable hotel entry. Fields are written and read in constructor order, so adding, removing or
@@ -157,7 +158,7 @@ open class HotelForm(
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                BookingType.CREATOR.createFromParcel(parcel),
+                parcelableCreator<BookingType>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

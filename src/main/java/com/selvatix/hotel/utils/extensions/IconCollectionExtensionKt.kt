@@ -12,6 +12,8 @@ fun HotelCollectionForm.getTitleEng(): String {
     return getTextEng(this.title).trim()
 }
 
+val HotelCollectionForm.titleEng: String get() = getTitleEng()
+
 fun HotelCollectionForm.getTitleHotelCollectionAmp(context: Context): String {
     // Built-in labels are compared to localised strings and map to fixed English names. Otherwise
     // "A|B" gives "B", "A" gives "A", and an empty title gives "".
