@@ -1,0 +1,47 @@
+package com.selvatix.hotel
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.selvatix.hotel.databinding.ActivityWebViewDefaultBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ResourcesTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun generatedLayoutInflatesThroughItsBindingUnderTheAppTheme() {
+        val themed = ContextThemeWrapper(app, R.style.AppTheme)
+        val binding = ActivityWebViewDefaultBinding.inflate(LayoutInflater.from(themed))
+        assertSame(binding.root, binding.cvBack.parent)
+        assertSame(binding.root, binding.wvContent.parent)
+
+        val colorPrimary = themed.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.colorPrimary))
+        assertEquals(ContextCompat.getColor(app, R.color.colorPrimary), colorPrimary.getColor(0, 0))
+        colorPrimary.recycle()
+    }
+
+    @Test
+    fun bottomSheetStyleShowsABindingsRoot() {
+        val dialog = BottomSheetDialog(app, R.style.DialogNoFloatingTheme)
+        val binding = ActivityWebViewDefaultBinding.inflate(LayoutInflater.from(dialog.context))
+        dialog.setContentView(binding.root)
+        dialog.show()
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun handWrittenCoreDataIdsMatchTheBuiltResources() {
+        assertEquals(app.getString(R.string.label_daily), app.getString(com.selvatix.core.data.R.string.label_daily))
+        assertEquals(R.string.promo_us01_used_on, com.selvatix.core.data.R.string.promo_us01_used_on)
+        assertEquals(R.drawable.review_star, com.selvatix.core.data.R.drawable.review_star)
+    }
+}
