@@ -40,8 +40,8 @@ fun BasePopupContent(
         // The click wrapper is rebuilt only when primaryButton changes, so each recomposition
         // passes the button an equal callback.
         ButtonGo2Joy(
-            titlePrimaryButton = titlePrimaryButton,
-            primaryButton = remember(primaryButton) { BasePopupPrimaryClick(primaryButton) },
+            text = titlePrimaryButton,
+            onClick = remember(primaryButton) { BasePopupPrimaryClick(primaryButton) },
             modifier = Modifier.padding(top = 24.dp, bottom = 16.dp),
             enabled = true
         ) {

@@ -6,6 +6,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
@@ -15,14 +17,16 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.selvatix.core.R
+import com.selvatix.hotel.R
 
 @Composable
-internal fun BasePopupWithIcon(
+internal fun BasePopupWithIconContent(
     @DrawableRes imgResource: Int,
     title: String,
     content: String,
@@ -110,6 +114,50 @@ private fun ConstraintLayoutScope.BasePopupContent(
             primaryButton,
             titleSecondButton,
             secondButton
+        )
+    }
+}
+
+/**
+ * The popup's texts and buttons, centred: title, content, the optional sub text (its string, or
+ * else the string of contentSubId), then the primary and the optional second button.
+ */
+@Composable
+private fun PopupLoadingContent(
+    title: String,
+    content: String,
+    @StringRes contentSubId: Int?,
+    contentSub: String?,
+    titlePrimaryButton: String?,
+    primaryButton: () -> Unit,
+    titleSecondButton: String?,
+    secondButton: () -> Unit,
+) {
+    TextContentMediumBold(text = title, textAlign = TextAlign.Center)
+    Box(modifier = Modifier.height(4.dp))
+    TextContentSmallRegular(text = content, textAlign = TextAlign.Center)
+    (contentSub ?: contentSubId?.let { stringResource(it) })?.let {
+        TextContentSmallRegular(
+            text = it,
+            modifier = Modifier.padding(top = 8.dp),
+            color = R.color.content_text_sub,
+            textAlign = TextAlign.Center
+        )
+    }
+    titlePrimaryButton?.let {
+        ButtonGo2Joy(
+            text = it,
+            onClick = primaryButton,
+            modifier = Modifier.padding(top = 24.dp, bottom = if (titleSecondButton == null) 20.dp else 0.dp)
+        )
+    }
+    titleSecondButton?.let {
+        SecondButton(
+            text = it,
+            onClick = secondButton,
+            modifier = Modifier
+                .padding(top = 10.dp, bottom = 20.dp)
+                .fillMaxWidth()
         )
     }
 }

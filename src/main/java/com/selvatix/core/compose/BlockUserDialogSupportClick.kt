@@ -34,7 +34,7 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.selvatix.core.R
+import com.selvatix.hotel.R
 
 @Composable
 internal fun BlockUserDialog(

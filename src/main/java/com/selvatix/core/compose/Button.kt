@@ -24,6 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.selvatix.hotel.R
 
 @Composable
 fun ElevatedButtonGo2Joy(text: String, onClick : () -> Unit){
@@ -32,7 +33,7 @@ fun ElevatedButtonGo2Joy(text: String, onClick : () -> Unit){
         .fillMaxWidth()
     ) {
         TextContentSmallSemiBold(text = text,
-            textColor = R.color.white)
+            color = R.color.white)
     }
 }
 
@@ -43,25 +44,25 @@ fun OutLinedButtonGo2Joy(text :String, modifier: Modifier = Modifier, onClick : 
         modifier = modifier.fillMaxWidth(),
         border = BorderStroke(1.dp, colorResource(id = R.color.primary_normal))) {
         TextContentSmallSemiBold(text = text,
-            textColor = R.color.primary_normal)
+            color = R.color.primary_normal)
     }
 }
 
 @Composable
-fun SecondButton(text : String, onClick : () -> Unit, modifier: Modifier = Modifier, active: Boolean = true) {
+fun SecondButton(text : String, onClick : () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) {
     // Inactive does not disable the button. It still takes presses and shows feedback, but the
     // click is dropped, and only the colours signal the state.
     Button(
-        onClick = {if(active) onClick()
+        onClick = {if(enabled) onClick()
              },
         modifier = modifier,
-        colors =  ButtonDefaults.buttonColors(containerColor = (if(active )colorResource(
+        colors =  ButtonDefaults.buttonColors(containerColor = (if(enabled )colorResource(
             id = R.color.secondary_second_normal
         )
         else colorResource(id = R.color.secondary_btn_disable)))
     ) {
         TextContentMediumBold(text = text,
-            textColor = (if(active) R.color.content_on_secondary else R.color.content_on_btndisable))
+            color = (if(enabled) R.color.content_on_secondary else R.color.content_on_btndisable))
     }
 }
 
@@ -87,7 +88,7 @@ fun SecondButtonV2(text: String, onClick : () -> Unit, modifier: Modifier =
     ) {
         TextContentSmallBold(
             text = text,
-            textColor = R.color.content_on_secondary,
+            color = R.color.content_on_secondary,
             modifier = Modifier
                 .padding(paddingText)
                 .align(Alignment.Center)
@@ -117,7 +118,7 @@ fun PrimaryButtonV2(text: String, onClick : () -> Unit, modifier: Modifier = Mod
         // centred.
         TextContentSmallBold(
             text = text,
-            textColor = (if(active) R.color.content_on_primary else R.color.content_on_btndisable),
+            color = (if(active) R.color.content_on_primary else R.color.content_on_btndisable),
             modifier = Modifier
                 .padding(paddingText)
                 .align(Alignment.Center)
@@ -126,12 +127,12 @@ fun PrimaryButtonV2(text: String, onClick : () -> Unit, modifier: Modifier = Mod
 }
 
 /**
- * The default content reads text and active. A custom content lambda replaces it, and then text is
+ * The default content reads text and enabled. A custom content lambda replaces it, and then text is
  * not shown.
  */
 @Composable
-fun ButtonGo2Joy(text : String, onClick : () -> Unit, modifier: Modifier = Modifier, width : Dp? = null, active: Boolean =true, content:  @Composable RowScope.() -> Unit = {TextContentMediumBold(text = text,
-    textColor = if(active) R.color.white else R.color.content_on_btndisable)} ) {
+fun ButtonGo2Joy(text : String, onClick : () -> Unit, modifier: Modifier = Modifier, width : Dp? = null, enabled: Boolean =true, content:  @Composable RowScope.() -> Unit = {TextContentMediumBold(text = text,
+    color = if(enabled) R.color.white else R.color.content_on_btndisable)} ) {
     // With no width given the button stretches to the parent's width. Otherwise it uses the exact
     // width.
     val sizedModifier = if(width ==null){
@@ -144,10 +145,10 @@ fun ButtonGo2Joy(text : String, onClick : () -> Unit, modifier: Modifier = Modif
     // being disabled.
     Button(
         onClick = {
-            if(active)
+            if(enabled)
             onClick() },
         modifier = sizedModifier,
-        colors =  ButtonDefaults.buttonColors(containerColor = (if(active )colorResource(
+        colors =  ButtonDefaults.buttonColors(containerColor = (if(enabled )colorResource(
             id = R.color.primary_normal
         )
         else colorResource(id = R.color.secondary_btn_disable))),
@@ -157,8 +158,8 @@ fun ButtonGo2Joy(text : String, onClick : () -> Unit, modifier: Modifier = Modif
 
 @Composable
 fun ButtonLoadingGo2Joy(text: String, onClick : () -> Unit, modifier: Modifier = Modifier,
-                     active: Boolean = true, loading: Boolean = false, width : Dp, content: @Composable RowScope.() -> Unit =
-                         { TextContentSmallSemiBold(text = text, textColor = if(active) R.color.white else R.color.content_on_btndisable) }
+                     enabled: Boolean = true, isLoading: Boolean = false, width : Dp, content: @Composable RowScope.() -> Unit =
+                         { TextContentSmallSemiBold(text = text, color = if(enabled) R.color.white else R.color.content_on_btndisable) }
                         ){
     // The fixed width and 44dp height keep the box the same size whether it holds the spinner or
     // the button, so the surrounding layout does not shift when loading toggles.
@@ -169,7 +170,7 @@ fun ButtonLoadingGo2Joy(text: String, onClick : () -> Unit, modifier: Modifier =
     Box(contentAlignment = Alignment.TopStart, modifier = animateModifier){
         // While loading, the button is not composed at all, so no click can reach onClick until
         // loading turns false.
-        if(loading) CircularProgressIndicator(modifier = Modifier
+        if(isLoading) CircularProgressIndicator(modifier = Modifier
             .width(24.dp)
             .height(24.dp)
             .align(Alignment.Center), color = colorResource(id = R.color.primary_normal) ,strokeWidth = 2.dp)
@@ -177,12 +178,12 @@ fun ButtonLoadingGo2Joy(text: String, onClick : () -> Unit, modifier: Modifier =
             // The button fills the box's fixed width.
             Button(
                 onClick = {
-                    if (active)
+                    if (enabled)
                         onClick()
                 },
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = (if (active) colorResource(
+                    containerColor = (if (enabled) colorResource(
                         id = R.color.primary_normal
                     )
                     else colorResource(id = R.color.secondary_btn_disable))

@@ -3,6 +3,7 @@ package com.selvatix.core.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.selvatix.hotel.R
 
 /**
  * The box never toggles itself. The caller owns checked and updates it from onClick.
@@ -33,7 +34,7 @@ fun CheckBox(
     }
 
     ImageResource(
-        resource = rs,
+        resId = rs,
         modifier = modifier
             .noRippleClickable(checkBoxAction)
     )

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.selvatix.hotel.R
 
 /**
  * Stamp icon followed by the title in small semibold orange text.
@@ -22,7 +23,7 @@ fun TitleCoupon(
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
     ) {
-        ImageResource(resource = R.drawable.ic_coupon_stamp)
+        ImageResource(resId = R.drawable.ic_coupon_stamp)
         // The 4dp start padding spaces the title from the stamp, both vertically centred.
         TextContentXSmallSemiBold(
             text = title,

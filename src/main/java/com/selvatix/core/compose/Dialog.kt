@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import com.selvatix.hotel.R
 
 @Composable
 fun BasePopupWithIcon(
@@ -48,9 +49,9 @@ fun BasePopupWithIcon(
         // The surface is transparent, so basePopupWithIconContent has to draw its own background
         // and shape, unlike the white rounded surfaces used elsewhere in this file.
         Surface(color = Color.Transparent) {
-            basePopupWithIconContent(
-                title, content, titlePrimaryButton, imgResource, primaryButton,
-                contentSub, contentSubId, titleSecondButton, secondButton
+            BasePopupWithIconContent(
+                imgResource, title, content, contentSubId, contentSub, titlePrimaryButton, primaryButton,
+                titleSecondButton, secondButton ?: {}
             )
         }
     }
@@ -76,7 +77,7 @@ fun BasePopupMessing(
         ) {
             // The order here is titleSecondButton before titlePrimaryButton, the reverse of this
             // function's own parameters. Keep that order if the content function changes.
-            basePopupMessingContent(title, content, titleSecondButton, titlePrimaryButton, primaryButton, secondButton)
+            BasePopupMessingContent(title, content, titleSecondButton, titlePrimaryButton, primaryButton, secondButton)
         }
     }
 }
@@ -99,7 +100,7 @@ fun BasePopupMessingWithButtonOutline(
             shape = RoundedCornerShape(16.dp),
             color = Color.White
         ) {
-            basePopupMessingWithButtonOutlineContent(title, content, titleSecondButton, titlePrimaryButton, primaryButton, secondButton)
+            BasePopupMessingWithButtonOutlineContent(title, content, titleSecondButton, titlePrimaryButton, primaryButton, secondButton)
         }
     }
 }
@@ -128,7 +129,7 @@ fun BasePopupMessing(
             shape = RoundedCornerShape(16.dp),
             color = Color.White
         ) {
-            basePopupMessingWithImageContent(close, title, image, content, titleSecondButton, titlePrimaryButton, primaryButton, secondButton)
+            BasePopupMessingContent(close, title, image, content, titleSecondButton, titlePrimaryButton, primaryButton, secondButton)()
         }
     }
 }
@@ -149,7 +150,7 @@ fun BasePopup(
             shape = RoundedCornerShape(16.dp),
             color = Color.White
         ) {
-            basePopupContent(imgResource, content, titlePrimaryButton, primaryButton)
+            BasePopupContent(imgResource, content, titlePrimaryButton, primaryButton)
         }
     }
 }

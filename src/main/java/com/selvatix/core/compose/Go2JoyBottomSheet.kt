@@ -33,18 +33,19 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import com.selvatix.hotel.R
 
 /**
- * Shows a dimmed backdrop and a bottom sheet while visible is true. The sheet slides and fades;
+ * Shows a dimmed backdrop and a bottom sheet while isShow is true. The sheet slides and fades;
  * the backdrop has no animation, so it vanishes at once while the sheet is still sliding out.
  */
 @Composable
 fun Go2JoyBottomSheet(
     modifier: Modifier = Modifier,
-    visible: Boolean = false,
+    isShow: Boolean = false,
     title: String = "",
     navigationRight: @Composable RowScope.() -> Unit = {},
-    hidePopupRedeem: () -> Unit,
+    onDismissRequest: () -> Unit,
     hideError: (() -> Unit)? = null,
     isDismissRequest: Boolean = true,
     imagePadding: Boolean = true,
@@ -53,7 +54,7 @@ fun Go2JoyBottomSheet(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val manager = LocalFocusManager.current
-    if (visible) {
+    if (isShow) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -63,7 +64,7 @@ fun Go2JoyBottomSheet(
                     // With isDismissRequest false, a backdrop tap is consumed and does nothing, so
                     // the sheet closes only through the close button or the caller.
                     if (isDismissRequest) {
-                        hidePopupRedeem()
+                        onDismissRequest()
                     }
                 }
         )
@@ -86,7 +87,7 @@ fun Go2JoyBottomSheet(
             ),
             targetOffsetY = { it / 2 }) + fadeOut()
     AnimatedVisibility(
-        visible = visible,
+        visible = isShow,
         // Empty handler keeps taps on the sheet from reaching the backdrop
         modifier = modifier.noRippleClickable { },
         enter = enter,
@@ -129,7 +130,7 @@ fun Go2JoyBottomSheet(
                                     // the keyboard drops, then the sheet is hidden.
                                     hideError?.invoke()
                                     manager.clearFocus()
-                                    hidePopupRedeem()
+                                    onDismissRequest()
                                 }
                                 .clip(RoundedCornerShape(25.dp))
                         ) {

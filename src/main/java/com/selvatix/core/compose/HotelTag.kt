@@ -12,6 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.selvatix.core.helper.isNotNullOrEmpty
+import com.selvatix.hotel.R
 
 @Composable
 fun TagNew() {

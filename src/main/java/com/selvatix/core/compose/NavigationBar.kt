@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
@@ -16,6 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.selvatix.hotel.R
 
 /**
  * A top navigation bar component with a title and customizable elements.
@@ -31,6 +33,7 @@ import androidx.compose.ui.unit.dp
  *
  * If no [actionLeft] is provided, clicking the navigation icon finishes the current activity.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("LocalizedStringFail")
 @Composable
 fun NavigationBar(

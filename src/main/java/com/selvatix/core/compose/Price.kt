@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.selvatix.core.helper.formatCurrencyWithUnit
+import com.selvatix.hotel.R
 import java.util.Locale
 
 /**

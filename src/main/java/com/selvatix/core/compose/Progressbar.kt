@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import com.selvatix.hotel.R
 
 /**
  * percentIndicator is on a 0 to 100 scale. For example, 50 on an 84 px track fills 42 px.

@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import com.selvatix.hotel.R
 
 /**
  * Both values are displayed as given strings, without any number formatting here.
@@ -17,18 +18,18 @@ fun AverageAndTotalRating(averageMark: String, totalReview: String, showIcon: Bo
     Row(
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TextContentSmallSemiBold(text = averageMark, colorRes = R.color.color_black)
+        TextContentSmallSemiBold(text = averageMark, color = R.color.color_black)
         // The review count is wrapped in parentheses, so the row reads like "4.5 (120)".
         TextContentSmallRegular(
             modifier = Modifier.padding(horizontal = 4.dp),
             text = "($totalReview)",
-            colorRes = R.color.color_price_origin
+            color = R.color.color_price_origin
         )
 
         // The star goes after both texts and only when showIcon is true.
         if(showIcon) {
             ImageResource(
-                id = R.drawable.ic_star_fill,
+                resId = R.drawable.ic_star_fill,
                 modifier = Modifier.size(14.dp),
                 contentScale = ContentScale.FillBounds
             )

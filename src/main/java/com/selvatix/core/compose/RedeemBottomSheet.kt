@@ -45,6 +45,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import com.selvatix.core.helper.isNotNullOrEmpty
+import com.selvatix.hotel.R
 
 @Composable
 fun RedeemCodeBottomSheet(
@@ -130,7 +131,7 @@ fun RedeemCodeBottomSheet(
                             .clip(RoundedCornerShape(25.dp))
                     ) {
                         ImageResource(
-                            id = R.drawable.ic_system_close,
+                            resId = R.drawable.ic_system_close,
                             modifier = Modifier.padding(16.dp)
                         )
                     }
@@ -149,7 +150,7 @@ fun RedeemCodeBottomSheet(
                             .alpha(0f)
                     ) {
                         ImageResource(
-                            id = R.drawable.ic_system_close
+                            resId = R.drawable.ic_system_close
                         )
                     }
                 }
@@ -166,14 +167,14 @@ fun RedeemCodeBottomSheet(
                         }
                     },
                     placeholder = stringResource(id = R.string.promo_us04_enter_voucher_code_here),
-                    isError = errorRedeemCode,
-                    onSubmit = {
+                    error = errorRedeemCode,
+                    onDone = {
                         exchangeVoucherCode(code)
                     },
-                    actions = KeyboardActionsStyle.Done,
-                    focusRequest = focusRequester,
+                    keyboardActions = KeyboardActionsStyle.Done,
+                    focusRequester = focusRequester,
                     keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
-                    textFontStyle = contentMediumSemiFontStyle(),
+                    textStyle = contentMediumSemiFontStyle(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp, start = 16.dp, end = 16.dp)
@@ -199,13 +200,13 @@ fun RedeemCodeBottomSheet(
                     onClick = {
                         exchangeVoucherCode(code)
                     },
-                    enabled = isNotNullOrEmpty(code.trim()) && code.trim().length < 33,
+                    enabled = code.trim().isNotNullOrEmpty() && code.trim().length < 33,
                     isLoading =  loadingRedeemCode,
-                    screenWidth = buttonWidth
+                    width = buttonWidth
                 ) {
                     TextContentMediumBold(
                         text = stringResource(R.string.promo_us04_redeem),
-                        colorText = if (isNotNullOrEmpty(code.trim()) && code.trim().length < 33)  R.color.white else  R.color.content_on_btndisable,
+                        color = if (code.trim().isNotNullOrEmpty() && code.trim().length < 33)  R.color.white else  R.color.content_on_btndisable,
                     )
                 }
             }

@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.selvatix.core.helper.isNotNullOrEmpty
+import com.selvatix.hotel.R
 
 @Composable
 fun SelectBranchBottomSheet(
@@ -50,9 +51,9 @@ fun SelectBranchBottomSheet(
 
     Go2JoyBottomSheet(
         modifier = modifier,
-        componentTitle = "Chọn Nhánh",
-        action = hidePopupRedeem,
-        visible = visible,
+        title = "Chọn Nhánh",
+        onDismissRequest = hidePopupRedeem,
+        isShow = visible,
     ) {
         // Screen width minus the 16dp start and end padding, e.g. a 360dp screen gives 328dp.
         val maxWidth = LocalConfiguration.current.screenWidthDp.dp - 32.dp
@@ -84,16 +85,16 @@ fun SelectBranchBottomSheet(
             },
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActionsStyle.Done,
-            style = contentMediumSemiFontStyle(),
-            errorLabel = error.value,
-            label = "Nhập branch tại đây",
+            textStyle = contentMediumSemiFontStyle(),
+            error = error.value,
+            placeholder = "Nhập branch tại đây",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp),
-            onKeyboardDoneClick = {
+            onDone = {
                 changeBranch(code.value)
             },
-            requestFocus = focusRequester
+            focusRequester = focusRequester
         )
 
         Row(
@@ -107,11 +108,11 @@ fun SelectBranchBottomSheet(
                 }
         ) {
             CheckBox(
-                value = remember,
-                onValueChange = {
+                checked = remember,
+                onClick = {
                     onRememberChange(!remember)
                 },
-                isEnable = CheckBoxStatus.Active,
+                status = CheckBoxStatus.Active,
                 modifier = Modifier
                     .size(size = 24.dp)
                     .align(Alignment.CenterVertically)
@@ -135,14 +136,14 @@ fun SelectBranchBottomSheet(
                 .align(alignment = Alignment.CenterHorizontally),
             text = "Thay đổi",
             width = maxWidth,
-            action = {
+            onClick = {
                 changeBranch(code.value)
             },
-            isEnable = code.value.isNotNullOrEmpty()
+            enabled = code.value.isNotNullOrEmpty()
         ) {
             // Uses the same non-empty check as isEnable, so the colour matches the button state.
             TextContentMediumBold(
-                textColor = if (code.value.isNotNullOrEmpty())
+                color = if (code.value.isNotNullOrEmpty())
                     R.color.white
                 else R.color.content_on_btndisable,
                 text = "Thay đổi",

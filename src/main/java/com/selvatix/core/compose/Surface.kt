@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.selvatix.hotel.R
 
 /**
  * backgroundColor is a colour resource id, resolved through colorResource, not a Color. Callers

@@ -35,7 +35,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.selvatix.core.helper.isNotNullOrEmpty
-import com.selvatix.core.helper.validatedNumber
+import com.selvatix.core.helper.getValidatedNumber
+import com.selvatix.hotel.R
 
 @Composable
 fun TextFieldGo2Joy(
@@ -45,7 +46,7 @@ fun TextFieldGo2Joy(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     fontWeight: FontWeight = FontWeight.Normal,
-    fontSize: Dp = ContentSmallSize
+    fontSize: Dp = contentSmallSize
 ) {
     BasicTextField(
         value = value,
@@ -68,12 +69,12 @@ fun TextField(
     modifier: Modifier = Modifier,
     onValueChange: (String) -> Unit,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
-    keyboardActionsStyle: KeyboardActionsStyle = KeyboardActionsStyle.Default,
+    keyboardActions: KeyboardActionsStyle = KeyboardActionsStyle.Default,
     textStyle: TextStyle,
     singleLine: Boolean = true,
     placeholder: String = "",
     error: String = "",
-    valueDefault: String = "",
+    value: String = "",
     isAlphaError: Boolean = true,
     onlyNumber: Boolean = false,
     focusRequester: FocusRequester,
@@ -87,10 +88,10 @@ fun TextField(
     onNext: (() -> Unit)? = null,
     onFocusChange: ((Boolean) -> Unit)? = null,
 ) {
-    // Seeded from valueDefault only on the first composition. Because remember has no key, a later
-    // valueDefault does not reset the text; only typing and the clear icon change it.
+    // Seeded from value only on the first composition. Because remember has no key, a later
+    // value does not reset the text; only typing and the clear icon change it.
     var textValue by remember {
-        mutableStateOf(valueDefault)
+        mutableStateOf(value)
     }
 
     var isFocused by remember {
@@ -146,7 +147,7 @@ fun TextField(
                         // stays.
                         if(value.length <= maximunLenght) {
                             textValue = when {
-                                onlyNumber -> value.validatedNumber
+                                onlyNumber -> value.getValidatedNumber()
                                 else -> value
                             }
                             // The caller receives the stored, filtered value, not the raw keyboard
@@ -157,7 +158,7 @@ fun TextField(
                         // Without a limit every edit is accepted, after number filtering when
                         // onlyNumber is set.
                         textValue = when {
-                            onlyNumber -> value.validatedNumber
+                            onlyNumber -> value.getValidatedNumber()
                             else -> value
                         }
                         onValueChange.invoke(textValue)
@@ -168,7 +169,7 @@ fun TextField(
                 maxLines = maxLines,
                 minLines = minLines,
                 keyboardOptions = keyboardOptions,
-                keyboardActions = when (keyboardActionsStyle) {
+                keyboardActions = when (keyboardActions) {
                     is KeyboardActionsStyle.Done -> KeyboardActions(
                         onDone = {
                             isFocused = false
@@ -221,7 +222,7 @@ fun TextField(
             // there and the next focus event overwrites the flag.
             if (textValue.isNotNullOrEmpty() && isFocused) {
                 ImageResource(
-                    drawableId = R.drawable.ic_close,
+                    resId = R.drawable.ic_close,
                     colorFilter = ColorFilter.tint(colorResource(id = R.color.content_icon_display)),
                     contentScale = ContentScale.Crop,
                     modifier = Modifier
