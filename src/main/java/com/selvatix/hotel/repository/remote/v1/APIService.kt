@@ -1,6 +1,7 @@
 package com.selvatix.hotel.repository.remote.v1
 
 import com.selvatix.core.data.ResponseData
+import com.selvatix.hotel.App
 import com.selvatix.core.data.res.HotelForm
 import com.selvatix.core.data.res.collection.PromotionForm
 import com.selvatix.hotel.models.PaymentResultForm
@@ -430,6 +431,10 @@ interface APIService {
         // Staging base URL. Retrofit refuses a base URL that does not end in "/", and the relative
         // paths above rely on the "api/" segment staying in place.
         const val URL_BASE_DEFAULT_DEBUG = "https://staging.booking-api.example/api/"
+
+        // The base URL stored by PopupInputUrlDialog wins; without one, the production URL.
+        val url: String
+            get() = App.instance.sharedPref.getBaseUrlDefaultDebug().ifEmpty { getUrl() }
 
         // Always the production base URL, whatever the build flavor
         fun getUrl(): String {

@@ -33,6 +33,7 @@ import com.selvatix.core.data.res.article.ArticleList
 import com.selvatix.core.data.res.article.ArticlesForm
 import com.selvatix.core.data.res.collection.HotelCollectionListForm
 import com.selvatix.core.data.res.collection.IconCollectionList
+import com.selvatix.hotel.App
 import com.selvatix.hotel.activities.roomdetail.RoomDetailViewModel
 import com.selvatix.hotel.models.ForYouListForm
 import com.selvatix.hotel.models.ForYouRequest
@@ -314,6 +315,10 @@ interface APIServiceV2 {
     suspend fun getTopic(@QueryMap queryMap: Map<String, Any>): Response<ResponseDataCodeString<TopicForm>>
 
     companion object {
+
+        // Same stored base URL as APIService.url; without one, the gateway URL below.
+        val url: String
+            get() = App.instance.sharedPref.getBaseUrlDefaultDebug().ifEmpty { getUrl() }
 
         // Must end with '/'. Retrofit resolves the relative paths above against it, so ".../api/"
         // plus "v1/setting/getSetting" gives ".../api/v1/setting/getSetting". Without the slash,

@@ -1,0 +1,227 @@
+// Stand-in for the app's backend (not the real service): pricing, booking, payment, instant-booking and Q&A
+// routes of the api-server.
+package com.selvatix.apiserver
+
+import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+
+object Pricing {
+    private fun minutes(time: String?): Int? = time?.split(':')?.takeIf { it.size >= 2 }?.let { it[0].toIntOrNull()?.times(60)?.plus(it[1].toIntOrNull() ?: 0) }
+    private fun date(text: String?): LocalDate? = text?.take(10)?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+
+    /** Room price: hourly = first hours + each extra hour; overnight = the night price; daily = the day price a night. */
+    fun roomPrice(room: JsonObject, type: Int, startDate: String?, endDate: String?, startTime: String?, endTime: String?): Long = when (type) {
+        2 -> room.long("priceOvernight")
+        3 -> room.long("priceOneDay") * maxOf(1L, date(startDate)?.let { s -> date(endDate)?.let { ChronoUnit.DAYS.between(s, it) } } ?: 1L)
+        else -> {
+            val span = (minutes(endTime) ?: 0) - (minutes(startTime) ?: 0)
+            val hours = maxOf(room.long("firstHours"), ((span + 59) / 60).toLong())
+            room.long("priceFirstHours") + (hours - room.long("firstHours")) * room.long("priceAdditionalHours")
+        }
+    }
+
+    fun bookedRooms(store: Store, hotelSn: Long, roomSn: Long, date: String?): Int = store.list("bookings").count {
+        it.long("hotelSn") == hotelSn && it.long("roomTypeSn") == roomSn && it.str("checkInDatePlan").take(10) == date?.take(10) && it.int("bookingStatus") in listOf(1, 5, 9)
+    }
+
+    /** Everything a booking request costs, in CalculateForm's names; a coupon or points that don't fit are refused. */
+    fun calculate(c: Call): JsonObject {
+        val hotel = c.store.hotel(c.long("hotelSn"))
+        val room = c.store.room(hotel, c.long("roomTypeSn"))
+        val type = c.int("bookingType", "type") ?: 1
+        val roomFee = roomPrice(room, type, c.str("checkInDatePlan", "startDate"), c.str("endDate"), c.str("startTime"), c.str("endTime"))
+        val products = c.body.get("productList")?.takeIf { it.isJsonArray }?.asJsonArray?.sumOf { p ->
+            val item = p.asJsonObject
+            val price = hotel.objs("products").firstOrNull { it.int("sn") == item.int("sn") }?.long("price") ?: item.long("price")
+            price * maxOf(item.long("num"), item.long("quantity"))
+        } ?: 0L
+        val u = c.userOrNull
+        val coupon = c.long("couponIssuedSn")?.takeIf { it > 0 && u != null }?.let { c.store.couponDiscount(u!!.int("sn"), it, roomFee, type, hotel.long("sn")) } ?: 0L
+        var stamp = 0L
+        if ((c.long("redeemValue") ?: 0) > 0 && u != null) {
+            val card = c.store.stamp(u.int("sn"), hotel.long("sn"))
+            if (card == null || card.int("numStampActive") < card.int("numToRedeem")) throw ApiError(3, "API_STP_003", "Not enough stamps to redeem")
+            stamp = minOf(card.long("redeemValue"), roomFee - coupon)
+        }
+        val points = c.long("mileagePoint") ?: 0L
+        if (points > 0 && (u == null || c.store.points(u.int("sn")) < points)) throw ApiError(3, "API_PNT_003", "Not enough points")
+        val pointRedeem = minOf(points, roomFee + products - coupon - stamp)
+        val total = roomFee + products - coupon - stamp - pointRedeem
+        return obj("roomFee" to roomFee, "originRoomFee" to roomFee, "specialProductFee" to products, "discountCoupon" to coupon, "discount" to coupon,
+            "stampRedeem" to stamp, "pointRedeem" to pointRedeem, "amountFromUser" to total, "totalAmount" to total, "hotelFee" to 0, "originHotelFee" to 0,
+            "highDemand" to 0, "directDiscount" to 0, "tax" to 0, "fee" to 0, "paymentWay" to (c.int("paymentMethod") ?: 0), "soldOutNormalRoom" to false)
+    }
+}
+
+/** A stored booking as BookingForm; the user only sees their own. */
+private fun Call.booking(): JsonObject {
+    val sn = long("userBookingSn", "bookingSn", "sn")
+    val token = str("token", "bookingToken")
+    return store.list("bookings").firstOrNull { (sn != null && it.long("sn") == sn || token != null && it.str("token") == token) && (token != null || it.int("appUserSn") == userSn) }
+        ?: throw ApiError(404, "API_BKG_404", "Booking not found")
+}
+
+private fun Call.bookingForm(b: JsonObject): JsonObject = b.copy().apply {
+    set("cancelBooking", b.int("bookingStatus") in listOf(1, 5, 9)); set("displayCancel", b.int("bookingStatus") in listOf(1, 5, 9))
+    set("isAbleReview", b.int("bookingStatus") == 2 && !b.bool("hasReview")); set("isAbleEdit", b.bool("hasReview"))
+    set("userReview", store.list("reviews").firstOrNull { it.long("userBookingSn") == b.long("sn") })
+}
+
+/** Gives back what a booking took: its coupon, stamps and points. */
+private fun Call.release(b: JsonObject) {
+    store.list("issuedCoupons").firstOrNull { it.long("sn") == b.long("couponSn") }?.set("used", 0)?.set("usedTime", null)
+    if (b.long("pointRedeem") > 0) store.addPoints(b.int("appUserSn"), b.long("pointRedeem"), "Refund of booking ${b.int("bookingNo")}", b)
+    if (b.long("stampRedeem") > 0) store.stamp(b.int("appUserSn"), b.long("hotelSn"))?.let { it.set("numStampActive", it.int("numStampActive") + it.int("numToRedeem")) }
+}
+
+/** A finished stay: earns 1% of the paid amount as points and a stamp where the hotel runs a stamp programme. */
+private fun Call.finish(b: JsonObject) {
+    b.set("bookingStatus", 2).set("checkInTime", store.now())
+    store.addPoints(b.int("appUserSn"), b.long("amountFromUser") / 100, "Stay at ${b.str("hotelName")}", b)
+    val hotel = store.hotel(b.long("hotelSn"))
+    hotel.getAsJsonObject("stampProgram")?.let { program ->
+        val card = store.stamp(b.int("appUserSn"), hotel.long("sn")) ?: store.add("stamps", program.copy().set("sn", store.nextSn("stamps"))
+            .set("appUserSn", b.int("appUserSn")).set("hotelSn", hotel.long("sn")).set("hotelName", hotel.str("name")).set("numStampActive", 0).set("startJoinTime", store.now()))
+        card.set("numStampActive", card.int("numStampActive") + 1)
+    }
+}
+
+fun Routes.bookingRoutes() {
+    route("v2/mobile/booking/calculateBookingAmount") { c -> Pricing.calculate(c) }
+    route("v2/mobile/booking/checkOverlapBooking") { c ->
+        // true when the user already holds an active booking at this hotel on that date.
+        val date = c.str("checkInDatePlan", "startDate")?.take(10)
+        c.userOrNull?.let { u -> c.store.list("bookings").any { it.int("appUserSn") == u.int("sn") && it.long("hotelSn") == c.long("hotelSn") &&
+            it.str("checkInDatePlan").take(10) == date && it.int("bookingStatus") in listOf(1, 5, 9) } } ?: false
+    }
+    route("v4/mobile/booking/createNewBooking") { c ->
+        val u = c.user
+        val hotel = c.store.hotel(c.long("hotelSn"))
+        val room = c.store.room(hotel, c.long("roomTypeSn"))
+        val date = c.str("checkInDatePlan", "startDate")
+        if (Pricing.bookedRooms(c.store, hotel.long("sn"), room.long("sn"), date) >= room.int("numOfRoom")) throw ApiError(34, "API_BKG_034", "The room is no longer available")
+        val price = Pricing.calculate(c)
+        c.long("discountPrice")?.takeIf { it > 0 && it != price.long("roomFee") }?.let { throw ApiError(33, "API_BKG_033", "The price has changed") }
+        val method = c.int("paymentMethod", "paymentProvider") ?: 0
+        val sn = c.store.nextSn("bookings")
+        val couponSn = c.long("couponIssuedSn")?.takeIf { it > 0 }
+        couponSn?.let { s -> c.store.list("issuedCoupons").first { it.long("sn") == s }.set("used", 1).set("usedTime", c.store.now()) }
+        if (price.long("pointRedeem") > 0) c.store.addPoints(u.int("sn"), -price.long("pointRedeem"), "Booking at ${hotel.str("name")}")
+        if (price.long("stampRedeem") > 0) c.store.stamp(u.int("sn"), hotel.long("sn"))!!.let { it.set("numStampActive", it.int("numStampActive") - it.int("numToRedeem")) }
+        val booking = c.store.add("bookings", price.copy().apply {
+            set("sn", sn); set("bookingNo", 100000 + sn); set("token", "bk$sn-${u.int("sn")}"); set("appUserSn", u.int("sn"))
+            set("hotelSn", hotel.long("sn")); set("hotelName", hotel.str("name")); set("hotelAddress", hotel.str("address")); set("hotelPhone", hotel.str("phone"))
+            set("provinceName", hotel.str("provinceName")); set("districtName", hotel.str("districtName")); set("imagePath", hotel.str("imagePath"))
+            set("roomTypeSn", room.long("sn")); set("roomTypeName", room.str("name")); set("roomTypeImagePath", room.arr("roomTypeImageList").firstOrNull())
+            set("type", c.int("bookingType", "type") ?: 1); set("checkInDatePlan", date); set("endDate", c.str("endDate"))
+            set("startTime", c.str("startTime")); set("endTime", c.str("endTime")); set("createTime", c.store.now())
+            set("paymentProvider", method); set("couponSn", couponSn); set("mileagePoint", price.long("pointRedeem"))
+            set("totalPrice", price.long("totalAmount")); set("totalDiscount", price.long("discountCoupon") + price.long("stampRedeem") + price.long("pointRedeem"))
+            set("nickName", c.str("nickName") ?: u.str("nickName")); set("mobile", u.str("mobile")); set("countryCode", u.str("countryCode"))
+            set("guestInformation", c.body.get("guestInformation")); set("hotelProductList", c.body.get("productList"))
+            // Paying at the hotel confirms at once; an app or card payment waits for its result.
+            set("bookingStatus", if (method == 0) 1 else 5); set("paymentStatus", if (method == 0) 0 else 2); set("hasReview", false)
+            set("paymentInfo", if (method == 0) null else obj("momoInfoForm" to obj("payUrl" to "http://127.0.0.1:${c.exchange.localAddress.port}/api/pay?userBookingSn=$sn", "redirectUrl" to null, "zpTransToken" to "zp$sn")))
+        })
+        obj("sn" to sn, "bookingNo" to booking.long("bookingNo"), "timeRemaining" to if (method == 0) 0 else 900, "paymentInfo" to (booking.get("paymentInfo")))
+    }
+    route("v4/payment/getPaymentResult") { c ->
+        val b = c.booking()
+        if (b.int("bookingStatus") == 5 && c.bool("isPaid") == true) b.set("bookingStatus", 1).set("paymentStatus", 1)
+        obj("transactionId" to "tx${b.long("sn")}", "paymentStatus" to b.int("paymentStatus"))
+    }
+    route("v4/mobile/booking/verifyAwaitingConfirmation") { c -> val b = c.booking(); obj("awaitingConfirmation" to (b.int("bookingStatus") == 9), "timeRemaining" to 0) }
+    route("v4/mobile/booking/getBookingList") { c ->
+        val list = c.store.list("bookings").filter { it.int("appUserSn") == c.userSn && !it.bool("deleted") }
+            .filter { b -> c.int("filterStatus")?.takeIf { it > 0 }?.let { b.int("bookingStatus") == it } ?: true }
+            .sortedByDescending { it.long("sn") }.map { c.bookingForm(it) }
+        val page = c.paged(list)
+        JsonObject().set("bookingList", page.items).set("meta", obj("hasNext" to page.hasNext, "total" to page.total))
+    }
+    route("v1/booking/getBookingDetail") { c -> c.bookingForm(c.booking()) }
+    route("v4/mobile/user/getBookingCancelReason") { c -> c.store.db["cancelReasons"] }
+    route("v4/mobile/user/cancelBooking") { c ->
+        val b = c.booking()
+        if (b.int("bookingStatus") !in listOf(1, 5, 9)) throw ApiError(3, "API_BKG_003", "This booking can no longer be cancelled")
+        b.set("bookingStatus", 8).set("cancelTime", c.store.now()).set("reasonSn", c.int("reasonSn")).set("reasonOther", c.str("reasonOther"))
+        c.release(b)
+        true
+    }
+    route("v1/mobile/users/deleteBooking") { c ->
+        val b = c.booking()
+        if (b.int("bookingStatus") in listOf(1, 5, 9)) throw ApiError(3, "API_BKG_003", "Cancel the booking before deleting it")
+        b.set("deleted", true)
+        true
+    }
+    route("v4/mobile/user/checkInBooking") { c -> val b = c.booking(); if (b.int("bookingStatus") != 1) throw ApiError(3, "API_BKG_003", "This booking can't check in"); c.finish(b); true }
+    route("v4/mobile/user/confirmCheckinByUser") { c ->
+        val b = c.booking()
+        if (c.bool("isCheckin") == true) c.finish(b) else { b.set("bookingStatus", 10); c.release(b) }
+        b.set("haveConfirmedNoShow", true).set("confirmByUser", true)
+        obj("isSuccess" to true)
+    }
+    route("v2/mobile/booking/closeRecentBooking") { c -> c.bookingForm(c.booking().set("closed", true)) }
+    route("v1/hotel/getRecentBookingHotelList") { c ->
+        obj("hotelList" to (c.userOrNull?.let { u -> c.store.list("bookings").filter { it.int("appUserSn") == u.int("sn") }.map { it.long("hotelSn") }.distinct()
+            .map { c.store.hotelForm(c.store.hotel(it), u.int("sn")) } } ?: emptyList()))
+    }
+
+    // ---- instant booking presets ----
+    fun presets(c: Call) = c.store.list("instantBookings").filter { it.int("appUserSn") == c.userSn }.sortedBy { it.int("idx") }.map { p ->
+        val h = c.store.hotel(p.long("hotelSn")); val r = c.store.room(h, p.long("roomTypeSn"))
+        p.copy().set("hotelName", h.str("name")).set("address", h.str("address")).set("districtName", h.str("districtName")).set("roomTypeName", r.str("name"))
+            .set("roomTypeImagePath", r.arr("roomTypeImageList").firstOrNull()).set("roomTypeFirstHours", r.int("firstHours")).set("roomAvailable", true)
+            .set("discountPrice", r.long("priceFirstHours")).set("originPrice", r.long("priceFirstHours")).set("hotHotel", h.bool("hotHotel")).set("newHotel", h.bool("newHotel"))
+    }
+    route("v2/mobile/booking/getMyBookingInstants") { c -> presets(c) }
+    route("v2/mobile/booking/updateBookingInstant") { c ->
+        val h = c.store.hotel(c.long("hotelSn")); c.store.room(h, c.long("roomTypeSn"))
+        val idx = c.int("idx") ?: 0
+        c.store.list("instantBookings").filter { it.int("appUserSn") == c.userSn && (it.int("idx") == idx || it.long("sn") == c.long("sn")) }.forEach { c.store.remove("instantBookings", it) }
+        c.store.add("instantBookings", obj("sn" to c.store.nextSn("instantBookings"), "appUserSn" to c.userSn, "idx" to idx, "hotelSn" to h.long("sn"),
+            "roomTypeSn" to c.long("roomTypeSn"), "lastUpdate" to c.store.now()))
+        presets(c)
+    }
+    route("v2/mobile/booking/deleteBookingInstant") { c ->
+        c.store.list("instantBookings").filter { it.int("appUserSn") == c.userSn && (it.long("sn") == c.long("sn") || it.int("idx") == c.int("idx")) }.forEach { c.store.remove("instantBookings", it) }
+        presets(c)
+    }
+    fun instantForm(c: Call, hotelSn: Long, roomSn: Long, idx: Int): JsonObject {
+        val h = c.store.hotel(hotelSn); val r = c.store.room(h, roomSn)
+        return obj("idx" to idx, "hotelAvailable" to true, "roomTypeAvailable" to true, "hotelName" to h.str("name"), "hotelSn" to hotelSn, "roomTypeName" to r.str("name"),
+            "roomTypeSn" to roomSn, "roomTypeImagePath" to (r.arr("roomTypeImageList").firstOrNull()?.asString ?: ""), "canBookingHourly" to true, "canBookingOvernight" to true,
+            "countBookingInstant" to c.store.list("instantBookings").count { it.int("appUserSn") == c.userSn }, "hotHotel" to h.bool("hotHotel"), "newHotel" to h.bool("newHotel"),
+            "informationBooking" to obj("hotelSn" to hotelSn, "roomTypeSn" to roomSn, "type" to 1, "checkInDatePlan" to c.store.now("yyyy-MM-dd")))
+    }
+    route("v2/mobile/booking/getBookingInstants") { c ->
+        val p = c.store.list("instantBookings").filter { it.int("appUserSn") == c.userSn }.firstOrNull { it.int("idx") == (c.int("idx") ?: it.int("idx")) }
+            ?: throw ApiError(404, "API_INS_404", "No instant booking yet")
+        instantForm(c, p.long("hotelSn"), p.long("roomTypeSn"), p.int("idx"))
+    }
+    route("v2/mobile/booking/getRecentBookings") { c ->
+        c.store.list("bookings").filter { it.int("appUserSn") == c.userSn }.distinctBy { it.long("hotelSn") to it.long("roomTypeSn") }
+            .map { instantForm(c, it.long("hotelSn"), it.long("roomTypeSn"), 0) }
+    }
+    route("v2/mobile/hotel/getHotelsSuggestForBookingInstant") { c ->
+        obj("myFavorite" to c.store.list("favorites").filter { it.int("appUserSn") == c.userSn }.map { c.store.hotelForm(c.store.hotel(it.long("hotelSn")), c.userSn) },
+            "bookingHistory" to c.store.list("bookings").filter { it.int("appUserSn") == c.userSn }.map { c.bookingForm(it) })
+    }
+
+    // ---- customer Q&A ----
+    route("v2/mobile/users/createQnA") { c ->
+        val sn = c.store.nextSn("qa")
+        c.store.add("qa", obj("sn" to sn, "userSn" to c.userSn, "title" to (c.str("title") ?: ""), "createTime" to c.store.now(), "lastUpdate" to c.store.now(),
+            "qaStatus" to 0, "readStatus" to 1, "status" to 1, "counselingDetails" to listOf(obj("sn" to 1, "counselingSn" to sn, "content" to (c.str("content") ?: ""), "replyStaffSn" to 0, "lastUpdate" to c.store.now()))))
+    }
+    route("v2/mobile/users/replyQnA") { c ->
+        val qa = c.store.list("qa").firstOrNull { it.long("sn") == c.long("counselingSn") && it.int("userSn") == c.userSn } ?: throw ApiError(404, "API_QA_404", "Conversation not found")
+        val reply = obj("sn" to qa.arr("counselingDetails").size() + 1, "counselingSn" to qa.long("sn"), "content" to (c.str("content") ?: ""), "replyStaffSn" to 0, "lastUpdate" to c.store.now())
+        qa.arr("counselingDetails").add(reply); qa.set("lastReply", reply.str("content")).set("lastUpdate", c.store.now())
+        reply
+    }
+    route("v2/mobile/users/getQnA") { c -> c.paged(c.store.list("qa").filter { it.int("userSn") == c.userSn }.sortedByDescending { it.long("sn") }) }
+    route("v2/mobile/users/getQnADetails") { c ->
+        c.store.list("qa").firstOrNull { it.long("sn") == c.long("counselingSn", "sn") && it.int("userSn") == c.userSn }?.set("readStatus", 1) ?: throw ApiError(404, "API_QA_404", "Conversation not found")
+    }
+}
