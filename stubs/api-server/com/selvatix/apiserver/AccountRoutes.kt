@@ -172,7 +172,7 @@ fun Routes.accountRoutes() {
         true
     }
     route("v1/notice/getAppNoticeDetail") { c ->
-        val sn = c.long("sn", "noticeSn", "targetSn")
+        val sn = c.long("appNoticeSn", "sn", "noticeSn", "targetSn")
         c.store.list("notices").firstOrNull { it.long("sn") == sn } ?: throw ApiError(404, "API_NTC_404", "Notice not found")
     }
 }

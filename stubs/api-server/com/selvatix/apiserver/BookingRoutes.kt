@@ -113,18 +113,18 @@ fun Routes.bookingRoutes() {
             set("sn", sn); set("bookingNo", 100000 + sn); set("token", "bk$sn-${u.int("sn")}"); set("appUserSn", u.int("sn"))
             set("hotelSn", hotel.long("sn")); set("hotelName", hotel.str("name")); set("hotelAddress", hotel.str("address")); set("hotelPhone", hotel.str("phone"))
             set("provinceName", hotel.str("provinceName")); set("districtName", hotel.str("districtName")); set("imagePath", hotel.str("imagePath"))
-            set("roomTypeSn", room.long("sn")); set("roomTypeName", room.str("name")); set("roomTypeImagePath", room.arr("roomTypeImageList").firstOrNull())
+            set("roomTypeSn", room.long("sn")); set("roomTypeName", room.str("name")); set("roomTypeImagePath", room.objs("roomTypeImageList").firstOrNull()?.str("imagePath"))
             set("type", c.int("bookingType", "type") ?: 1); set("checkInDatePlan", date); set("endDate", c.str("endDate"))
             set("startTime", c.str("startTime")); set("endTime", c.str("endTime")); set("createTime", c.store.now())
             set("paymentProvider", method); set("couponSn", couponSn); set("mileagePoint", price.long("pointRedeem"))
             set("totalPrice", price.long("totalAmount")); set("totalDiscount", price.long("discountCoupon") + price.long("stampRedeem") + price.long("pointRedeem"))
             set("nickName", c.str("nickName") ?: u.str("nickName")); set("mobile", u.str("mobile")); set("countryCode", u.str("countryCode"))
-            set("guestInformation", c.body.get("guestInformation")); set("hotelProductList", c.body.get("productList"))
+            set("guestInformation", c.body.get("guestInformation")); set("hotelProductList", c.body.get("productList")?.takeIf { it.isJsonArray } ?: emptyList<Any>())
             // Paying at the hotel confirms at once; an app or card payment waits for its result.
             set("bookingStatus", if (method == 0) 1 else 5); set("paymentStatus", if (method == 0) 0 else 2); set("hasReview", false)
             set("paymentInfo", if (method == 0) null else obj("momoInfoForm" to obj("payUrl" to "http://127.0.0.1:${c.exchange.localAddress.port}/api/pay?userBookingSn=$sn", "redirectUrl" to null, "zpTransToken" to "zp$sn")))
         })
-        obj("sn" to sn, "bookingNo" to booking.long("bookingNo"), "timeRemaining" to if (method == 0) 0 else 900, "paymentInfo" to (booking.get("paymentInfo")))
+        obj("sn" to sn, "bookingNo" to booking.long("bookingNo"), "timeRemaining" to if (method == 0) 0 else 900, "paymentInfo" to (booking.get("paymentInfo")?.takeIf { it.isJsonObject } ?: obj()))
     }
     route("v4/payment/getPaymentResult") { c ->
         val b = c.booking()
@@ -171,7 +171,7 @@ fun Routes.bookingRoutes() {
     fun presets(c: Call) = c.store.list("instantBookings").filter { it.int("appUserSn") == c.userSn }.sortedBy { it.int("idx") }.map { p ->
         val h = c.store.hotel(p.long("hotelSn")); val r = c.store.room(h, p.long("roomTypeSn"))
         p.copy().set("hotelName", h.str("name")).set("address", h.str("address")).set("districtName", h.str("districtName")).set("roomTypeName", r.str("name"))
-            .set("roomTypeImagePath", r.arr("roomTypeImageList").firstOrNull()).set("roomTypeFirstHours", r.int("firstHours")).set("roomAvailable", true)
+            .set("roomTypeImagePath", r.objs("roomTypeImageList").firstOrNull()?.str("imagePath") ?: "").set("roomTypeFirstHours", r.int("firstHours")).set("roomAvailable", true)
             .set("discountPrice", r.long("priceFirstHours")).set("originPrice", r.long("priceFirstHours")).set("hotHotel", h.bool("hotHotel")).set("newHotel", h.bool("newHotel"))
     }
     route("v2/mobile/booking/getMyBookingInstants") { c -> presets(c) }
@@ -190,7 +190,7 @@ fun Routes.bookingRoutes() {
     fun instantForm(c: Call, hotelSn: Long, roomSn: Long, idx: Int): JsonObject {
         val h = c.store.hotel(hotelSn); val r = c.store.room(h, roomSn)
         return obj("idx" to idx, "hotelAvailable" to true, "roomTypeAvailable" to true, "hotelName" to h.str("name"), "hotelSn" to hotelSn, "roomTypeName" to r.str("name"),
-            "roomTypeSn" to roomSn, "roomTypeImagePath" to (r.arr("roomTypeImageList").firstOrNull()?.asString ?: ""), "canBookingHourly" to true, "canBookingOvernight" to true,
+            "roomTypeSn" to roomSn, "roomTypeImagePath" to (r.objs("roomTypeImageList").firstOrNull()?.str("imagePath") ?: ""), "canBookingHourly" to true, "canBookingOvernight" to true,
             "countBookingInstant" to c.store.list("instantBookings").count { it.int("appUserSn") == c.userSn }, "hotHotel" to h.bool("hotHotel"), "newHotel" to h.bool("newHotel"),
             "informationBooking" to obj("hotelSn" to hotelSn, "roomTypeSn" to roomSn, "type" to 1, "checkInDatePlan" to c.store.now("yyyy-MM-dd")))
     }

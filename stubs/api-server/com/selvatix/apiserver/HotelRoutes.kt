@@ -50,7 +50,9 @@ fun Routes.hotelRoutes() {
         c.store.list("provinces").map { it.copy().set("isSelected", it.int("sn") == c.int("provinceSn")) }
     }
     route("v2/mobile/chooseArea/findAllDistrictInProvince") { c ->
-        c.store.list("districts").filter { it.int("provinceSn") == c.int("provinceSn") }.map { it.copy().set("isSelected", it.int("sn") == c.int("districtSn")) }
+        c.store.list("districts").filter { it.int("provinceSn") == c.int("provinceSn") }.map { d ->
+            d.copy().set("isSelected", d.int("sn") == c.int("districtSn")).set("provinceName", c.store.list("provinces").firstOrNull { it.int("sn") == d.int("provinceSn") }?.str("name"))
+        }
     }
     route("v2/mobile/chooseArea/requestOpenDistrict") { c ->
         c.store.add("districtRequests", obj("districtSn" to c.int("districtSn"), "appUserSn" to c.userOrNull?.int("sn"))); true
@@ -229,7 +231,9 @@ fun Routes.hotelRoutes() {
         val u = c.userOrNull
         set("isLiked", u != null && r.arr("likedBy").any { it.asInt == u.int("sn") }); remove("likedBy")
         set("numOfLike", r.arr("likedBy").size()); set("author", u != null && r.int("appUserSn") == u.int("sn"))
-        set("isAbleEdit", u != null && r.int("appUserSn") == u.int("sn")); set("status", 1)
+        set("isAbleEdit", u != null && r.int("appUserSn") == u.int("sn"))
+        // Only V2 reads ReviewStatus as a number; V1 keeps the form's default.
+        if (c.v2) set("status", 1)
     }
     fun hotelReviews(c: Call, hotelSn: Long?): List<JsonObject> = c.store.list("reviews").filter { hotelSn == null || it.long("hotelSn") == hotelSn }
     route("v1/review/getUserReviewList") { c ->

@@ -110,7 +110,9 @@ fun Routes.rewardRoutes() {
     route("v2/mobile/reward/getInviteeHistory") { c -> c.paged(c.store.list("invitees").filter { it.int("inviterSn") == c.userSn }.map { it.without("inviterSn") }) }
     route("v2/mobile/reward/getReferralProgramHistory") { c ->
         val invitees = c.store.list("invitees").filter { it.int("inviterSn") == c.userSn }
-        obj("totalInvitee" to invitees.size, "totalAmount" to invitees.sumOf { it.long("inviterAmount") }, "inviteeList" to invitees.map { it.without("inviterSn") })
+        obj("totalReferralPoint" to invitees.sumOf { it.long("inviterAmount") }, "totalInvited" to invitees.size,
+            "totalCheckin" to invitees.count { it.bool("checkedIn") }, "processEarnPoint" to listOf(obj("idx" to 1, "earnPoint" to 20000, "display" to true)),
+            "refereeHistoryList" to invitees.map { obj("refereeName" to it.str("nickName"), "totalEarnPoint" to it.long("inviterAmount"), "historyEarnPoint" to null) })
     }
     route("v1/reward/getReferral") { c ->
         obj("title" to "Invite friends", "subTitle" to "Both of you get a reward", "content" to "Share your code with friends.", "value" to (c.userOrNull?.str("inviteCode") ?: ""))
