@@ -165,7 +165,12 @@ fun Routes.hotelRoutes() {
             set("favorite", c.store.isFavorite(u?.int("sn"), h.long("sn")))
             set("displayRule", c.store.displayRule(h, c.int("bookingType") ?: 1))
             set("roomTypeList", h.objs("rooms").map { c.store.roomForm(h, it, c.int("bookingType") ?: 1) })
-            set("activeStamp", u != null && c.store.stamp(u.int("sn"), h.long("sn")) != null)
+            // The hotel's stamp programme: 1 when it runs one, with what a full card is worth.
+            h.getAsJsonObject("stampProgram")?.let { p ->
+                set("activeStamp", 1); set("stampDiscount", p.long("redeemValue")); set("stampHourly", p.bool("redeemHourly"))
+                set("stampOvernight", p.bool("redeemOvernight")); set("stampDaily", p.bool("redeemDaily")); set("numToRedeem", p.int("numToRedeem"))
+            }
+            remove("stampProgram")
             set("hotelProductList", h.get("products"))
         }
     }

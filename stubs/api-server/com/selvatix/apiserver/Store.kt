@@ -76,7 +76,7 @@ class Store(val db: JsonObject) {
 
     /** A hotel in HotelForm's shape, as lists show it. */
     fun hotelForm(hotel: JsonObject, userSn: Int?, bookingType: Int = 1): JsonObject =
-        hotel.without("rooms", "hotelImageList", "facilityFormList", "languageSpokenList", "nearbyList", "products", "policyHotel", "desciption").apply {
+        hotel.without("rooms", "hotelImageList", "facilityFormList", "languageSpokenList", "nearbyList", "products", "policyHotel", "desciption", "stampProgram").apply {
             set("displayRule", displayRule(hotel, bookingType))
             set("favorite", isFavorite(userSn, hotel.long("sn")))
             set("roomAvailable", true)
