@@ -115,6 +115,9 @@ fun Routes.rewardRoutes() {
             "refereeHistoryList" to invitees.map { obj("refereeName" to it.str("nickName"), "totalEarnPoint" to it.long("inviterAmount"), "historyEarnPoint" to null) })
     }
     route("v1/reward/getReferral") { c ->
-        obj("title" to "Invite friends", "subTitle" to "Both of you get a reward", "content" to "Share your code with friends.", "value" to (c.userOrNull?.str("inviteCode") ?: ""))
+        val program = c.store.db.getAsJsonObject("inviteProgram")
+        val code = c.userOrNull?.str("inviteCode") ?: ""
+        obj("title" to program.str("title"), "subTitle" to program.str("guideline"), "content" to program.str("content"), "inviteCode" to code, "value" to code,
+            "invitationContent" to "Join me and get ${program.long("inviteeAmount")} points with my code $code", "signUpInviteeCoupon" to program.long("inviteeAmount"))
     }
 }
