@@ -87,16 +87,26 @@ private fun Call.finish(b: JsonObject) {
     }
 }
 
+/** At most this many bookings may wait for their stay at once (LimitBooking, 31). */
+private const val MAX_ACTIVE_BOOKINGS = 5
+
+private fun Call.checkLimit() {
+    if (store.list("bookings").count { it.int("appUserSn") == userSn && it.int("bookingStatus") in listOf(1, 5, 9) } >= MAX_ACTIVE_BOOKINGS)
+        throw ApiError(31, "API_BKG_031", "You have reached the limit of bookings waiting for their stay")
+}
+
 fun Routes.bookingRoutes() {
     route("v2/mobile/booking/calculateBookingAmount") { c -> Pricing.calculate(c) }
     route("v2/mobile/booking/checkOverlapBooking") { c ->
         // true when the user already holds an active booking at this hotel on that date.
         val date = c.str("checkInDatePlan", "startDate")?.take(10)
+        c.userOrNull?.let { c.checkLimit() }
         c.userOrNull?.let { u -> c.store.list("bookings").any { it.int("appUserSn") == u.int("sn") && it.long("hotelSn") == c.long("hotelSn") &&
             it.str("checkInDatePlan").take(10) == date && it.int("bookingStatus") in listOf(1, 5, 9) } } ?: false
     }
     route("v4/mobile/booking/createNewBooking") { c ->
         val u = c.user
+        c.checkLimit()
         val hotel = c.store.hotel(c.long("hotelSn"))
         val room = c.store.room(hotel, c.long("roomTypeSn"))
         val date = c.str("checkInDatePlan", "startDate")

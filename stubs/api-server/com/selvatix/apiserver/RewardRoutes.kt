@@ -87,8 +87,11 @@ fun Routes.rewardRoutes() {
             "mileageExpired" to 0, "mileageAmount" to c.store.points(c.userSn), "mileagePending" to 0)
     }
     route("v3/mobile/reward/getPointHistoryList") { c ->
-        val type = c.int("type") ?: 0
-        c.paged(c.store.list("points").filter { it.int("appUserSn") == c.userSn && (type == 0 || it.int("type") == type) }.sortedByDescending { it.long("sn") })
+        // filterStatus: 1 all, 2 earned, 3 spent, 4 expired, 5 pending, 6 active.
+        val filter = c.int("filterStatus") ?: 1
+        c.paged(c.store.list("points").filter { it.int("appUserSn") == c.userSn }.filter {
+            when (filter) { 2 -> it.long("amount") > 0; 3 -> it.long("amount") < 0; 4 -> it.int("status") == 2; 5 -> it.int("status") == 0; 6 -> it.int("status") == 1; else -> true }
+        }.sortedByDescending { it.long("sn") })
     }
 
     // ---- stamps ----
