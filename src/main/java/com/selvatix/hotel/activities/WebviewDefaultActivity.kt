@@ -32,7 +32,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WebviewDefaultActivity : BaseActivity<ActivityWebViewDefaultBinding>() {
+class WebviewDefaultActivity : Hilt_WebviewDefaultActivity<ActivityWebViewDefaultBinding>() {
     var url: String? = null
     var finalUrl: String? = null
 

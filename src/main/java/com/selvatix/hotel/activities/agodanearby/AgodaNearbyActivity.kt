@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AgodaNearbyActivity:
-    BaseActivity<ActivityAgodaNearbyBinding>(),
+    Hilt_AgodaNearbyActivity<ActivityAgodaNearbyBinding>(),
     View.OnClickListener {
 
     @Inject

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding
 
 @AndroidEntryPoint
-class ContactActivity : BaseActivity<ActivityContactBinding>(), View.OnClickListener {
+class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>(), View.OnClickListener {
 
     private var mShareText: String? = null
 

@@ -64,7 +64,7 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CouponActivity : BaseComposeViewModelActivity<CouponViewModel>() {
+class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
     /**
      * Only the image URL is asked for here; the coupon lists are loaded when their pages are
      * composed.

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FacilityActivity : BaseActivity<ActivityFacilityBinding>(), View.OnClickListener {
+class FacilityActivity : Hilt_FacilityActivity<ActivityFacilityBinding>(), View.OnClickListener {
 
     @Inject
     lateinit var facilitiesViewModel: FacilitiesViewModel

@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.hotellist
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HotelListActivity : BaseActivity<HotelListViewModel>() {
+class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
 
     override fun onResume() {
         super.onResume()

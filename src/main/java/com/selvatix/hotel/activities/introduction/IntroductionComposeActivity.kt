@@ -84,7 +84,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class IntroductionComposeActivity : ComposeBaseActivity<IntroductionViewModel>() {
+class IntroductionComposeActivity : Hilt_IntroductionComposeActivity<IntroductionViewModel>() {
     private var deeplinkForm: DeeplinkForm? = null
     private var imageHeightDp by mutableStateOf(0.dp)
     private val introduceList: List<StateIntroduce> by lazy {

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>(), View.OnClickListener {
+class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBinding>(), View.OnClickListener {
 
     @Inject
     lateinit var mViewModel: InviteFriendViewModel

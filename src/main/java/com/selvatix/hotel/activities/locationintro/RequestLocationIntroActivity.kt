@@ -27,7 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RequestLocationIntroActivity : BaseActivity<ActivityLocationIntroBinding>() {
+class RequestLocationIntroActivity : Hilt_RequestLocationIntroActivity<ActivityLocationIntroBinding>() {
 
     private val resultSelectArea =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

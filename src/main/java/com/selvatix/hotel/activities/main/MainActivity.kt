@@ -73,7 +73,7 @@ import javax.inject.Inject
  * separate activity that opens only after its API call succeeds.
  */
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun inflating(): (LayoutInflater) -> ViewBinding {
         return ActivityMainBinding::inflate

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyFavoriteActivity : BaseActivity<ActivityMyFavoriteBinding>(), View.OnClickListener {
+class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(), View.OnClickListener {
 
     /**
      * This and indexItemSelected describe the last row tapped, whether by like or by opening

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyInstantBookingActivity : BaseActivity<ActivityMyInstantBookingBinding>(),
+class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstantBookingBinding>(),
     View.OnClickListener {
 
     /**

@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LocationSettingsScreen :
-    BaseComposeActivity<LocationSettingsViewModel>() {
+    Hilt_LocationSettingsScreen<LocationSettingsViewModel>() {
 
     /**
      * Registered as a property because activity result launchers must be registered before the

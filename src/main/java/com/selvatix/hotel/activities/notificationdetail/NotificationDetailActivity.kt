@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class NotificationDetailActivity :
-    BaseActivity<ActivityNotificationDetailBinding>() {
+    Hilt_NotificationDetailActivity<ActivityNotificationDetailBinding>() {
     @Inject
     lateinit var mViewModel: NotificationDetailViewModel
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PanoramaActivity : BaseActivity<ActivityPanoramaBinding>() {
+class PanoramaActivity : Hilt_PanoramaActivity<ActivityPanoramaBinding>() {
 
     override fun inflating(): (LayoutInflater) -> ViewBinding = ActivityPanoramaBinding::inflate
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * to be set.
  */
 @AndroidEntryPoint
-class PointPolicyActivity : BaseActivity<ActivityPointPolicyBinding>(),
+class PointPolicyActivity : Hilt_PointPolicyActivity<ActivityPointPolicyBinding>(),
     View.OnClickListener {
     @Inject
     lateinit var viewModel: PrivacyPolicyViewModel

@@ -44,7 +44,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileActivity : BaseActivity<ActivityProfileBinding>(), View.OnClickListener {
+class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnClickListener {
 
     override fun inflating(): (LayoutInflater) -> ViewBinding = ActivityProfileBinding::inflate
 

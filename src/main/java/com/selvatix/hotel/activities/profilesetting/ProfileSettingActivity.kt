@@ -29,7 +29,7 @@ import com.selvatix.hotel.utils.SocialHelper
 
 @AndroidEntryPoint
 class ProfileSettingActivity :
-    BaseActivity<ActivityProfileSettingBinding>(),
+    Hilt_ProfileSettingActivity<ActivityProfileSettingBinding>(),
     View.OnClickListener {
 
     override fun inflating(): (LayoutInflater) -> ActivityProfileSettingBinding =

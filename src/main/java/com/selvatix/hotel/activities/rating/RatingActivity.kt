@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RatingActivity : BaseActivity<ActivityRatingBinding>(), View.OnClickListener {
+class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClickListener {
 
     override fun inflating(): (LayoutInflater) -> ViewBinding = ActivityRatingBinding::inflate
 

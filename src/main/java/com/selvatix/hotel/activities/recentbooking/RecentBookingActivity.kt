@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding
  * sign-in calls callAPI.
  */
 @AndroidEntryPoint
-class RecentBookingActivity : BaseActivity<ActivityRecentBookingBinding>() {
+class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBinding>() {
     override fun inflating(): (LayoutInflater) -> ViewBinding {
         return ActivityRecentBookingBinding::inflate
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReferralDetailsActivity : BaseActivity<ActivityReferralDetailsBinding>() {
+class ReferralDetailsActivity : Hilt_ReferralDetailsActivity<ActivityReferralDetailsBinding>() {
 
     @Inject
     lateinit var viewModel: ReferralDetailsViewModel

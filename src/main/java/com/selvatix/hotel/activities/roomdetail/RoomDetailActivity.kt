@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RoomDetailActivity :
-    BaseActivity<ActivityRoomDetailBinding>(), View.OnClickListener  {
+    Hilt_RoomDetailActivity<ActivityRoomDetailBinding>(), View.OnClickListener  {
 
     companion object {
         /**

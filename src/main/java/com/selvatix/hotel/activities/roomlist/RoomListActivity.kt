@@ -72,7 +72,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RoomListActivity : BaseActivity<ActivityRoomListBinding>() {
+class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
     @Inject
     lateinit var viewModel: RoomListViewModel
     override fun inflating(): (LayoutInflater) -> ViewBinding = ActivityRoomListBinding::inflate

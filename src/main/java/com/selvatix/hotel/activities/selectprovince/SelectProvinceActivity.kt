@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectProvinceActivity : BaseActivity<ActivitySelectProvinceBinding>() {
+class SelectProvinceActivity : Hilt_SelectProvinceActivity<ActivitySelectProvinceBinding>() {
 
     @Inject
     lateinit var mViewModel: SelectProvinceViewModel

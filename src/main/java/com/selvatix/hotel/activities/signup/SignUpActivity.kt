@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
  * switches to a reduced layout that asks only for the mobile number.
  */
 @AndroidEntryPoint
-class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListener {
+class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClickListener {
 
     @Inject
     lateinit var viewModel: SignUpViewModel

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VerifyAccountActivity : BaseActivity<ActivityVerifyAccountBinding>(), View.OnClickListener {
+class VerifyAccountActivity : Hilt_VerifyAccountActivity<ActivityVerifyAccountBinding>(), View.OnClickListener {
 
     private val lstButton: MutableList<ButtonSocial> by lazy { mutableListOf() }
 

@@ -50,7 +50,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseComposeActivity<SplashViewModel>() {
+class SplashActivity : Hilt_SplashActivity<SplashViewModel>() {
     /**
      * Both flags are set by the Glide listeners in handleBitmap and are not cleared anywhere in
      * this class.

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StampActivity: BaseActivity<ActivityStampBinding>(), View.OnClickListener {
+class StampActivity: Hilt_StampActivity<ActivityStampBinding>(), View.OnClickListener {
     @Inject
     lateinit var viewModel: StampViewModel
     private val stampAdapter: StampAdapter by lazy {

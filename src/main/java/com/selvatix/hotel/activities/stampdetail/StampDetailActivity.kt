@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StampDetailActivity : BaseActivity<ActivityStampDetailBinding>(),
+class StampDetailActivity : Hilt_StampDetailActivity<ActivityStampDetailBinding>(),
     View.OnClickListener {
     private var hotelSn : Long = 0
     @Inject

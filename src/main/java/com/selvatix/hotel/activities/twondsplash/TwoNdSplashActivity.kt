@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class TwoNdSplashActivity :
-    AppmobileBaseActivity<ActivityTwondSplashBinding>() {
+    Hilt_TwoNdSplashActivity<ActivityTwondSplashBinding>() {
     private var timer: CountDownTimer? = null
     private var targetForm: TargetForm? = null
 

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class MyBookingActivity : BaseActivity<ActivityMyBookingBinding>(), MyBookingView.MyBookingInterface {
+class MyBookingActivity : Hilt_MyBookingActivity<ActivityMyBookingBinding>(), MyBookingView.MyBookingInterface {
     @Inject
     lateinit var viewModel: MyBookingViewModel
     private val laucher = registerForActivityResult(

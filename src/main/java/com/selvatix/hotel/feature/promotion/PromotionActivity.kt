@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PromotionActivity : BaseViewModelActivity<PromotionViewModel>() {
+class PromotionActivity : Hilt_PromotionActivity<PromotionViewModel>() {
     /**
      * These two view models are shared by all destinations. A caller sets state on them before
      * navigate(), and the target screen reads it from the same instance.

@@ -30,7 +30,7 @@ import com.selvatix.hotel.utils.extensions.showLengthToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReviewActivity : BaseComposeActivity<ReviewViewModel>() {
+class ReviewActivity : Hilt_ReviewActivity<ReviewViewModel>() {
     /**
      * Back presses only raise a flag; ActivityContent decides whether to pop a screen or finish.
      */

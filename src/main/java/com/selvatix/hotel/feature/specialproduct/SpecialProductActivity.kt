@@ -19,7 +19,7 @@ import com.selvatix.core.helper.isNotNullOrEmpty
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpecialProductActivity : BaseComposeActivity<SpecialProductViewModel>() {
+class SpecialProductActivity : Hilt_SpecialProductActivity<SpecialProductViewModel>() {
     /**
      * Back raises popScreen instead of popping here, so ActivityContent decides whether to go up a
      * screen or finish.

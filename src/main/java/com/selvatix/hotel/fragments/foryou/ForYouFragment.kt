@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ForYouFragment : BaseFragment<FragmentForYouBinding>(), ForYouAdapter.ItemForYouListener {
+class ForYouFragment : Hilt_ForYouFragment<FragmentForYouBinding>(), ForYouAdapter.ItemForYouListener {
 
   @Inject lateinit var viewModel: ForYouViewModel
 

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RewardFragment : BaseFragment<FragmentRewardBinding>(), View.OnClickListener {
+class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClickListener {
     companion object {
         /**
          * Source label passed to the Amplitude sign-up CTA event.

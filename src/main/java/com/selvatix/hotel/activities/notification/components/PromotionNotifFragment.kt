@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PromotionNotifFragment :
-    BaseFragment<FragmentPromotionNotifBinding>() {
+    Hilt_PromotionNotifFragment<FragmentPromotionNotifBinding>() {
 
     private lateinit var notificationActivity: NotificationActivity
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddSpecialProductActivity : BaseActivity<ActivityAddSpecialProductBinding>() {
+class AddSpecialProductActivity : Hilt_AddSpecialProductActivity<ActivityAddSpecialProductBinding>() {
 
     // Close this screen too when the reservation finished with result code 1001 or 1002
     private val launcherReservation =

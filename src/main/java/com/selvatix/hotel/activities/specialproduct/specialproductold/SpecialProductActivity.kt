@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SpecialProductActivity : BaseActivity<ActivitySpecialProductBinding>(), View.OnClickListener {
+class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProductBinding>(), View.OnClickListener {
     @Inject
     lateinit var mViewModel: SpecialProductViewModel
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class InviteFriendHistoryFragment :
-    BaseFragment<FragmentIntiveFriendHistoryBinding>() {
+    Hilt_InviteFriendHistoryFragment<FragmentIntiveFriendHistoryBinding>() {
     companion object {
         const val LIMIT_REQUEST = 10
     }

@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class HotelImageGridActivity :
-    BaseMVPActivity<ActivityHotelImageListBinding>() {
+    Hilt_HotelImageGridActivity<ActivityHotelImageListBinding>() {
 
     @Inject
     lateinit var viewModel: HotelImageGridViewModel

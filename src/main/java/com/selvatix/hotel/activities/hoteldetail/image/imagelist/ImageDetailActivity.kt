@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ImageDetailActivity : BaseActivity<ActivityImageDetailV2Binding>() {
+class ImageDetailActivity : Hilt_ImageDetailActivity<ActivityImageDetailV2Binding>() {
 
     @Inject
     lateinit var viewModel: ImageDetailViewModel

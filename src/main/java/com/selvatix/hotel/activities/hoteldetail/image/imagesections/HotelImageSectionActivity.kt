@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class HotelImageSectionActivity :
-    BaseActivity<ActivityHotelImageSectionBinding>() {
+    Hilt_HotelImageSectionActivity<ActivityHotelImageSectionBinding>() {
 
     @Inject
     lateinit var viewModel: HotelImageSectionViewModel

@@ -34,7 +34,7 @@ class FlashSaleCollectionElement @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    LnBase(context, attrs, defStyleAttr) {
+    Hilt_FlashSaleCollectionElement(context, attrs, defStyleAttr) {
     /**
      * addControls and addEvents run from init and read this field, so it must already be injected
      * when init runs.

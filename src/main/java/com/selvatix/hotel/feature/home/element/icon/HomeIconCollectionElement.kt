@@ -32,7 +32,7 @@ class HomeIconCollectionElement @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseHotelElement(context, attrs, defStyleAttr), LifecycleObserver {
+) : Hilt_HomeIconCollectionElement(context, attrs, defStyleAttr), LifecycleObserver {
 
     /**
      * Inflated and attached to this view before the init block, which configures its list.

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ImmutableCollectionLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0): ConstraintLayout(context, attrs, defStyleAttr) {
+class ImmutableCollectionLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0): Hilt_ImmutableCollectionLayout(context, attrs, defStyleAttr) {
   private var _clickImmutableCollectionListener: ((ImmutableCollection) -> Unit)? = null
   fun setClickImmutableCollectionListener(clickImmutableCollectionListener: (ImmutableCollection) -> Unit) {
     _clickImmutableCollectionListener = clickImmutableCollectionListener
