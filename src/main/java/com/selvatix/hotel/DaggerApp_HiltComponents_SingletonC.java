@@ -53,6 +53,16 @@ import com.selvatix.localstore.branch.BranchDataSource;
 import com.selvatix.localstore.branch.RememberBranchDataSource;
 import com.selvatix.localstore.language.LanguageDataSource;
 import com.selvatix.localstore.userflow.UserFlowPreferencesDataSource;
+import com.selvatix.hotel.activities.roomdetail.RoomDetailActivity_MembersInjector;
+import com.selvatix.hotel.activities.roomlist.RoomListActivity_MembersInjector;
+import com.selvatix.hotel.activities.search.SearchActivity_MembersInjector;
+import com.selvatix.hotel.activities.selectprovince.SelectProvinceActivity_MembersInjector;
+import com.selvatix.hotel.activities.signin.SignInActivity_MembersInjector;
+import com.selvatix.hotel.activities.signup.SignUpActivity_MembersInjector;
+import com.selvatix.hotel.activities.signup.VerifyAccountActivity_MembersInjector;
+import com.selvatix.hotel.activities.specialproduct.SpecialProductActivity_MembersInjector;
+import com.selvatix.hotel.activities.specialproduct.addspecialproduct.AddSpecialProductActivity_MembersInjector;
+import com.selvatix.hotel.activities.stamp.StampActivity_MembersInjector;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -3275,6 +3285,241 @@ public final class DaggerApp_HiltComponents_SingletonC
       BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
       BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
       InstantBookingActivity_MembersInjector.injectViewModel(instance, instantBookingViewModel());
+      return instance;
+    }
+
+    private AddSpecialProductActivity injectAddSpecialProductActivity2(AddSpecialProductActivity instance) {
+      BaseActivity_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      AddSpecialProductActivity_MembersInjector.injectViewModel(instance, addSpecialProductViewModel());
+      return instance;
+    }
+
+    private RoomDetailActivity injectRoomDetailActivity2(RoomDetailActivity instance) {
+      BaseActivity_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      RoomDetailActivity_MembersInjector.injectRoomDetailViewModel(instance, roomDetailViewModel());
+      return instance;
+    }
+
+    private RoomListActivity injectRoomListActivity2(RoomListActivity instance) {
+      BaseActivity_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      RoomListActivity_MembersInjector.injectViewModel(instance, roomListViewModel());
+      return instance;
+    }
+
+    private SearchActivity injectSearchActivity2(SearchActivity instance) {
+      BaseActivity_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      SearchActivity_MembersInjector.injectViewModel(instance, searchViewModel());
+      return instance;
+    }
+
+    private SelectProvinceActivity injectSelectProvinceActivity2(SelectProvinceActivity instance) {
+      BaseActivity_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      SelectProvinceActivity_MembersInjector.injectMViewModel(instance, selectProvinceViewModel());
+      return instance;
+    }
+
+    private SignInActivity injectSignInActivity2(SignInActivity instance) {
+      BaseActivity_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      SignInActivity_MembersInjector.injectViewModel(instance, signInViewModel());
+      return instance;
+    }
+
+    private SignUpActivity injectSignUpActivity2(SignUpActivity instance) {
+      BaseActivity_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      SignUpActivity_MembersInjector.injectViewModel(instance, signUpViewModel());
+      return instance;
+    }
+
+    private SpecialProductActivity injectSpecialProductActivity2(SpecialProductActivity instance) {
+      BaseActivity_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      SpecialProductActivity_MembersInjector.injectViewModel(instance, specialProductViewModel());
+      return instance;
+    }
+
+    private com.selvatix.hotel.activities.specialproduct.specialproductold.SpecialProductActivity injectSpecialProductActivity3(com.selvatix.hotel.activities.specialproduct.specialproductold.SpecialProductActivity instance) {
+      BaseActivity_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      com.selvatix.hotel.activities.specialproduct.specialproductold.SpecialProductActivity_MembersInjector.injectMViewModel(instance, specialProductViewModel());
+      return instance;
+    }
+
+    private StampActivity injectStampActivity2(StampActivity instance) {
+      BaseActivity_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      StampActivity_MembersInjector.injectViewModel(instance, stampViewModel());
+      return instance;
+    }
+
+    private VerifyAccountActivity injectVerifyAccountActivity2(VerifyAccountActivity instance) {
+      BaseActivity_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      VerifyAccountActivity_MembersInjector.injectViewModel(instance, signUpViewModel());
+      return instance;
+    }
+
+    private ReservationActivity injectReservationActivity2(ReservationActivity instance) {
+      BaseComposeActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseComposeActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseComposeActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      BaseComposeActivity_MembersInjector.injectViewModel(instance, reservationViewModel());
+      return instance;
+    }
+
+    private SelectCouponComposeActivity injectSelectCouponComposeActivity2(SelectCouponComposeActivity instance) {
+      BaseComposeActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseComposeActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseComposeActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      BaseComposeActivity_MembersInjector.injectViewModel(instance, selectCouponViewModel());
+      return instance;
+    }
+
+    private com.selvatix.hotel.feature.specialproduct.SpecialProductActivity injectSpecialProductActivity4(com.selvatix.hotel.feature.specialproduct.SpecialProductActivity instance) {
+      BaseComposeActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseComposeActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseComposeActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      BaseComposeActivity_MembersInjector.injectViewModel(instance, specialProductViewModel2());
+      return instance;
+    }
+
+    private SplashActivity injectSplashActivity2(SplashActivity instance) {
+      BaseComposeActivity_MembersInjector.injectMapper(instance, new LiveDataMapper());
+      BaseComposeActivity_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseComposeActivity_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      BaseComposeActivity_MembersInjector.injectViewModel(instance, splashViewModel());
+      return instance;
+    }
+
+    private ReservationViewModel injectReservationViewModel(ReservationViewModel instance) {
+      BaseViewModel_MembersInjector.injectLiveDataMapper(instance, new LiveDataMapper());
+      BaseViewModel_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseViewModel_MembersInjector.injectCoroutineScope(instance, AppModule_ProvideCoroutineScopeIOFactory.provideCoroutineScopeIO(singletonCImpl.appModule));
+      BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepository());
+      return instance;
+    }
+
+    private RoomDetailViewModel injectRoomDetailViewModel(RoomDetailViewModel instance) {
+      BaseViewModel_MembersInjector.injectLiveDataMapper(instance, new LiveDataMapper());
+      BaseViewModel_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseViewModel_MembersInjector.injectCoroutineScope(instance, AppModule_ProvideCoroutineScopeIOFactory.provideCoroutineScopeIO(singletonCImpl.appModule));
+      BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepository());
+      return instance;
+    }
+
+    private RoomListViewModel injectRoomListViewModel(RoomListViewModel instance) {
+      BaseViewModel_MembersInjector.injectLiveDataMapper(instance, new LiveDataMapper());
+      BaseViewModel_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseViewModel_MembersInjector.injectCoroutineScope(instance, AppModule_ProvideCoroutineScopeIOFactory.provideCoroutineScopeIO(singletonCImpl.appModule));
+      BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepository());
+      return instance;
+    }
+
+    private SearchViewModel injectSearchViewModel(SearchViewModel instance) {
+      BaseViewModel_MembersInjector.injectLiveDataMapper(instance, new LiveDataMapper());
+      BaseViewModel_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseViewModel_MembersInjector.injectCoroutineScope(instance, AppModule_ProvideCoroutineScopeIOFactory.provideCoroutineScopeIO(singletonCImpl.appModule));
+      BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepository());
+      return instance;
+    }
+
+    private SelectCouponViewModel injectSelectCouponViewModel(SelectCouponViewModel instance) {
+      BaseViewModel_MembersInjector.injectLiveDataMapper(instance, new LiveDataMapper());
+      BaseViewModel_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseViewModel_MembersInjector.injectCoroutineScope(instance, AppModule_ProvideCoroutineScopeIOFactory.provideCoroutineScopeIO(singletonCImpl.appModule));
+      BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepository());
+      return instance;
+    }
+
+    private SignUpViewModel injectSignUpViewModel(SignUpViewModel instance) {
+      BaseViewModel_MembersInjector.injectLiveDataMapper(instance, new LiveDataMapper());
+      BaseViewModel_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseViewModel_MembersInjector.injectCoroutineScope(instance, AppModule_ProvideCoroutineScopeIOFactory.provideCoroutineScopeIO(singletonCImpl.appModule));
+      BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepository());
+      return instance;
+    }
+
+    private SplashViewModel injectSplashViewModel(SplashViewModel instance) {
+      BaseViewModel_MembersInjector.injectLiveDataMapper(instance, new LiveDataMapper());
+      BaseViewModel_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseViewModel_MembersInjector.injectCoroutineScope(instance, AppModule_ProvideCoroutineScopeIOFactory.provideCoroutineScopeIO(singletonCImpl.appModule));
+      BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepository());
+      return instance;
+    }
+
+    private com.selvatix.hotel.feature.specialproduct.SpecialProductViewModel injectSpecialProductViewModel(com.selvatix.hotel.feature.specialproduct.SpecialProductViewModel instance) {
+      BaseViewModel_MembersInjector.injectLiveDataMapper(instance, new LiveDataMapper());
+      BaseViewModel_MembersInjector.injectApiService(instance, singletonCImpl.provideAPIServiceProvider.get());
+      BaseViewModel_MembersInjector.injectCoroutineScope(instance, AppModule_ProvideCoroutineScopeIOFactory.provideCoroutineScopeIO(singletonCImpl.appModule));
+      BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepository());
+      BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepository());
+      return instance;
+    }
+
+    private AuthRepository injectAuthRepository(AuthRepository instance) {
+      BaseRepository_MembersInjector.injectLiveDataMapperV2(instance, new com.selvatix.hotel.repository.remote.v2.LiveDataMapper());
+      BaseRepository_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      return instance;
+    }
+
+    private RoomTypeRepository injectRoomTypeRepository(RoomTypeRepository instance) {
+      BaseRepository_MembersInjector.injectLiveDataMapperV2(instance, new com.selvatix.hotel.repository.remote.v2.LiveDataMapper());
+      BaseRepository_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      return instance;
+    }
+
+    private SecondSplashRepository injectSecondSplashRepository(SecondSplashRepository instance) {
+      BaseRepository_MembersInjector.injectLiveDataMapperV2(instance, new com.selvatix.hotel.repository.remote.v2.LiveDataMapper());
+      BaseRepository_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
+      return instance;
+    }
+
+    private UserRepository injectUserRepository(UserRepository instance) {
+      BaseRepository_MembersInjector.injectLiveDataMapperV2(instance, new com.selvatix.hotel.repository.remote.v2.LiveDataMapper());
+      BaseRepository_MembersInjector.injectApiServiceV2(instance, singletonCImpl.provideAPIServiceV2Provider.get());
       return instance;
     }
   }

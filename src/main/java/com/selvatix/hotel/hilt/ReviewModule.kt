@@ -5,6 +5,7 @@ import com.selvatix.hotel.feature.reviews.reviewlist.editreview.EditReviewViewMo
 import com.selvatix.hotel.feature.reviews.reviewlist.headerfilter.HeaderFilterViewModel
 import com.selvatix.hotel.feature.reviews.reviewlist.reviewdetail.ReviewDetailViewModel
 import com.selvatix.hotel.feature.reviews.reviewlist.reviewlist.ReviewListViewModel
+import com.selvatix.hotel.fragments.home.review.HomeReviewViewModel
 import com.selvatix.hotel.repository.remote.v2.ReviewRepository
 
 import dagger.Module
@@ -40,4 +41,7 @@ class ReviewModule {
 
     @Provides
     fun provideEditReviewViewModel() = EditReviewViewModel()
+
+    @Provides
+    fun provideHomeReviewViewModel(reviewRepository: ReviewRepository) = HomeReviewViewModel(reviewRepository)
 }
