@@ -1230,6 +1230,7 @@ public final class DaggerApp_HiltComponents_SingletonC
       return new SingletonCImpl(appModule, applicationContextModule, dataStoreModule);
     }
   }
+
   /**
    * This is the component for one retained scope. It shares the singleton component it was built
    * from and owns the lifecycle provider.

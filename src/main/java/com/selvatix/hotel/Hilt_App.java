@@ -16,11 +16,20 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+    /**
+     * Builds DaggerApp_HiltComponents_SingletonC.builder().applicationContextModule(..).build() by
+     * name: the component names every screen, so it compiles only once they all do, while App,
+     * which they all use, must compile first.
+     */
     @Override
     public Object get() {
-      return DaggerApp_HiltComponents_SingletonC.builder()
-          .applicationContextModule(new ApplicationContextModule(Hilt_App.this))
-          .build();
+      try {
+        Object builder = Class.forName("com.selvatix.hotel.DaggerApp_HiltComponents_SingletonC").getMethod("builder").invoke(null);
+        builder.getClass().getMethod("applicationContextModule", ApplicationContextModule.class).invoke(builder, new ApplicationContextModule(Hilt_App.this));
+        return builder.getClass().getMethod("build").invoke(builder);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("The Dagger component is not in the build", e);
+      }
     }
   });
 
