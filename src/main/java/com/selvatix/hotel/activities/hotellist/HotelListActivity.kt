@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.hotellist
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
+class HotelListActivity : BaseActivity<HotelListViewModel>() {
 
     override fun onResume() {
         super.onResume()
