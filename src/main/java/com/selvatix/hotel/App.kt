@@ -175,7 +175,9 @@ class App : Hilt_App(), OnMapsSdkInitializedCallback {
     }
 
     companion object {
-        private var instance: App? = null
+        @get:JvmName("instance")
+        lateinit var instance: App
+            private set
         var currentActivity: BaseActivity<*>? = null
         var currentComposeActivity: BaseComposeActivity<*>? = null
         var deeplinkForm: DeeplinkForm? = null

@@ -7,13 +7,13 @@ import androidx.lifecycle.OnLifecycleEvent
 class AppLifecycleListener : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
-        App.getCurrentActivity()?.onForeground()
-        App.getCurrentComposeActivity()?.onForeground()
+        App.currentActivity?.onForeground()
+        App.currentComposeActivity?.onForeground()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onBackground() {
-        App.getCurrentActivity()?.updateUserFlow()
-        App.getCurrentComposeActivity()?.updateUserFlow()
+        App.currentActivity?.updateUserFlow()
+        App.currentComposeActivity?.updateUserFlow()
     }
 }

@@ -72,6 +72,7 @@ import com.selvatix.hotel.BuildConfig
 import com.selvatix.hotel.R
 import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.activities.signup.SignUpActivity
+import com.selvatix.hotel.base.BaseComposeActivity
 import com.selvatix.hotel.models.form.DeeplinkForm
 import com.selvatix.core.data.request.UserFlowKey
 import com.selvatix.hotel.utils.Utils
@@ -84,10 +85,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class IntroductionComposeActivity : ComposeBaseActivity<IntroductionViewModel>() {
+class IntroductionComposeActivity : BaseComposeActivity<IntroductionViewModel>() {
     private var deeplinkForm: DeeplinkForm? = null
     private var imageHeightDp by mutableStateOf(0.dp)
-    private val introduceList: List<StateIntroduce> by lazy {
+    internal val introduceList: List<StateIntroduce> by lazy {
         /**
          * 1st introduction
          */
@@ -173,14 +174,14 @@ class IntroductionComposeActivity : ComposeBaseActivity<IntroductionViewModel>()
      * bar, and MAX_WIDTH (0.9999) fills it almost instantly. Because MAX_WIDTH is not 1f, it also
      * avoids the branches that test for exactly 1f.
      */
-    private var progress1 by mutableStateOf(0f)
-    private var progress2 by mutableStateOf(0f)
-    private var progress3 by mutableStateOf(0f)
+    internal var progress1 by mutableStateOf(0f)
+    internal var progress2 by mutableStateOf(0f)
+    internal var progress3 by mutableStateOf(0f)
 
-    private val interactionSource1 = MutableInteractionSource()
-    private val interactionSource2 = MutableInteractionSource()
+    internal val interactionSource1 = MutableInteractionSource()
+    internal val interactionSource2 = MutableInteractionSource()
 
-    private var stateIntroduce by mutableStateOf(StateIntroduce())
+    internal var stateIntroduce by mutableStateOf(StateIntroduce())
     /**
      * Press timestamps are kept per half so that a release can be measured against its own press.
      */
@@ -191,7 +192,7 @@ class IntroductionComposeActivity : ComposeBaseActivity<IntroductionViewModel>()
     /**
      * This is cleared once sign-up is launched, so card views after that point are not logged.
      */
-    private var isLogAmplitude = true
+    internal var isLogAmplitude = true
 
     private var resultLoginLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
@@ -373,7 +374,7 @@ class IntroductionComposeActivity : ComposeBaseActivity<IntroductionViewModel>()
     }
 
     // A short tap on the left half goes back one card
-    private suspend fun handleInteraction1(interaction: Interaction) {
+    internal suspend fun handleInteraction1(interaction: Interaction) {
         if (interaction is PressInteraction.Press) {
             timePress1 = System.currentTimeMillis()
         } else if (interaction is PressInteraction.Release) {
@@ -430,7 +431,7 @@ class IntroductionComposeActivity : ComposeBaseActivity<IntroductionViewModel>()
     }
 
     // A short tap on the right half goes forward one card
-    private suspend fun handleInteraction2(interaction: Interaction) {
+    internal suspend fun handleInteraction2(interaction: Interaction) {
         if (interaction is PressInteraction.Press) {
             timePress2 = System.currentTimeMillis()
         } else if (interaction is PressInteraction.Release) {
@@ -795,9 +796,9 @@ class IntroductionComposeActivity : ComposeBaseActivity<IntroductionViewModel>()
         }
 
         if (isSuccess) {
-            AmplitudeUtils.logClickButtonSignUpNow(cardName = intro)
+            AmplitudeUtils.logClickButtonSignUpNow(nameCard = intro)
         } else {
-            AmplitudeUtils.skipSignUp(introName = intro)
+            AmplitudeUtils.skipSignUp(introCardName = intro)
         }
     }
 
@@ -836,6 +837,8 @@ class IntroductionComposeActivity : ComposeBaseActivity<IntroductionViewModel>()
         const val DURATION_100 = 100L
         const val MIN_TIME_ACCEPT_CLICK = 150L
         const val IS_FROM_INTRO = "IS_FROM_INTRO"
+        const val IS_INTRO_BOOKING = "IntroBooking"
+        const val IS_INTRO_SECURITY = "IntroSecurity"
 
         const val AMPLITUDE_INTRO_CARD_NAME_0 = "IntroPrice"
         const val AMPLITUDE_INTRO_CARD_NAME_1 = "IntroBooking"

@@ -53,7 +53,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
     /**
      * This default is used until the country picker returns a CountryForm.
      */
-    private var countryForm =
+    internal var countryForm =
         CountryForm("Vietnam", "84", "VN", R.drawable.flag_vn, true)
 
     private val socialHelper: SocialHelper by lazy { SocialHelper(this) }
@@ -473,10 +473,10 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
             binding.apply {
                 accountRequestManual = AccountRequest(
                     countryCode = countryForm.code,
-                    countryIso = countryForm.iso,
+                    isoCode = countryForm.iso,
                     mobile = mobile,
                     viaApp = ViaAppType.Manual.type,
-                    os = 2
+                    type = AccountRequest.TYPE_SIGN_IN
                 )
                 callAPI("CHECK_FIELD_ACCOUNT", accountRequestManual, CheckValidateCompletion(mobile, this@SignInActivity), null)
             }

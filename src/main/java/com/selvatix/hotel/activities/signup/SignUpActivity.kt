@@ -316,7 +316,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
         }
     }
 
-    override fun callAPI(apiKey: String, param: Any?, complete: (() -> Unit)?, completeWithData: ((Any) -> Unit)?) {
+    override fun callAPI(apiKey: String, param: Any?, complete: (() -> Unit)?, completeWithData: ((Any?) -> Unit)?) {
         super.callAPI(apiKey, param, complete)
         when (apiKey) {
             "SIGN_IN" -> {
@@ -401,8 +401,8 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                                     TrackUtils.trackEvents(
                                         this,
                                         "SignUp_All",
-                                        uId = result.userInfo?.sn ?: 0,
-                                        trackCallback = SignUpTrackCallback(this)
+                                        appUserSn = result.userInfo?.sn ?: 0,
+                                        logAdjustCallback = SignUpTrackCallback(this)
                                     )
                                     AirBridgeUtils.logSignUp()
                                 } else {
@@ -497,7 +497,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                                 if (error.code == ErrorType.InvalidReferralCode.type) {
                                     InvalidReferralCodePopup(
                                         context = this,
-                                        dialogAction = InvalidReferralCodeAction(this)
+                                        continueAction = InvalidReferralCodeAction(this)
                                     ).show()
                                 } else {
                                     showToastError(error.message)
@@ -602,9 +602,9 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                 token = token,
                 countryCode = countryForm.code,
                 isoCode = countryForm.iso,
-                name = name,
-                os = 1,
-                referralCode = if (viaApp == ViaAppType.Manual.type) {
+                nickName = name,
+                type = AccountRequest.TYPE_SIGN_UP,
+                inviteCode = if (viaApp == ViaAppType.Manual.type) {
                     binding.edtCode.text.trim().toString()
                 } else null,
             )

@@ -21,10 +21,10 @@ internal class DeviceLocationCollector(private val viewModel: SplashViewModel)
 
         viewModel.handleStateApiCodeString(
             value,
-            onSuccess = {
+            retryApi = {
                 viewModel.updateUserLocation()
             },
-            customHandleResponse = {
+            success = {
                 val canNotGeocoding = value.response?.data?.canNotGeocoding ?: false
                 if (canNotGeocoding) {
                     // When geocoding fails, the stored province and district are left untouched.

@@ -23,13 +23,13 @@ class MobileDeviceUpdateCollector(private val viewModel: SplashViewModel,
         // Runs handleMobileDeviceResult on IO without waiting for it, so the state handling below
         // starts alongside it; its exceptions go to handlerException.
         viewModel.viewModelScope.launch(Dispatchers.IO + viewModel.handlerException) {
-            handleMobileDeviceResult(viewModel, result)
+            addMobileDeviceEndFlow(viewModel, result)
         }
         // Retry sends the same mobileDeviceRequest again; on a server error the user flow is still
         // sent before the error dialog is shown.
         viewModel.handleStateApiCodeString(result
-                , retryAction = { retryMobileDeviceUpdate(viewModel,mobileDeviceRequest) },
-                onServerError = {
+                , retryApi = SplashUpdateMobileDeviceRetry(viewModel, mobileDeviceRequest),
+                error = {
                     viewModel._userFlow?.let { userFlowRequest ->
                         viewModel.updateUserFlow(userFlowRequest)
                     }
@@ -38,7 +38,7 @@ class MobileDeviceUpdateCollector(private val viewModel: SplashViewModel,
                         viewModel.updateMobileDevice(mobileDeviceRequest)
                     }
                 },
-                onCompleteAPI = {
+                success = {
                     viewModel.updateReadNotification?.invoke()
                     viewModel._userFlow?.let { userFlowRequest ->
                         viewModel.updateUserFlow(userFlowRequest)

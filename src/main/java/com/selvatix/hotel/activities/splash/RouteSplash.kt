@@ -28,7 +28,7 @@ import com.selvatix.hotel.utils.tracking.TrackUtils
 fun SplashActivity.navigateCHPlay() {
     // Set before either launch attempt, so the flag is already true when this activity is paused
     // by the store screen.
-    viewModel.waitingForUpdate = true
+    viewModel.isWaitingForUpdate = true
     try {
         startActivity(
             Intent(

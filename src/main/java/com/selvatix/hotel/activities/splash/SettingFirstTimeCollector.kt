@@ -14,15 +14,15 @@ class SettingFirstTimeCollector(private val viewModel: SplashViewModel) : FlowCo
         viewModel.userFlowRepository.addEndFlow(UserFlowKey.Settings.key, result)
         // When the call completes, App.settingAppForm and maxBookingDays are overwritten, and both
         // become null if the response has no data.
-        viewModel.handleStateApiCodeString(result, retryAction = {
+        viewModel.handleStateApiCodeString(result, retryApi = {
             viewModel.updateSettingFirstTime()
-        }, onCompleteAPI = {
+        }, success = {
             App.settingAppForm = result.response?.data
             App.maxBookingDays = result.response?.data?.maxBookingDays
             result.response?.data?.apply {
                 viewModel.handleUpdateApp(lastAndroidAppVersion)
-                viewModel.imageToLocal = imageUrl
-                viewModel.minMoney = minMoney
+                viewModel.setImageToLocal(imageUrl)
+                viewModel.setMinMoney(minMoney)
             }
         })
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.selvatix.core.compose.ForceUpdateDialog
 import com.selvatix.core.compose.GoGif
 import com.selvatix.core.compose.Keyboard
@@ -80,9 +81,9 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
             window, false
         )
         viewModel.showPopupBranch()
-        viewModel.setUpdateReadNotification(updateNotification = {
+        viewModel.updateReadNotification = {
             viewModel.getNotification(intent)
-        })
+        }
     }
 
     // Preloads both splash images; onSuccess runs once both loads have finished
@@ -184,21 +185,21 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
 
     @Composable
     fun DialogForceUpdate() {
-        ForceUpdateDialog(viewModel.isDialogForceUpdateVisible()
+        ForceUpdateDialog(viewModel.isDialogForceUpdateVisible
             .collectAsState().value, onConfirm = {
             viewModel.hideDialogForceUpdate()
-            navigateCHPlay(this)
+            navigateCHPlay()
         })
     }
 
     @Composable
     fun DialogSuggestUpdate() {
-        SuggestUpdateDialog(viewModel.isDialogSuggestUpdateVisible()
+        SuggestUpdateDialog(viewModel.isDialogSuggestUpdateVisible
             .collectAsState().value,
             onConfirm = {
                 viewModel.hideDialogSuggestUpdate()
-                viewModel.setWaitingForUpdate(true)
-                navigateCHPlay(this)
+                viewModel.isWaitingForUpdate = true
+                navigateCHPlay()
             }, onDismiss = {
                 viewModel.hideDialogSuggestUpdate()
                 viewModel.updateUserLocation()
@@ -207,7 +208,7 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
 
     @Composable
     fun DialogUnableLocationAccessFound() {
-        val unableLocationAccessFoundState = viewModel.isShowDialogUnableLocationAccess()
+        val unableLocationAccessFoundState = viewModel.isShowDialogUnableLocationAccess
             .collectAsState()
         val activityLauncher =
             rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
@@ -216,13 +217,13 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
                 }
             }
         UnableLocationAccessFoundDialog(unableLocationAccessFoundState.value, onConfirm = {
-            navigateToSelectArea(this, activityLauncher)
+            navigateToSelectArea(activityLauncher)
         })
     }
 
     @Composable
     fun DialogLocationError() {
-        val locationErrorState = viewModel.isShowDialogLocationError().collectAsState()
+        val locationErrorState = viewModel.isShowDialogLocationError.collectAsState()
         val activityLauncher =
             rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
                 if (activityResult.resultCode == RESULT_OK) {
@@ -236,7 +237,7 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
                 this@SplashActivity.recreate()
             }
         LocationErrorDialog(locationErrorState.value, onConfirm = {
-            navigateToSelectArea(this, activityLauncher)
+            navigateToSelectArea(activityLauncher)
         }, onOpenSettings = {
             navigateToLocationSetting(locationSettingResult)
         })
@@ -292,7 +293,7 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
                     GlobalScope.launch(Dispatchers.IO + handlerException) {
                         viewModel.userFlowRepository.updateUserFlowToLocal("_navigateToSecondSplash")
                     }
-                    navigateToSecondSplash(this)
+                    navigateToSecondSplash()
                 })
             }
 
@@ -339,7 +340,7 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
                     viewModel.hidePopupBranch()
                 },
                 onSelectBranch = {
-                    viewModel.changeBranch(it)
+                    lifecycleScope.launch { viewModel.changeBranch(it) }
                 },
                 rememberBranch = rememberBranch.value,
                 isKeyboardOpened = keyboardState == Keyboard.Opened,

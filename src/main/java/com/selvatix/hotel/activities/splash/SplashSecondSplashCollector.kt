@@ -28,10 +28,8 @@ internal class SplashSecondSplashCollector(
     override suspend fun emit(result: ResultAPICodeString<ResponseDataCodeString<TargetForm>>) {
         model.userFlowRepository.addEndFlow(UserFlowKey.SecondSplash.key, result)
         model.handleStateApiCodeString(result,
-            {
-                model.secondSplashFirstCallback()
-            },
-            onSuccess = {
+            SplashViewModelGetSecondSplashRetry(model),
+            success = {
                 model.targetForm = result.response?.data
                 val handler = Handler(Looper.getMainLooper())
                 val runnable = Runnable {
@@ -46,7 +44,7 @@ internal class SplashSecondSplashCollector(
                             model._uiState.value = UiSplashState.NavigateMain
                             FirebaseUtils.logCrashlytics(exception)
                         }) {
-                            model.runSplashTask2()
+                            model.loadTargetFormImages()
                         }
                         // Saving the flow step runs on IO, so it does not delay the state change
                         // below.

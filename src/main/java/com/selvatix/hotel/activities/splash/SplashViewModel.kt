@@ -52,7 +52,7 @@ class SplashViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val numberOpenAppDataSource: NumberOpenAppDataSource
 ) : BaseViewModel() {
-    private var _userFlow: UserFlowRequest? = null
+    internal var _userFlow: UserFlowRequest? = null
     /**
      * Milliseconds to wait before the location update when location permission is available.
      */
@@ -70,13 +70,13 @@ class SplashViewModel @Inject constructor(
     private val _isDialogSuggestUpdateVisible = MutableStateFlow(false)
     val isDialogSuggestUpdateVisible: StateFlow<Boolean> = _isDialogSuggestUpdateVisible
 
-    private val _uiState = MutableStateFlow<UiSplashState>(UiSplashState.None)
+    internal val _uiState = MutableStateFlow<UiSplashState>(UiSplashState.None)
     val uiState: StateFlow<UiSplashState> = _uiState
 
     private val _isShowDialogLocationError = MutableStateFlow(false)
     val isShowDialogLocationError: StateFlow<Boolean> = _isShowDialogLocationError
 
-    private val _rememberBranch = MutableStateFlow(false)
+    internal val _rememberBranch = MutableStateFlow(false)
     val rememberBranch: StateFlow<Boolean> = _rememberBranch.asStateFlow()
 
     private val _showPopupSelectBranch = MutableStateFlow(false)
@@ -106,7 +106,7 @@ class SplashViewModel @Inject constructor(
             userFlowRepository.clearUserFlow()
             userFlowRepository.updateUserFlowToLocal(
                 key = UserFlowKey.Splash.key,
-                status = StatusUserFlow.Start
+                statusUserFlow = StatusUserFlow.Start
             )
         }
         AmplitudeUtils.setUserId()
@@ -140,11 +140,7 @@ class SplashViewModel @Inject constructor(
                     }
                     Adjust.setPushToken(token, context)
                     viewModelScope.launch(Dispatchers.IO + handlerException) {
-                        val mobileDeviceRequest = MobileDeviceRequest(
-                            pushName = advertiseID,
-                            uniqueIdentifier = token
-                        )
-                        updateMobileDevice(mobileDeviceRequest)
+                        getAdvertiseIDAndFCMToken(token, advertiseID ?: "")
                     }
                 })
         }
@@ -159,21 +155,11 @@ class SplashViewModel @Inject constructor(
             )
             userFlowRepository.updateUserFlowToLocal(
                 key = UserFlowKey.DeviceLocation.key,
-                data = locationForm
+                param = locationForm
             )
-            // catch {} ends the flow quietly on an exception, and then the second splash is not
-            // requested.
-            val flow = deviceRepository.updateUserLocation(locationForm)
-                .catch { }
-            // Success and error both move on to the second splash, so a failed location update
-            // does not stop the splash flow.
-            flow.collect { responseData ->
-                when (responseData) {
-                    is ResponseData.ResponseSuccess<*> -> getSecondSplash()
-                    is ResponseData.ResponseError -> getSecondSplash()
-                    else -> {}
-                }
-            }
+            deviceRepository.updateUserLocation(locationForm)
+                .catch { UpdateUserLocationErrorHandler()(this, it) }
+                .collect(DeviceLocationCollector(this@SplashViewModel))
         }
     }
 
@@ -181,27 +167,11 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             userFlowRepository.updateUserFlowToLocal(
                 key = UserFlowKey.MobileDevice.key,
-                data = mobileDeviceRequest
+                param = mobileDeviceRequest
             )
-            val flow = deviceRepository.updateMobileDevice(mobileDeviceRequest)
-                .catch { }
-            flow.collect { response ->
-                when (response) {
-                    is ResponseData.ResponseSuccess<*> -> {
-                        userFlowRepository.changeUserFlowWhenRequest(
-                            key = UserFlowKey.MobileDevice.key,
-                            changeStatus = StatusUserFlow.Success
-                        )
-                    }
-                    is ResponseData.ResponseError -> {
-                        userFlowRepository.changeUserFlowWhenRequest(
-                            key = UserFlowKey.MobileDevice.key,
-                            changeStatus = StatusUserFlow.Failure
-                        )
-                    }
-                    else -> {}
-                }
-            }
+            deviceRepository.updateMobileDevice(mobileDeviceRequest)
+                .catch { handleMobileDeviceError(it) }
+                .collect(MobileDeviceUpdateCollector(this@SplashViewModel, mobileDeviceRequest))
         }
     }
 
@@ -221,64 +191,18 @@ class SplashViewModel @Inject constructor(
     internal fun getSecondSplash() {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             // The same map is both the request body and the JSON recorded in the user flow.
-            val data: HashMap<String, Any?> = hashMapOf()
+            val data: HashMap<String, Any> = hashMapOf()
             data["provinceSn"] = App.instance.sharedPref.provinceSn
             data["districtSn"] = App.instance.sharedPref.districtSn
             data.also {
                 userFlowRepository.updateUserFlowToLocal(
                     key = UserFlowKey.SecondSplash.key,
-                    data = it.toJson()
+                    param = it.toJson()
                 )
             }
-            val flow = secondSplashRepository.secondSplash(data)
-                .catch { }
-            flow.collect { response ->
-                when (response) {
-                    is ResponseData.ResponseSuccess<*> -> {
-                        userFlowRepository.updateUserFlowWhenRequest(
-                            key = UserFlowKey.SecondSplash.key,
-                            status = StatusUserFlow.Success
-                        )
-                        _uiState.value = UiSplashState.GetSecondSplashStatus(SecondSplashStatus.Success)
-                    }
-
-                    is ResponseData.ResponseError -> {
-                        userFlowRepository.updateUserFlowWhenRequest(
-                            UserFlowKey.SecondSplash.key,
-                            status = StatusUserFlow.Failure
-                        )
-                        _uiState.value = UiSplashState.GetSecondSplashStatus(SecondSplashStatus.Failure)
-                    }
-
-                    else -> {}
-                }
-            }
-        }
-    }
-
-    fun getDeeplinkFromFirebase(intent: Intent, activity: SplashActivity) {
-        viewModelScope.launch(Dispatchers.IO + handlerException) {
-            // The listeners are bound to the activity, so they are dropped when it stops; the deep
-            // link falls back to intent.data, then to an empty string, and is only logged.
-            FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
-                .addOnSuccessListener(
-                    activity
-                ) { pendingDynamicLinkData ->
-                    val deepLink = (pendingDynamicLinkData?.link ?: intent.data)?.toString() ?: ""
-                    LogUtils.logD("getDeeplinkFromFirebase: $deepLink", "SplashScreenFlow")
-                }
-                .addOnFailureListener(
-                    activity
-                ) { e ->
-                    LogUtils.logE(e, "SplashScreenFlow")
-                }
-        }
-    }
-
-    fun getNotification(intent: Intent) {
-        viewModelScope.launch(Dispatchers.IO + handlerException) {
-            // Stays null when the extra is missing or is not a TargetForm.
-            targetForm = intent.getSerializableExtra("extraObjKey") as? TargetForm
+            secondSplashRepository.secondSplash(data)
+                .catch { logSecondSplashError(it) }
+                .collect(SplashSecondSplashCollector(this@SplashViewModel))
         }
     }
 
@@ -286,25 +210,11 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             userFlowRepository.updateUserFlowToLocal(
                 key = UserFlowKey.UpdateReadNotification.key,
-                status = StatusUserFlow.Start,
-                data = request.toJson()
+                statusUserFlow = StatusUserFlow.Start,
+                param = request.toJson()
             )
-            val flow = userRepository.updateReadNotification(request)
-            flow.collect {
-                when (it) {
-                    is ResponseData.ResponseSuccess<*> -> userFlowRepository.updateUserFlowWhenRequest(
-                        key = UserFlowKey.UpdateReadNotification.key,
-                        status = StatusUserFlow.Success
-                    )
-
-                    is ResponseData.ResponseError -> userFlowRepository.updateUserFlowWhenRequest(
-                        key = UserFlowKey.UpdateReadNotification.key,
-                        status = StatusUserFlow.Failure
-                    )
-
-                    else -> {}
-                }
-            }
+            userRepository.updateReadNotification(request)
+                .collect(SplashReadNotificationCollector(this@SplashViewModel))
         }
     }
 
@@ -337,44 +247,10 @@ class SplashViewModel @Inject constructor(
             // The Start record is written in its own coroutine, so getSetting runs alongside it
             // instead of after it.
             viewModelScope.launch(Dispatchers.IO + handlerException) {
-                userFlowRepository.updateUserFlowToLocal(
-                    key = UserFlowKey.Setting.key,
-                    status = StatusUserFlow.Start,
-                    data = null
-                )
+                updateSettingFirstTimeToLocal(this@SplashViewModel)
             }
-            val flow = settingRepository.getSetting()
-            flow.collect { result ->
-                when (result) {
-                    is ResponseData.ResponseSuccess<*> -> {
-                        userFlowRepository.updateUserFlowWhenRequest(
-                            UserFlowKey.Setting.key,
-                            status = StatusUserFlow.Success,
-                            data = null
-                        )
-                        // A body of another type gives null here and handleUpdateApp receives an
-                        // empty string.
-                        val data = result.data as? ResponseDataCodeString<CoreSettingAppForm>
-                        handleUpdateApp(data?.data?.lastAndroidAppVersion ?: "")
-                        data?.data?.minOrderCart?.let {
-                            setMinMoney(it.toInt())
-                        }
-                    }
-
-                    is ResponseData.ResponseError -> {
-                        // Back to NotYet so the next return to the app retries the settings
-                        // request.
-                        callApiSettingAlready = SettingStatus.NotYet
-                        userFlowRepository.updateUserFlowWhenRequest(
-                            UserFlowKey.Setting.key,
-                            status = StatusUserFlow.Failure,
-                            data = null
-                        )
-                    }
-
-                    else -> {}
-                }
-            }
+            settingRepository.getSetting()
+                .collect(SettingFirstTimeCollector(this@SplashViewModel))
         }
     }
 
@@ -394,7 +270,7 @@ class SplashViewModel @Inject constructor(
 
     fun updateUserFlow(userFlowRequest: UserFlowRequest) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            userFlowRepository.updateUserFlow(userFlowRequest)
+            updateUserFlowOnServer(this@SplashViewModel, userFlowRequest)
         }
     }
 
@@ -475,21 +351,6 @@ class SplashViewModel @Inject constructor(
         // characters throws StringIndexOutOfBoundsException.
         val branch = currentUrl.substring(31, currentUrl.length - 15)
         App.instance.branch = branch
-    }
-
-    fun changeBranch(branch: String) {
-        viewModelScope.launch(Dispatchers.IO + handlerException) {
-            // Copies the checkbox value as it is at the moment the branch is chosen.
-            App.instance.rememberBranch = _rememberBranch.value
-            App.instance.branch = branch
-            FirebaseUtils.logEvent(
-                Pair(
-                    FirebaseUtils.BRANCH,
-                    branch
-                )
-            )
-            _showPopupSelectBranch.value = false
-        }
     }
 
     fun setting(): LiveData<ResultAPI<ResponseData<SettingAppForm>>> {

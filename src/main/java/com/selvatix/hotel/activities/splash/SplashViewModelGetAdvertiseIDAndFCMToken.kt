@@ -15,18 +15,17 @@ suspend fun SplashViewModel.getAdvertiseIDAndFCMToken(
 ) {
     // deviceMd5 is the MD5 of the same deviceEncode value, so both fields describe one device.
     val request = MobileDeviceRequest(
-        device = App.instance.deviceEncode,
-        deviceMd5 = App.instance.deviceEncode.toMD5(),
-        versionApp = "15.57.0",
+        deviceRawId = App.instance.deviceEncode,
+        deviceEncode = App.instance.deviceEncode.toMD5(),
+        appVersion = "15.57.0",
         language = userRepository.getLanguage().first().value,
-        type = 2L,
+        os = 2L,
         osVersion = Build.VERSION.RELEASE,
-        deviceToken = DeviceName.getDeviceName(),
-        fcmToken = token,
-        pushToken = Adjust.getAdid(),
-        adid = advertiseID,
-        gadId = Airbridge.getDeviceInfo().getGoogleAdvertisingIdInfo().id,
-        airbridgeDeviceId = Airbridge.getDeviceInfo().getUUID()
+        phoneModel = DeviceName.getDeviceName(),
+        notificationToken = token,
+        adjustId = Adjust.getAdid(),
+        advertiseId = advertiseID,
+        airbridgeId = Airbridge.getDeviceInfo().getUUID()
     )
 
     updateMobileDevice(request)

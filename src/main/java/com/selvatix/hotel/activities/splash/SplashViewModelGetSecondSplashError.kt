@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only reports the error to Crashlytics and emits nothing to the collector.
  */
-fun FlowCollector<ResultAPICodeString<ResponseDataCodeString<TargetForm?>>>.logSecondSplashError(e: Throwable) {
+fun FlowCollector<ResultAPICodeString<ResponseDataCodeString<TargetForm>>>.logSecondSplashError(e: Throwable) {
     FirebaseUtils.logCrashlytics(e)
 }
