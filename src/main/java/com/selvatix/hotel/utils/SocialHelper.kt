@@ -71,9 +71,9 @@ class SocialHelper(val activity: BaseActivity<*>){
                 val via = ViaAppType.GooglePlus.type
                 complete.invoke(
                     AccountRequest(
-                        via = via,
+                        viaApp = via,
                         email = email,
-                        nameIdentifier = nameIdentifier
+                        token = nameIdentifier
                     )
                 )
             }
@@ -144,11 +144,9 @@ class SocialHelper(val activity: BaseActivity<*>){
                 val facebookInfo = Gson().fromJson(`object`.toString(), FacebookInfo::class.java)
                 complete.invoke(
                     AccountRequest(
-                        userId = "",
-                        password = "",
                         email = facebookInfo.email,
-                        nameIdentifier =  accessToken.token,
-                        via =  ViaAppType.Facebook.type)
+                        token =  accessToken.token,
+                        viaApp =  ViaAppType.Facebook.type)
                 )
             }
         }

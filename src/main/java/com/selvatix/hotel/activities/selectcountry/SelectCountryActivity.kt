@@ -36,7 +36,7 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>(), View
     override fun addControls(savedInstanceState: Bundle?) {
         fillDataCountry()
         initCountryList()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     override fun getDataOtherScreen() {

@@ -134,12 +134,11 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
         // Until a manual attempt has passed validation, accountRequestManual is null and tapping
         // this link does nothing.
         binding.tvMobileNotExist.spannableEditor(
-            txt1 = getString(R.string.lbl_mobile_not_exist),
-            txt2 = getString(R.string.lbl_sign_up_this_mobile_number),
-            color1 = R.color.color_primary,
-            fontInt = R.font.open_sans_semi_bold,
-            isBold = true,
-            clickListener = {
+            string = getString(R.string.lbl_mobile_not_exist),
+            subString = getString(R.string.lbl_sign_up_this_mobile_number),
+            idColor = R.color.color_primary,
+            idFont = R.font.open_sans_semi_bold,
+            listenerClick = {
                 accountRequestManual?.let { it1 -> goToSignUp(it1) }
             }
         )
@@ -165,12 +164,11 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
         }
 
         binding.tvSignUpNow.spannableEditor(
-            txt1 = getString(R.string.message_sign_up_now),
-            txt2 = getString(R.string.sign_up_now),
-            color1 = R.color.color_primary,
-            fontInt = R.font.open_sans_semi_bold,
-            isBold = true,
-            clickListener = {
+            string = getString(R.string.message_sign_up_now),
+            subString = getString(R.string.sign_up_now),
+            idColor = R.color.color_primary,
+            idFont = R.font.open_sans_semi_bold,
+            listenerClick = {
                 TrackUtils.trackEvents(this@SignInActivity, "B18_7SelectSignupNow")
                 goToSignUp()
             })
@@ -222,7 +220,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
 
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK, VerifyNetworkRetry(this, param))?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                             dismissLoading()
                             isEnableButtonSignIn(true)
@@ -250,7 +248,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
                                 // An error status without an error entry is shown as a server
                                 // problem with a retry.
                                 buildPopupWarning(PopupWarning.SERVER, VerifyServerRetry(this, param))?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
                             isEnableButtonSignIn(true)
@@ -273,7 +271,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
 
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK, CheckFieldNetworkRetry(this, param))?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                             isEnableButtonSignIn(true)
 
@@ -298,7 +296,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
                                 }
                             } else {
                                 buildPopupWarning(PopupWarning.SERVER, CheckFieldServerRetry(this, param))?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
                             isEnableButtonSignIn(true)
@@ -327,7 +325,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
                     when (api.statusAPI) {
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK, SignInNetworkRetry(this, accountRequest))?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
 
                         }
@@ -356,7 +354,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
                                 }
                             } ?: run {
                                 buildPopupWarning(PopupWarning.SERVER, SignInServerRetry(this, accountRequest))?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
 

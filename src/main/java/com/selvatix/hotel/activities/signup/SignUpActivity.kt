@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -159,7 +160,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
             }
             // Missing extras read as false.
             isFlowShowToast = it.getBoolean(FLOW_SHOW_TOAST_FLAG)
-            viewModel.setFromIntro(it.getBoolean("IS_FROM_INTRO"))
+            viewModel.fromIntro = it.getBoolean("IS_FROM_INTRO")
         }
     }
 
@@ -172,26 +173,26 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
         // only while this screen exists.
         enableBroadcastReceiver(SmsOTPReceiver::class.java)
         binding.tvTitleSocial.spannableEditor(
-            textString = getString(R.string.lbl_mobile_number),
-            spanString = if (App.instance.language == "vi") "của bạn" else "Number",
-            spanFont = R.font.open_sans_bold
+            string = getString(R.string.lbl_mobile_number),
+            subString = if (App.instance.language == "vi") "của bạn" else "Number",
+            idFont = R.font.open_sans_bold
         )
         binding.tvPolicy.spannableEditor(
-            textString = getString(R.string.message_agree_privacy_policy),
-            spanString = getString(R.string.agreement_policy),
-            spanColor = R.color.color_primary,
-            onClick = {
+            string = getString(R.string.message_agree_privacy_policy),
+            subString = getString(R.string.agreement_policy),
+            idColor = R.color.color_primary,
+            listenerClick = {
                 startActivity(Intent(this, PrivacyPolicyActivity::class.java))
             }
         )
 
         binding.tvSignInNow.spannableEditor(
-            textString = getString(R.string.message_sign_in_now),
-            spanString = getString(R.string.sign_in_now),
-            spanColor = R.color.color_primary,
-            spanFont = R.font.open_sans_semi_bold,
+            string = getString(R.string.message_sign_in_now),
+            subString = getString(R.string.sign_in_now),
+            idColor = R.color.color_primary,
+            idFont = R.font.open_sans_semi_bold,
             isUnderline = true,
-            onClick = {
+            listenerClick = {
                 TrackUtils.trackEvents(this, "B19_5SelectSigninNow")
                 if (SignInActivity.instance == null) {
                     val intent = Intent(this, SignInActivity::class.java)
@@ -317,7 +318,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
     }
 
     override fun callAPI(apiKey: String, param: Any?, complete: (() -> Unit)?, completeWithData: ((Any?) -> Unit)?) {
-        super.callAPI(apiKey, param, complete)
+        super.callAPI(apiKey, param, complete, completeWithData)
         when (apiKey) {
             "SIGN_IN" -> {
                 // Social sign-in. AccountNotExist means the provider account has no user yet. The
@@ -356,7 +357,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
                                     SignInServerRetryListener(this, param as AccountRequest)
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
 
@@ -364,15 +365,16 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
                                 SignInNetworkRetryListener(this, param as AccountRequest)
-                            )?.let { popup -> showPopUpWarning(popup) }
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
 
                         StatusAPI.EXPIRE -> {
                             buildPopupWarning(
                                 PopupWarning.EXPIRE,
                                 SignInExpireListener(this)
-                            )?.let { popup -> showPopUpWarning(popup) }
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -455,7 +457,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
                                     SignUpServerRetryListener(this, param)
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
 
@@ -463,7 +465,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
                                 SignUpNetworkRetryListener(this, param)
-                            )?.let { popup -> showPopUpWarning(popup) }
+                            )?.let { popup -> popup.showPopUpWarning() }
 
                         }
 
@@ -471,6 +473,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                         StatusAPI.EXPIRE -> {
 
                         }
+                        else -> {}
                     }
                 }
             }
@@ -505,14 +508,14 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                             } ?: run {
                                 buildPopupWarning(PopupWarning.SERVER,
                                     CheckFieldServerRetryListener(this, param as AccountRequest)
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
 
                         StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK,
                                 CheckFieldNetworkRetryListener(this, param as AccountRequest)
-                            )?.let { popup -> showPopUpWarning(popup) }
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
 
                         else -> {
@@ -551,7 +554,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
                                     SendVerifyServerRetryListener(this, param)
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
 
@@ -559,7 +562,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
                                 SendVerifyNetworkRetryListener(this, param)
-                            )?.let { popup -> showPopUpWarning(popup) }
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
 
                         else -> {

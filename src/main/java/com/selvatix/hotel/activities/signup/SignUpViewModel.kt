@@ -53,6 +53,10 @@ class SignUpViewModel @Inject constructor() : BaseViewModel() {
     /**
      * This overload writes the status alone, without the SignUp key or a StatusUserFlow.
      */
+    suspend fun customHandleAPIResult(result: ResultAPI<ResponseData<SignInForm>>) {
+        userFlowRepository.addEndFlow(UserFlowKey.SignUp.key, result)
+    }
+
     fun logUserFlow(status: String) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             userFlowRepository.updateUserFlowToLocal(status)

@@ -95,9 +95,9 @@ class VerifyAccountActivity : BaseActivity<ActivityVerifyAccountBinding>(), View
         binding.apply {
             // title
             tvTitle.spannableEditor(
-                text = getString(R.string.lbl_verify_your_account),
-                textChange = if (App.instance.language == "vi") "tài khoản" else "Account",
-                font = R.font.open_sans_bold
+                string = getString(R.string.lbl_verify_your_account),
+                subString = if (App.instance.language == "vi") "tài khoản" else "Account",
+                idFont = R.font.open_sans_bold
             )
 
             // content title
@@ -173,7 +173,7 @@ class VerifyAccountActivity : BaseActivity<ActivityVerifyAccountBinding>(), View
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
-                                onItemClickListener = object : PopupWithIconDialog.OnItemClickListener() {
+                                callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
                                         // The retry reuses the request already filled with the
@@ -182,7 +182,7 @@ class VerifyAccountActivity : BaseActivity<ActivityVerifyAccountBinding>(), View
                                         callAPI("SIGN_IN", accountRequest, completeWithData = null)
                                     }
                                 }
-                            )?.apply { showPopUpWarning(this) }
+                            )?.apply { showPopUpWarning() }
                         }
 
                         ResultAPI.StatusAPI.ERROR -> {
@@ -203,7 +203,7 @@ class VerifyAccountActivity : BaseActivity<ActivityVerifyAccountBinding>(), View
                             if (messageCode == null) {
                                 val dialog =
                                     buildPopupWarning(PopupWarning.SERVER,
-                                        onItemClickListener = object :
+                                        callBack = object :
                                             PopupWithIconDialog.OnItemClickListener() {
                                             override fun onClickButton1(dialog: PopupWithIconDialog) {
                                                 dismissPopupWarning()
@@ -211,7 +211,7 @@ class VerifyAccountActivity : BaseActivity<ActivityVerifyAccountBinding>(), View
                                             }
                                         })
 
-                                dialog?.apply { showPopUpWarning(this)}
+                                dialog?.apply { showPopUpWarning() }
                             }
                         }
 
@@ -240,7 +240,7 @@ class VerifyAccountActivity : BaseActivity<ActivityVerifyAccountBinding>(), View
      */
     private fun signInSuccess(signInForm: SignInForm) {
         saveDataUserInfo(signInForm)
-        App.instance.sharedPref.isReloadHomePage = true
+        App.instance.sharedPref.reloadHomePage = true
         SignUpActivity.instant?.finish()
         SignInActivity.instance?.finishResultOK()
         finish()

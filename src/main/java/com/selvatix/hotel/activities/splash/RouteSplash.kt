@@ -49,14 +49,14 @@ fun SplashActivity.navigateCHPlay() {
 }
 
 fun SplashActivity.navigateToSelectArea(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
-    TrackUtils.trackEvents(eventName = "B0_3_1Selectareabutton")
+    TrackUtils.trackEvents(codeName = "B0_3_1Selectareabutton")
     val intent = Intent(this, SelectAreaActivity::class.java)
     intent.putExtra("FROM_SPLASH", true)
     launcher.launch(intent)
 }
 
 fun navigateToLocationSetting(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
-    TrackUtils.trackEvents(eventName = "B0_3_2Changesettingbutton")
+    TrackUtils.trackEvents(codeName = "B0_3_2Changesettingbutton")
     launcher.launch( Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
 
 }

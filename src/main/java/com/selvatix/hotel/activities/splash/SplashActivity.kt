@@ -58,7 +58,7 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
      */
     private var isBackgroundReady = false
     private var isImageReady = false
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 
@@ -186,7 +186,7 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
     @Composable
     fun DialogForceUpdate() {
         ForceUpdateDialog(viewModel.isDialogForceUpdateVisible
-            .collectAsState().value, onConfirm = {
+            .collectAsState().value, primaryButton = {
             viewModel.hideDialogForceUpdate()
             navigateCHPlay()
         })
@@ -196,11 +196,11 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
     fun DialogSuggestUpdate() {
         SuggestUpdateDialog(viewModel.isDialogSuggestUpdateVisible
             .collectAsState().value,
-            onConfirm = {
+            primaryButton = {
                 viewModel.hideDialogSuggestUpdate()
                 viewModel.isWaitingForUpdate = true
                 navigateCHPlay()
-            }, onDismiss = {
+            }, secondButton = {
                 viewModel.hideDialogSuggestUpdate()
                 viewModel.updateUserLocation()
             })
@@ -216,7 +216,7 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
                     viewModel.hideDialogUnableAccess()
                 }
             }
-        UnableLocationAccessFoundDialog(unableLocationAccessFoundState.value, onConfirm = {
+        UnableLocationAccessFoundDialog(unableLocationAccessFoundState.value, primaryButton = {
             navigateToSelectArea(activityLauncher)
         })
     }
@@ -236,9 +236,9 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
                 // so the flow restarts with the new location setting.
                 this@SplashActivity.recreate()
             }
-        LocationErrorDialog(locationErrorState.value, onConfirm = {
+        LocationErrorDialog(locationErrorState.value, primaryButton = {
             navigateToSelectArea(activityLauncher)
-        }, onOpenSettings = {
+        }, secondButton = {
             navigateToLocationSetting(locationSettingResult)
         })
     }
@@ -275,7 +275,7 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
             }
 
             is UiSplashState.RequestLocationPermission -> {
-                requestPermissionLocation(this)
+                requestPermissionLocation()
             }
 
             is UiSplashState.NavigateLocationRequest -> {
@@ -336,18 +336,18 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
             SelectBranchBottomSheet(
                 Modifier.align(Alignment.BottomCenter),
                 App.instance.branch,
-                onExitApp = {
+                hidePopupRedeem = {
                     viewModel.hidePopupBranch()
                 },
-                onSelectBranch = {
+                changeBranch = {
                     lifecycleScope.launch { viewModel.changeBranch(it) }
                 },
-                rememberBranch = rememberBranch.value,
-                isKeyboardOpened = keyboardState == Keyboard.Opened,
-                onRememberBranch = {
+                remember = rememberBranch.value,
+                keyboardOpen = keyboardState == Keyboard.Opened,
+                onRememberChange = {
                     viewModel.changeRememberBranch(it)
                 },
-                showPopupBranch = showPopupSelectBranch.value
+                visible = showPopupSelectBranch.value
             )
         }
     }

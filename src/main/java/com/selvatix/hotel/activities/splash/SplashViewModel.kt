@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 class SplashViewModel @Inject constructor(
     private val secondSplashRepository: SecondSplashRepository,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val numberOpenAppDataSource: NumberOpenAppDataSource
 ) : BaseViewModel() {
     internal var _userFlow: UserFlowRequest? = null
@@ -283,7 +283,7 @@ class SplashViewModel @Inject constructor(
         // callSplashFlowApp continues into the location step.
         Utils.handleUpdateApp(
             newVersion = lastAndroidAppVersion,
-            versionName = "15.57.0",
+            appVersion = "15.57.0",
             forceUpdate = {
                 callApiSettingAlready = SettingStatus.NotYet
                 showDialogForceUpdate()
@@ -292,7 +292,7 @@ class SplashViewModel @Inject constructor(
                 callApiSettingAlready = SettingStatus.NotYet
                 showDialogSuggestUpdate()
             },
-            callSplashFlowApp = {
+            noUpdate = {
                 callApiSettingAlready = SettingStatus.Called
                 checkUpdateUserLocation()
             }
