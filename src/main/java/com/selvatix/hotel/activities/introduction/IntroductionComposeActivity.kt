@@ -72,7 +72,6 @@ import com.selvatix.hotel.BuildConfig
 import com.selvatix.hotel.R
 import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.activities.signup.SignUpActivity
-import com.selvatix.hotel.base.BaseComposeActivity
 import com.selvatix.hotel.models.form.DeeplinkForm
 import com.selvatix.core.data.request.UserFlowKey
 import com.selvatix.hotel.utils.Utils
@@ -85,7 +84,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class IntroductionComposeActivity : BaseComposeActivity<IntroductionViewModel>() {
+class IntroductionComposeActivity : ComposeBaseActivity<IntroductionViewModel>() {
     private var deeplinkForm: DeeplinkForm? = null
     private var imageHeightDp by mutableStateOf(0.dp)
     internal val introduceList: List<StateIntroduce> by lazy {

@@ -14,7 +14,6 @@ import com.selvatix.core.data.request.UserFlowKey
 import com.selvatix.core.data.res.TargetForm
 import com.selvatix.hotel.R
 import com.selvatix.hotel.activities.main.MainActivity
-import com.selvatix.hotel.base.BaseActivity
 import com.selvatix.hotel.databinding.ActivityTwondSplashBinding
 import com.selvatix.hotel.utils.extensions.loadImage
 import com.selvatix.hotel.utils.extensions.parseJsonToObject
@@ -39,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class TwoNdSplashActivity :
-    BaseActivity<ActivityTwondSplashBinding>() {
+    AppmobileBaseActivity<ActivityTwondSplashBinding>() {
     private var timer: CountDownTimer? = null
     private var targetForm: TargetForm? = null
 
