@@ -152,7 +152,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
             cvFacebook.setOnClickListener(this@SignInActivity)
             cvGoogle.setOnClickListener(this@SignInActivity)
             inputMobileNumber.apply {
-                this.setListennerActionChangeCountry {
+                this.listennerActionChangeCountry = {
                     val resultCountryIntent = Intent(
                         this@SignInActivity, SelectCountryActivity::class.java
                     )
@@ -465,7 +465,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
 
     // region check validate account
     private fun checkValidateInput() {
-        val mobile = binding.inputMobileNumber.mobile.trim().toString()
+        val mobile = binding.inputMobileNumber.getMobile().trim().toString()
 
         if (isValidateMobile()) {
             binding.apply {
@@ -485,7 +485,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
     }
 
     private fun isValidateMobile(): Boolean {
-        val mobile = binding.inputMobileNumber.mobile.trim().toString()
+        val mobile = binding.inputMobileNumber.getMobile().trim().toString()
         val errorMobile: String = when {
             mobile.isEmpty() -> {
                 getString(R.string.message_mobile_required)

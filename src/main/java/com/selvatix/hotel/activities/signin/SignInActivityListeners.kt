@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.signin
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.selvatix.hotel.databinding.ActivitySignInBinding
+import com.selvatix.hotel.databinding.ViewInputMobileNumberBinding
 import com.selvatix.hotel.models.request.AccountRequest
 import com.selvatix.hotel.utils.views.dialog.PassCodeDialog
 import com.selvatix.hotel.utils.views.dialog.PopupWithIconDialog
@@ -73,11 +73,11 @@ class CheckValidateCompletion(private val mobile: String, private val activity: 
 }
 
 /**
- * Typing another number hides the "sign up this number" link of the number checked before.
+ * The clear icon of the mobile field shows while it holds text.
  */
-class MobileNumberTextWatcher(private val binding: ActivitySignInBinding) : TextWatcher {
+class MobileNumberTextWatcher(private val binding: ViewInputMobileNumberBinding) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        binding.tvMobileNotExist.visibility = View.GONE
+        binding.imgClear.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -253,7 +253,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
             }
         }
 
-        binding.inputMobileNumber.setListennerActionChangeCountry {
+        binding.inputMobileNumber.listennerActionChangeCountry = {
             Intent(this, SelectCountryActivity::class.java).apply {
                 putExtra("COUNTRY_CURRENT", countryForm.iso)
                 resultCountryCode.launch(this)
@@ -594,9 +594,9 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
      */
     private fun validateInputs() {
         if (isValidateMobile() && isValidateYourName()) {
-            val mobile = binding.inputMobileNumber.mobile
+            val mobile = binding.inputMobileNumber.getMobile()
             val name = if (viaApp == ViaAppType.Manual.type) {
-                binding.edtYourName.text.trim().toString()
+                binding.edtYourName.getText().trim().toString()
             } else ""
             val account = AccountRequest(
                 viaApp = viaApp,
@@ -608,7 +608,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                 nickName = name,
                 type = AccountRequest.TYPE_SIGN_UP,
                 inviteCode = if (viaApp == ViaAppType.Manual.type) {
-                    binding.edtCode.text.trim().toString()
+                    binding.edtCode.getText().trim().toString()
                 } else null,
             )
             // Kept so showDialogVerify can build the OTP dialog for this request.
@@ -622,7 +622,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
                         "SEND_VERIFY_CODE", mutableMapOf(
                             Pair(
                                 "mobile",
-                                binding.inputMobileNumber.mobile.trim()
+                                binding.inputMobileNumber.getMobile().trim()
                             ), Pair("countryCode", countryForm.code)
                         )
                     )
@@ -635,7 +635,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
      * Only emptiness is checked, for example " 1" passes. The delete icon is hidden on every call.
      */
     private fun isValidateMobile(): Boolean {
-        val errorMobile = if (binding.inputMobileNumber.mobile.isEmpty()) {
+        val errorMobile = if (binding.inputMobileNumber.getMobile().isEmpty()) {
             getString(
                 R.string.message_mobile_required
             )
@@ -652,13 +652,13 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
     private fun isValidateYourName(): Boolean {
         // Social sign-up has no name field, so it always passes.
         if (viaApp != ViaAppType.Manual.type) return true
-        val errorName = if (binding.edtYourName.text.trim().isEmpty()) {
+        val errorName = if (binding.edtYourName.getText().trim().isEmpty()) {
             getString(R.string.message_your_name_required)
         } else ""
         if (errorName.isNotEmpty()) {
             binding.edtYourName.setError(errorName)
         } else {
-            binding.edtYourName.setState(StateInputView.ENABLE)
+            binding.edtYourName.state = StateInputView.ENABLE
         }
         binding.edtYourName.hideClose()
         return errorName.isEmpty()
@@ -679,12 +679,12 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>(), View.OnClickListen
      */
     private fun shouldEnableButton() {
         val enable = if (viaApp == ViaAppType.Manual.type) {
-            binding.edtYourName.text.trim().isNotEmpty() &&
-                    binding.inputMobileNumber.mobile.isNotEmpty()
+            binding.edtYourName.getText().trim().isNotEmpty() &&
+                    binding.inputMobileNumber.getMobile().isNotEmpty()
         } else {
-            binding.inputMobileNumber.mobile.isNotEmpty()
+            binding.inputMobileNumber.getMobile().isNotEmpty()
         }
-        binding.btnSendCode.setActive(enable)
+        binding.btnSendCode.isActive = enable
     }
 
     /**
