@@ -68,7 +68,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.selvatix.hotel.App
-import com.selvatix.hotel.BuildConfig
 import com.selvatix.hotel.R
 import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.activities.signup.SignUpActivity
@@ -297,7 +296,7 @@ class IntroductionComposeActivity : ComposeBaseActivity<IntroductionViewModel>()
                         local = true
                     )
 
-                    if (BuildConfig.DEBUG) {
+                    if (Utils.isDebug()) {
                         viewModel.trackingAmplitude(IS_INTRO_BOOKING)
                     }
                 }
@@ -326,7 +325,7 @@ class IntroductionComposeActivity : ComposeBaseActivity<IntroductionViewModel>()
                     viewModel.userFlowRepository.updateMaxPriceFilterToLocal(Price.DEFAULT)
                     viewModel.userFlowRepository.updateSortFilterToLocal(Sort.SUGGESTION_ITEM)
 
-                    if (BuildConfig.DEBUG) {
+                    if (Utils.isDebug()) {
                         viewModel.trackingAmplitude(IS_INTRO_SECURITY)
                     }
                 }
