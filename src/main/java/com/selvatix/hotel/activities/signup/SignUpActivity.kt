@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -159,7 +160,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
             }
             // Missing extras read as false.
             isFlowShowToast = it.getBoolean(FLOW_SHOW_TOAST_FLAG)
-            viewModel.setFromIntro(it.getBoolean("IS_FROM_INTRO"))
+            viewModel.fromIntro = it.getBoolean("IS_FROM_INTRO")
         }
     }
 
@@ -172,26 +173,26 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
         // only while this screen exists.
         enableBroadcastReceiver(SmsOTPReceiver::class.java)
         binding.tvTitleSocial.spannableEditor(
-            textString = getString(R.string.lbl_mobile_number),
-            spanString = if (App.instance.language == "vi") "của bạn" else "Number",
-            spanFont = R.font.open_sans_bold
+            string = getString(R.string.lbl_mobile_number),
+            subString = if (App.instance.language == "vi") "của bạn" else "Number",
+            idFont = R.font.open_sans_bold
         )
         binding.tvPolicy.spannableEditor(
-            textString = getString(R.string.message_agree_privacy_policy),
-            spanString = getString(R.string.agreement_policy),
-            spanColor = R.color.color_primary,
-            onClick = {
+            string = getString(R.string.message_agree_privacy_policy),
+            subString = getString(R.string.agreement_policy),
+            idColor = R.color.color_primary,
+            listenerClick = {
                 startActivity(Intent(this, PrivacyPolicyActivity::class.java))
             }
         )
 
         binding.tvSignInNow.spannableEditor(
-            textString = getString(R.string.message_sign_in_now),
-            spanString = getString(R.string.sign_in_now),
-            spanColor = R.color.color_primary,
-            spanFont = R.font.open_sans_semi_bold,
+            string = getString(R.string.message_sign_in_now),
+            subString = getString(R.string.sign_in_now),
+            idColor = R.color.color_primary,
+            idFont = R.font.open_sans_semi_bold,
             isUnderline = true,
-            onClick = {
+            listenerClick = {
                 TrackUtils.trackEvents(this, "B19_5SelectSigninNow")
                 if (SignInActivity.instance == null) {
                     val intent = Intent(this, SignInActivity::class.java)
@@ -252,7 +253,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
             }
         }
 
-        binding.inputMobileNumber.setListennerActionChangeCountry {
+        binding.inputMobileNumber.listennerActionChangeCountry = {
             Intent(this, SelectCountryActivity::class.java).apply {
                 putExtra("COUNTRY_CURRENT", countryForm.iso)
                 resultCountryCode.launch(this)
@@ -316,8 +317,8 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
         }
     }
 
-    override fun callAPI(apiKey: String, param: Any?, complete: (() -> Unit)?, completeWithData: ((Any) -> Unit)?) {
-        super.callAPI(apiKey, param, complete)
+    override fun callAPI(apiKey: String, param: Any?, complete: (() -> Unit)?, completeWithData: ((Any?) -> Unit)?) {
+        super.callAPI(apiKey, param, complete, completeWithData)
         when (apiKey) {
             "SIGN_IN" -> {
                 // Social sign-in. AccountNotExist means the provider account has no user yet. The
@@ -356,7 +357,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
                                     SignInServerRetryListener(this, param as AccountRequest)
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
 
@@ -364,15 +365,16 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
                                 SignInNetworkRetryListener(this, param as AccountRequest)
-                            )?.let { popup -> showPopUpWarning(popup) }
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
 
                         StatusAPI.EXPIRE -> {
                             buildPopupWarning(
                                 PopupWarning.EXPIRE,
                                 SignInExpireListener(this)
-                            )?.let { popup -> showPopUpWarning(popup) }
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -401,8 +403,8 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                                     TrackUtils.trackEvents(
                                         this,
                                         "SignUp_All",
-                                        uId = result.userInfo?.sn ?: 0,
-                                        trackCallback = SignUpTrackCallback(this)
+                                        appUserSn = result.userInfo?.sn ?: 0,
+                                        logAdjustCallback = SignUpTrackCallback(this)
                                     )
                                     AirBridgeUtils.logSignUp()
                                 } else {
@@ -455,7 +457,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
                                     SignUpServerRetryListener(this, param)
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
 
@@ -463,7 +465,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
                                 SignUpNetworkRetryListener(this, param)
-                            )?.let { popup -> showPopUpWarning(popup) }
+                            )?.let { popup -> popup.showPopUpWarning() }
 
                         }
 
@@ -471,6 +473,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                         StatusAPI.EXPIRE -> {
 
                         }
+                        else -> {}
                     }
                 }
             }
@@ -497,7 +500,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                                 if (error.code == ErrorType.InvalidReferralCode.type) {
                                     InvalidReferralCodePopup(
                                         context = this,
-                                        dialogAction = InvalidReferralCodeAction(this)
+                                        continueAction = InvalidReferralCodeAction(this)
                                     ).show()
                                 } else {
                                     showToastError(error.message)
@@ -505,14 +508,14 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                             } ?: run {
                                 buildPopupWarning(PopupWarning.SERVER,
                                     CheckFieldServerRetryListener(this, param as AccountRequest)
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
 
                         StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK,
                                 CheckFieldNetworkRetryListener(this, param as AccountRequest)
-                            )?.let { popup -> showPopUpWarning(popup) }
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
 
                         else -> {
@@ -551,7 +554,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
                                     SendVerifyServerRetryListener(this, param)
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
 
@@ -559,7 +562,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
                                 SendVerifyNetworkRetryListener(this, param)
-                            )?.let { popup -> showPopUpWarning(popup) }
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
 
                         else -> {
@@ -591,9 +594,9 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
      */
     private fun validateInputs() {
         if (isValidateMobile() && isValidateYourName()) {
-            val mobile = binding.inputMobileNumber.mobile
+            val mobile = binding.inputMobileNumber.getMobile()
             val name = if (viaApp == ViaAppType.Manual.type) {
-                binding.edtYourName.text.trim().toString()
+                binding.edtYourName.getText().trim().toString()
             } else ""
             val account = AccountRequest(
                 viaApp = viaApp,
@@ -602,10 +605,10 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                 token = token,
                 countryCode = countryForm.code,
                 isoCode = countryForm.iso,
-                name = name,
-                os = 1,
-                referralCode = if (viaApp == ViaAppType.Manual.type) {
-                    binding.edtCode.text.trim().toString()
+                nickName = name,
+                type = AccountRequest.TYPE_SIGN_UP,
+                inviteCode = if (viaApp == ViaAppType.Manual.type) {
+                    binding.edtCode.getText().trim().toString()
                 } else null,
             )
             // Kept so showDialogVerify can build the OTP dialog for this request.
@@ -619,7 +622,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                         "SEND_VERIFY_CODE", mutableMapOf(
                             Pair(
                                 "mobile",
-                                binding.inputMobileNumber.mobile.trim()
+                                binding.inputMobileNumber.getMobile().trim()
                             ), Pair("countryCode", countryForm.code)
                         )
                     )
@@ -632,7 +635,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
      * Only emptiness is checked, for example " 1" passes. The delete icon is hidden on every call.
      */
     private fun isValidateMobile(): Boolean {
-        val errorMobile = if (binding.inputMobileNumber.mobile.isEmpty()) {
+        val errorMobile = if (binding.inputMobileNumber.getMobile().isEmpty()) {
             getString(
                 R.string.message_mobile_required
             )
@@ -649,13 +652,13 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
     private fun isValidateYourName(): Boolean {
         // Social sign-up has no name field, so it always passes.
         if (viaApp != ViaAppType.Manual.type) return true
-        val errorName = if (binding.edtYourName.text.trim().isEmpty()) {
+        val errorName = if (binding.edtYourName.getText().trim().isEmpty()) {
             getString(R.string.message_your_name_required)
         } else ""
         if (errorName.isNotEmpty()) {
             binding.edtYourName.setError(errorName)
         } else {
-            binding.edtYourName.setState(StateInputView.ENABLE)
+            binding.edtYourName.state = StateInputView.ENABLE
         }
         binding.edtYourName.hideClose()
         return errorName.isEmpty()
@@ -676,12 +679,12 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
      */
     private fun shouldEnableButton() {
         val enable = if (viaApp == ViaAppType.Manual.type) {
-            binding.edtYourName.text.trim().isNotEmpty() &&
-                    binding.inputMobileNumber.mobile.isNotEmpty()
+            binding.edtYourName.getText().trim().isNotEmpty() &&
+                    binding.inputMobileNumber.getMobile().isNotEmpty()
         } else {
-            binding.inputMobileNumber.mobile.isNotEmpty()
+            binding.inputMobileNumber.getMobile().isNotEmpty()
         }
-        binding.btnSendCode.setActive(enable)
+        binding.btnSendCode.isActive = enable
     }
 
     /**
