@@ -15,7 +15,7 @@ private class AtHotelPaymentItem(
     private val promotion: State<String?>,
     private val tagPromotion: State<String?>,
     private val msgDisable: State<AnnotatedString?>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Passes showSeparatorState as false explicitly instead of relying on Payment's default.
      */

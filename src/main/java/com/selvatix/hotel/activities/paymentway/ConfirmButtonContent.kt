@@ -12,7 +12,7 @@ import com.selvatix.hotel.R
  */
 private class ConfirmButtonContent(
     private val paymentMethodSelected: State<PaymentMethod?>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) = TextContentMediumBold(
         stringResource(R.string.confirm),

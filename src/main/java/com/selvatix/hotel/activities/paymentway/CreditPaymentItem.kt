@@ -15,7 +15,7 @@ private class CreditPaymentItem(
     private val promotion: State<String?>,
     private val tagPromotion: State<String?>,
     private val msgDisable: State<AnnotatedString?>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Selected only when the chosen method is Credit; a null choice leaves it unselected.
      */

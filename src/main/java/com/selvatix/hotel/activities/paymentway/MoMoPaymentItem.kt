@@ -15,7 +15,7 @@ private class MoMoPaymentItem(
     private val promotion: State<String?>,
     private val tagPromotion: State<String?>,
     private val msgDisable: State<AnnotatedString?>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Selected only when the chosen method is MoMo; a null choice leaves this row unselected.
      */

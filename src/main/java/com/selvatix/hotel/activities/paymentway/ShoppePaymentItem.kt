@@ -15,7 +15,7 @@ private class ShoppePaymentItem(
     private val promotion: State<String?>,
     private val tagPromotion: State<String?>,
     private val msgDisable: State<AnnotatedString?>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * State values are read here, inside composition, so a change to any of them redraws this row.
      */

@@ -44,7 +44,7 @@ internal class EmailFieldItem(
     private val context: Context,
     private val localFocusManager: FocusManager,
     private val hasFocusChangedEmail: Ref.BooleanRef,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

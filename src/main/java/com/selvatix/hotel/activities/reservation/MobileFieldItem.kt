@@ -24,7 +24,7 @@ import com.selvatix.hotel.R
  */
 internal class MobileFieldItem(
     private val mobile: State<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Reading mobile.value during composition means a change to that state recomposes this item.
      */

@@ -39,7 +39,7 @@ import com.selvatix.hotel.R
  */
 internal class ReservationGenderItem(
     private val valueGender: MutableIntState
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope

@@ -12,9 +12,9 @@ import com.selvatix.hotel.models.form.RewardTextForm
 internal class BenefitItem(
     private val viewModel: BookingViewModel,
     private val rewardText: RewardTextForm,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         Benefit(viewModel, rewardText)
     }
 }

@@ -36,11 +36,13 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.selvatix.core.compose.ButtonGo2Joy
 import com.selvatix.core.compose.PrimaryButtonV2
+import com.selvatix.core.compose.SecondButton
 import com.selvatix.core.compose.SecondButtonV2
 import com.selvatix.hotel.R
 import com.selvatix.hotel.feature.booking.BookingActivity
 import com.selvatix.hotel.feature.booking.BookingViewModel
 import com.selvatix.hotel.feature.booking.BookingInfoLoading
+import com.selvatix.hotel.feature.booking.PolicyCancel
 import com.selvatix.hotel.feature.booking.PolicyLoading
 import com.selvatix.hotel.feature.booking.UserInfoLoading
 import com.selvatix.hotel.models.form.BookingForm
@@ -162,60 +164,56 @@ fun BookingInfoScreen(
                         //ROOM STATUS FOR WAITING PAYMENT
                         if (waitingPayment.value) {
                             item {
-                                BookingWaitingPayment(
-                                    viewModel
-                                )
+                                WaitingPayment(viewModel)
                             }
                         }
 
                         //SAFETY MEASURE & CANCELLED BY HOTEL
                         if (bookingForm.bookingStatus == 3 || bookingForm.bookingStatus == 0) {
                             item {
-                                BookingHotelUnavailable(
-                                    context, bookingForm.hotelPhone
-                                )
+                                CancelBooking(context, bookingForm)
                             }
                         }
 
                         //BOOKING CONFIRMED
                         if (bookingForm.bookingStatus == 1) {
                             item {
-                                BookingConfirmed()
+                                WaitingCheckIn()
                             }
                         }
 
                         //Waiting Confirm
                         if (bookingForm.bookingStatus == 9) {
                             item {
-                                BookingWaitingConfirm()
+                                CheckIn()
                             }
                         }
 
                         //ROOM CHANGED & NEW PRICE
                         if (bookingForm.bookingStatus == 6) {
                             item {
-                                BookingRoomPriceChanged(context)
+                                WaitingVerifyRoom(context)
                             }
                         }
 
                         //USER CONFIRM
                         if (bookingForm.bookingStatus == 10) {
                             item {
-                                BookingUserConfirm(bookingForm)
+                                WaitingUserConfirmCheckIn(bookingForm)
                             }
                         }
 
                         //PROGRESS REFUND
                         if (bookingForm.bookingStatus == 4) {
                             item {
-                                BookingProgressRefund(viewModel, bookingForm)
+                                NoShow(viewModel, bookingForm)
                             }
                         }
 
                         //CANCELLED BY USER
                         if (bookingForm.bookingStatus == 8) {
                             item {
-                                BookingCancelledByUser(bookingForm)
+                                WaitingGo2JoyHandle(bookingForm)
                             }
                         }
 
@@ -227,37 +225,32 @@ fun BookingInfoScreen(
                         }
 
                         item {
-                            BookingSummary(viewModel = viewModel)
+                            BookingInfo(viewModel = viewModel)
                         }
 
                         //BOOKING REQUEST INFO
                         item {
-                            BookingRequestInformation(viewModel = viewModel, bookingForm = bookingForm)
+                            UserInfo(model = viewModel, form = bookingForm)
                         }
 
                         item {
-                            BookingInfo(viewModel = viewModel, bookingForm)
+                            PaymentDetails(viewModel, bookingForm)
                         }
 
                         if (bookingForm.rewardText != null && bookingForm.rewardText.notNull()) {
                             item {
-                                GoJoyReward(viewModel, bookingForm.rewardText)
+                                Benefit(viewModel, bookingForm.rewardText)
                             }
                         }
 
                         item {
-                            GuestInformation(viewModel)
+                            PolicyCancel(viewModel)
                         }
 
                         //CANCELLATION POLICY
                         if (bookingForm.isAction == true && bookingForm.displayCancel == true) {
                             item {
-                                CancellationPolicy(
-                                    bookingForm,
-                                    context,
-                                    viewModel,
-                                    isAgoda = isAgoda
-                                )
+                                CancelBookingItem(bookingForm, context, viewModel, isAgoda)(this)
                             }
                         }
 
@@ -374,6 +367,18 @@ fun BookingInfoScreen(
             }
         }
     }
+}
+
+// The button that opens the review already written for this booking.
+@Composable
+private fun ReviewButtonItem(context: Context, bookingForm: BookingForm, bookingActivity: BookingActivity) {
+    SecondButton(
+        text = stringResource(R.string.view_your_review),
+        onClick = OpenReviewDetail(context, bookingForm, bookingActivity),
+        modifier = Modifier
+            .padding(16.dp)
+            .fillMaxWidth()
+    )
 }
 
 @Composable

@@ -22,7 +22,7 @@ import com.selvatix.hotel.models.form.BookingForm
 // Status card asking the user to confirm check-in; switches to the no-show
 // style (red background, text and icon) once the checkout time is over.
 @Composable
-private fun WaitingUserConfirmCheckIn(form: BookingForm) {
+internal fun WaitingUserConfirmCheckIn(form: BookingForm) {
     // overCheckoutTime is nullable, and the == true checks treat null as false, so a missing value
     // shows the blue waiting style. The background comes before the inner padding, so the colour
     // also fills the padded area.

@@ -32,9 +32,9 @@ internal class CancelBookingItem(
     private val context: Context,
     private val viewModel: BookingViewModel,
     private val isAgodaState: State<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

@@ -12,9 +12,9 @@ import com.selvatix.hotel.models.form.BookingForm
 internal class PaymentDetailsItem(
     private val viewModel: BookingViewModel,
     private val bookingInfo: BookingForm,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         PaymentDetails(viewModel, bookingInfo)
     }
 }

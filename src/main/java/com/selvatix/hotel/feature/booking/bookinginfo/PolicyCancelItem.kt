@@ -10,9 +10,9 @@ import com.selvatix.hotel.feature.booking.PolicyCancel
  */
 internal class PolicyCancelItem(
     private val viewModel: BookingViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         PolicyCancel(viewModel)
     }
 }

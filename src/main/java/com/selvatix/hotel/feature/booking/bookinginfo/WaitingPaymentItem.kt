@@ -9,9 +9,9 @@ import com.selvatix.hotel.feature.booking.BookingViewModel
  */
 internal class WaitingPaymentItem(
     private val viewModel: BookingViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         WaitingPayment(viewModel = viewModel)
     }
 }

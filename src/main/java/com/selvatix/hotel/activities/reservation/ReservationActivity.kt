@@ -1,0 +1,516 @@
+package com.selvatix.hotel.activities.reservation
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.selvatix.core.compose.ButtonGo2Joy
+import com.selvatix.core.compose.Go2JoyBottomSheet
+import com.selvatix.core.compose.NavigationBar
+import com.selvatix.core.compose.TextContentMediumRegular
+import com.selvatix.core.compose.TextContentMediumSemiBold
+import com.selvatix.core.compose.TextContentSmallRegular
+import com.selvatix.core.compose.TextTitleSmallBold
+import com.selvatix.core.compose.noRippleClickable
+import com.selvatix.core.data.res.CouponForm
+import com.selvatix.hotel.R
+import com.selvatix.hotel.activities.epay.EPayActivity
+import com.selvatix.hotel.activities.main.MainActivity
+import com.selvatix.hotel.activities.mybooking.MyBookingActivity
+import com.selvatix.hotel.activities.paymentway.PaymentMethod
+import com.selvatix.hotel.activities.reservation.viewmodel.CalculateState
+import com.selvatix.hotel.activities.reservation.viewmodel.ReservationState
+import com.selvatix.hotel.activities.reservation.viewmodel.ReservationViewModel
+import com.selvatix.hotel.feature.booking.BookingActivity
+import com.selvatix.hotel.models.form.CalculateForm
+import com.selvatix.hotel.models.form.SpecialProductForm
+import com.selvatix.hotel.models.form.StampForm
+import com.selvatix.hotel.models.request.UserBookingRequest
+import com.selvatix.hotel.utils.extensions.convertSecondsToHMmSs
+import com.selvatix.hotel.utils.extensions.formatCurrencyWithUnit
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
+
+/**
+ * Checkout of a new booking ("USER_BOOKING" JSON from the room screens): booking and guest info,
+ * price, coupon or points, policy, then the payment method and the book button. The view model
+ * reports what follows a booking through reservationState; this screen opens the card gateway or
+ * the wallet app, the booking detail or home. On return from a wallet it asks for the payment
+ * result.
+ */
+@AndroidEntryPoint
+class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
+
+    companion object {
+        fun readAge(valueAge: State<String>): String = valueAge.value
+        fun writeAge(valueAge: MutableState<String>, value: String) {
+            valueAge.value = value
+        }
+        fun writeGender(valueGender: MutableIntState, value: Int) {
+            valueGender.intValue = value
+        }
+        fun readFirstNameError(errorFirstName: State<String>): String = errorFirstName.value
+        fun readAgeError(errorAge: State<String>): String = errorAge.value
+        fun awaitingPaymentMethod(paymentWay: State<PaymentMethod?>): PaymentMethod? = paymentWay.value
+        fun awaitingPaymentRequest(userBookingRequest: State<UserBookingRequest?>): UserBookingRequest? =
+            userBookingRequest.value
+        fun awaitingPaymentDuration(timeDurationBooking: State<Long?>): Long = (timeDurationBooking.value ?: 0L) / 1000
+    }
+
+    override fun addControls(savedInstanceState: Bundle?) {
+        viewModel.refreshStatusSignIn()
+        viewModel.getUserBookingRequestFromIntent(this, intent.extras)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from a wallet app or the card page: the payment result decides what follows.
+        if (viewModel.waitingPayment) viewModel.getPaymentResult()
+    }
+
+    fun dismissPointPicker() {
+        viewModel.showPointBottomSheet(false)
+    }
+
+    fun gotoMain() {
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        finish()
+    }
+
+    fun gotoTabMyBooking() {
+        startActivity(Intent(this, MyBookingActivity::class.java))
+        finish()
+    }
+
+    private fun handleReservationState(state: ReservationState) {
+        when (state) {
+            is ReservationState.GoToEPay -> {
+                viewModel.waitingPayment = true
+                startActivity(
+                    Intent(this, EPayActivity::class.java)
+                        .putExtra("E_PAY", state.ePay)
+                        .putExtra("TIME_BOOKING", viewModel.timeBooking.value)
+                        .putExtra(
+                            "E_PAY_TITLE", getString(
+                                R.string.payment_via,
+                                getString(if (state.type == 41) R.string.credit_card else R.string.atm_card)
+                            )
+                        )
+                )
+            }
+            is ReservationState.OpenMoMoApp -> {
+                val url = state.paymentInfoForm.momoInfoForm?.let { it.redirectUrl ?: it.payUrl }
+                if (url != null) {
+                    viewModel.waitingPayment = true
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    if (intent.resolveActivity(packageManager) != null) startActivity(intent)
+                }
+            }
+            is ReservationState.OpenShopeePayApp -> {
+                viewModel.waitingPayment = true
+                viewModel.openShopeePayApp(this, state.paymentInfoForm)
+            }
+            is ReservationState.OpenZaloApp -> {
+                viewModel.waitingPayment = true
+                viewModel.openZaloSdk(this)
+            }
+            ReservationState.GoToBookingDetail -> {
+                startActivity(
+                    Intent(this, BookingActivity::class.java).putExtra("BOOKING_SN", viewModel.userBookingSn ?: 0L)
+                )
+                finish()
+            }
+            ReservationState.BackToHome -> gotoMain()
+            ReservationState.BookingPriceChanged -> viewModel.showBookingPriceChange(true)
+            ReservationState.FlashSaleSoldOut -> viewModel.showPopupFlashSaleSoldOut(true)
+            ReservationState.RoomNotAvailable -> viewModel.showPopupCannotBooking(true)
+        }
+        viewModel.clearReservationState()
+    }
+
+    @Composable
+    override fun ActivityContent() {
+        val context = LocalContext.current
+        val listState = rememberLazyListState()
+        val calculateState = viewModel.calculateState.collectAsState()
+        val reservationState by viewModel.reservationState.collectAsState()
+        val showPointBottomSheet by viewModel.showPointBottomSheet.collectAsState()
+        val showRoomRateDetail by viewModel.showPopupRoomRateDetail.collectAsState()
+        val showProductList by viewModel.showProductList.collectAsState()
+        val showBookingSuccess by viewModel.showBookingSuccess.collectAsState()
+        val showAwaitingPayment by viewModel.showAwaitingPayment.collectAsState()
+        val showConfirmPayAtHotel by viewModel.showPopupConfirmPayAtHotel.collectAsState()
+        val showCannotCancel by viewModel.showPopupWarningCannotCancel.collectAsState()
+        val showCannotBookingAsGuest by viewModel.showPopupCannotBookingAsGuest.collectAsState()
+        val userBookingRequest = viewModel.userBookingRequestState.collectAsState()
+        val paymentWay = viewModel.paymentWay.collectAsState()
+        val duration = viewModel.duration.collectAsState()
+        val timeBooking = viewModel.timeBooking.collectAsState()
+        val showLine by remember { derivedStateOf(ActivityContentLine(listState)) }
+        val launcherLogin = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) viewModel.refreshDataAfterSignIn(context)
+        }
+        val launcherPaymentWay = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) viewModel.handleResultPaymentWay(it.data?.extras)
+        }
+
+        LaunchedEffect(reservationState) {
+            reservationState?.let { handleReservationState(it) }
+        }
+
+        Column {
+            NavigationBar(
+                title = stringResource(R.string.confirmation_and_payment),
+                shadowElevation = if (showLine) 8.dp else 0.dp,
+                actionLeft = { finish() }
+            )
+            Box(modifier = Modifier.weight(1f)) {
+                LazyColumn(state = listState) {
+                    item { InfoReservation() }
+                    item { UserInfoReservation() }
+                    item { PriceReservation(calculateState.value) }
+                    item { RewardInfo() }
+                    item { Policy() }
+                    item { Box(Modifier.height(160.dp)) }
+                }
+                Column(
+                    modifier = Modifier
+                        .align(Alignment.BottomCenter)
+                        .fillMaxWidth()
+                        .background(Color.White)
+                        .padding(16.dp)
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .noRippleClickable(PaymentMethodGotoPaymentWay(this@ReservationActivity, context, launcherPaymentWay)),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        TextContentMediumRegular(
+                            text = when (paymentWay.value) {
+                                PaymentMethod.AtHotel -> stringResource(R.string.pay_at_hotel)
+                                PaymentMethod.MoMo -> stringResource(R.string.momo_wallet)
+                                PaymentMethod.ZaLoPay -> stringResource(R.string.zalo_pay_wallet)
+                                PaymentMethod.Shoppe -> stringResource(R.string.shopee_pay_wallet)
+                                PaymentMethod.Credit -> stringResource(R.string.promo_us03_credit_card)
+                                PaymentMethod.Debit -> stringResource(R.string.promo_us03_debit_card)
+                                null -> stringResource(R.string.choose_payment_method)
+                            },
+                            modifier = Modifier.weight(1f)
+                        )
+                        TextContentMediumSemiBold(
+                            text = (calculateState.value as? CalculateState.Success)?.calculateForm?.amountFromUser
+                                ?.formatCurrencyWithUnit(context, true).orEmpty()
+                        )
+                    }
+                    if (viewModel.isSignInAlready.collectAsState().value) {
+                        ButtonGo2Joy(
+                            text = stringResource(R.string.book),
+                            onClick = PaymentMethodBookAction(this@ReservationActivity, paymentWay),
+                            modifier = Modifier
+                                .padding(top = 12.dp)
+                                .fillMaxWidth()
+                        )
+                    } else {
+                        ButtonGo2Joy(
+                            text = stringResource(R.string.sign_in_now),
+                            onClick = SignalSignInAction(launcherLogin, this@ReservationActivity),
+                            modifier = Modifier
+                                .padding(top = 12.dp)
+                                .fillMaxWidth()
+                        )
+                    }
+                }
+            }
+        }
+
+        val calculateForm = Ref.ObjectRef<CalculateForm?>().apply {
+            element = (calculateState.value as? CalculateState.Success)?.calculateForm
+        }
+        Go2JoyBottomSheet(
+            visible = showRoomRateDetail,
+            title = stringResource(R.string.reservation_booking_information),
+            hidePopupRedeem = { viewModel.showRoomRateDetail(false) }
+        ) {
+            with(
+                PriceDetailBottomSheetContent(
+                    ReservationActivityPriceDetailBottomSheet11111 { viewModel.showRoomRateDetail(false) },
+                    0, calculateForm, userBookingRequest, context, duration
+                )
+            ) { Content() }
+        }
+        Go2JoyBottomSheet(
+            visible = showProductList,
+            title = stringResource(R.string.add_on_product),
+            hidePopupRedeem = { viewModel.showPopupProductList(false) }
+        ) {
+            with(SpecialProductBottomSheetContent(Modifier, userBookingRequest, this@ReservationActivity)) { Content() }
+        }
+        viewModel.rewardReservationForm.collectAsState().value?.point?.let { point ->
+            val focusRequester = remember { FocusRequester() }
+            val focusState = remember { mutableStateOf(false) }
+            val disableButton = remember { mutableStateOf(true) }
+            Go2JoyBottomSheet(
+                visible = showPointBottomSheet,
+                title = stringResource(R.string.reservation_use_point),
+                hidePopupRedeem = { dismissPointPicker() }
+            ) {
+                ReservationActivityPointBottomSheet3(
+                    focusRequester, point, focusState, viewModel.pointTextField.collectAsState(),
+                    context, this@ReservationActivity, disableButton
+                ).invoke(this)
+            }
+        }
+        if (showAwaitingPayment) {
+            Go2JoyBottomSheet(
+                visible = true,
+                hidePopupRedeem = { viewModel.gotoBookingDetail() }
+            ) {
+                AwaitingPayment(paymentWay, userBookingRequest, timeBooking)
+            }
+        }
+        if (showBookingSuccess) {
+            Go2JoyBottomSheet(visible = true, hidePopupRedeem = { viewModel.gotoBookingDetail() }) {
+                PopupBookingSuccess(
+                    userBookingRequestDelegate = userBookingRequest,
+                    paymentWayDelegate = remember { derivedStateOf { paymentWay.value ?: PaymentMethod.AtHotel } },
+                    activity = this@ReservationActivity
+                )
+            }
+        }
+        if (showConfirmPayAtHotel) {
+            PopupMessage(
+                message = stringResource(R.string.pay_at_hotel),
+                onConfirm = { viewModel.createNewBooking() },
+                onDismiss = { viewModel.showPopupConfirmPayAtHotel(false) }
+            )
+        }
+        if (showCannotCancel) {
+            PopupMessage(
+                message = stringResource(R.string.you_get_a_reduced_rate_because),
+                onConfirm = { viewModel.startProgressBooking() },
+                onDismiss = ReservationActivityPopupMessageCannotCancelBooking1
+            )
+        }
+        if (showCannotBookingAsGuest) {
+            PopupMessage(
+                message = stringResource(R.string.sign_in_to_use_coupon),
+                onConfirm = ReservationActivityPopupMessageCannotBookingAsGuest2(launcherLogin, this@ReservationActivity),
+                onDismiss = { viewModel.showPopupCannotBooking(false) }
+            )
+        }
+    }
+
+    @Composable
+    private fun PopupMessage(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+        Go2JoyBottomSheet(visible = true, hidePopupRedeem = onDismiss) {
+            TextContentMediumRegular(text = message, modifier = Modifier.padding(16.dp))
+            ButtonGo2Joy(
+                text = stringResource(R.string.confirm),
+                onClick = onConfirm,
+                modifier = Modifier
+                    .padding(16.dp)
+                    .fillMaxWidth()
+            )
+        }
+    }
+
+    @Composable
+    private fun AwaitingPayment(
+        paymentWay: State<PaymentMethod?>,
+        userBookingRequest: State<UserBookingRequest?>,
+        timeBooking: State<Long?>
+    ) {
+        Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            TextTitleSmallBold(text = stringResource(R.string.waiting_for_payment_reservation))
+            TextContentSmallRegular(
+                text = stringResource(
+                    R.string.content_waiting_payment_popup,
+                    awaitingPaymentRequest(userBookingRequest)?.hotelName.orEmpty()
+                )
+            )
+            TextContentMediumSemiBold(
+                text = awaitingPaymentDuration(timeBooking).convertSecondsToHMmSs("%02d : %02d : %02d")
+            )
+            ButtonGo2Joy(
+                text = stringResource(R.string.continue_to_pay),
+                onClick = AwaitingPaymentPayAgainAction(this@ReservationActivity),
+                modifier = Modifier
+                    .padding(top = 16.dp)
+                    .fillMaxWidth()
+            )
+        }
+    }
+
+    @Composable
+    fun InfoReservation() {
+        val request = viewModel.userBookingRequestState.collectAsState().value ?: return
+        val timeCheckIn by viewModel.timeCheckIn.collectAsState()
+        val timeCheckOut by viewModel.timeCheckOut.collectAsState()
+        val duration by viewModel.duration.collectAsState()
+        Column(modifier = Modifier.padding(16.dp)) {
+            TextTitleSmallBold(text = request.hotelName)
+            TextContentMediumRegular(text = request.roomTypeName, modifier = Modifier.padding(top = 4.dp))
+            TextContentSmallRegular(text = "$timeCheckIn - $timeCheckOut ($duration)", modifier = Modifier.padding(top = 4.dp))
+            if (!request.productList.isNullOrEmpty()) {
+                TextContentSmallRegular(
+                    text = stringResource(R.string.add_on_product),
+                    modifier = Modifier
+                        .padding(top = 8.dp)
+                        .noRippleClickable { viewModel.showPopupProductList(true) }
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun UserInfoReservation() {
+        val nickName by viewModel.nickName.collectAsState()
+        val mobile by viewModel.mobile.collectAsState()
+        Column(
+            modifier = Modifier
+                .background(colorResource(R.color.neutral_03))
+                .padding(top = 8.dp)
+                .background(Color.White)
+                .fillMaxWidth()
+                .padding(16.dp)
+        ) {
+            TextTitleSmallBold(text = stringResource(R.string.reservation_user_information))
+            TextContentMediumRegular(text = nickName, modifier = Modifier.padding(top = 8.dp))
+            TextContentSmallRegular(text = mobile, modifier = Modifier.padding(top = 4.dp))
+        }
+    }
+
+    @Composable
+    fun PriceReservation(calculateState: CalculateState?) {
+        val context = LocalContext.current
+        val calculateForm = Ref.ObjectRef<CalculateForm>()
+        (calculateState as? CalculateState.Success)?.calculateForm?.let { calculateForm.element = it }
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp)
+                .noRippleClickable(ReservationActivityPriceReservation11111(this@ReservationActivity)),
+            verticalArrangement = Arrangement.Top
+        ) {
+            TextTitleSmallBold(text = stringResource(R.string.reservation_booking_information))
+            Row(modifier = Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                AnimatedVisibility(
+                    visible = calculateForm.element != null &&
+                        calculateForm.element.originRoomFee > calculateForm.element.roomFee
+                ) {
+                    with(ReservationActivityPriceReservation112(calculateForm, context)) { Content() }
+                }
+                TextContentMediumSemiBold(
+                    text = calculateForm.element?.totalAmount?.formatCurrencyWithUnit(context, true).orEmpty()
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun RewardInfo() {
+        val context = LocalContext.current
+        val request = viewModel.userBookingRequestState.collectAsState()
+        val rewardSelected = viewModel.rewardSelected.collectAsState()
+        val pointSelected = viewModel.pointSelected.collectAsState()
+        val isSignIn by viewModel.isSignInAlready.collectAsState()
+        val totalPoint = viewModel.rewardReservationForm.collectAsState().value?.point?.totalPoint ?: 0L
+        val activeCoupon = isSignIn && request.value?.mode != 2
+        val launcherSelectCoupon = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                val extras = it.data?.extras
+                val coupon: CouponForm? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    extras?.getParcelable("COUPON_FORM", CouponForm::class.java)
+                } else {
+                    @Suppress("DEPRECATION") extras?.getParcelable("COUPON_FORM")
+                }
+                val stamp: StampForm? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    extras?.getParcelable(StampForm::class.java.name, StampForm::class.java)
+                } else {
+                    @Suppress("DEPRECATION") extras?.getParcelable(StampForm::class.java.name)
+                }
+                viewModel.setCouponOrStampSelected(context, coupon ?: stamp)
+            } else if (it.data?.extras?.getBoolean("IS_EXPIRED") == true) {
+                finish()
+            }
+        }
+        Column(
+            modifier = Modifier
+                .background(colorResource(R.color.neutral_03))
+                .padding(top = 8.dp)
+                .background(Color.White)
+                .fillMaxWidth()
+        ) {
+            Row(
+                modifier = Modifier
+                    .padding(16.dp)
+                    .noRippleClickable(ReservationActivityRewardInfo12(activeCoupon, this@ReservationActivity, context, launcherSelectCoupon)),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                TextTitleSmallBold(text = stringResource(R.string.coupon), modifier = Modifier.weight(1f))
+                AnimatedVisibility(visible = rewardSelected.value != null) {
+                    with(ReservationActivityRewardInfo1311(rewardSelected, this@ReservationActivity, context)) { Content() }
+                }
+            }
+            Row(
+                modifier = Modifier
+                    .padding(16.dp)
+                    .noRippleClickable(ReservationActivityRewardInfo1411(totalPoint >= 50_000L, this@ReservationActivity, request)),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                TextTitleSmallBold(text = stringResource(R.string.reservation_use_point), modifier = Modifier.weight(1f))
+                AnimatedVisibility(visible = pointSelected.value != null) {
+                    with(RewardInfoCouponContent(pointSelected, this@ReservationActivity)) { Content() }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun Policy() {
+        val policy = viewModel.userBookingRequestState.collectAsState().value?.cancellationPolicy ?: return
+        Column(modifier = Modifier.padding(16.dp)) {
+            TextTitleSmallBold(text = stringResource(R.string.cancellation_policy))
+            AndroidView(factory = TextWithHtmlFactory, update = TextWithHtmlContent(policy))
+        }
+    }
+
+    @Composable
+    fun ItemSpecialProduct(productForm: SpecialProductForm) {
+        com.selvatix.hotel.feature.booking.bookinginfo.ItemSpecialProduct(productForm)
+    }
+}
