@@ -1,7 +1,6 @@
 package com.selvatix.hotel.activities.reservation
 
 import androidx.compose.foundation.lazy.LazyListState
-import kotlin.jvm.functions.Function0
 
 class ActivityContentFirstVisibleItemScrollOffset(
     private val listState: LazyListState

@@ -3,7 +3,6 @@ package com.selvatix.hotel.activities.reservation
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function3
 
 /**
  * ContentInfoItem

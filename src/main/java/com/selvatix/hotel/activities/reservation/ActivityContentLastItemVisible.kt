@@ -1,7 +1,6 @@
 package com.selvatix.hotel.activities.reservation
 
 import androidx.compose.foundation.lazy.LazyListState
-import kotlin.jvm.functions.Function0
 
 class ActivityContentLastItemVisible(private val listState: LazyListState): Function0<Int> {
     override fun invoke(): Int {

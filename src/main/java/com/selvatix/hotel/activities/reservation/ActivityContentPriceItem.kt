@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import com.selvatix.hotel.activities.reservation.viewmodel.CalculateState
-import kotlin.jvm.functions.Function3
 
 /**
  * ContentPrice

@@ -1,7 +1,6 @@
 package com.selvatix.hotel.activities.reservation
 
 import androidx.constraintlayout.compose.ConstrainScope
-import kotlin.jvm.functions.Function1
 
 class AwaitingPaymentBottomConstraints: Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {

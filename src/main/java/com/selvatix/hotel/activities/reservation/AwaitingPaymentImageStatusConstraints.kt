@@ -2,7 +2,6 @@ package com.selvatix.hotel.activities.reservation
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import kotlin.jvm.functions.Function1
 
 class AwaitingPaymentImageStatusConstraints(private val imageStatus: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {

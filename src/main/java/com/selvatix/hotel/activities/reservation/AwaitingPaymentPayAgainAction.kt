@@ -1,6 +1,5 @@
 package com.selvatix.hotel.activities.reservation
 
-import kotlin.jvm.functions.Function0
 
 class AwaitingPaymentPayAgainAction(private val activity: ReservationActivity): Function0<Unit> {
     override fun invoke() {

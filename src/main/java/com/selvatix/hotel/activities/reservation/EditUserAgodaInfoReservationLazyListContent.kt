@@ -43,13 +43,13 @@ internal class EditUserAgodaInfoReservationLazyListContent(
      * reordering items shifts which one keeps saved state.
      */
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.item { EditUserAgodaInfoReservationLazyItem1(mobileDelegate).invoke() }
+        lazyListScope.item { MobileFieldItem(mobileDelegate)(this) }
         // Only the email and first name items also receive an initial value and the dirty flag.
-        lazyListScope.item { EditUserAgodaInfoReservationLazyItem2(valueEmailDelegate, email, focusRequester, dirty, errorEmailDelegate, activity, context, localFocusManager, hasFocusChangedEmail).invoke() }
-        lazyListScope.item { EditUserAgodaInfoReservationLazyItem3(valueLastNameDelegate, focusRequester, errorLastNameDelegate, activity, context, localFocusManager, hasFocusChangedLastName).invoke() }
-        lazyListScope.item { EditUserAgodaInfoReservationLazyItem4(valueFirstNameDelegate, firstName, focusRequester, dirty, errorFirstNameDelegate, activity, context, localFocusManager, hasFocusChangedFirstName).invoke() }
+        lazyListScope.item { EmailFieldItem(valueEmailDelegate, email, focusRequester, errorEmailDelegate, activity, context, localFocusManager, hasFocusChangedEmail)(this) }
+        lazyListScope.item { LastNameItem(valueLastNameDelegate, focusRequester, errorLastNameDelegate, activity, context, localFocusManager, hasFocusChangedLastName).Content(this) }
+        lazyListScope.item { with(FirstNameFieldItem(valueFirstNameDelegate, firstName, focusRequester, errorFirstNameDelegate, activity, context, localFocusManager, hasFocusChangedFirstName)) { Content() } }
         // The age item is the only one given the keyboard controller.
-        lazyListScope.item { EditUserAgodaInfoReservationLazyItem5(valueAgeDelegate, focusRequester, errorAgeDelegate, activity, context, localFocusManager, keyboardController, hasFocusChangedAge).invoke() }
-        lazyListScope.item { EditUserAgodaInfoReservationLazyItem6(valueGenderDelegate).invoke() }
+        lazyListScope.item { with(AgeFieldItem(valueAgeDelegate, focusRequester, errorAgeDelegate, activity, context, localFocusManager, keyboardController, hasFocusChangedAge)) { Content() } }
+        lazyListScope.item { ReservationGenderItem(valueGenderDelegate)(this) }
     }
 }

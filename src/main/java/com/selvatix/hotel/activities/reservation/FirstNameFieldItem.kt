@@ -90,7 +90,7 @@ internal class FirstNameFieldItem(
             modifier = Modifier
                 .padding(top = 12.dp, start = 16.dp, end = 16.dp)
                 .fillMaxWidth(),
-            onValueChange = remember(valueFirstName) { FirstNameChangeHandler(valueFirstName) },
+            onValueChange = remember(valueFirstName) { FirstNameValueChange(valueFirstName) },
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActionsStyle.Next,
             textStyle = contentMediumSemiFontStyle(),
@@ -100,7 +100,7 @@ internal class FirstNameFieldItem(
             requestAutoFocus = false,
             actionNext = FirstNameDoneAction(activity, context, localFocusManager, valueFirstName),
             focusRequester = focusRequester,
-            onFocusChanged = FirstNameFocusChangeHandler(hasFocusChangedFirstName, activity, context, valueFirstName),
+            onFocusChanged = FirstNameFocusChange(hasFocusChangedFirstName, activity, context, valueFirstName),
         )
     }
 }

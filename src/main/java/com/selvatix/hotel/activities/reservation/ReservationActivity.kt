@@ -132,7 +132,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                 )
             }
             is ReservationState.OpenMoMoApp -> {
-                val url = state.paymentInfoForm.momoInfoForm?.let { it.redirectUrl ?: it.payUrl }
+                val url = state.paymentInfoForm.let { it.redirectUrl ?: it.payUrl }
                 if (url != null) {
                     viewModel.waitingPayment = true
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

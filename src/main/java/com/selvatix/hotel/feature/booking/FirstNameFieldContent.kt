@@ -99,7 +99,7 @@ internal class FirstNameFieldContent(
       isPassword = false,
       focusRequester = focusRequester,
       onNext = FirstNameDoneAction(viewModel, context, localFocusManager, valueFirstName),
-      onFocusChanged = FirstNameFocusChange(hasFocusChangedFirstName, viewModel, context, valueFirstName),
+      onFocusChanged = FirstNameFocusChangeAction(hasFocusChangedFirstName, viewModel, context, valueFirstName),
     )
   }
 }

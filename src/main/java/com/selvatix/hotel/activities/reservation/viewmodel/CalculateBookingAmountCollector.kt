@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Applies each calculate-amount result to view model state; reload calls calculateBookingAmount
  * again.
  */
-private class CalculateBookingAmountCollector(
+internal class CalculateBookingAmountCollector(
     private val viewModel: ReservationViewModel,
     private val scope: CoroutineScope,
     private val bookingRequest: BookingRequest
@@ -77,9 +77,9 @@ private class CalculateBookingAmountCollector(
                 // A success with no data is shown as an error.
                 viewModel._calculateState.value = CalculateState.Error
             }
-        }, reload = {
+        }, retryApi = {
             viewModel.calculateBookingAmount()
-        }, loading = {
+        }, showLoading = {
             viewModel._calculateState.value = CalculateState.Loading
         })
     }

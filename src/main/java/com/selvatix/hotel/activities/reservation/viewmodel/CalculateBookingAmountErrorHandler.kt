@@ -8,7 +8,7 @@ import com.selvatix.hotel.utils.tracking.FirebaseUtils
 /**
  * Only logs the throwable to Crashlytics; nothing is emitted to the collector.
  */
-private suspend fun calculateBookingAmountErrorHandler(
+internal suspend fun calculateBookingAmountErrorHandler(
     collector: kotlinx.coroutines.flow.FlowCollector<ResultAPI<ResponseData<CalculateForm>>>,
     e: Throwable
 ) {

@@ -21,10 +21,10 @@ internal class CreateNewBookingCollector(
     override suspend fun emit(api: ResultAPI<ResponseData<BookingResultForm>>) {
         viewModel.handleStateApi(
             api,
-            initNewBooking(viewModel),
-            showDialogLoading(viewModel),
-            hideDialogLoading(viewModel),
-            error500 = createNewBookingCallback1(viewModel),
+            CreateNewBookingBookAction(viewModel),
+            CreateNewBookingShowLoadingAction(viewModel),
+            CreateNewBookingHideLoadingAction(viewModel),
+            handleError = CreateNewBookingErrorAction(viewModel),
         ) {
             //success
             api.response?.let {

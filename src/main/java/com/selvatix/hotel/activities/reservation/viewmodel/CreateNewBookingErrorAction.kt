@@ -6,8 +6,8 @@ import com.selvatix.hotel.models.form.ErrorType
 /**
  * Maps a booking error code to a reservation state; unknown codes only toast the message.
  */
-private class CreateNewBookingErrorAction(private val viewModel: ReservationViewModel) :
-    kotlin.jvm.functions.Function1<ErrorForm, Unit> {
+internal class CreateNewBookingErrorAction(private val viewModel: ReservationViewModel) :
+    Function1<ErrorForm, Unit> {
     override fun invoke(errorForm: ErrorForm) {
         when (errorForm.code) {
             ErrorType.RoomNotAvailable.type -> {

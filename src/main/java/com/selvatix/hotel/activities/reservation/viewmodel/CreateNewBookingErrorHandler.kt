@@ -8,7 +8,7 @@ import com.selvatix.hotel.utils.tracking.FirebaseUtils
 /**
  * Only logs the throwable to Crashlytics; nothing is emitted to the collector.
  */
-private suspend fun createNewBookingErrorHandler(
+internal suspend fun createNewBookingErrorHandler(
     collector: kotlinx.coroutines.flow.FlowCollector<ResultAPI<ResponseData<BookingResultForm>>>,
     e: Throwable
 ) {

@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.reservation.viewmodel
 /**
  * Callback that hides the view model's loading dialog when invoked.
  */
-private class CreateNewBookingHideLoadingAction(private val viewModel: ReservationViewModel) :
+internal class CreateNewBookingHideLoadingAction(private val viewModel: ReservationViewModel) :
     Function0<Unit> {
     override fun invoke() {
         viewModel.hideDialogLoading()

@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.reservation.viewmodel
 /**
  * Callback that shows the view model's loading dialog when invoked.
  */
-private class CreateNewBookingShowLoadingAction(private val viewModel: ReservationViewModel) :
+internal class CreateNewBookingShowLoadingAction(private val viewModel: ReservationViewModel) :
     Function0<Unit> {
     override fun invoke() {
         viewModel.showDialogLoading()

@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Sends min-money flow errors to Crashlytics without emitting a replacement value.
  */
-private suspend fun FlowCollector<Int>.logMinMoneyError(e: Throwable) = FirebaseUtils.logCrashlytics(e)
+internal suspend fun FlowCollector<Int>.logMinMoneyError(e: Throwable) = FirebaseUtils.logCrashlytics(e)

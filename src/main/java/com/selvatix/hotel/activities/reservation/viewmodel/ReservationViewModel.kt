@@ -62,142 +62,142 @@ import vn.zalopay.sdk.ZaloPaySDK
 import vn.zalopay.sdk.listeners.PayOrderListener
 
 class ReservationViewModel @Inject constructor(
-    private val bookingRepository: BookingRepository,
-    private val rewardRepository: RewardRepository,
-    private val paymentRepository: PaymentRepository
+    val bookingRepository: BookingRepository,
+    val rewardRepository: RewardRepository,
+    val paymentRepository: PaymentRepository
 ) : BaseViewModel() {
 
     // User booking
     var userBookingSn: Long? = null
-    private val _userBookingRequestState = MutableStateFlow<UserBookingRequest?>(null)
+    val _userBookingRequestState = MutableStateFlow<UserBookingRequest?>(null)
     val userBookingRequestState = _userBookingRequestState.asStateFlow()
-    private val _isSignInAlready = MutableStateFlow(Utils.isLogin())
+    val _isSignInAlready = MutableStateFlow(Utils.isLogin())
     val isSignInAlready = _isSignInAlready.asStateFlow()
-    private val _payOnlineOnly = MutableStateFlow(false)
+    val _payOnlineOnly = MutableStateFlow(false)
     val payOnlineOnly = _payOnlineOnly.asStateFlow()
-    private val _timeCheckIn = MutableStateFlow("")
+    val _timeCheckIn = MutableStateFlow("")
     val timeCheckIn = _timeCheckIn.asStateFlow()
-    private val _timeCheckOut = MutableStateFlow("")
+    val _timeCheckOut = MutableStateFlow("")
     val timeCheckOut = _timeCheckOut.asStateFlow()
-    private val _duration = MutableStateFlow("")
+    val _duration = MutableStateFlow("")
     val duration = _duration.asStateFlow()
-    private val _mobile = MutableStateFlow("")
+    val _mobile = MutableStateFlow("")
     val mobile = _mobile.asStateFlow()
-    private val _nickName = MutableStateFlow("")
+    val _nickName = MutableStateFlow("")
     val nickName = _nickName.asStateFlow()
-    private val _firstName = MutableStateFlow("")
+    val _firstName = MutableStateFlow("")
     val firstName = _firstName.asStateFlow()
-    private val _errorFirstName = MutableStateFlow("")
+    val _errorFirstName = MutableStateFlow("")
     val errorFirstName = _errorFirstName.asStateFlow()
 
-    private val _lastName = MutableStateFlow("")
+    val _lastName = MutableStateFlow("")
     val lastName = _lastName.asStateFlow()
-    private val _errorLastName = MutableStateFlow("")
+    val _errorLastName = MutableStateFlow("")
     val errorLastName = _errorLastName.asStateFlow()
 
-    private val _age = MutableStateFlow("")
+    val _age = MutableStateFlow("")
     val age = _age.asStateFlow()
-    private val _errorAge = MutableStateFlow("")
+    val _errorAge = MutableStateFlow("")
     val errorAge = _errorAge.asStateFlow()
 
-    private val _gender = MutableStateFlow(0)
+    val _gender = MutableStateFlow(0)
     val gender = _gender.asStateFlow()
 
     /**
      * Payment countdown in milliseconds. 900000 ms is 15 minutes, which is 900 one-second ticks of
      * startTimeBooking.
      */
-    private val _timeBooking = MutableStateFlow(900000L)
+    val _timeBooking = MutableStateFlow(900000L)
     val timeBooking = _timeBooking.asStateFlow()
 
-    private val _email = MutableStateFlow("")
+    val _email = MutableStateFlow("")
     val email = _email.asStateFlow()
-    private val _errorEmail = MutableStateFlow("")
+    val _errorEmail = MutableStateFlow("")
     val errorEmail = _errorEmail.asStateFlow()
 
-    private val _errorFullName = MutableStateFlow("")
+    val _errorFullName = MutableStateFlow("")
     val errorFullName = _errorFullName.asStateFlow()
 
-    private val _paymentWay = MutableStateFlow<PaymentMethod?>(null)
+    val _paymentWay = MutableStateFlow<PaymentMethod?>(null)
     val paymentWay = _paymentWay.asStateFlow()
 
-    private val _calculateState = MutableStateFlow<CalculateState?>(null)
+    val _calculateState = MutableStateFlow<CalculateState?>(null)
     val calculateState = _calculateState.asStateFlow()
 
-    private val _showPopupMessageCannotBooking = MutableStateFlow(false)
+    val _showPopupMessageCannotBooking = MutableStateFlow(false)
     val showPopupMessageCannotBooking = _showPopupMessageCannotBooking.asStateFlow()
 
-    private val _showPopupEditUserInfo = MutableStateFlow(false)
+    val _showPopupEditUserInfo = MutableStateFlow(false)
     val showPopupEditUserInfo = _showPopupEditUserInfo.asStateFlow()
 
-    private val _showPopupPriceChange = MutableStateFlow(false)
+    val _showPopupPriceChange = MutableStateFlow(false)
     val showPopupPriceChange = _showPopupPriceChange.asStateFlow()
 
-    private val _showPopupConfirmPayAtHotel = MutableStateFlow(false)
+    val _showPopupConfirmPayAtHotel = MutableStateFlow(false)
     val showPopupConfirmPayAtHotel = _showPopupConfirmPayAtHotel.asStateFlow()
 
-    private val _showPopupCannotBookingAsGuest = MutableStateFlow(false)
+    val _showPopupCannotBookingAsGuest = MutableStateFlow(false)
     val showPopupCannotBookingAsGuest = _showPopupCannotBookingAsGuest.asStateFlow()
 
-    private val _soldOutNormalRoom = MutableStateFlow(false)
+    val _soldOutNormalRoom = MutableStateFlow(false)
     val soldOutNormalRoom = _soldOutNormalRoom.asStateFlow()
 
-    private val _showPopupFlashSaleSoldOut = MutableStateFlow(false)
+    val _showPopupFlashSaleSoldOut = MutableStateFlow(false)
     val showPopupFlashSaleSoldOut = _showPopupFlashSaleSoldOut.asStateFlow()
 
-    private val _showPopupEditUserAgodaInfo = MutableStateFlow(false)
+    val _showPopupEditUserAgodaInfo = MutableStateFlow(false)
     val showPopupEditUserAgodaInfo = _showPopupEditUserAgodaInfo.asStateFlow()
 
-    private val _showPointBottomSheet = MutableStateFlow(false)
+    val _showPointBottomSheet = MutableStateFlow(false)
     val showPointBottomSheet = _showPointBottomSheet.asStateFlow()
 
-    private val _rewardReservationForm = MutableStateFlow<RewardReservationForm?>(null)
+    val _rewardReservationForm = MutableStateFlow<RewardReservationForm?>(null)
     val rewardReservationForm = _rewardReservationForm.asStateFlow()
 
-    private val _rewardSelected = MutableStateFlow<String?>(null)
+    val _rewardSelected = MutableStateFlow<String?>(null)
     val rewardSelected = _rewardSelected.asStateFlow()
-    private var _couponSelected: CouponForm? = null
-    private val _pointSelected = MutableStateFlow<Long?>(null)
+    var _couponSelected: CouponForm? = null
+    val _pointSelected = MutableStateFlow<Long?>(null)
     val pointSelected = _pointSelected.asStateFlow()
 
-    private val _showPopupRoomRateDetail = MutableStateFlow(false)
+    val _showPopupRoomRateDetail = MutableStateFlow(false)
     val showPopupRoomRateDetail = _showPopupRoomRateDetail.asStateFlow()
 
-    private var _showToastWarningBook = MutableStateFlow(false)
+    var _showToastWarningBook = MutableStateFlow(false)
     val showToastWarningBook = _showToastWarningBook.asStateFlow()
 
-    private val _showProductList = MutableStateFlow(false)
+    val _showProductList = MutableStateFlow(false)
     val showProductList = _showProductList.asStateFlow()
-    private val _showMessagePaymentMinMoney = MutableStateFlow(false)
+    val _showMessagePaymentMinMoney = MutableStateFlow(false)
     val showMessagePaymentMinMoney = _showMessagePaymentMinMoney.asStateFlow()
 
-    private val _showBookingSuccess = MutableStateFlow(false)
+    val _showBookingSuccess = MutableStateFlow(false)
     val showBookingSuccess = _showBookingSuccess.asStateFlow()
 
-    private val _showAwaitingPayment = MutableStateFlow(false)
+    val _showAwaitingPayment = MutableStateFlow(false)
     val showAwaitingPayment = _showAwaitingPayment.asStateFlow()
 
-    private val _showBookingCancel = MutableStateFlow(false)
+    val _showBookingCancel = MutableStateFlow(false)
     val showBookingCancel = _showBookingCancel.asStateFlow()
 
-    private val _showPopupWarningCannotCancel = MutableStateFlow(false)
+    val _showPopupWarningCannotCancel = MutableStateFlow(false)
     val showPopupWarningCannotCancel = _showPopupWarningCannotCancel.asStateFlow()
 
-    private val _reservationState = MutableStateFlow<ReservationState?>(null)
+    val _reservationState = MutableStateFlow<ReservationState?>(null)
     val reservationState = _reservationState.asStateFlow()
 
-    private var bookingNo: Long? = null
-    private var mapPaymentInfo: MapInfoForm? = null
+    var bookingNo: Long? = null
+    var mapPaymentInfo: MapInfoForm? = null
 
-    private val _pointTextField = MutableStateFlow(TextFieldValue(""))
+    val _pointTextField = MutableStateFlow(TextFieldValue(""))
     val pointTextField = _pointTextField.asStateFlow()
     var waitingPayment = false
 
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
     /**
      * Last computed duration, in hours for hourly or days for daily bookings. It starts at 1.
      */
-    private var diffTime: Long = 1L
+    var diffTime: Long = 1L
 
     var previousPromotion: Int? = null
 
@@ -233,7 +233,7 @@ class ReservationViewModel @Inject constructor(
         _pointTextField.value = textFieldValue
     }
 
-    private suspend fun getMinMoney(): Int? {
+    suspend fun getMinMoney(): Int? {
         // Errors are swallowed. The result is null when the setting is missing or fails, and it is
         // also kept in minMoney.
         minMoney = settingRepository.getMinMoney
@@ -242,7 +242,7 @@ class ReservationViewModel @Inject constructor(
         return minMoney
     }
 
-    private fun showBookingCancel(show: Boolean) {
+    fun showBookingCancel(show: Boolean) {
         // Cancel and awaiting payment are exclusive, so the awaiting popup is hidden first.
         showAwaitingPayment(false)
         _showBookingCancel.value = show
@@ -318,7 +318,7 @@ class ReservationViewModel @Inject constructor(
         }
     }
 
-    private fun getAgodaInfo() {
+    fun getAgodaInfo() {
         val email = App.instance.userInfo?.email ?: ""
         // Saved guest information is attached to the booking, and an empty guest email is filled
         // from the signed-in user.
@@ -415,7 +415,7 @@ class ReservationViewModel @Inject constructor(
         calculateBookingAmount()
     }
 
-    private fun removeCoupon() {
+    fun removeCoupon() {
         // 1 marks a coupon as the latest promotion.
         if (previousPromotion?.equals(1) == true) {
             // If previous promotion is coupon then reset
@@ -459,89 +459,26 @@ class ReservationViewModel @Inject constructor(
                 ),
                 userBookingSn = userBookingSn
             )
-            val flow = paymentRepository.getPaymentResult(request)
-                .catch { }
-            flow.collect {
-                // A null response, or an error swallowed by catch, ends collection with no popup.
-                // Any non-SUCCESS status is still shown as a successful booking.
-                when (it?.status) {
-                    AResult.SUCCESS -> {
-                        // Waits 1 s before acting, so a pending status (anything other than 1 or
-                        // -1) re-polls at most once per second.
-                        delay(1000)
-                        when (it.data?.paymentStatus) {
-                            1 -> {
-                                showPopupBookingSuccess(true)
-                            }
-
-                            -1 -> {
-                                showBookingCancel(true)
-                            }
-
-                            else -> {
-                                // If waiting payment
-                               getPaymentResult()
-                            }
-                        }
-                    }
-
-                    else -> {
-                        showPopupBookingSuccess(true)
-                    }
-                }
-            }
+            paymentRepository.getPaymentResult(request)
+                .catch { logPaymentResultError(it) }
+                .collect(PaymentResultCollector(this@ReservationViewModel, this))
         }
     }
 
-    private fun verifyAwaitingConfirm() {
+    fun verifyAwaitingConfirm() {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            val flow = bookingRepository.verifyAwaitingConfirmation(userBookingSn)
-                .catch { }
-            flow.collect {
-                // SUCCESS confirms the booking, ERROR cancels it, and any other status re-runs the
-                // check immediately with no delay.
-                when (it?.status) {
-                    AResult.SUCCESS -> {
-                        showPopupBookingSuccess(true)
-                    }
-
-                    AResult.ERROR -> {
-                        showBookingCancel(true)
-                    }
-
-                    else -> {
-                        verifyAwaitingConfirm()
-                    }
-                }
-            }
+            bookingRepository.verifyAwaitingConfirmation(userBookingSn)
+                .catch { logVerifyAwaitingConfirmError(it) }
+                .collect(VerifyAwaitingConfirmCollector(this@ReservationViewModel))
         }
     }
 
-    private fun getRewardForNewBooking() {
+    fun getRewardForNewBooking() {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             _userBookingRequestState.value?.requestToServer()?.let { it: BookingRequest ->
                 rewardRepository.getRewardForNewBooking(it)
-                    .catch { }
-                    .collectLatest {
-                        // The reward form is stored before the code checks, so a response can both
-                        // update rewards and trigger the 409/410 handling.
-                        if (it?.status == AResult.SUCCESS) {
-                            _rewardReservationForm.value = it.data
-                        }
-                        // 409 means the server sent back an updated booking. It replaces the local
-                        // one, and the full refresh runs again, which includes this request.
-                        if (it?.code == 409) {
-                            _userBookingRequestState.value = it.data?.userBooking
-                            refreshDataAfterSignIn(App.instance)
-                        } else if (it?.code == 410) {
-                            if (_userBookingRequestState.value?.isUsageBooking == true) {
-                                if (Utils.isLogin()) showPopupCannotBooking(true)
-                                else _showPopupCannotBookingAsGuest.value = true
-                            } else {
-                                _soldOutNormalRoom.value = true
-                            }
-                        }
-                    }
+                    .catch { e -> logRewardForNewBookingError(e) }
+                    .collectLatest { handleRewardResult(this@ReservationViewModel, it) }
             }
         }
     }
@@ -557,42 +494,9 @@ class ReservationViewModel @Inject constructor(
             // includes them.
             _userBookingRequestState.value?.mileagePoint = _pointSelected.value
             _userBookingRequestState.value?.requestToServer()?.let {
-                // The server needs a payment method to price the booking, so -1 is sent when none
-                // is chosen yet. The branch below uses -1 to tell this case apart.
-                if (it.paymentMethod == null) it.paymentMethod = -1
                 bookingRepository.calculateBookingAmount(it)
-                    .catch { }
-                    .collect { d ->
-                        when {
-                            // This branch is taken whenever the server does not report
-                            // isMoreThanMinMoney as true, including a null response. It then loads
-                            // the minimum and raises the message only if the total is below it.
-                            // For example, a total of 5000 against a minimum of 10000 shows the
-                            // message. book() refuses to proceed while that flag is set.
-                            d?.isMoreThanMinMoney != true -> {
-                                // try get min money
-                                getMinMoney()
-                                if (minMoney != null && d != null) {
-                                    if (d.totalPrice < minMoney!!) {
-                                        _showMessagePaymentMinMoney.value = true
-                                    }
-                                }
-                            }
-
-                            // The state is only published for real payment methods. A request sent
-                            // with -1 (no method chosen) never updates calculateState or the
-                            // selected points.
-                            it.paymentMethod != -1 -> {
-                                if (d != null && (d.payment ?: 0) >= 0) {
-                                    // The server's default point amount replaces the user's
-                                    // selection, so _pointSelected follows the priced result.
-                                    _pointSelected.value = d.defaultMileagePoint
-                                    _mobile.value = "${d.guestCountryCode}${d.guestMobile}"
-                                    _calculateState.value = CalculateState.Success(d)
-                                }
-                            }
-                        }
-                    }
+                    .catch { e -> calculateBookingAmountErrorHandler(this, e) }
+                    .collect(CalculateBookingAmountCollector(this@ReservationViewModel, this, it))
             }
         }
     }
@@ -615,14 +519,12 @@ class ReservationViewModel @Inject constructor(
     fun getUserBookingRequestFromIntent(context: Context, extra: Bundle?) {
         // Null extras leave the booking unset.
         if (extra != null) viewModelScope.launch(
-            Dispatchers.IO + handlerException, block = getUserBookingRequestFromIntentAction(
-                extra, this@ReservationViewModel, context
-            )
+            Dispatchers.IO + handlerException, block = { loadUserBookingRequest(this@ReservationViewModel, extra, context) }
         )
     }
 
     // Lấy thông tin thờ gian checkin checkout cho phòng
-    private fun getTimeBooking(context: Context) {
+    fun getTimeBooking(context: Context) {
         // Takes a snapshot of the booking. A null booking leaves check-in, check-out and duration
         // unchanged.
         val userBooking = _userBookingRequestState.value ?: return
@@ -665,7 +567,7 @@ class ReservationViewModel @Inject constructor(
         }
     }
 
-    private fun getUserInfo() {
+    fun getUserInfo() {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             val user: UserInfo? = App.instance.userInfo
             val userBooking: UserBookingRequest? = _userBookingRequestState.value
@@ -769,7 +671,7 @@ class ReservationViewModel @Inject constructor(
         }
     }
 
-    private fun showPopupBookingSuccess(show: Boolean) {
+    fun showPopupBookingSuccess(show: Boolean) {
         // Any final result ends the waiting state, and the success event is logged only when the
         // popup is shown.
         waitingPayment = false
@@ -816,7 +718,7 @@ class ReservationViewModel @Inject constructor(
     }
 
     fun handleResultPaymentWay(extras: Bundle?) {
-        viewModelScope.launch(Dispatchers.IO + handlerException, block = handleResultPaymentWayAction(extras,this@ReservationViewModel))
+        viewModelScope.launch(Dispatchers.IO + handlerException, block = { handleResultPaymentWay(this@ReservationViewModel, extras) })
     }
 
     fun book() {
@@ -837,39 +739,13 @@ class ReservationViewModel @Inject constructor(
     }
 
     fun createNewBooking() {
-        // Closes the pay-at-hotel confirmation, because this is also the action behind that popup.
         showPopupConfirmPayAtHotel(false)
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             _userBookingRequestState.value?.requestToServer()?.let {
                 it.nickName = nickName.value
                 bookingRepository.createNewBooking(it)
-                    .catch { }
-                    .collect { it1 ->
-                        when (it1?.status) {
-                            // An error response leads to the booking detail screen rather than an
-                            // error message.
-                            AResult.ERROR -> {
-                               gotoBookingDetail()
-                            }
-
-                            AResult.CAN_NOT_BOOKING_AS_GUEST -> {
-                                // Can not booking when Guest
-                                showPopupCannotBooking(true)
-                            }
-
-                            AResult.SOLD_OUT -> {
-                                // Popup soldout with normal room
-                                _soldOutNormalRoom.value = true
-                            }
-
-                            else -> {
-                                // On other statuses the selected points are written back into the
-                                // request so later requests carry them.
-                                _userBookingRequestState.value?.mileagePoint =
-                                    pointSelected.value
-                            }
-                        }
-                    }
+                    .catch { e -> createNewBookingErrorHandler(this, e) }
+                    .collect(CreateNewBookingCollector(this@ReservationViewModel, it))
             }
         }
     }
@@ -891,11 +767,11 @@ class ReservationViewModel @Inject constructor(
     }
 
 
-    private fun handleShopeePay(paymentInfoForm: PaymentInfoForm) {
+    fun handleShopeePay(paymentInfoForm: PaymentInfoForm) {
         this._reservationState.value = ReservationState.OpenShopeePayApp(paymentInfoForm)
     }
 
-    private fun handleZaloPayment(paymentInfoForm: PaymentInfoForm) {
+    fun handleZaloPayment(paymentInfoForm: PaymentInfoForm) {
         this._reservationState.value = ReservationState.OpenZaloApp(paymentInfoForm)
     }
 
@@ -904,7 +780,7 @@ class ReservationViewModel @Inject constructor(
      * second loop. Each tick subtracts 1000 ms, and when the value reaches exactly 0 the loop
      * cancels itself and asks the server for the payment result.
      */
-    private fun startTimeBooking() {
+    fun startTimeBooking() {
         timerJob?.cancel()
         if (timerJob == null) {
             timerJob = viewModelScope.launch {
@@ -921,7 +797,7 @@ class ReservationViewModel @Inject constructor(
         timerJob?.start()
     }
 
-    private fun showAwaitingPayment(show: Boolean) {
+    fun showAwaitingPayment(show: Boolean) {
         if (show) {
             // waitingPayment is only set here. Hiding leaves it as it is until
             // showPopupBookingSuccess clears it.
@@ -930,11 +806,11 @@ class ReservationViewModel @Inject constructor(
         _showAwaitingPayment.value = show
     }
 
-    private fun handleMoMoPayment(paymentInfoForm: PaymentInfoForm) {
+    fun handleMoMoPayment(paymentInfoForm: PaymentInfoForm) {
         this._reservationState.value = ReservationState.OpenMoMoApp(paymentInfoForm)
     }
 
-    private fun handleEPayPayment(ePay: EPayInfoForm?, type: Int) {
+    fun handleEPayPayment(ePay: EPayInfoForm?, type: Int) {
         // A null ePay form opens nothing.
         ePay?.let {
             this._reservationState.value = ReservationState.GoToEPay(it, type)
@@ -1047,7 +923,7 @@ class ReservationViewModel @Inject constructor(
         }
     }
 
-    private fun logViewBookingSuccess() {
+    fun logViewBookingSuccess() {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             // Logs only when a calculated amount exists.
             if (calculateState.value is CalculateState.Success) {

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends new-booking reward flow errors to Crashlytics. The collector receives no fallback
  * emission.
  */
-private suspend fun FlowCollector<ResultAPICodeString<ResponseDataCodeString<RewardReservationForm>>>.logRewardForNewBookingError(e: Throwable) =
+internal suspend fun FlowCollector<ResultAPICodeString<ResponseDataCodeString<RewardReservationForm>>>.logRewardForNewBookingError(e: Throwable) =
 	FirebaseUtils.logCrashlytics(e)

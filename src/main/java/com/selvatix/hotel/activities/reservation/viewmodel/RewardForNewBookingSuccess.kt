@@ -4,7 +4,7 @@ import com.selvatix.core.data.ResponseDataCodeString
 import com.selvatix.core.data.ResultAPICodeString
 import com.selvatix.hotel.models.form.RewardReservationForm
 
-private class RewardForNewBookingSuccess(
+internal class RewardForNewBookingSuccess(
 	private val res: ResultAPICodeString<ResponseDataCodeString<RewardReservationForm>>,
 	private val viewModel: ReservationViewModel
 ) : () -> Unit {

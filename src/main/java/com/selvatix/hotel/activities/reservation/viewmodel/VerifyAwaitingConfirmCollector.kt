@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class VerifyAwaitingConfirmCollector(
     private val model: ReservationViewModel
-) : FlowCollector<ResultAPI<ResponseData<VerifyWatingConfirmForm>?>> {
-    override suspend fun emit(value: ResultAPI<ResponseData<VerifyWatingConfirmForm>?>) {
+) : FlowCollector<ResultAPI<ResponseData<VerifyWatingConfirmForm>>> {
+    override suspend fun emit(value: ResultAPI<ResponseData<VerifyWatingConfirmForm>>) {
         model.handleStateApi(
-            response = value,
-            retryCallback = { model.verifyAwaitingConfirm() },
-            showLoadingCallback = { model.showDialogLoading() },
-            hideLoadingCallback = { model.hideDialogLoading() },
-            completeCallback = { model.showPopupBookingSuccess(true) }
+            res = value,
+            retryApi = { model.verifyAwaitingConfirm() },
+            showLoading = { model.showDialogLoading() },
+            hideLoading = { model.hideDialogLoading() },
+            success = { model.showPopupBookingSuccess(true) }
         )
     }
 }
