@@ -23,9 +23,7 @@ internal class EditUserAgodaInfoReservationSaveAction(
     override fun invoke() {
         // An unset gender (0) is sent as 1
         activity.viewModel.handleSaveUserInfoAgoda(context,
-            emailValue(valueEmailDelegate), firstNameValue(valueFirstNameDelegate), lastNameValue(valueLastNameDelegate), ageValue(valueAgeDelegate), (if (genderValue(
-                    valueGenderDelegate
-                ) == 0) 1 else genderValue(valueGenderDelegate))
+            valueEmailDelegate.value, valueFirstNameDelegate.value, valueLastNameDelegate.value, valueAgeDelegate.value, (if (valueGenderDelegate.intValue == 0) 1 else valueGenderDelegate.intValue)
         )
     }
 }

@@ -14,12 +14,12 @@ internal class EditUserInfoReservationConfirmAction(
     override fun invoke() {
         // An empty name shows the required error and keeps the dialog open; a name of only spaces
         // passes.
-        if (fullNameValue(value).isEmpty()) {
+        if (value.value.isEmpty()) {
             activity.viewModel.setErrorFullName(context.getString(R.string.message_your_name_required))
         } else {
             // The dialog is dismissed before the name is passed on.
             onDismissRequest()
-            confirmFullName(fullNameValue(value))
+            confirmFullName(value.value)
         }
     }
 }

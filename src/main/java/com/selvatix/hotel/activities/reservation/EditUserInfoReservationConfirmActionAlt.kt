@@ -16,12 +16,12 @@ internal class EditUserInfoReservationConfirmActionAlt(
      * accepted.
      */
     override fun invoke() {
-        if (fullNameValue(value).isEmpty()) {
+        if (value.value.isEmpty()) {
             activity.viewModel.setErrorFullName(context.getString(R.string.message_your_name_required))
         } else {
             // Dismissal happens first, then the name is read again and passed on.
             onDismissRequest()
-            confirmFullName(fullNameValue(value))
+            confirmFullName(value.value)
         }
     }
 }

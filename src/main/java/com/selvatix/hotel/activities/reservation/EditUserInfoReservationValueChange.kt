@@ -9,6 +9,6 @@ internal class EditUserInfoReservationValueChange(
      * Stores each typed string as it is, with no trimming or length check.
      */
     override fun invoke(it: String) {
-        setFullNameValue(value, it)
+        value.value = it
     }
 }

@@ -10,7 +10,7 @@ internal class PaymentMethodBookAction(
     override fun invoke() {
         // Booking needs a chosen payment method; without one a warning is shown and book() is
         // skipped.
-        if (paymentWayValue(paymentWay) == null)
+        if (paymentWay.value == null)
             activity.viewModel.showToastWarningBook(true)
         else
             activity.viewModel.book()

@@ -37,6 +37,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.constraintlayout.compose.ConstraintLayout
 import com.selvatix.core.compose.ButtonGo2Joy
 import com.selvatix.core.compose.Go2JoyBottomSheet
 import com.selvatix.core.compose.NavigationBar
@@ -59,7 +60,6 @@ import com.selvatix.hotel.models.form.CalculateForm
 import com.selvatix.hotel.models.form.SpecialProductForm
 import com.selvatix.hotel.models.form.StampForm
 import com.selvatix.hotel.models.request.UserBookingRequest
-import com.selvatix.hotel.utils.extensions.convertSecondsToHMmSs
 import com.selvatix.hotel.utils.extensions.formatCurrencyWithUnit
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
@@ -354,24 +354,10 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         userBookingRequest: State<UserBookingRequest?>,
         timeBooking: State<Long?>
     ) {
-        Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            TextTitleSmallBold(text = stringResource(R.string.waiting_for_payment_reservation))
-            TextContentSmallRegular(
-                text = stringResource(
-                    R.string.content_waiting_payment_popup,
-                    awaitingPaymentRequest(userBookingRequest)?.hotelName.orEmpty()
-                )
-            )
-            TextContentMediumSemiBold(
-                text = awaitingPaymentDuration(timeBooking).convertSecondsToHMmSs("%02d : %02d : %02d")
-            )
-            ButtonGo2Joy(
-                text = stringResource(R.string.continue_to_pay),
-                onClick = AwaitingPaymentPayAgainAction(this@ReservationActivity),
-                modifier = Modifier
-                    .padding(top = 16.dp)
-                    .fillMaxWidth()
-            )
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+            with(AwaitingPaymentConstraintLayoutContent(this@ReservationActivity, paymentWay, userBookingRequest, timeBooking)) {
+                Content()
+            }
         }
     }
 

@@ -89,7 +89,7 @@ private class EditUserAgodaEmailField(
             modifier = Modifier
                 .padding(start = 16.dp, top = 12.dp, end = 16.dp)
                 .fillMaxWidth(),
-            onValueChange = remember(valueEmailState) { { setEmailValue(valueEmailState, it) } },
+            onValueChange = remember(valueEmailState) { { valueEmailState.value = it } },
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActionsStyle.Next,
             textStyle = emailDescriptionStyle,
@@ -99,7 +99,7 @@ private class EditUserAgodaEmailField(
             focusRequester = focusRequester,
             isRequestFocus = false,
             onNextKeyboardAction = {
-                if (viewModel.validateEmail(context, readEmailValue(valueEmailState))) {
+                if (viewModel.validateEmail(context, valueEmailState.value)) {
                     // Focus moves to the next field only when the email is valid. An invalid email
                     // keeps focus here so it can be corrected.
                     localFocusManager.moveFocus(FocusDirection.Down)
@@ -112,7 +112,7 @@ private class EditUserAgodaEmailField(
                         hasFocusChangedEmail.element = true
                     } else {
                         // Validation runs against the current state value, not the initial email.
-                        viewModel.validateEmail(context, readEmailValue(valueEmailState))
+                        viewModel.validateEmail(context, valueEmailState.value)
                     }
                 }
             },

@@ -49,7 +49,7 @@ private class EditUserAgodaMobileField(
             // The value is read from the state here, so the box redraws whenever the mobile state
             // changes.
             TextContentMediumSemiBold(
-                content = readMobileValue(mobileState),
+                content = mobileState.value,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
                 colorId = R.color.content_text_sub,
             )

@@ -23,11 +23,11 @@ private class EditUserAgodaReset(
      */
     override fun invoke() {
         viewModel.clearErrorEditUserAgoda()
-        setEmailValue(valueEmailState, email)
-        setFirstNameValue(valueFirstNameState, firstName)
-        setLastNameValue(valueLastNameState, lastName)
-        setAgeValue(valueAgeState, age)
-        setGenderValue(valueGenderState, gender)
+        valueEmailState.value = email
+        valueFirstNameState.value = firstName
+        valueLastNameState.value = lastName
+        valueAgeState.value = age
+        valueGenderState.intValue = gender
         // The dialog is dismissed only after every field state has been reset.
         onDismissRequest.invoke()
     }
