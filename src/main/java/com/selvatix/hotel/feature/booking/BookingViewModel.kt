@@ -85,201 +85,201 @@ import com.selvatix.hotel.repository.remote.v2.BookingRepository as BookingRepos
  * base exception handler.
  */
 class BookingViewModel @Inject constructor(
-    private val bookingRepository: BookingRepository,
-    private val bookingRepositoryV2: BookingRepositoryV2,
-    private val paymentRepository: PaymentRepository,
+    val bookingRepository: BookingRepository,
+    val bookingRepositoryV2: BookingRepositoryV2,
+    val paymentRepository: PaymentRepository,
     var liveDataMapperV2: LiveDataMapper,
-    private val rewardRepository: RewardRepository
+    val rewardRepository: RewardRepository
 ) : BaseViewModel() {
 
     // region Screen
-    private val _startDestination = MutableStateFlow("BookingInfo")
+    val _startDestination = MutableStateFlow("BookingInfo")
     /**
      * Replaced only by a non-empty extra keyed by BookingScreen::class.toString().
      */
     val startDestination = _startDestination.asStateFlow()
-    private val _currentDestination = MutableStateFlow<String?>(null)
+    val _currentDestination = MutableStateFlow<String?>(null)
     val currentDestination = _currentDestination.asStateFlow()
     /**
      * Keeps a route until clearNavigate resets it to null. Setting the same route twice in a row
      * emits nothing new, because StateFlow drops equal values.
      */
-    private val _navigateScreen = MutableStateFlow<String?>(null)
+    val _navigateScreen = MutableStateFlow<String?>(null)
     val navigateScreen = _navigateScreen.asStateFlow()
     // endregion
 
     // region Show Popups
-    private val _showPopupConfirmPayAtHotel = MutableStateFlow(false)
+    val _showPopupConfirmPayAtHotel = MutableStateFlow(false)
     val showPopupConfirmPayAtHotel = _showPopupConfirmPayAtHotel.asStateFlow()
-    private val _userBookingRequestState = MutableStateFlow<UserBookingRequest?>(null)
+    val _userBookingRequestState = MutableStateFlow<UserBookingRequest?>(null)
     val userBookingRequestState = _userBookingRequestState.asStateFlow()
-    private val _showPopupFlashSaleSoldOut = MutableStateFlow(false)
+    val _showPopupFlashSaleSoldOut = MutableStateFlow(false)
     val showPopupFlashSaleSoldOut = _showPopupFlashSaleSoldOut.asStateFlow()
-    private val _rewardSelected = MutableStateFlow<String?>(null)
+    val _rewardSelected = MutableStateFlow<String?>(null)
     val rewardSelected = _rewardSelected.asStateFlow()
-    private val _roomImagePath = MutableStateFlow("")
+    val _roomImagePath = MutableStateFlow("")
     val roomImagePath = _roomImagePath.asStateFlow()
-    private val _bookingType = MutableStateFlow(BookingType.None)
+    val _bookingType = MutableStateFlow(BookingType.None)
     val bookingType = _bookingType.asStateFlow()
-    private val _duration = MutableStateFlow("")
+    val _duration = MutableStateFlow("")
     val duration = _duration.asStateFlow()
-    private val _timeCheckIn = MutableStateFlow("")
+    val _timeCheckIn = MutableStateFlow("")
     val timeCheckIn = _timeCheckIn.asStateFlow()
-    private val _hotelName = MutableStateFlow("")
+    val _hotelName = MutableStateFlow("")
     val hotelName = _hotelName.asStateFlow()
-    private val _roomTypeName = MutableStateFlow("")
+    val _roomTypeName = MutableStateFlow("")
     val roomTypeName = _roomTypeName.asStateFlow()
-    private val _hotelAddress = MutableStateFlow("")
+    val _hotelAddress = MutableStateFlow("")
     val hotelAddress = _hotelAddress.asStateFlow()
-    private val _timeCheckOut = MutableStateFlow("")
+    val _timeCheckOut = MutableStateFlow("")
     val timeCheckOut = _timeCheckOut.asStateFlow()
-    private val _startTime = MutableStateFlow("")
+    val _startTime = MutableStateFlow("")
     val startTime = _startTime.asStateFlow()
-    private val _startDate = MutableStateFlow("")
+    val _startDate = MutableStateFlow("")
     val startDate = _startDate.asStateFlow()
-    private val _endTime = MutableStateFlow("")
+    val _endTime = MutableStateFlow("")
     val endTime = _endTime.asStateFlow()
-    private val _endDate = MutableStateFlow("")
+    val _endDate = MutableStateFlow("")
     val endDate = _endDate.asStateFlow()
-    private val _benefitAgoda = MutableStateFlow("")
+    val _benefitAgoda = MutableStateFlow("")
     val benefitAgoda = _benefitAgoda.asStateFlow()
-    private val _hotelPhone = MutableStateFlow<String?>(null)
+    val _hotelPhone = MutableStateFlow<String?>(null)
     val hotelPhone = _hotelPhone.asStateFlow()
-    private val _getBookingDetailState = MutableStateFlow<GetBookingDetailState?>(null)
+    val _getBookingDetailState = MutableStateFlow<GetBookingDetailState?>(null)
     val getBookingDetailState = _getBookingDetailState.asStateFlow()
-    private val _fromMyBooking = MutableStateFlow(false)
+    val _fromMyBooking = MutableStateFlow(false)
     val fromMyBooking = _fromMyBooking.asStateFlow()
     // Remaining payment time in milliseconds (15 minutes)
-    private val _timeBooking = MutableStateFlow(900000L)
+    val _timeBooking = MutableStateFlow(900000L)
     val timeBooking = _timeBooking.asStateFlow()
-    private val _coreClean = MutableStateFlow(0.0)
+    val _coreClean = MutableStateFlow(0.0)
     val coreClean = _coreClean.asStateFlow()
-    private val _coreFacilities = MutableStateFlow(0.0)
+    val _coreFacilities = MutableStateFlow(0.0)
     val coreFacilities = _coreFacilities.asStateFlow()
-    private val _coreServices = MutableStateFlow(0.0)
+    val _coreServices = MutableStateFlow(0.0)
     val coreServices = _coreServices.asStateFlow()
-    private val _selectedReasonCancelBooking = MutableStateFlow<ReasonCancelForm?>(null)
+    val _selectedReasonCancelBooking = MutableStateFlow<ReasonCancelForm?>(null)
     val selectedReasonCancelBooking = _selectedReasonCancelBooking.asStateFlow()
-    private val _showMessagePaymentMinMoney = MutableStateFlow(false)
+    val _showMessagePaymentMinMoney = MutableStateFlow(false)
     val showMessagePaymentMinMoney = _showMessagePaymentMinMoney.asStateFlow()
-    private val _waitingPayment = MutableStateFlow(false)
+    val _waitingPayment = MutableStateFlow(false)
     var waitingPayment: StateFlow<Boolean> = _waitingPayment.asStateFlow()
-    private val _showBookingSuccess = MutableStateFlow(false)
+    val _showBookingSuccess = MutableStateFlow(false)
     val showBookingSuccess = _showBookingSuccess.asStateFlow()
-    private val _reasonOther = MutableStateFlow("")
+    val _reasonOther = MutableStateFlow("")
     val reasonOther = _reasonOther.asStateFlow()
-    private val _showProductList = MutableStateFlow(false)
+    val _showProductList = MutableStateFlow(false)
     val showProductList = _showProductList.asStateFlow()
-    private val _showPointBottomSheet = MutableStateFlow(false)
+    val _showPointBottomSheet = MutableStateFlow(false)
     val showPointBottomSheet = _showPointBottomSheet.asStateFlow()
-    private val _showBookingCancel = MutableStateFlow(false)
+    val _showBookingCancel = MutableStateFlow(false)
     val showBookingCancel = _showBookingCancel.asStateFlow()
-    private val _showReasonBookingCancel = MutableStateFlow<Boolean>(false)
+    val _showReasonBookingCancel = MutableStateFlow<Boolean>(false)
     val showReasonBookingCancel = _showReasonBookingCancel.asStateFlow()
-    private val _showPopupErrorCancelBooking = MutableStateFlow<Boolean>(false)
+    val _showPopupErrorCancelBooking = MutableStateFlow<Boolean>(false)
     val showPopupErrorCancelBooking = _showPopupErrorCancelBooking.asStateFlow()
-    private val _showPopupAlertCancelBooking = MutableStateFlow<Boolean>(false)
+    val _showPopupAlertCancelBooking = MutableStateFlow<Boolean>(false)
     val showPopupAlertCancelBooking = _showPopupAlertCancelBooking.asStateFlow()
-    private val _msgErrorCancelBooking = MutableStateFlow<String>("")
+    val _msgErrorCancelBooking = MutableStateFlow<String>("")
     val msgErrorCancelBooking = _msgErrorCancelBooking.asStateFlow()
-    private val _showButtonAwaitingUserConfirm = MutableStateFlow<Boolean>(false)
+    val _showButtonAwaitingUserConfirm = MutableStateFlow<Boolean>(false)
     val showButtonAwaitingUserConfirm = _showButtonAwaitingUserConfirm.asStateFlow()
-    private val _showButtonCreateReview = MutableStateFlow<Boolean>(false)
+    val _showButtonCreateReview = MutableStateFlow<Boolean>(false)
     val showButtonCreateReview = _showButtonCreateReview.asStateFlow()
-    private val _shouldShowButtonReviewDetail = MutableStateFlow<Boolean>(false)
+    val _shouldShowButtonReviewDetail = MutableStateFlow<Boolean>(false)
     val shouldShowButtonReviewDetail = _shouldShowButtonReviewDetail.asStateFlow()
-    private val _showMsgConfirmSuccess = MutableStateFlow<Boolean>(false)
+    val _showMsgConfirmSuccess = MutableStateFlow<Boolean>(false)
     val showMsgConfirmSuccess = _showMsgConfirmSuccess.asStateFlow()
-    private val _showPopupCreateReview = MutableStateFlow(false)
+    val _showPopupCreateReview = MutableStateFlow(false)
     val showPopupCreateReview = _showPopupCreateReview.asStateFlow()
-    private val _cancelDescriptionAgoda = MutableStateFlow<CancelDescriptionAgodaForm?>(null)
+    val _cancelDescriptionAgoda = MutableStateFlow<CancelDescriptionAgodaForm?>(null)
     val cancelDescriptionAgoda = _cancelDescriptionAgoda.asStateFlow()
-    private val _showPopupDeleteBooking = MutableStateFlow(false)
+    val _showPopupDeleteBooking = MutableStateFlow(false)
     val showPopupDeleteBooking = _showPopupDeleteBooking.asStateFlow()
-    private val _cancellationPolicy = MutableStateFlow("")
+    val _cancellationPolicy = MutableStateFlow("")
     val cancellationPolicy = _cancellationPolicy.asStateFlow()
-    private val _commentReview = MutableStateFlow("")
+    val _commentReview = MutableStateFlow("")
     val commentReview = _commentReview.asStateFlow()
-    private val _email = MutableStateFlow("")
+    val _email = MutableStateFlow("")
     val email = _email.asStateFlow()
-    private val _errorEmail = MutableStateFlow<String>("")
+    val _errorEmail = MutableStateFlow<String>("")
     val errorEmail = _errorEmail.asStateFlow()
-    private val _errorFullName = MutableStateFlow<String>("")
+    val _errorFullName = MutableStateFlow<String>("")
     val errorFullName = _errorFullName.asStateFlow()
-    private val _mobile = MutableStateFlow("")
+    val _mobile = MutableStateFlow("")
     val mobile = _mobile.asStateFlow()
     /**
      * Captured at construction and refreshed in refreshDataAfterSignIn.
      */
-    private val _isSignInAlready = MutableStateFlow(Utils.isLogin())
+    val _isSignInAlready = MutableStateFlow(Utils.isLogin())
     val isSignInAlready = _isSignInAlready.asStateFlow()
-    private val _nickName = MutableStateFlow("")
+    val _nickName = MutableStateFlow("")
     val nickName = _nickName.asStateFlow()
-    private val _firstName = MutableStateFlow("")
+    val _firstName = MutableStateFlow("")
     val firstName = _firstName.asStateFlow()
-    private val _errorFirstName = MutableStateFlow<String>("")
+    val _errorFirstName = MutableStateFlow<String>("")
     val errorFirstName = _errorFirstName.asStateFlow()
-    private val _lastName = MutableStateFlow("")
+    val _lastName = MutableStateFlow("")
     val lastName = _lastName.asStateFlow()
-    private val _errorLastName = MutableStateFlow<String>("")
+    val _errorLastName = MutableStateFlow<String>("")
     val errorLastName = _errorLastName.asStateFlow()
-    private val _age = MutableStateFlow("")
+    val _age = MutableStateFlow("")
     val age = _age.asStateFlow()
-    private val _errorAge = MutableStateFlow<String>("")
+    val _errorAge = MutableStateFlow<String>("")
     val errorAge = _errorAge.asStateFlow()
-    private val _gender = MutableStateFlow<Int>(0)
+    val _gender = MutableStateFlow<Int>(0)
     val gender = _gender.asStateFlow()
 
     /**
      * Using for Agoda
      */
-    private val _payOnlineOnly = MutableStateFlow(false)
+    val _payOnlineOnly = MutableStateFlow(false)
     val payOnlineOnly = _payOnlineOnly.asStateFlow()
-    private val _isAgoda = MutableStateFlow(false)
+    val _isAgoda = MutableStateFlow(false)
     val isAgoda = _isAgoda.asStateFlow()
-    private val _showPopupEditUserAgodaInfo = MutableStateFlow(false)
+    val _showPopupEditUserAgodaInfo = MutableStateFlow(false)
     val showPopupEditUserAgodaInfo = _showPopupEditUserAgodaInfo.asStateFlow()
 
-    private val _rewardReservationForm = MutableStateFlow<RewardReservationForm?>(null)
+    val _rewardReservationForm = MutableStateFlow<RewardReservationForm?>(null)
     val rewardReservationForm = _rewardReservationForm.asStateFlow()
     /**
      * Copied into the request's mileagePoint on every calculation, and null means no points.
      */
-    private val _pointSelected = MutableStateFlow<Long?>(null)
+    val _pointSelected = MutableStateFlow<Long?>(null)
     val pointSelected = _pointSelected.asStateFlow()
-    private val _calculateState = MutableStateFlow<CalculateState?>(null)
+    val _calculateState = MutableStateFlow<CalculateState?>(null)
     val calculateState = _calculateState.asStateFlow()
-    private val _soldOutNormalRoom = MutableStateFlow(false)
+    val _soldOutNormalRoom = MutableStateFlow(false)
     val soldOutNormalRoom = _soldOutNormalRoom.asStateFlow()
-    private val _paymentWay = MutableStateFlow<PaymentMethod?>(null)
+    val _paymentWay = MutableStateFlow<PaymentMethod?>(null)
     val paymentWay = _paymentWay.asStateFlow()
-    private val _showPopupCannotBookingAsGuest = MutableStateFlow(false)
+    val _showPopupCannotBookingAsGuest = MutableStateFlow(false)
     val showPopupCannotBookingAsGuest = _showPopupCannotBookingAsGuest.asStateFlow()
-    private val _showPopupMessageCannotBooking = MutableStateFlow(false)
+    val _showPopupMessageCannotBooking = MutableStateFlow(false)
     val showPopupMessageCannotBooking = _showPopupMessageCannotBooking.asStateFlow()
-    private val _showPopupEditUserInfo = MutableStateFlow(false)
+    val _showPopupEditUserInfo = MutableStateFlow(false)
     val showPopupEditUserInfo = _showPopupEditUserInfo.asStateFlow()
-    private val _pointTextField = MutableStateFlow<TextFieldValue>(TextFieldValue(""))
+    val _pointTextField = MutableStateFlow<TextFieldValue>(TextFieldValue(""))
     val pointTextField = _pointTextField.asStateFlow()
-    private val _showPopupRoomRateDetail = MutableStateFlow(false)
+    val _showPopupRoomRateDetail = MutableStateFlow(false)
     val showPopupRoomRateDetail = _showPopupRoomRateDetail.asStateFlow()
-    private val _showPopupDiscount = MutableStateFlow(false)
+    val _showPopupDiscount = MutableStateFlow(false)
     val showPopupDiscount = _showPopupDiscount.asStateFlow()
-    private var _showToastWarningBook = MutableStateFlow(false)
+    var _showToastWarningBook = MutableStateFlow(false)
     val showToastWarningBook = _showToastWarningBook.asStateFlow()
-    private val _showPopupWarningCannotCancel = MutableStateFlow(false)
+    val _showPopupWarningCannotCancel = MutableStateFlow(false)
     val showPopupWarningCannotCancel = _showPopupWarningCannotCancel.asStateFlow()
-    private val _showPopupPriceChange = MutableStateFlow(false)
+    val _showPopupPriceChange = MutableStateFlow(false)
     val showPopupPriceChange = _showPopupPriceChange.asStateFlow()
-    private val _showPopupConfirmCancelBooking = MutableStateFlow(false)
+    val _showPopupConfirmCancelBooking = MutableStateFlow(false)
     val showPopupConfirmCancelBooking = _showPopupConfirmCancelBooking.asStateFlow()
-    private val _contentCouponBoGo = MutableStateFlow<String?>(null)
+    val _contentCouponBoGo = MutableStateFlow<String?>(null)
     val contentCouponBoGo = _contentCouponBoGo.asStateFlow()
     // endregion
 
     // region Var
     var reasonCancelList: List<ReasonCancelForm>? = null
-    private var _mapPaymentInfo: MapInfoForm? = null
+    var _mapPaymentInfo: MapInfoForm? = null
     /**
      * Records which promotion was applied last: 1 after a coupon or stamp, 2 after points, null
      * when neither is applied. applyPoint and removeCoupon fall back to the other kind while it is
@@ -289,18 +289,18 @@ class BookingViewModel @Inject constructor(
     /**
      * Set only when a calculation returns checkPayment == false, and used when logging pay again.
      */
-    private var bookingNo: Long? = null
-    private var _couponSelected: CouponForm? = null
+    var bookingNo: Long? = null
+    var _couponSelected: CouponForm? = null
     var minMoney: Int? = null
     /**
      * Set just before handing off to an external payment screen or app. It is cleared by the
      * ZaloPay callbacks and by showPopupBookingSuccess.
      */
     var isPaying: Boolean = false
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
     var userBookingSn: Long? = null
-    private var actionBookingDetail: Int = 0
-    private var fromFastBooking: Boolean = false
+    var actionBookingDetail: Int = 0
+    var fromFastBooking: Boolean = false
     var token: String? = null
     /**
      * One-shot callback, called with the first successfully loaded booking and then cleared.
@@ -330,7 +330,7 @@ class BookingViewModel @Inject constructor(
     fun showRoomRateDetail(show: Boolean) {
         _showPopupRoomRateDetail.value = show
     }
-    private fun showPopupFlashSaleSoldOut(show: Boolean) {
+    fun showPopupFlashSaleSoldOut(show: Boolean) {
         _showPopupFlashSaleSoldOut.value = show
     }
     fun showPopupConfirmPayAtHotel(show: Boolean) {
@@ -387,21 +387,8 @@ class BookingViewModel @Inject constructor(
                     nickName = _nickName.value
                 }
                 bookingRepository.createNewBooking(request)
-                    .catch { e ->
-                        e.printStackTrace()
-                    }.collect {
-                        // Runs for every emission, whether it is a success or an error.
-                        TrackUtils.trackEventOrder(context, request, it)
-                        val paymentInfo = it.second
-                        val error = it.first
-                        if (paymentInfo != null) {
-                            _mapPaymentInfo = paymentInfo
-                            getPaymentResult()
-                            handlePayOnline()
-                        } else if (error != null) {
-                            showToastMessage(message = error.message.toString())
-                        }
-                    }
+                    .catch(CreateNewBookingFlowErrorHandler())
+                    .collect(CreateNewBookingCollector(this@BookingViewModel, context, request))
             }
         }
     }
@@ -411,7 +398,7 @@ class BookingViewModel @Inject constructor(
      * "ShoppePay". Any other value, including null, goes to "BookingInfo". The awaiting-payment
      * state is turned on in every case, including the fallback route.
      */
-    private fun handlePayOnline() {
+    fun handlePayOnline() {
         when(_paymentWay.value?.value) {
             41, 42 -> {
                 setNavigate(screen = "EPay")
@@ -590,7 +577,7 @@ class BookingViewModel @Inject constructor(
      * it falls back to 2 if points are still selected. redeemValue and rewardSelected are left for
      * the caller to clear.
      */
-    private fun removeCoupon() {
+    fun removeCoupon() {
         if(previousPromotion == 1) previousPromotion = if(_pointSelected.value != null) 2 else null
         _userBookingRequestState.value?.couponIssuedSn = null
         _userBookingRequestState.value?.promotionSn = null
@@ -754,7 +741,7 @@ class BookingViewModel @Inject constructor(
      * blank guest email, and it is written into the persisted object in memory. An age of 0 or
      * less is shown as empty.
      */
-    private fun getAgodaInfo() {
+    fun getAgodaInfo() {
         val email = App.instance.userInfo?.email ?: ""
         val guestInfo = App.instance.sharedPref.guestInformation
         if(guestInfo != null) {
@@ -778,7 +765,7 @@ class BookingViewModel @Inject constructor(
         _showPopupWarningCannotCancel.value = false
     }
 
-    private fun getUserInfo() {
+    fun getUserInfo() {
         viewModelScope.launch(context = Dispatchers.IO + getHandlerException()) {
             val userInfo = App.instance.userInfo
             _userBookingRequestState.value?.also {
@@ -843,7 +830,7 @@ class BookingViewModel @Inject constructor(
         }
     }
 
-    private fun resetReview(userReviewForm: UserReviewForm? = null) {
+    fun resetReview(userReviewForm: UserReviewForm? = null) {
         _commentReview.value = userReviewForm?.comment ?: ""
         changeCoreServices(userReviewForm?.markService ?: 0.0)
         changeCoreFacilities(userReviewForm?.markFacility ?: 0.0)
@@ -853,7 +840,7 @@ class BookingViewModel @Inject constructor(
     /**
      * Hides itself after 1.5 s. Only showing it reloads the detail.
      */
-    private fun showMsgConfirmSuccess(show: Boolean) {
+    fun showMsgConfirmSuccess(show: Boolean) {
         _showMsgConfirmSuccess.value = show
         if(show) {
             Handler(Looper.getMainLooper()).postDelayed({
@@ -934,13 +921,13 @@ class BookingViewModel @Inject constructor(
             }
         }
     }
-    private fun setRoomTypeName(roomTypeName: String) {
+    fun setRoomTypeName(roomTypeName: String) {
         _roomTypeName.value = roomTypeName
     }
-    private fun setHotelAddress(hotelAddress: String) {
+    fun setHotelAddress(hotelAddress: String) {
         _hotelAddress.value = hotelAddress
     }
-    private fun setHotelName(hotelName: String) {
+    fun setHotelName(hotelName: String) {
         _hotelName.value = hotelName
     }
     fun setCommentReview(commentReview: String) {
@@ -952,16 +939,9 @@ class BookingViewModel @Inject constructor(
      */
     fun deleteBooking(bookingInformationActivity: BookingActivity, query: Map<String, Any>) {
         viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
-            liveDataMapperV2.mapToStateFlowFromResult {
-                bookingRepositoryV2.deleteBooking(query)
-            }
-                .catch { e ->
-                    e.printStackTrace()
-                }
-                .collect {
-                    showPopupDeleteBooking(false)
-                    bookingInformationActivity.finish()
-                }
+            liveDataMapperV2.mapToStateFlowFromResult { deleteBookingRequest(query.toMutableMap()) }
+                .catch { e -> logDeleteBookingFailure(e) }
+                .collect(DeleteBookingCollector<Unit>(this@BookingViewModel, bookingInformationActivity, query.toMutableMap()))
         }
     }
 
@@ -984,28 +964,14 @@ class BookingViewModel @Inject constructor(
                         reviewRequest.markClean,
                         reviewRequest.markService
                     )
-                    liveDataMapperV2.mapToStateFlowFromResult {
-                        bookingRepositoryV2.updateReview(request)
-                    }
-                        .catch { e ->
-                            e.printStackTrace()
-                        }
-                        .collect {
-                            showPopupRateReview(false)
-                            getBookingDetail()
-                        }
+                    liveDataMapperV2.mapToStateFlowFromResult { updateReviewCall(request) }
+                        .catch { e -> logUpdateReviewError(e) }
+                        .collect(CreateReviewCollector(this@BookingViewModel, reviewRequest))
                 } else {
                     AmplitudeUtils.logClickRatingButton(reviewRequest, bookingForm)
-                    liveDataMapperV2.mapToStateFlowFromResult {
-                        bookingRepositoryV2.createReview(reviewRequest)
-                    }
-                        .catch { e ->
-                            e.printStackTrace()
-                        }
-                        .collect {
-                            showPopupRateReview(false)
-                            getBookingDetail()
-                        }
+                    liveDataMapperV2.mapToStateFlowFromResult { createReviewCall(reviewRequest) }
+                        .catch { e -> logCreateReviewError(e) }
+                        .collect(CreateReviewFormCollector(this@BookingViewModel, reviewRequest, bookingForm))
                 }
             }
         }
@@ -1013,15 +979,9 @@ class BookingViewModel @Inject constructor(
 
     fun confirmCheckInByUser(confirmCheckInByUserRequest: ConfirmCheckinByUserRequest) {
         viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
-            liveDataMapperV2.mapToStateFlowFromResult {
-                bookingRepositoryV2.confirmCheckInByUser(confirmCheckInByUserRequest)
-            }
-                .catch { e ->
-                    e.printStackTrace()
-                }
-                .collect {
-                    showMsgConfirmSuccess(true)
-                }
+            liveDataMapperV2.mapToStateFlowFromResult(ConfirmCheckInByUserCall(this@BookingViewModel, confirmCheckInByUserRequest))
+                .catch(ConfirmCheckInByUserErrorHandler())
+                .collect(ConfirmCheckInByUserCollector(this@BookingViewModel, confirmCheckInByUserRequest, this))
         }
     }
 
@@ -1034,44 +994,16 @@ class BookingViewModel @Inject constructor(
     fun getBookingDetail(complete: ((it: BookingForm) -> Unit)? = null) {
         if(userBookingSn != null) {
             viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
-                val queries = hashMapOf<String, Any?>()
-                queries["userBookingSn"] = userBookingSn
+                val queries = hashMapOf<String, Any>()
+                userBookingSn?.let { queries["userBookingSn"] = it }
                 bookingRepositoryV2.getBookingDetail(queries)
-                    .catch { e ->
-                        e.printStackTrace()
-                    }
-                    .collect {
-                        val bookingForm = it.value
-                        if(bookingForm != null) {
-                            _getBookingDetailState.value = GetBookingDetailState.Success(
-                                bookingForm = bookingForm
-                            )
-                            setRoomImagePath(bookingForm.roomImagePath ?: "")
-                            setHotelAddress(bookingForm.hotelAddress ?: "")
-                            setHotelName(bookingForm.hotelName ?: "")
-                            _hotelPhone.value = bookingForm.phone
-                            setRoomTypeName(bookingForm.roomName ?: "")
-                            setBookingType(bookingForm.type)
-                            // The Agoda fields are only ever set here, never reset, so isAgoda
-                            // stays true once any loaded booking had it.
-                            if(bookingForm.isAgoda == true) {
-                                _isAgoda.value = true
-                                setBenefitAgoda()
-                                _cancellationPolicy.value = bookingForm.roomBooking?.cancellationPolicy ?: ""
-                            }
-                            complete?.invoke(bookingForm)
-
-                            gotoCreateReview?.invoke(bookingForm)
-                            gotoCreateReview = null
-                        } else {
-                            _getBookingDetailState.value = GetBookingDetailState.FailedWithoutRetry()
-                        }
-                    }
+                    .catch { e -> logBookingDetailFailure(e) }
+                    .collect(GetBookingDetailCollector<Unit>(this@BookingViewModel, complete))
             }
         }
     }
 
-    private fun setBookingType(type: BookingType) {
+    fun setBookingType(type: BookingType) {
         _bookingType.value = type
     }
 
@@ -1107,31 +1039,9 @@ class BookingViewModel @Inject constructor(
                     reasonCancelForm.logReasonCancel
                 )
                 AmplitudeUtils.logClickCancelButton(bookingForm, request)
-                liveDataMapperV2.mapToStateFlowFromResult {
-                    bookingRepositoryV2.cancelBooking(request)
-                }
-                    .catch { e->
-                        e.printStackTrace()
-                    }
-                    .collect {
-                        setTimeBooking(context = context)
-                        if(it.data != null) {
-                            AmplitudeUtils.logCancelBookingSuccess(reasonCancelForm, reasonOther, bookingForm)
-                            when {
-                                 it.data!!.isRefund -> {
-                                    AmplitudeUtils.logCancelBookingRefundSuccess(
-                                        bookingForm = bookingForm,
-                                        imageAndDescription = it.data?.imageAndDescription
-                                    )
-                                }
-                            }
-                            showBookingCancel(true)
-                            getBookingDetail()
-                        } else if(it.message != null) {
-                            showPopupErrorCancelBooking(true)
-                            _msgErrorCancelBooking.value = it.message.orEmpty()
-                        }
-                    }
+                liveDataMapperV2.mapToStateFlowFromResult { CancelBookingCall(this@BookingViewModel, request)() }
+                    .catch { e -> CancelBookingErrorLogger()(e) }
+                    .collect(CancelBookingCollector(this@BookingViewModel, context, reasonCancelForm, reasonOther, bookingForm))
             }
         }
     }
@@ -1142,26 +1052,9 @@ class BookingViewModel @Inject constructor(
     fun getBookingCancelReason() {
         showPopupConfirmCancelBooking(false)
         viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
-            liveDataMapperV2.mapToStateFlowFromResult {
-                bookingRepositoryV2.getBookingCancelReason()
-            }
-                .catch { e ->
-                    e.printStackTrace()
-                }
-                .collect {
-                    reasonCancelList = it.data?.map {reason->
-                        ReasonCancelForm(
-                            logReasonCancel = reason.logReasonCancel,
-                            reason = reason.reason,
-                            reasonCancelSn = reason.reasonCancelSn,
-                            reasonKorean = reason.reasonKorean,
-                            reasonSn = reason.reasonSn,
-                            type = reason.type
-                        )
-                    }
-
-                    _cancelDescriptionAgoda.value = it.cancelDescriptionAgoda
-                }
+            liveDataMapperV2.mapToStateFlowFromResult { getBookingCancelReasonRequest() }
+                .catch { e -> logCancelReasonFailure(e) }
+                .collect(BookingCancelReasonCollector<Unit>(this@BookingViewModel, this))
         }
     }
 
@@ -1195,7 +1088,7 @@ class BookingViewModel @Inject constructor(
         }
     }
 
-    private fun setRoomImagePath (roomImagePath: String) {
+    fun setRoomImagePath (roomImagePath: String) {
         _roomImagePath.value = roomImagePath
     }
 
@@ -1204,7 +1097,7 @@ class BookingViewModel @Inject constructor(
      * "A・B・". An empty or null list leaves the previous text unchanged. Loaded booking detail
      * takes precedence over the request.
      */
-    private fun setBenefitAgoda() {
+    fun setBenefitAgoda() {
         viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
             if(_getBookingDetailState.value is GetBookingDetailState.Success) {
                 val bookingDetail = (_getBookingDetailState.value as GetBookingDetailState.Success).bookingForm
@@ -1240,37 +1133,8 @@ class BookingViewModel @Inject constructor(
             if(request != null) {
                 if(request.paymentMethod == null) request.paymentMethod = -1
                 bookingRepository.calculateBookingAmount(request)
-                    .catch { e ->
-                        e.printStackTrace()
-                    }
-                    .collect {
-                        val calculateForm = it.second
-                        if(it.first == null && calculateForm != null) {
-                            if(!calculateForm.mediaImages.isNullOrEmpty()) {
-                                _contentCouponBoGo.value = calculateForm.mediaImages?.first()?.description
-                            }
-                            // The coupon's cancellable flag is filled from the server only while
-                            // it is still unknown. book() later reads it, and only an explicit
-                            // false shows the cannot-cancel warning.
-                            if(_couponSelected?.cancellable == null) {
-                                _couponSelected?.cancellable = calculateForm.couponUsing?.cancellable
-                            }
-                            // checkPayment drives the min-money message, and while it is shown
-                            // book() does nothing. bookingNo is kept only when checkPayment is
-                            // exactly false, and a null value leaves the previous bookingNo
-                            // unchanged.
-                            _showMessagePaymentMinMoney.value = calculateForm.checkPayment ?: false
-                            if(calculateForm.checkPayment == false) {
-                                bookingNo = calculateForm.bookingNo
-                            }
-                            // The server's paymentWay replaces the locally chosen one, and
-                            // handlePayOnline routes on it.
-                            _paymentWay.value = PaymentMethod.convertValueToPaymentMethod(calculateForm.paymentWay)
-                            _calculateState.value = CalculateState.Success(calculateForm)
-                        } else {
-                            _calculateState.value = CalculateState.Result(it.first?.message)
-                        }
-                    }
+                    .catch { e -> CalculateBookingAmountErrorLogger()(e) }
+                    .collect(CalculateBookingAmountCollector<Unit>(this@BookingViewModel, this, request))
             }
         }
     }
@@ -1279,7 +1143,7 @@ class BookingViewModel @Inject constructor(
      * Returns the first emitted value. Because catch swallows the error and completes the flow, a
      * failed or empty flow yields null.
      */
-    private suspend fun getMinMoney(): Int? {
+    suspend fun getMinMoney(): Int? {
         val response = settingRepository.getMinMoney
             .catch { e ->
                 e.printStackTrace()
@@ -1291,17 +1155,13 @@ class BookingViewModel @Inject constructor(
     /**
      * collectLatest keeps only the newest reward form.
      */
-    private fun getRewardForNewBooking() {
+    fun getRewardForNewBooking() {
         viewModelScope.launch(context = Dispatchers.IO + getHandlerException()) {
             val request = _userBookingRequestState.value?.requestToServer()
             if(request != null) {
-                rewardRepository.getRewardForNewBooking(
-                    request
-                ).catch { e ->
-                    e.printStackTrace()
-                }.collectLatest {
-                    _rewardReservationForm.value = it.value
-                }
+                rewardRepository.getRewardForNewBooking(request)
+                    .catch { e -> handleRewardBookingError(this, e) }
+                    .collectLatest { GetRewardForNewBookingResult(this@BookingViewModel)(it) }
             }
         }
     }
@@ -1311,7 +1171,7 @@ class BookingViewModel @Inject constructor(
      * countdown resumes from the current value. Each tick runs 1 s after the previous one,
      * starting 1 s after launch.
      */
-    private fun startTimeBooking(timeRemaining: Long? = null) {
+    fun startTimeBooking(timeRemaining: Long? = null) {
         timerJob?.cancel()
         timerJob = null
         if(timeRemaining != null) _timeBooking.value = timeRemaining * 1000
@@ -1334,7 +1194,7 @@ class BookingViewModel @Inject constructor(
         timerJob?.start()
     }
 
-    private fun logClickPayAgainButton(bookingForm: BookingForm) {
+    fun logClickPayAgainButton(bookingForm: BookingForm) {
         AmplitudeUtils.logClickPayAgainButton(bookingForm = bookingForm)
     }
 
@@ -1455,38 +1315,19 @@ class BookingViewModel @Inject constructor(
             }
             if(result != null) {
                 paymentRepository.getPaymentResult(result)
-                    .catch { e->
-                        e.printStackTrace()
-                    }
-                    .collect {
-                        _showToastWarningBook.value = false
-                        // Only a positive bookingCode replaces userBookingSn, so the
-                        // getBookingDetail call that follows loads that booking. A null or zero
-                        // code keeps the current sn.
-                        if ((it.bookingCode ?: 0) > 0) {
-                            userBookingSn = it.bookingCode?.toLong()
-                        }
-                        getBookingDetail()
-                    }
+                    .catch { e -> handlePaymentResultError(this, e) }
+                    .collect(PaymentResultCollector<Unit>(this@BookingViewModel, this))
             }
         }
     }
 
-    private fun verifyAwaitingConfirm() {
+    fun verifyAwaitingConfirm() {
         viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
             if(_getBookingDetailState.value is GetBookingDetailState.Success) {
                 val bookingForm = (_getBookingDetailState.value as GetBookingDetailState.Success).bookingForm
                 bookingRepository.verifyAwaitingConfirmation(bookingForm.sn)
-                    .catch {
-                        it.printStackTrace()
-                    }
-                    .collect {
-                        _showToastWarningBook.value = false
-                        getBookingDetail {
-                            AmplitudeUtils.logClickConfirmReservationSuccess(bookingForm = it)
-                            showMsgConfirmSuccess(true)
-                        }
-                    }
+                    .catch { e -> LogVerifyAwaitingConfirmError()(this, e) }
+                    .collect(VerifyAwaitingConfirmCollector(this@BookingViewModel))
             }
         }
     }
@@ -1538,7 +1379,7 @@ class BookingViewModel @Inject constructor(
      * For Daily, a missing start date counts as 1 day. From booking detail, the raw duration is
      * shown except for Overnight.
      */
-    private fun setTimeBooking(context: Context) {
+    fun setTimeBooking(context: Context) {
         viewModelScope.launch(context = Dispatchers.IO + getHandlerException()) {
             if(_userBookingRequestState.value != null) {
                 _userBookingRequestState.value?.apply {

@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class CancelBookingCollector(
     private val viewModel: BookingViewModel,
     private val context: Context,
-    private val reasonCancelForm: ReasonCancelForm?,
+    private val reasonCancelForm: ReasonCancelForm,
     private val reasonOther: String?,
     private val bookingForm: BookingForm?,
-) : FlowCollector<ResultAPI<ResponseData<Any?>>> {
+) : FlowCollector<ResultAPI<ResponseData<Any>>> {
 
     /**
      * Each result value is passed through unchanged; only the lambdas given here are run.
      */
-    override suspend fun emit(value: ResultAPI<ResponseData<Any?>>) {
+    override suspend fun emit(value: ResultAPI<ResponseData<Any>>) {
         // An ErrorForm only produces a toast with its message; no navigation happens here.
         viewModel.handleStateApi(
             value,
