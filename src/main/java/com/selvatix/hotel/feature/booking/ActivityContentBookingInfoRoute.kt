@@ -16,6 +16,6 @@ internal class ActivityContentBookingInfoRoute(
 
     @Composable
     operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
-        BookingInfoScreen(layoutConfig = activity, viewModel = activity.viewModel)
+        BookingInfoScreen(bookingActivity = activity, viewModel = activity.viewModel)
     }
 }

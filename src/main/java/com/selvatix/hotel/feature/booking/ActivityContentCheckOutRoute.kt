@@ -16,7 +16,7 @@ internal class ActivityContentCheckOutRoute(
         // popping a destination.
         CheckOutScreen(
             viewModel = activity.viewModel,
-            onBack = CheckOutBackAction(activity)
+            onFinish = CheckOutBackAction(activity)
         )
     }
 }

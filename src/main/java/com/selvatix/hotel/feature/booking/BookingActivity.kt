@@ -37,7 +37,10 @@ import com.selvatix.core.compose.BasePopupMessing
 import com.selvatix.core.compose.BasePopupMessingWithButtonOutline
 import com.selvatix.core.compose.Go2JoyBottomSheet
 import com.selvatix.core.compose.ImageResource
+import com.selvatix.core.compose.TextContentMediumBold
+import com.selvatix.core.compose.TextContentSmallRegular
 import com.selvatix.core.compose.TextContentSmallSemiBold
+import com.selvatix.core.compose.TextContentXSmallRegular
 import com.selvatix.core.compose.customString
 import com.selvatix.core.compose.contentSmallRegularStyle
 import com.selvatix.core.compose.contentSmallBoldStyle
@@ -141,11 +144,11 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
                     .padding()
             ) {
                 composable("BookingInfo") {
-                    BookingInfoContent(activity = this@BookingActivity)
+                    with(ActivityContentBookingInfoRoute(this@BookingActivity)) { invoke(it) }
                 }
 
                 composable("Reservation") {
-                    ReservationContent(activity = this@BookingActivity)
+                    with(ActivityContentCheckOutRoute(this@BookingActivity)) { invoke(it) }
                 }
             }
 
@@ -313,7 +316,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
                 viewModel.showPopupDiscount(false)
             },
             content = {
-                DiscountContent(bookingForm, this@BookingActivity)
+                with(DiscountBottomSheetContent(bookingForm, this@BookingActivity)) { invoke() }
             }
         )
     }
@@ -364,6 +367,36 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
         }
     }
 
+    // The card of the stamp used by this booking: its title, subtitle and expiry date.
+    @Composable
+    private fun StampContent(stampForm: StampForm) {
+        Column(
+            modifier = Modifier
+                .background(Color.White)
+                .fillMaxWidth()
+                .padding(16.dp)
+        ) {
+            TextContentMediumBold(stampForm.title.orEmpty())
+            TextContentSmallRegular(stampForm.subTitle.orEmpty(), Modifier.padding(top = 4.dp))
+            TextContentXSmallRegular(stampForm.expireDate.orEmpty(), Modifier.padding(top = 4.dp))
+        }
+    }
+
+    // The card of the coupon used by this booking: its title, subtitle and end date.
+    @Composable
+    private fun CouponContent(couponForm: CouponForm) {
+        Column(
+            modifier = Modifier
+                .background(Color.White)
+                .fillMaxWidth()
+                .padding(16.dp)
+        ) {
+            TextContentMediumBold(couponForm.title.orEmpty())
+            TextContentSmallRegular(couponForm.subTitle.orEmpty(), Modifier.padding(top = 4.dp))
+            TextContentXSmallRegular(couponForm.endDate.orEmpty(), Modifier.padding(top = 4.dp))
+        }
+    }
+
     @Composable
     fun PriceDetailBottomSheet(modifier: Modifier, viewModel: BookingViewModel) {
         val context = LocalContext.current
@@ -385,7 +418,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
                 viewModel.showPriceDetail(false)
             },
             content = {
-                PriceDetailContent(
+                PriceDetailBottomSheetContent(
                     bookingForm,
                     calculateForm,
                     roomTypeName,
@@ -417,7 +450,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
 
     @Composable
     fun PopupMessageFlashSaleSoldOut() {
-        val userBookingRequestState by viewModel.userBookingRequestState.collectAsStateWithLifecycle()
+        val userBookingRequestState = viewModel.userBookingRequestState.collectAsStateWithLifecycle()
         val showPopupPriceFlashSaleSoldOut by viewModel.showPopupFlashSaleSoldOut.collectAsStateWithLifecycle()
         BasePopupMessing(
             showPopupPriceFlashSaleSoldOut,
@@ -427,9 +460,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
             buttonSecond = stringResource(R.string.hl_t04_choose_another_room),
             onClickClose = {
             },
-            onClickPrimary = {
-                FlashSaleSoldOutContent(userBookingRequestState, activity = this)
-            },
+            onClickPrimary = PopupMessageFlashSaleSoldOutRebookAction(userBookingRequestState, this),
             onClickSecond = {
                 SpecialProductActivity.instance?.finish()
                 setResult(1001)

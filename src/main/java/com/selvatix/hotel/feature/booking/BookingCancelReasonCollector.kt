@@ -17,13 +17,13 @@ internal class BookingCancelReasonCollector<T>(
      */
     override suspend fun emit(api: ResultAPI<ResponseData<List<ReasonCancelForm>>>) {
         viewModel.handleStateApi(
-            responseAPI = api,
-            recall = { viewModel.getBookingCancelReason() },
-            loading = {
+            res = api,
+            retryApi = { viewModel.getBookingCancelReason() },
+            showLoading = {
                 viewModel.showDialogLoading()
             },
             complete = { viewModel.hideDialogLoading() },
-            failure = { viewModel.showToast(it) },
+            customToastWhenError = { viewModel.showToast(it) },
             success = {
                 api.response?.data?.let { it1 ->
                     viewModel.reasonCancelList = it1

@@ -1,5 +1,7 @@
 package com.selvatix.hotel.feature.booking
 
+import android.os.Looper
+import android.os.Handler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -568,12 +570,9 @@ fun PopupReasonCancelBooking(
                     SecondButton(
                         text = stringResource(id = R.string.cancel_reservation),
                         onClick = {
-                            reasonCancelSubmitAction(
-                                viewModel,
-                                context,
-                                selectedReasonCancelBooking,
-                                reasonOther
-                            )
+                            selectedReasonCancelBooking?.let {
+                                RetryCancelBooking(viewModel, context, it, reasonOther)()
+                            }
                         },
                         modifier = Modifier
                             .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp)
@@ -600,7 +599,7 @@ private fun LazyListScope.bottomSheetLazyContent(
     // Reads the ViewModel's current reason list directly rather than collecting it, so rows
     // refresh only when this sheet recomposes. A null list yields no rows. Selection is matched by
     // reasonCancelSn, not by object identity.
-    val listReason = bookingViewModel._getReasonCancelBook.value?.mapIndexed { index, reasonCancelForm ->
+    val listReason = bookingViewModel.reasonCancelList?.mapIndexed { index, reasonCancelForm ->
         Triple(index, reasonCancelForm, selectedReasonCancelBooking?.reasonCancelSn == reasonCancelForm.reasonCancelSn)
     }.orEmpty()
     // The index and lastIndex are passed so each row knows its position, including whether it is
@@ -616,11 +615,58 @@ private fun LazyListScope.bottomSheetLazyContent(
                     focusRequester.rebounceEvent(200) {
                         focusRequester.requestFocus()
                     }
-                bookingViewModel.selectedReasonCancelBooking(selectedReasonCancelBooking = cancelReasonForm)
+                PopupReasonCancelBookingAction(bookingViewModel, cancelReasonForm)()
             },
-            focusRequester
+            focusRequester,
+            bookingViewModel
         )
     }
+}
+
+// One cancellation reason: the check mark shows the selection; the "other" reason (6) also takes
+// free text once selected. A line separates the rows.
+@Composable
+private fun RowContentItemCancelBookingReason(
+    cancelReasonForm: ReasonCancelForm,
+    isSelected: Boolean,
+    index: Int,
+    lastIndex: Int,
+    onCLick: () -> Unit,
+    focusRequester: FocusRequester,
+    viewModel: BookingViewModel
+) {
+    Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .noRippleClickable(onCLick)
+                .padding(vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            ImageResource(if (isSelected) R.drawable.ic_checked_circle else R.drawable.ic_check_circle)
+            TextContentMediumRegular(
+                text = cancelReasonForm.reasonCancelText,
+                modifier = Modifier.padding(start = 8.dp)
+            )
+        }
+        if (isSelected && cancelReasonForm.reasonCancelSn == 6) {
+            TextField(
+                onValueChange = PopupReasonCancelBookingReasonChange(viewModel),
+                textStyle = contentMediumSemiFontStyle(),
+                singleLine = false,
+                value = viewModel.reasonOther.value,
+                focusRequester = focusRequester,
+                maxLines = 3
+            )
+        }
+        if (index < lastIndex) Line()
+    }
+}
+
+// Runs the action after the delay, on the main thread (e.g. focusing a field that is only now
+// being shown).
+internal fun FocusRequester.rebounceEvent(delayMillis: Long, action: () -> Unit) {
+    Handler(Looper.getMainLooper()).postDelayed(action, delayMillis)
 }
 
 // Bottom sheet with star ratings for cleanliness, facilities and services,

@@ -19,11 +19,11 @@ class CalculateBookingAmountCollector<T>(
 
     override suspend fun emit(api: ResultAPI<ResponseData<CalculateForm>>) {
         viewModel.handleStateApi(
-            stateApi = api,
-            callApi   = { viewModel.calculateBookingAmount() },
-            loadingCall = { viewModel._calculateState.value = CalculateState.Loading },
+            res = api,
+            retryApi   = { viewModel.calculateBookingAmount() },
+            showLoading = { viewModel._calculateState.value = CalculateState.Loading },
 
-            successCall = {
+            success = {
                 api.response?.data?.let { calculateForm ->
                     viewModel.viewModelScope.launch {
                         // A null booking request state skips the price update, but the flags below

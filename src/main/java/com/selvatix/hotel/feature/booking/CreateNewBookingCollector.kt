@@ -17,14 +17,14 @@ internal class CreateNewBookingCollector(
     private val bookingRequest: BookingRequest
 ) : FlowCollector<ResultAPI<ResponseData<BookingResultForm>>> {
     override suspend fun emit(value: ResultAPI<ResponseData<BookingResultForm>>) {
-        // Error codes go to CreateNewBookingShowError through funcErrorCode.
+        // Error codes go to CreateNewBookingErrorHandler through handleError.
         viewModel.handleStateApi(
-            result = value,
-            retryFunc = CreateNewBookingRetry(viewModel, context),
-            funcStart = CreateNewBookingShowLoading(viewModel),
-            funcFinish = CreateNewBookingHideLoading(viewModel),
-            funcErrorCode = CreateNewBookingShowError(viewModel),
-            funcSuccess = CreateNewBookingSuccess(value, viewModel, bookingRequest)
+            res = value,
+            retryApi = CreateNewBookingBookAction(viewModel, context),
+            showLoading = CreateNewBookingShowLoading(viewModel),
+            hideLoading = CreateNewBookingHideLoading(viewModel),
+            handleError = CreateNewBookingErrorHandler(viewModel),
+            success = CreateNewBookingSuccessAction(value, viewModel, bookingRequest)
         )
     }
 }

@@ -14,12 +14,12 @@ internal class CreateReviewCollector(
         // Retry resubmits the same reviewRequest. Any success reloads booking detail without
         // looking at the returned UserReviewForm, and error text is shown as a toast.
         viewModel.handleStateApi(
-            result = value,
-            retryFunc = { viewModel.createReview(reviewRequest) },
-            funcStart = { viewModel.showDialogLoading() },
-            funcFinish = { viewModel.hideDialogLoading() },
-            funcError = { error: String -> viewModel.showToast(error) },
-            funcSuccess = { viewModel.getBookingDetail() }
+            res = value,
+            retryApi = { viewModel.createReview(reviewRequest) },
+            showLoading = { viewModel.showDialogLoading() },
+            hideLoading = { viewModel.hideDialogLoading() },
+            handleError = { error: String -> viewModel.showToast(error) },
+            success = { viewModel.getBookingDetail() }
         )
     }
 }

@@ -16,12 +16,12 @@ internal class CreateReviewFormCollector(
         // Retry calls createReview with the same reviewRequest, so the identical review data is
         // sent again.
         viewModel.handleStateApi(
-            result = value,
-            retryFunc = { viewModel.createReview(reviewRequest) },
-            funcStart = { viewModel.showDialogLoading() },
-            funcFinish = { viewModel.hideDialogLoading() },
-            funcError = { error: String -> viewModel.showToast(error) },
-            funcSuccess = {
+            res = value,
+            retryApi = { viewModel.createReview(reviewRequest) },
+            showLoading = { viewModel.showDialogLoading() },
+            hideLoading = { viewModel.hideDialogLoading() },
+            handleError = { error: String -> viewModel.showToast(error) },
+            success = {
                 // Only a confirmed review is tracked and triggers a booking reload
                 if (value.response?.data == true) {
                     // Tracking uses the submitted request and the bookingForm given at

@@ -19,11 +19,11 @@ internal class DeleteBookingCollector<T>(
      */
     override suspend fun emit(api: ResultAPI<ResponseData<Boolean>>) {
         viewModel.handleStateApi(
-            responseAPI = api,
-            recall = { viewModel.deleteBooking(bookingInformationActivity, query) },
-            loading = { viewModel.showDialogLoading() },
+            res = api,
+            retryApi = { viewModel.deleteBooking(bookingInformationActivity, query) },
+            showLoading = { viewModel.showDialogLoading() },
             complete = { viewModel.hideDialogLoading() },
-            failure = { viewModel.showToast(it) },
+            customToastWhenError = { viewModel.showToast(it) },
             success = {
                 if (api.response?.data == true) {
                     // The screen closes only when data is exactly true, so false or null leaves it

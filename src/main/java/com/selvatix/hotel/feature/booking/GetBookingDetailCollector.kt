@@ -15,6 +15,6 @@ internal class GetBookingDetailCollector<T>(
         FlowCollector<ResultAPICodeString<ResponseDataCodeString<BookingForm>>> {
     override suspend fun emit(res: ResultAPICodeString<ResponseDataCodeString<BookingForm>>) =
             model.handleStateApiCodeString(res,
-                    loading = GetBookingDetailLoadingHandler(model),
+                    showLoading = GetBookingDetailLoadingHandler(model),
                     success = GetBookingDetailSuccessHandler(res, model, complete))
 }

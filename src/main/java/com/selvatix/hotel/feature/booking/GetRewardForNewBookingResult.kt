@@ -11,7 +11,7 @@ class GetRewardForNewBookingResult (val bookingViewModel: BookingViewModel) {
         bookingViewModel.handleStateApiCodeString(
             it,
             RetryRewardForNewBooking(  bookingViewModel),
-            action4 = ApplyRewardReservation(it,bookingViewModel)
+            success = ApplyRewardReservation(it,bookingViewModel)
         )
     }
 }

@@ -16,7 +16,7 @@ class PaymentResultCollector<T>(
         FlowCollector<ResultAPI<ResponseData<PaymentResultForm>>> {
     override suspend fun emit(api: ResultAPI<ResponseData<PaymentResultForm>>) =
             model.handleStateApi(api, GetPaymentResultRetryHandler(model),
-                    loading = ShowDialogLoadingHandler(model),
+                    showLoading = ShowDialogLoadingHandler(model),
                     complete = HideDialogLoadingHandler(model),
                     success = PaymentResultStateHandler(api, scope, model))
 }

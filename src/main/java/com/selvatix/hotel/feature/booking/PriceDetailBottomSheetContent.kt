@@ -32,21 +32,17 @@ import com.selvatix.hotel.models.form.BookingForm
 import com.selvatix.hotel.models.form.CalculateForm
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.utils.extensions.formatCurrencyWithUnit
-import kotlin.jvm.internal.Ref
 
 // Price breakdown shown inside the price detail bottom sheet; mode 2 is a flash sale booking.
 @Composable
 internal fun ColumnScope.PriceDetailBottomSheetContent(
-    bookingForm: Ref.ObjectRef<BookingForm?>,
-    calculateForm: Ref.ObjectRef<CalculateForm?>,
-    roomTypeName: State<String>,
+    bookingForm: BookingForm?,
+    calculateForm: CalculateForm?,
+    roomTypeName: String,
     context: Context,
-    duration: State<String>,
-    userBookingRequest: State<UserBookingRequest?>
+    duration: String,
+    userBookingRequest: UserBookingRequest?
 ) {
-    // bookingForm and calculateForm are plain Ref.ObjectRef holders, not Compose state, so their
-    // element values are read when this composes and assigning to element alone does not redraw
-    // the sheet.
     val modifier = Modifier.background(Color.White)
     Column(
         modifier
@@ -60,7 +56,7 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
             // either form is enough to choose a case.
             val buildAnnotatedString: AnnotatedString = AnnotatedString.Builder()
                 .apply {
-                    if (bookingForm.element?.haveDirectDiscountAndExtraFee() == true || calculateForm.element?.haveDirectDiscountAndExtraFee() == true) {
+                    if (bookingForm?.haveDirectDiscountAndExtraFee() == true || calculateForm?.haveDirectDiscountAndExtraFee() == true) {
                         val withStyle = pushStyle(
                             SpanStyle(
                                 color = colorResource(id = R.color.content_text_main),
@@ -71,11 +67,8 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                         )
                         // pop(withStyle) closes the span even if the append throws, so later text
                         // never inherits this style.
-                        try {
-                            append(stringResource(id = R.string.your_total_payment_is_changed_because))
-                        } finally {
+                        append(stringResource(id = R.string.your_total_payment_is_changed_because))
                             pop(withStyle)
-                        }
                         // The separating spaces are appended outside any pushed span, so they take
                         // the Text default style.
                         append(" ")
@@ -87,11 +80,8 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                                 fontFamily = openSansFamily
                             )
                         )
-                        try {
-                            append(roomTypeName.value)
-                        } finally {
+                        append(roomTypeName)
                             pop(withStyle2)
-                        }
                         append(" ")
                         val withStyle3 = pushStyle(
                             SpanStyle(
@@ -101,13 +91,10 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                                 fontFamily = openSansFamily
                             )
                         )
-                        try {
-                            append(stringResource(id = R.string.is_applied_discount_and_surcharged_extra_fee_due_to_high_demand))
-                        } finally {
+                        append(stringResource(id = R.string.is_applied_discount_and_surcharged_extra_fee_due_to_high_demand))
                             pop(withStyle3)
-                        }
                     } else {
-                        if (bookingForm.element?.haveDirectDiscount() == true || calculateForm.element?.haveDirectDiscount() == true) {
+                        if (bookingForm?.haveDirectDiscount() == true || calculateForm?.haveDirectDiscount() == true) {
                             val withStyle = pushStyle(
                                 SpanStyle(
                                     color = colorResource(id = R.color.content_text_main),
@@ -116,11 +103,8 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                                     fontFamily = openSansFamily
                                 )
                             )
-                            try {
-                                append(stringResource(id = R.string.you_get_a_reduced_rate_because))
-                            } finally {
+                            append(stringResource(id = R.string.you_get_a_reduced_rate_because))
                                 pop(withStyle)
-                            }
                             append(" ")
                             val withStyle2 = pushStyle(
                                 SpanStyle(
@@ -130,11 +114,8 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                                     fontFamily = openSansFamily
                                 )
                             )
-                            try {
-                                append(roomTypeName.value)
-                            } finally {
+                            append(roomTypeName)
                                 pop(withStyle2)
-                            }
                             append(" ")
                             val withStyle3 = pushStyle(
                                 SpanStyle(
@@ -144,13 +125,10 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                                     fontFamily = openSansFamily
                                 )
                             )
-                            try {
-                                append(stringResource(id = R.string.is_having_a_discount))
-                            } finally {
+                            append(stringResource(id = R.string.is_having_a_discount))
                                 pop(withStyle3)
-                            }
                         } else {
-                            if (bookingForm.element?.haveExtraFee() == true || calculateForm.element?.haveExtraFee() == true) {
+                            if (bookingForm?.haveExtraFee() == true || calculateForm?.haveExtraFee() == true) {
                                 val withStyle = pushStyle(
                                     SpanStyle(
                                         color = colorResource(id = R.color.content_text_main),
@@ -159,11 +137,8 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                                         fontFamily = openSansFamily
                                     )
                                 )
-                                try {
-                                    append(stringResource(id = R.string.demand_for))
-                                } finally {
+                                append(stringResource(id = R.string.demand_for))
                                     pop(withStyle)
-                                }
                                 append(" ")
                                 val withStyle2 = pushStyle(
                                     SpanStyle(
@@ -173,11 +148,8 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                                         fontFamily = openSansFamily
                                     )
                                 )
-                                try {
-                                    append(roomTypeName.value)
-                                } finally {
+                                append(roomTypeName)
                                     pop(withStyle2)
-                                }
                                 append(" ")
                                 // This phrase has no pushed span, so it uses the Text default
                                 // style rather than content_text_main.
@@ -193,11 +165,8 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                                         fontFamily = openSansFamily
                                     )
                                 )
-                                try {
-                                    append(stringResource(id = R.string.surcharge_desc))
-                                } finally {
+                                append(stringResource(id = R.string.surcharge_desc))
                                     pop(withStyle3)
-                                }
                                 append(" ")
                                 append(stringResource(id = R.string.due_to_hotel_policy))
                             } else {
@@ -209,11 +178,8 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                                         fontFamily = openSansFamily
                                     )
                                 )
-                                try {
-                                    append(stringResource(id = R.string.you_get_a_reduced_rate_because))
-                                } finally {
+                                append(stringResource(id = R.string.you_get_a_reduced_rate_because))
                                     pop(withStyle)
-                                }
                                 append(" ")
                                 val withStyle2 = pushStyle(
                                     SpanStyle(
@@ -223,11 +189,8 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                                         fontFamily = openSansFamily
                                     )
                                 )
-                                try {
-                                    append(roomTypeName.value)
-                                } finally {
+                                append(roomTypeName)
                                     pop(withStyle2)
-                                }
                                 append(" ")
                                 val withStyle3 = pushStyle(
                                     SpanStyle(
@@ -237,11 +200,8 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                                         fontFamily = openSansFamily
                                     )
                                 )
-                                try {
-                                    append(stringResource(id = R.string.is_having_flash_sale))
-                                } finally {
+                                append(stringResource(id = R.string.is_having_flash_sale))
                                     pop(withStyle3)
-                                }
                             }
                         }
                     }
@@ -252,17 +212,17 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
             Line(modifier3)
             Row {
                 TextContentSmallSemiBold(
-                    stringResource(id = R.string.room_rate_x, duration.value),
+                    stringResource(id = R.string.room_rate_x, duration),
                     Modifier.weight(1f)
                 )
                 // When bookingForm is non-null it always wins, even if its field is null.
                 // calculateForm is read only when bookingForm itself is null. Every amount below
                 // follows the same rule.
                 val hotelFee =
-                    if (bookingForm.element != null) {
-                        bookingForm.element?.hotelFee
+                    if (bookingForm != null) {
+                        bookingForm?.hotelFee
                     } else {
-                        calculateForm.element?.hotelFee
+                        calculateForm?.hotelFee
                     }
                 // A null hotelFee shows an empty amount rather than a zero.
                 TextContentSmallBold(
@@ -272,32 +232,32 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
             }
             // The row appears if either form reports a discount price, but its amounts still come
             // from bookingForm whenever that is non-null.
-            if (bookingForm.element?.haveDiscountPrice() == true || calculateForm.element?.haveDiscountPrice() == true) {
-                val roomFee = if (bookingForm.element != null) {
-                    bookingForm.element?.roomFee
+            if (bookingForm?.haveDiscountPrice() == true || calculateForm?.haveDiscountPrice() == true) {
+                val roomFee = if (bookingForm != null) {
+                    bookingForm?.roomFee
                 } else {
-                    calculateForm.element?.roomFee
+                    calculateForm?.roomFee
                 }
                 // The discount is stored negative. Outside flash sale it is -(directDiscount), so
                 // 50,000 gives -50,000. In flash sale it is -(hotelFee - roomFee), so 500,000 and
                 // 400,000 give -100,000. A null hotelFee gives 0, and a null roomFee counts as 0.
                 val discount = -(
-                    if (bookingForm.element?.mode != 2 &&
-                        userBookingRequest.value?.mode != 2
+                    if (bookingForm?.mode != 2 &&
+                        userBookingRequest?.mode != 2
                     ) {
                         (
-                            if (bookingForm.element != null) {
-                                bookingForm.element?.directDiscount
+                            if (bookingForm != null) {
+                                bookingForm?.directDiscount
                             } else {
-                                calculateForm.element?.directDiscount
+                                calculateForm?.directDiscount
                             }
                             ) ?: 0L
                     } else {
                         (
-                            if (bookingForm.element != null) {
-                                bookingForm.element?.hotelFee
+                            if (bookingForm != null) {
+                                bookingForm?.hotelFee
                             } else {
-                                calculateForm.element?.hotelFee
+                                calculateForm?.hotelFee
                             }
                             )?.minus(roomFee ?: 0L) ?: 0L
                     }
@@ -308,7 +268,7 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                     // This test must match the ones in the discount and amount calculations, or
                     // the label and the figure would disagree.
                     TextContentSmallSemiBold(
-                        if (bookingForm.element?.mode != 2 && userBookingRequest.value?.mode != 2) {
+                        if (bookingForm?.mode != 2 && userBookingRequest?.mode != 2) {
                             stringResource(id = R.string.bp_t23_discount)
                         } else {
                             stringResource(id = R.string.flash_sale_price)
@@ -317,14 +277,14 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                     )
                     // In flash sale mode the row shows the sale price itself, roomFee, not the
                     // negated difference computed above.
-                    val amount = if (bookingForm.element?.mode != 2 && userBookingRequest.value?.mode != 2) {
+                    val amount = if (bookingForm?.mode != 2 && userBookingRequest?.mode != 2) {
                         discount.formatCurrencyWithUnit(context, true)
                     } else {
                         (
-                            if (bookingForm.element != null) {
-                                bookingForm.element?.roomFee
+                            if (bookingForm != null) {
+                                bookingForm?.roomFee
                             } else {
-                                calculateForm.element?.roomFee
+                                calculateForm?.roomFee
                             }
                             ).formatCurrencyWithUnit(context, true)
                     }
@@ -337,7 +297,7 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                     // percent. A null result leaves just "%".
                     val percent = getPercent(
                         discount.toDouble(),
-                        if (bookingForm.element != null) bookingForm.element?.hotelFee?.toDouble() else calculateForm.element?.hotelFee?.toDouble()
+                        if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble()
                     )
                     TextContentXSmallSemiBold(
                         "" + (percent ?: "") + "%",
@@ -348,14 +308,14 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
             }
             // The surcharge rows appear only when highDemand is above zero in either form. A null
             // value counts as 0.
-            if ((bookingForm.element?.highDemand ?: 0L) > 0L || (calculateForm.element?.highDemand ?: 0L) > 0L) {
+            if ((bookingForm?.highDemand ?: 0L) > 0L || (calculateForm?.highDemand ?: 0L) > 0L) {
                 val modifier8 = Modifier.padding(top = 8.dp)
                 Row(modifier8) {
                     TextContentSmallSemiBold(
                         stringResource(id = R.string.surcharge),
                         Modifier.weight(1f)
                     )
-                    val highDemand = if (bookingForm.element != null) bookingForm.element?.highDemand else calculateForm.element?.highDemand
+                    val highDemand = if (bookingForm != null) bookingForm?.highDemand else calculateForm?.highDemand
                     // A "+" is prefixed because highDemand is shown as an addition to the room
                     // rate.
                     val text2 = "+" + highDemand?.formatCurrencyWithUnit(context, true)
@@ -369,8 +329,8 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                     // The surcharge percent uses the same base as the discount percent, hotelFee
                     // from the preferred form.
                     val percent2 = getPercent(
-                        (if (bookingForm.element != null) bookingForm.element?.highDemand?.toDouble() else calculateForm.element?.highDemand?.toDouble()),
-                        (if (bookingForm.element != null) bookingForm.element?.hotelFee?.toDouble() else calculateForm.element?.hotelFee?.toDouble())
+                        (if (bookingForm != null) bookingForm?.highDemand?.toDouble() else calculateForm?.highDemand?.toDouble()),
+                        (if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble())
                     )
                     TextContentXSmallSemiBold(
                         "+" + (percent2 ?: "") + "%",

@@ -16,7 +16,7 @@ class RetryCancelBooking(
     override fun invoke() {
         viewModel.cancelBooking(
             context = context,
-            reason  = reasonCancelForm,
+            reasonCancelForm = reasonCancelForm,
             reasonOther = reasonOther
         )
     }

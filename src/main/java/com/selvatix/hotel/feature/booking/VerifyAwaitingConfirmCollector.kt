@@ -17,7 +17,7 @@ class VerifyAwaitingConfirmCollector (val bookingViewModel: BookingViewModel  ) 
             RetryVerifyAwaitingConfirm(bookingViewModel),
             ShowDialogLoading(bookingViewModel),
             HideDialogLoading(bookingViewModel),
-            action5 = ShowPopupBookingSuccess(bookingViewModel)
+            success = ShowPopupBookingSuccess(bookingViewModel)
         )
     }
 
