@@ -189,7 +189,7 @@ private class AwaitingPaymentContent(
                     .fillMaxWidth()
                     .constrainAs(button, buttonConstraint),
                 title = stringResource(id = R.string.continue_to_pay),
-                onClick = continueToPayAction(viewModel),
+                onClick = { viewModel.payAgain() },
                 enabled = true
             ) {
             }

@@ -77,7 +77,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
         // A payment started through navigateScreen leaves this screen for another app or page. On
         // return, the result is fetched only while the view model still reports a payment in
         // progress.
-        if (viewModel.isPaying()) {
+        if (viewModel.isPaying) {
             viewModel.getPaymentResult()
         }
     }
@@ -415,7 +415,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
             isShow = showRoomRateDetail,
             stringResource(R.string.room_rate_detail),
             onClickClose = {
-                viewModel.showPriceDetail(false)
+                viewModel.showRoomRateDetail(false)
             },
             content = {
                 PriceDetailBottomSheetContent(
@@ -627,7 +627,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
         viewModel.getImageUrl()
         // The review screen opens on its "CreateReview" destination with the booking under the
         // BookingForm class name key. Its result is handled by launcherReview.
-        viewModel.setGotoCreateReview { item ->
+        viewModel.gotoCreateReview = { item ->
             val intent = Intent(this, ReviewActivity::class.java)
             intent.putExtra("START_DESTINATION", "CreateReview")
             intent.putExtra(BookingForm::class.java.name, item)

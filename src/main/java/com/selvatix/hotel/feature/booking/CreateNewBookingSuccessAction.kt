@@ -27,7 +27,7 @@ internal class CreateNewBookingSuccessAction(
         val bookingResultForm = response.data ?: return
 
         // Stored first because the Amplitude call reads viewModel.bookingNo.
-        viewModel.setUserBookingSn(bookingResultForm.sn)
+        viewModel.userBookingSn = bookingResultForm.sn
         viewModel.bookingNo = bookingResultForm.bookingNo
 
         // Tracking runs only after a successful price calculation; amountFromUser is the amount
@@ -61,7 +61,7 @@ internal class CreateNewBookingSuccessAction(
         // A null method also counts as online; for example 2 goes online, and only 0 shows the
         // success popup.
         if (paymentMethod == null || paymentMethod != 0) {
-            viewModel.setPaying(true)
+            viewModel.isPaying = true
             viewModel.startTimeBooking()
             viewModel._mapPaymentInfo = bookingResultForm.paymentInfo
             viewModel.handlePayOnline()

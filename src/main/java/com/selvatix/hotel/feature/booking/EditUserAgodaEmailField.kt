@@ -94,7 +94,7 @@ private class EditUserAgodaEmailField(
             keyboardActions = KeyboardActionsStyle.Next,
             textStyle = emailDescriptionStyle,
             label = enterYourEmailText,
-            errorState = readErrorEmail(errorEmailState),
+            errorState = errorEmailState.value,
             initValue = email,
             focusRequester = focusRequester,
             isRequestFocus = false,

@@ -19,15 +19,15 @@ internal fun EditUserAgodaInfoReservationSaveAction(
 ) {
     viewModel.handleSaveUserInfoAgoda(
         context,
-        getAgodaEmail(valueEmail),
-        getAgodaFirstName(valueFirstName),
-        getAgodaLastName(valueLastName),
-        getAgodaAge(valueAge),
+        valueEmail.value,
+        valueFirstName.value,
+        valueLastName.value,
+        valueAge.value,
         // An unselected gender (0) is sent as 1
-        if (getAgodaGender(valueGender) == 0) {
+        if (valueGender.intValue == 0) {
             1
         } else {
-            getAgodaGender(valueGender)
+            valueGender.intValue
         }
     )
 }

@@ -14,11 +14,11 @@ internal class EditUserInfoReservationConfirmButton(
   override fun invoke() {
     // Same check as EditUserInfoReservationConfirmClick: an empty name sets the error, otherwise
     // the dialog is dismissed, then the name is delivered.
-    if(getUserInfoFullName(value).isEmpty()) {
+    if(value.value.isEmpty()) {
       viewModel.setErrorFullName(context.getString(R.string.message_your_name_required))
     } else {
       onDismissRequest()
-      confirmFullName(getUserInfoFullName(value))
+      confirmFullName(value.value)
     }
   }
 }

@@ -14,12 +14,12 @@ internal class EditUserInfoReservationConfirmClick(
   override fun invoke() {
     // Only an empty string is rejected, so a name of spaces passes. On rejection the dialog stays
     // open with the error shown.
-    if(getUserInfoFullName(value).isEmpty()) {
+    if(value.value.isEmpty()) {
       viewModel.setErrorFullName(context.getString(R.string.message_your_name_required))
     } else {
       // The dialog is dismissed before the name is delivered.
       onDismissRequest()
-      confirmFullName(getUserInfoFullName(value))
+      confirmFullName(value.value)
     }
   }
 }

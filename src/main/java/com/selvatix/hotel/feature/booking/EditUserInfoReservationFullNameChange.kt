@@ -9,6 +9,6 @@ internal class EditUserInfoReservationFullNameChange(
    * Stores each edit unchanged. Emptiness is checked only when the user confirms.
    */
   override fun invoke(it: String) {
-    setUserInfoFullName(value, it)
+    value.value = it
   }
 }

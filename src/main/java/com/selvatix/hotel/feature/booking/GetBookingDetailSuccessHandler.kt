@@ -63,7 +63,7 @@ class GetBookingDetailSuccessHandler(
             if (model._waitingPayment.value) {
                 model.startTimeBooking(data.timeRemaining)
             } else {
-                model.setPaying(false)
+                model.isPaying = false
             }
             // A pending action runs once and is then reset to 0, so a later reload does not repeat
             // it.
@@ -82,7 +82,7 @@ class GetBookingDetailSuccessHandler(
                         )
                     )
                 if (model.actionBookingDetail == 3 && data.bookingStatus == 2 && data.isAbleReview)
-                    model.getGotoCreateReview()?.invoke(data)
+                    model.gotoCreateReview?.invoke(data)
                 model.actionBookingDetail = 0
             }
             // complete runs last, after all the state above has been set.

@@ -39,7 +39,7 @@ class PaymentResultStateHandler(
                         AirBridgeUtils.logCreateBookingFailed((model._getBookingDetailState.value as GetBookingDetailState.Success).bookingForm)
                     } else if (model._calculateState.value is CalculateState.Success) {
                         (model._userBookingRequestState.value as UserBookingRequest?)?.let {
-                            AirBridgeUtils.logCreateBookingFailed(it, model.getUserBookingSn(), (model._calculateState.value as CalculateState.Success).calculateForm.amountFromUser)
+                            AirBridgeUtils.logCreateBookingFailed(it, model.userBookingSn, (model._calculateState.value as CalculateState.Success).calculateForm.amountFromUser)
                         }
                     }
                 } catch (e: Exception) {

@@ -10,6 +10,6 @@ internal class PointBottomSheetFocusStateChange(
    * Copies isFocused into focusState on every focus event, including focus loss.
    */
   override fun invoke(isFocus: FocusState) {
-    setPointFocusState(focusState, isFocus.isFocused)
+    focusState.value = isFocus.isFocused
   }
 }

@@ -10,6 +10,6 @@ internal class PointBottomSheetKeyboardDone(
    * Done only clears the focus flag. Focus itself is not moved here.
    */
   override fun invoke(it: KeyboardActionScope) {
-    setPointFocusState(focusState, false)
+    focusState.value = false
   }
 }

@@ -23,7 +23,7 @@ internal class PointBottomSheetTextChange(
         // button stays disabled.
         var point = newText.text.parsePriceToLong(context)
         if (point > this.point.totalPoint) point = this.point.totalPoint
-        setPointDisableButton(disableButton, point < 50000L)
+        disableButton.value = point < 50000L
         val pointMoney: String = point.formatNumber()
         // The field is rewritten as formatted text with the caret at the end.
         viewModel.setPointTextField(
@@ -39,7 +39,7 @@ internal class PointBottomSheetTextChange(
         FirebaseUtils.logCrashlytics(e)
       }
     } else {
-      setPointDisableButton(disableButton, true)
+      disableButton.value = true
       viewModel.setPointTextField(TextFieldValue("", selection = TextRange.Zero))
     }
   }

@@ -288,7 +288,7 @@ fun BookingInfoScreen(
             ) {
                 ButtonGo2Joy(
                     text = stringResource(id = R.string.continue_to_pay),
-                    onClick = { viewModel.onContinueToPay() },
+                    onClick = { viewModel.payAgain() },
                     modifier = Modifier
                         .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp)
                         .fillMaxWidth()
@@ -308,11 +308,7 @@ fun BookingInfoScreen(
                 // the booking state as it is at tap time.
                 ButtonGo2Joy(
                     text = stringResource(id = R.string.review),
-                    onClick = {
-                        bookingInfoScreenAction1(
-                            context, bookingActivity, bookingDetailState
-                        )
-                    },
+                    onClick = bookingInfoScreenReviewAction(context, bookingActivity, bookingDetailState),
                     modifier = Modifier
                         .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp)
                         .fillMaxWidth()
@@ -338,9 +334,7 @@ fun BookingInfoScreen(
                 ) {
                     SecondButtonV2(
                         text = stringResource(id = R.string.didn_t_come),
-                        onClick = {
-                            bookingInfoScreenAction2(viewModel, bookingDetailState)
-                        },
+                        onClick = confirmCheckInNoAction(viewModel, bookingDetailState),
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
@@ -354,9 +348,7 @@ fun BookingInfoScreen(
 
                     PrimaryButtonV2(
                         text = stringResource(id = R.string.checked_in_status),
-                        onClick = {
-                            bookingInfoScreenAction3(viewModel, bookingDetailState)
-                        },
+                        onClick = confirmCheckInYesAction(viewModel, bookingDetailState),
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
@@ -388,13 +380,9 @@ fun NonRefundableTitle(bookingActivity: BookingActivity, bookingForm: BookingFor
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp)
             .clickable {
-                // The whole column is clickable, so the breakdown screen also opens while payment
+                // The whole column is clickable, so the price breakdown also opens while payment
                 // is processing, even though the link text is not shown then.
-                bookingActivity.onGoBreakDownDetailActivity(
-                    bookingActivity,
-                    bookingForm.summary,
-                    bookingForm.currencyCode
-                )
+                bookingActivity.viewModel.showRoomRateDetail(true)
             },
     ) {
         Row(horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
@@ -473,47 +461,6 @@ fun NonRefundableTitle(bookingActivity: BookingActivity, bookingForm: BookingFor
             }
         }
     }
-}
-
-fun bookingInfoScreenAction1(context: Context, bookingActivity: BookingActivity, bookingDetailState: State<GetBookingDetailState>) {
-    // An isActivated value of 0 or 2 shows the block dialog and stops.
-    if (context.currentUser != null && (context.currentUser!!.isActivated == 0 || context.currentUser!!.isActivated == 2)) {
-        ActionDialog.showBlockUserDialog(bookingActivity)
-        return
-    }
-
-    // An isActivated value of 1 opens the review screen. Any other value does nothing.
-    if (context.currentUser!!.isActivated == 1) {
-        // The booking id and hotel id come from the state at tap time, which must be Success for
-        // this cast.
-        val bookingForm: BookingForm? = (bookingDetailState.value as GetBookingDetailState.Success).bookingForm
-        bookingActivity.onGoNewReviewActivity(
-            bookingForm?.bookingId!!, bookingForm.hotelFormDetail.hotelId, null, null
-        )
-    }
-}
-
-/**
- * Both confirm actions branch on isAgoda the same way. For Agoda bookings a prompt is displayed
- * instead of calling the view model's action directly.
- */
-fun bookingInfoScreenAction2(viewModel: BookingViewModel, bookingDetailState: State<GetBookingDetailState>) {
-    if (viewModel.isAgoda.value) {
-        viewModel.displayDoNotCheckIn()
-        return
-    }
-
-    // The current booking state value is handed to the view model as is.
-    viewModel.onGuestNoShow(bookingDetailState.value)
-}
-
-fun bookingInfoScreenAction3(viewModel: BookingViewModel, bookingDetailState: State<GetBookingDetailState>) {
-    if (viewModel.isAgoda.value) {
-        viewModel.displayConfirmCheckIn()
-        return
-    }
-
-    viewModel.onGuestCheckIn(bookingDetailState.value)
 }
 
 // Lays out the benefit rows (points, hour gift and promotion) for a booking.
@@ -1263,7 +1210,7 @@ private fun PaymentDetails(
                         )
                         .size(14.dp)
                         .noRippleClickable {
-                            model.showPriceDetailPopup(true)
+                            model.showRoomRateDetail(true)
                         },
                     res = R.drawable.ic_booking_price_info,
                     colorFilter = ColorFilter.tint(

@@ -12,7 +12,7 @@ import com.selvatix.hotel.repository.remote.v1.GetBookingDetailState
 internal fun bookingInfoScreenReviewAction(
     context: Context,
     bookingActivity: BookingActivity,
-    bookingDetailState: State<GetBookingDetailState>,
+    bookingDetailState: State<GetBookingDetailState?>,
 ) = fun() {
     // State.value cannot be smart-cast, so it is checked and then cast in a separate read. Before
     // the detail loads, the click does nothing.

@@ -11,7 +11,7 @@ import com.selvatix.hotel.repository.remote.v1.GetBookingDetailState
  */
 internal fun confirmCheckInNoAction(
     viewModel: BookingViewModel,
-    bookingDetailState: State<GetBookingDetailState>,
+    bookingDetailState: State<GetBookingDetailState?>,
 ) = fun() {
     if (bookingDetailState.value is GetBookingDetailState.Success) {
         val bookingForm = (bookingDetailState.value as GetBookingDetailState.Success).bookingForm

@@ -11,8 +11,7 @@ import kotlin.Unit
 /**
  * Row content for a button; the index argument is ignored.
  */
-class ButtonTitleContent(private val titleButton: String) : @Composable
-RowScope.(Int) -> Unit {
+class ButtonTitleContent(private val titleButton: String) : @Composable (RowScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: RowScope, p2: Int) {
         // color takes a resource id, not a Compose Color.

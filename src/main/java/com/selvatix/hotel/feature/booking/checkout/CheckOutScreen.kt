@@ -1,5 +1,6 @@
 package com.selvatix.hotel.feature.booking.checkout
 
+import com.selvatix.hotel.feature.booking.PolicyCancel
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -130,7 +131,7 @@ fun CheckOutScreen(
 
         // The divider appears only after the list has moved off its top.
         AnimatedVisibility(showScroll) {
-            CheckOutHeaderDivider()
+            Line()
         }
         // Weight 1 gives the Box all height left under the navigation bar and divider.
         Box(
@@ -140,12 +141,12 @@ fun CheckOutScreen(
             LazyColumn(
                 state = lazyListState
             ) {
-                item { CheckOutItem1(viewModel) }
-                item { CheckOutItem2(viewModel) }
-                item { CheckOutItem3(viewModel, onFinish) }
-                item { CheckOutItem4(viewModel, calculateState) }
-                item { CheckOutItem5(viewModel) }
-                item { CheckOutBottomSpacer() }
+                item { InfoReservation(viewModel) }
+                item { UserInfoReservation(viewModel) }
+                item { RewardInfo(viewModel, onFinish) }
+                item { PriceReservation(viewModel, calculateState) }
+                item { PolicyCancel(viewModel) }
+                item { Box(modifier = Modifier.height(160.dp)) }
             }
             // Declared after the LazyColumn, so the warning overlays the top of the list instead
             // of pushing it down.
@@ -269,13 +270,8 @@ fun PaymentMethod(
             Column {
                 Box(
                     modifier = Modifier
-                        .noRippleClickable {
-                            // The user event is set before the picker opens, and its result comes
-                            // back through the launcher above.
-                            val intent = Intent(context, PaymentWayActivity::class.java)
-                            viewModel.userEvent.setValue(UserEvent.CLICK_PAYMENT_METHOD)
-                            launcher.launch(intent)
-                        }
+                        // The picker's result comes back through the launcher above.
+                        .noRippleClickable(GotoPaymentWayAction(viewModel, context, launcher))
                 ) {
                     Row(
                         modifier = Modifier.padding(16.dp),
@@ -339,7 +335,7 @@ fun PaymentMethod(
                             visible = isMessageVisible,
                             modifier = Modifier.padding(start = 8.dp)
                         ) {
-                            PopupMessage()
+                            ImageResource(R.drawable.ic_warning)
                         }
 
                         // This weighted spacer pushes the chevron to the far end of the row.
@@ -384,27 +380,8 @@ fun PaymentMethod(
                     )
                     ButtonLoadingGo2Joy(
                         text = bookButtonText,
-                        onClick = {
-                            if (paymentWay.value != null && paymentWay.value !is PaymentMethod.AtHotel) {
-                                // onClick reads paymentWay.value at click time rather than the
-                                // method captured during composition. Any chosen method other than
-                                // pay at hotel goes through postPaymentMethod, while no selection
-                                // or pay at hotel books directly.
-                                viewModel.postPaymentMethod()
-                            } else viewModel.bookHotel()
-                            viewModel.userEvent.setValue(
-                                when (paymentWay.value) {
-                                    // The event is recorded after the action is started. Its
-                                    // bundle carries the chosen method's string, or the "choose
-                                    // payment method" text when nothing is selected.
-                                    null, is PaymentMethod.AtHotel -> UserEvent.BOOK_RESERVATION
-                                    else -> UserEvent.RESERVATION_PAYMENT_BTN
-                                }
-                                , bundleOf(
-                                    com.selvatix.core.models.Constants.CHOOSE_PAYMENT_METHOD to context.getString(paymentWay.value?.resId ?: R.string.choose_payment_method)
-                                )
-                            )
-                        },
+                        // No payment way chosen yet: a warning toast instead of booking.
+                        onClick = BookOrWarnAction(viewModel, context, paymentWay),
                         isLoading = isLoading,
                         isFullWidth = true,
                         width = 128.dp,
@@ -599,7 +576,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                                     .noRippleClickable {
                                         // This clears only the coupon or stamp; the row's own
                                         // click is not triggered by this icon.
-                                        CouponCloseClick(viewModel, context)
+                                        ClearCouponAction(viewModel, context)()
                                     }
                             )
                         }
@@ -700,7 +677,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                                 modifier = Modifier
                                     .padding(top = 5.dp, bottom = 5.dp, end = 8.dp)
                                     .noRippleClickable {
-                                        PointCloseClick(viewModel)
+                                        ApplyPointAction(viewModel)()
                                     }
                             )
                         }

@@ -9,9 +9,7 @@ import com.selvatix.hotel.feature.booking.BookingViewModel
  * Fits LazyColumn item content; the scope and index are ignored, so the same block renders at any
  * position.
  */
-class InfoReservationItem(private val viewModel: BookingViewModel) :
-    @Composable
-    LazyItemScope.(Int) -> Unit {
+class InfoReservationItem(private val viewModel: BookingViewModel) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         // Only the view model is passed, so all shown data comes from it.

@@ -8,9 +8,7 @@ import com.selvatix.hotel.feature.booking.PolicyCancel
 
 class PolicyCancelItem(
     private val viewModel: BookingViewModel
-) :
-    @Composable
-    LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         PolicyCancel(viewModel)

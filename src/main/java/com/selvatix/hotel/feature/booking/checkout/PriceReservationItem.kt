@@ -13,9 +13,7 @@ import com.selvatix.hotel.feature.booking.BookingViewModel
 class PriceReservationItem(
     private val viewModel: BookingViewModel,
     private val calculateState: State<CalculateState>
-) :
-    @Composable
-    LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         // The value is read during composition, so changes to calculateState recompose this item.

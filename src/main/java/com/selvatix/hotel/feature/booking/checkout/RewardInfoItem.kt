@@ -13,9 +13,7 @@ import kotlin.Unit
 class RewardInfoItem(
     private val viewModel: BookingViewModel,
     private val onFinish: () -> Unit
-) :
-    @Composable
-    LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         RewardInfo(viewModel, onFinish)

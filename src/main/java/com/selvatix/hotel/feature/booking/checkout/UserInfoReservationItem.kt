@@ -10,9 +10,7 @@ import com.selvatix.hotel.feature.booking.BookingViewModel
  */
 class UserInfoReservationItem(
     private val viewModel: BookingViewModel
-) :
-    @Composable
-    LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         // Renders from the shared view model, not the item index.
