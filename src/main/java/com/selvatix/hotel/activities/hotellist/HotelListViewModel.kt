@@ -68,106 +68,113 @@ class HotelListViewModel @Inject constructor(
     private val numberOpenAppDataSource: NumberOpenAppDataSource
 ) : BaseViewModel() {
 
-    private var handler: Handler? = null
+    var handler: Handler? = null
 
-    private var handlerImpression: Handler? = null
+    var handlerImpression: Handler? = null
 
-    private var handlerViewHotelList: Handler? = null
+    var handlerViewHotelList: Handler? = null
 
     private val _title = MutableStateFlow(App.provinceName)
-    private val title: StateFlow<String> = _title
+    val title: StateFlow<String> = _title
 
     private val _time = MutableStateFlow("")
-    private val time: StateFlow<String> = _time
+    val time: StateFlow<String> = _time
 
     private val _hotelSelected = MutableStateFlow<HotelForm?>(null)
-    private val hotelSelected: StateFlow<HotelForm?> = _hotelSelected
+    val hotelSelected: StateFlow<HotelForm?> = _hotelSelected
 
     private val _bookingType = MutableStateFlow<BookingType>(BookingType.None)
-    private val bookingType: StateFlow<BookingType> = _bookingType
+    val bookingType: StateFlow<BookingType> = _bookingType
 
     /**
      * Hotel sns already logged as impressions. It is cleared only by refreshHotel.
      */
     var hotelSnTrackPrevious = mutableListOf<Long>()
 
-    private var hotelList: MutableList<HotelForm> = mutableListOf()
+    var hotelList: MutableList<HotelForm> = mutableListOf()
 
-    private var hotelListPaging: Flow<PagingData<HotelForm>>? = null
+    var hotelListPaging: Flow<PagingData<HotelForm>>? = null
 
     private val _boundHotel = MutableStateFlow<LatLngBounds.Builder?>(null)
-    private val boundHotel: StateFlow<LatLngBounds.Builder?> = _boundHotel
+    val boundHotel: StateFlow<LatLngBounds.Builder?> = _boundHotel
 
     val _hotelMap = MutableStateFlow<List<HotelForm>>(emptyList())
-    private val hotelMap: StateFlow<List<HotelForm>> = _hotelMap
+    val hotelMap: StateFlow<List<HotelForm>> = _hotelMap
 
     private val _scrollToTop = MutableStateFlow(false)
-    private val scrollToTop: StateFlow<Boolean> = _scrollToTop
+    val scrollToTop: StateFlow<Boolean> = _scrollToTop
 
     private val _showProgress = MutableStateFlow(false)
-    private val showProgress: StateFlow<Boolean> = _showProgress
+    val showProgress: StateFlow<Boolean> = _showProgress
 
     private val _showSortBottomSheet = MutableStateFlow(false)
-    private val showSortBottomSheet: StateFlow<Boolean> = _showSortBottomSheet
+    val showSortBottomSheet: StateFlow<Boolean> = _showSortBottomSheet
 
     private val _showFilterBottomSheet = MutableStateFlow(false)
-    private val showFilterBottomSheet: StateFlow<Boolean> = _showFilterBottomSheet
+    val showFilterBottomSheet: StateFlow<Boolean> = _showFilterBottomSheet
 
     private val _isApplyFilter = MutableStateFlow(false)
     private val isApplyFilter: StateFlow<Boolean> = _isApplyFilter
 
     private val _logImpressionFirstTime = MutableStateFlow(false)
-    private val logImpressionFirstTime: StateFlow<Boolean> = _logImpressionFirstTime
+    val logImpressionFirstTime: StateFlow<Boolean> = _logImpressionFirstTime
 
     private val _sortSelected = MutableStateFlow<SortHotel>(SortHotel.Default)
-    private val sortSelected: StateFlow<SortHotel> = _sortSelected
+    val sortSelected: StateFlow<SortHotel> = _sortSelected
 
     private val _getHotelRequest = MutableStateFlow(GetHotelListRequest())
-    private val getHotelRequest: StateFlow<GetHotelListRequest> = _getHotelRequest
+    val getHotelRequest: StateFlow<GetHotelListRequest> = _getHotelRequest
 
     private val _sheetValue = MutableStateFlow(SheetValue.Expanded)
-    private val sheetValue: StateFlow<SheetValue> = _sheetValue
-
+    val sheetValue: StateFlow<SheetValue> = _sheetValue
 
     val _facilities = MutableStateFlow<FacilitiesState?>(null)
-    private val facilities = _facilities
+    val facilities = _facilities
 
-    private var hotelListData = HotelListData()
+    var hotelListData = HotelListData()
 
-    private var hotelSn: Long? = null
+    var hotelSn: Long? = null
 
     /**
      * Set only after getHotelListData(intent) finishes. Until then, logViewHotelList keeps
      * retrying.
      */
-    private var parseHotelListDataAlready = false
+    var parseHotelListDataAlready = false
 
-    private var moveByGesture = false
+    var moveByGesture = false
+        set(value) {
+            // Loads only on a true-to-false change, meaning a gesture has ended. loadHotelList does
+            // nothing while hotelListPaging is still set.
+            if (field && !value) {
+                loadHotelList()
+            }
+            field = value
+        }
 
-    private var latitude = App.getInstance().sharedPref.latitude.toDouble()
+    var latitude = App.getInstance().sharedPref.latitude.toDouble()
 
-    private var longitude = App.getInstance().sharedPref.longitude.toDouble()
+    var longitude = App.getInstance().sharedPref.longitude.toDouble()
 
-    private var sort = 0
+    var sort = 0
 
     private var jobGetFacilities: CompletableJob = Job()
 
-    private var page = 1
+    var page = 1
 
     private var jobGetHotel: CompletableJob = Job()
 
-    private val handleCallAPI = Handler(Looper.getMainLooper())
+    val handleCallAPI = Handler(Looper.getMainLooper())
 
-    private var runnable: Runnable = Runnable {
+    var runnable: Runnable = Runnable {
         logViewHotelList()
     }
 
-    private var indexVisibleCurrentList = listOf<Int>()
+    var indexVisibleCurrentList = listOf<Int>()
 
     /**
      * Runs after the 1000 ms debounce in setIndexVisible.
      */
-    private var runnableImpression: Runnable = Runnable {
+    var runnableImpression: Runnable = Runnable {
         addHotelTracking(
             indexVisibleCurrentList,
             hotelListData.hotelListMode.collectionForm != null
@@ -181,209 +188,12 @@ class HotelListViewModel @Inject constructor(
         loadHotelList()
     }
 
-    fun getTitle(): StateFlow<String> {
-        return title
-    }
-
-    fun getTime(): StateFlow<String> {
-        return time
-    }
-
-    fun getHotelSelected(): StateFlow<HotelForm?> {
-        return hotelSelected
-    }
-
-    fun getBookingType(): StateFlow<BookingType> {
-        return bookingType
-    }
-
-    fun getHotelListPaging(): Flow<PagingData<HotelForm>>? {
-        return hotelListPaging
-    }
-
-    fun setHotelListPaging(hotelListPaging: Flow<PagingData<HotelForm>>?) {
-        this.hotelListPaging = hotelListPaging
-    }
-
-    fun getHotelList(): MutableList<HotelForm> {
-        return hotelList
-    }
-
-    fun setHotelList(hotelList: MutableList<HotelForm>) {
-        this.hotelList = hotelList
-    }
-
-    fun getBoundHotel(): StateFlow<LatLngBounds.Builder?> {
-        return boundHotel
-    }
-
-    fun getHotelMap(): StateFlow<List<HotelForm>> {
-        return hotelMap
-    }
-
-    fun getScrollToTop(): StateFlow<Boolean> {
-        return scrollToTop
-    }
-
-    fun getShowProgress(): StateFlow<Boolean> {
-        return showProgress
-    }
-
-    fun getShowSortBottomSheet(): StateFlow<Boolean> {
-        return showSortBottomSheet
-    }
-
-    fun getShowFilterBottomSheet(): StateFlow<Boolean> {
-        return showFilterBottomSheet
-    }
-
     fun isApplyFilter(): StateFlow<Boolean> {
         return isApplyFilter
     }
 
-    fun getLogImpressionFirstTime(): StateFlow<Boolean> {
-        return logImpressionFirstTime
-    }
-
-    fun getSortSelected(): StateFlow<SortHotel> {
-        return sortSelected
-    }
-
-    fun getGetHotelRequest(): StateFlow<GetHotelListRequest> {
-        return getHotelRequest
-    }
-
-    fun getSheetValue(): StateFlow<SheetValue> {
-        return sheetValue
-    }
-
-    fun getFacilities(): StateFlow<FacilitiesState?> {
-        return facilities
-    }
-
-    fun getHotelListData(): HotelListData {
-        return hotelListData
-    }
-
-    fun setHotelListData(hotelListData: HotelListData) {
-        this.hotelListData = hotelListData
-    }
-
-    fun getHotelSn(): Long? {
-        return hotelSn
-    }
-
-    fun setHotelSn(hotelSn: Long?) {
-        this.hotelSn = hotelSn
-    }
-
-    fun getParseHotelListDataAlready(): Boolean {
-        return parseHotelListDataAlready
-    }
-
-    fun setParseHotelListDataAlready(parseHotelListDataAlready: Boolean) {
-        this.parseHotelListDataAlready = parseHotelListDataAlready
-    }
-
-    fun getMoveByGesture(): Boolean {
-        return moveByGesture
-    }
-
-    fun setMoveByGesture(value: Boolean) {
-        // Loads only on a true-to-false change, meaning a gesture has ended. loadHotelList does
-        // nothing while hotelListPaging is still set.
-        if (this.moveByGesture && !value) {
-            loadHotelList()
-        }
-        this.moveByGesture = value
-    }
-
-    fun getLatLngCurrent(): LatLng {
+    val latLngCurrent: LatLng get() {
         return LatLng(latitude, longitude)
-    }
-
-    fun getLatitude(): Double {
-        return latitude
-    }
-
-    fun setLatitude(latitude: Double) {
-        this.latitude = latitude
-    }
-
-    fun getLongitude(): Double {
-        return longitude
-    }
-
-    fun setLongitude(longitude: Double) {
-        this.longitude = longitude
-    }
-
-    fun getPage(): Int {
-        return page
-    }
-
-    fun setPage(page: Int) {
-        this.page = page
-    }
-
-    fun getSort(): Int {
-        return sort
-    }
-
-    fun setSort(sort: Int) {
-        this.sort = sort
-    }
-
-    fun getHandleCallAPI(): Handler {
-        return handleCallAPI
-    }
-
-    fun getHandler(): Handler? {
-        return handler
-    }
-
-    fun setHandler(handler: Handler?) {
-        this.handler = handler
-    }
-
-    fun getHandlerViewHotelList(): Handler? {
-        return handlerViewHotelList
-    }
-
-    fun setHandlerViewHotelList(handlerViewHotelList: Handler?) {
-        this.handlerViewHotelList = handlerViewHotelList
-    }
-
-    fun getRunnable(): Runnable {
-        return runnable
-    }
-
-    fun setRunnable(runnable: Runnable) {
-        this.runnable = runnable
-    }
-
-    fun getIndexVisibleCurrentList(): List<Int> {
-        return indexVisibleCurrentList
-    }
-
-    fun setIndexVisibleCurrentList(indexVisibleCurrentList: List<Int>) {
-        this.indexVisibleCurrentList = indexVisibleCurrentList
-    }
-
-    fun getHandlerImpression(): Handler? {
-        return handlerImpression
-    }
-
-    fun setHandlerImpression(handlerImpression: Handler?) {
-        this.handlerImpression = handlerImpression
-    }
-
-    fun getRunnableImpression(): Runnable {
-        return runnableImpression
-    }
-
-    fun setRunnableImpression(runnableImpression: Runnable) {
-        this.runnableImpression = runnableImpression
     }
 
     /**
@@ -400,8 +210,24 @@ class HotelListViewModel @Inject constructor(
         handlerImpression?.postDelayed(runnableImpression, 1000)
     }
 
+    private var addCollapseFab = false
+
+    fun setParameterAddCollapseFab(value: Boolean) {
+        addCollapseFab = value
+    }
+
     fun changeStatusLogImpressFirstTime(status: Boolean) {
         _logImpressionFirstTime.value = status
+    }
+
+    /** How much of the item at [index] lies inside the viewport, in percent (0 when it is not laid out). */
+    fun getVisibleThresholdPercentage(listState: LazyListState, index: Int): Int {
+        val layoutInfo = listState.layoutInfo
+        val item = layoutInfo.visibleItemsInfo.find { it.index == index } ?: return 0
+        if (item.size <= 0) return 0
+        val top = maxOf(item.offset, layoutInfo.viewportStartOffset)
+        val bottom = minOf(item.offset + item.size, layoutInfo.viewportEndOffset)
+        return (bottom - top).coerceAtLeast(0) * 100 / item.size
     }
 
     fun getItemVisible(listState: LazyListState): List<Int> {
@@ -568,25 +394,21 @@ class HotelListViewModel @Inject constructor(
      */
     fun getHotelListRequest(): GetHotelListRequest {
         val request = GetHotelListRequest()
-        request.setBookingType(hotelListData.bookingType.value)
-        request.setCheckInDatePlan(
-            hotelListData.startDateDMY?.toStringAPI() ?: ""
-        )
-        request.setEndDate(
-            hotelListData.endDateDMY?.toStringAPI() ?: ""
-        )
-        request.setEndTime(hotelListData.endTimeHM?.toString() ?: "")
-        request.setStartTime(hotelListData.startTimeHM?.toString() ?: "")
+        request.bookingType = hotelListData.bookingType.value
+        request.checkInDatePlan = hotelListData.startDateDMY?.toStringAPI() ?: ""
+        request.endDate = hotelListData.endDateDMY?.toStringAPI() ?: ""
+        request.endTime = hotelListData.endTimeHM?.toString() ?: ""
+        request.startTime = hotelListData.startTimeHM?.toString() ?: ""
 
-        request.setFacility(hotelListData.filter.getFacility())
-        request.setHasFilter(hotelListData.filter.checkFilter())
-        request.setShareLocation(!App.dontAllowLocation)
-        request.setMinPrice(hotelListData.filter.getMinPrice())
-        request.setMaxPrice(hotelListData.filter.getMaxPrice())
-        request.setRateReview(hotelListData.filter?.getRateReview())
-        request.setRateReviewClean(hotelListData.filter?.getRateReviewClean())
-        request.setPromotion(hotelListData.filter.getFilterPromotion())
-        request.setSort(_sortSelected.value.getValue())
+        request.facility = hotelListData.filter.facility
+        request.hasFilter = hotelListData.filter.checkFilter()
+        request.shareLocation = !App.dontAllowLocation
+        request.minPrice = hotelListData.filter.minPrice
+        request.maxPrice = hotelListData.filter.maxPrice
+        request.rateReview = hotelListData.filter?.rateReview
+        request.rateReviewClean = hotelListData.filter?.rateReviewClean
+        request.promotion = hotelListData.filter.filterPromotion
+        request.sort = _sortSelected.value.value
 
         val requestReturn = when (hotelListData.hotelListMode) {
             HotelListMode.NearYou -> {
@@ -615,10 +437,10 @@ class HotelListViewModel @Inject constructor(
         }
         // A collection sn of 0 or below is sent as null. For example, the sn 0 form made in
         // onClickHotelList would never filter the list.
-        val collectionSn = requestReturn.getHotelCollectionSn()
+        val collectionSn = requestReturn.hotelCollectionSn
         requestReturn.setHotelCollectionSn(
             if (collectionSn != null && collectionSn > 0) {
-                requestReturn.getHotelCollectionSn()
+                requestReturn.hotelCollectionSn
             } else {
                 null
             }
@@ -640,62 +462,62 @@ class HotelListViewModel @Inject constructor(
     }
 
     private fun getHotelListByNearYou(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(true)
-        getHotelListRequest.setSearchLocation(false)
-        getHotelListRequest.setHotelCollectionSn(hotelListData.hotelListMode.collectionForm?.getSn())
+        getHotelListRequest.nearYou = true
+        getHotelListRequest.searchLocation = false
+        getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
 
         val provinceSn = App.getInstance().sharedPref.provinceSn
-        getHotelListRequest.setProvinceSn(provinceSn)
+        getHotelListRequest.provinceSn = provinceSn
         return getHotelListRequest
     }
 
     private fun getHotelListByBookingType(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(false)
-        getHotelListRequest.setSearchLocation(false)
+        getHotelListRequest.nearYou = false
+        getHotelListRequest.searchLocation = false
         val provinceSn = App.getInstance().sharedPref.provinceSn
-        getHotelListRequest.setProvinceSn(provinceSn)
+        getHotelListRequest.provinceSn = provinceSn
         return getHotelListRequest
     }
 
     private fun getHotelListByArea(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(false)
-        getHotelListRequest.setSearchLocation(true)
-        getHotelListRequest.setProvinceSn(hotelListData.hotelListMode.provinceSn)
-        getHotelListRequest.setDistrictSn(hotelListData.hotelListMode.districtSn)
+        getHotelListRequest.nearYou = false
+        getHotelListRequest.searchLocation = true
+        getHotelListRequest.provinceSn = hotelListData.hotelListMode.provinceSn
+        getHotelListRequest.districtSn = hotelListData.hotelListMode.districtSn
         return getHotelListRequest
     }
 
     private fun getHotelListByHotelCollection(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(false)
-        getHotelListRequest.setSearchLocation(false)
+        getHotelListRequest.nearYou = false
+        getHotelListRequest.searchLocation = false
         val provinceSn = App.getInstance().sharedPref.provinceSn
-        getHotelListRequest.setProvinceSn(provinceSn)
-        getHotelListRequest.setHotelCollectionSn(hotelListData.hotelListMode.collectionForm?.getSn())
+        getHotelListRequest.provinceSn = provinceSn
+        getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
         return getHotelListRequest
     }
 
     private fun getHotelListBySearch(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(false)
-        getHotelListRequest.setSearchLocation(true)
-        getHotelListRequest.setProvinceSn(hotelListData.hotelListMode.provinceSn)
+        getHotelListRequest.nearYou = false
+        getHotelListRequest.searchLocation = true
+        getHotelListRequest.provinceSn = hotelListData.hotelListMode.provinceSn
 
         // Search mode sets the collection only when its sn is positive. The other modes pass it
         // through and rely on the check after the when.
-        if ((hotelListData.hotelListMode.collectionForm?.getSn() ?: 0L) > 0) {
-            getHotelListRequest.setHotelCollectionSn(hotelListData.hotelListMode.collectionForm?.getSn())
+        if ((hotelListData.hotelListMode.collectionForm?.sn ?: 0L) > 0) {
+            getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
         }
-        getHotelListRequest.setDistrictSn(hotelListData.hotelListMode.districtSn)
+        getHotelListRequest.districtSn = hotelListData.hotelListMode.districtSn
         return getHotelListRequest
     }
 
     private fun getHotelListByMap(getHotelListRequest: GetHotelListRequest): GetHotelListRequest {
-        getHotelListRequest.setNearYou(false)
-        getHotelListRequest.setSearchLocation(false)
-        getHotelListRequest.setHotelCollectionSn(hotelListData.hotelListMode.collectionForm?.getSn())
+        getHotelListRequest.nearYou = false
+        getHotelListRequest.searchLocation = false
+        getHotelListRequest.hotelCollectionSn = hotelListData.hotelListMode.collectionForm?.sn
         // The distance is cut to a whole number by toLong. For example, 1534.9 is sent as 1534.
-        getHotelListRequest.setDistance(hotelListData.hotelListMode.calculateDistance().toLong())
-        getHotelListRequest.setLatitude(hotelListData.hotelListMode.latitude)
-        getHotelListRequest.setLongitude(hotelListData.hotelListMode.longitude)
+        getHotelListRequest.distance = hotelListData.hotelListMode.calculateDistance().toLong()
+        getHotelListRequest.latitude = hotelListData.hotelListMode.latitude
+        getHotelListRequest.longitude = hotelListData.hotelListMode.longitude
         return getHotelListRequest
     }
 
@@ -771,8 +593,8 @@ class HotelListViewModel @Inject constructor(
             HotelListMode.Search -> {
                 val lastSearchForm = SearchViewModel.lastSearchLocalForm
                 if (lastSearchForm != null) {
-                    if (!lastSearchForm.getKeyWord().isNullOrEmpty()) {
-                        hotelListData.keywordUser = lastSearchForm.getKeywordUser()
+                    if (!lastSearchForm.keyWord.isNullOrEmpty()) {
+                        hotelListData.keywordUser = lastSearchForm.keywordUser
                     }
                 }
             }
@@ -793,11 +615,11 @@ class HotelListViewModel @Inject constructor(
             val lastSearchLocalForm = SearchViewModel.lastSearchLocalForm
             if (lastSearchLocalForm != null) {
                 updateTimeHotelList(
-                    lastSearchLocalForm.getDateCheckIn(),
-                    lastSearchLocalForm.getDateCheckOut(),
-                    lastSearchLocalForm.getTimeCheckIn(),
-                    lastSearchLocalForm.getTimeCheckOut(),
-                    lastSearchLocalForm.getBookingType()
+                    lastSearchLocalForm.dateCheckIn,
+                    lastSearchLocalForm.dateCheckOut,
+                    lastSearchLocalForm.timeCheckIn,
+                    lastSearchLocalForm.timeCheckOut,
+                    lastSearchLocalForm.bookingType
                 )
             }
         }
@@ -899,8 +721,8 @@ class HotelListViewModel @Inject constructor(
             HotelListMode.Search -> {
                 val lastSearchForm = SearchViewModel.lastSearchLocalForm
                 if (lastSearchForm != null) {
-                    if (!lastSearchForm.getKeyWord().isNullOrEmpty())
-                        setTitleForHotelList(lastSearchForm.getKeyWord()!!)
+                    if (!lastSearchForm.keyWord.isNullOrEmpty())
+                        setTitleForHotelList(lastSearchForm.keyWord!!)
                 }
             }
 
@@ -915,7 +737,7 @@ class HotelListViewModel @Inject constructor(
      * then rebuilds the pager with the Map request.
      */
     fun cameraIdle(context: Context, cameraPositionState: CameraPositionState) {
-        setMoveByGesture(false)
+        moveByGesture = false
         latitude = cameraPositionState.position.target.latitude
         longitude = cameraPositionState.position.target.longitude
 
@@ -938,8 +760,8 @@ class HotelListViewModel @Inject constructor(
         // In Map mode, province and district are copied from the last search instead of from
         // hotelListData.
         if (hotelListData.hotelListMode == HotelListMode.Map && SearchViewModel.lastSearchLocalForm != null) {
-            searchLocalForm?.setDistrictSn(SearchViewModel.lastSearchLocalForm!!.getDistrictSn())
-            searchLocalForm?.setProvinceSn(SearchViewModel.lastSearchLocalForm!!.getProvinceSn())
+            searchLocalForm?.districtSn = SearchViewModel.lastSearchLocalForm!!.districtSn
+            searchLocalForm?.provinceSn = SearchViewModel.lastSearchLocalForm!!.provinceSn
         }
         intent.putExtra("DATA_SEARCH", searchLocalForm.toJson())
         return searchLocalForm
@@ -952,23 +774,23 @@ class HotelListViewModel @Inject constructor(
      */
     fun handleDataSearch(context: Context) {
         if (SearchViewModel.lastSearchLocalForm != null) {
-            hotelListData.bookingType = SearchViewModel.lastSearchLocalForm!!.getBookingType()
+            hotelListData.bookingType = SearchViewModel.lastSearchLocalForm!!.bookingType
             // Promotion 1 is the flash sale filter, as in handleTrackingHeader. It is dropped for
             // any booking type except Overnight.
-            if (SearchViewModel.lastSearchLocalForm!!.getBookingType() != BookingType.Overnight) {
-                if (hotelListData.filter.getFilterPromotion() == 1) {
-                    hotelListData.filter.setFilterPromotion(null)
+            if (SearchViewModel.lastSearchLocalForm!!.bookingType != BookingType.Overnight) {
+                if (hotelListData.filter.filterPromotion == 1) {
+                    hotelListData.filter.filterPromotion = null
                     _isApplyFilter.value = hotelListData.filter.checkFilter()
                 }
             }
             // A keyword equal to the map area label leaves the current mode, such as Map,
             // unchanged.
-            if (SearchViewModel.lastSearchLocalForm!!.getKeyWord() != context.getString(com.selvatix.hotel.R.string.map_area)) {
-                if (SearchViewModel.lastSearchLocalForm!!.getNearYou()) {
+            if (SearchViewModel.lastSearchLocalForm!!.keyWord != context.getString(com.selvatix.hotel.R.string.map_area)) {
+                if (SearchViewModel.lastSearchLocalForm!!.nearYou) {
                     hotelListData.hotelListMode = HotelListMode.NearYou
-                    if (SearchViewModel.lastSearchLocalForm!!.getKeyWord().isNotNullOrEmpty()) {
+                    if (SearchViewModel.lastSearchLocalForm!!.keyWord.isNotNullOrEmpty()) {
                         hotelListData.title =
-                            SearchViewModel.lastSearchLocalForm!!.getKeyWord()!!
+                            SearchViewModel.lastSearchLocalForm!!.keyWord!!
                     }
                 } else {
                     // The collection is kept when switching to Search. Province and district come
@@ -980,17 +802,17 @@ class HotelListViewModel @Inject constructor(
                     hotelListData.hotelListMode = HotelListMode.Search
                     hotelListData.hotelListMode.collectionForm = collectionForm
                     hotelListData.hotelListMode.provinceSn =
-                        SearchViewModel.lastSearchLocalForm!!.getProvinceSn()
+                        SearchViewModel.lastSearchLocalForm!!.provinceSn
                     hotelListData.hotelListMode.districtSn =
-                        SearchViewModel.lastSearchLocalForm!!.getDistrictSn()
+                        SearchViewModel.lastSearchLocalForm!!.districtSn
                 }
             }
             updateTimeHotelList(
-                SearchViewModel.lastSearchLocalForm!!.getDateCheckIn(),
-                SearchViewModel.lastSearchLocalForm!!.getDateCheckOut(),
-                SearchViewModel.lastSearchLocalForm!!.getTimeCheckIn(),
-                SearchViewModel.lastSearchLocalForm!!.getTimeCheckOut(),
-                SearchViewModel.lastSearchLocalForm!!.getBookingType()
+                SearchViewModel.lastSearchLocalForm!!.dateCheckIn,
+                SearchViewModel.lastSearchLocalForm!!.dateCheckOut,
+                SearchViewModel.lastSearchLocalForm!!.timeCheckIn,
+                SearchViewModel.lastSearchLocalForm!!.timeCheckOut,
+                SearchViewModel.lastSearchLocalForm!!.bookingType
             )
         }
         setBookingType()
@@ -1020,7 +842,7 @@ class HotelListViewModel @Inject constructor(
         // Room status appears only when no time is chosen, meaning the label is empty or shows
         // anytime hourly.
         return if (time.value.contains(context.getString(com.selvatix.hotel.R.string.anytime_hourly)) || _time.value.isEmpty()) {
-            hotelForm.getRoomStatus()?.message ?: ""
+            hotelForm.roomStatus?.message ?: ""
         } else {
             ""
         }
@@ -1033,13 +855,13 @@ class HotelListViewModel @Inject constructor(
     fun getDuration(context: Context, hotelForm: HotelForm): String {
         val isAnyTimeHourly =
             _time.value.contains(context.getString(com.selvatix.hotel.R.string.anytime_hourly)) || _time.value.isEmpty()
-        return when (hotelForm.getDisplayRule()?.getBookingType()) {
+        return when (hotelForm.displayRule?.bookingType) {
             BookingType.Hourly -> {
                 if (!isAnyTimeHourly) {
-                    hotelForm.getDisplayRule()?.getTimeDuration()
+                    hotelForm.displayRule?.timeDuration
                         .toString() + " " + context.getString(com.selvatix.hotel.R.string.lbl_hour)
                 } else {
-                    hotelForm.getDisplayRule()?.getTimeDuration()
+                    hotelForm.displayRule?.timeDuration
                         .toString() + " " + context.getString(com.selvatix.hotel.R.string.label_first_hour)
                 }
             }
@@ -1055,7 +877,7 @@ class HotelListViewModel @Inject constructor(
             BookingType.Daily -> {
                 context.getString(
                     com.selvatix.hotel.R.string.number_of_day_reservation,
-                    hotelForm.getDisplayRule()?.getTimeDuration()
+                    hotelForm.displayRule?.timeDuration
                 )
             }
 
@@ -1097,7 +919,7 @@ class HotelListViewModel @Inject constructor(
     }
 
     fun handleTrackingHeader() {
-        val filterPromotion = hotelListData.filter.getFilterPromotion()
+        val filterPromotion = hotelListData.filter.filterPromotion
         if (filterPromotion != null) {
             // Promotion codes 1 to 8 each map to their own event. Any other non-null code falls
             // back to the hotel-card event.
@@ -1177,7 +999,6 @@ class HotelListViewModel @Inject constructor(
                 )
             }
 
-
             if (hotelListData.hotelListMode.collectionForm != null) {
                 AmplitudeUtils.logClickHotelFormCollection(
                     context,
@@ -1200,7 +1021,7 @@ class HotelListViewModel @Inject constructor(
             }
 
             val userBookingRequest = convertToUserBookingRequest(hotelListData).apply {
-                setHotelSn(hotelForm.sn)
+                hotelSn = hotelForm.sn
                 setBookingType(hotelListData.bookingType)
 
                 // Top hotels get the source "Top district_<district>_<source>".
@@ -1209,16 +1030,16 @@ class HotelListViewModel @Inject constructor(
 
                     val source =
                         "Top district_" + districtName + "_" + hotelListData.source
-                    setSource(source)
+                    source = source
                 }
 
-                setCollectionName(hotelListData.hotelListMode.collectionForm?.getTitleHotelCollectionAmp(context))
+                collectionName = hotelListData.hotelListMode.collectionForm?.getTitleHotelCollectionAmp(context)
 
             }
 
             // A flash-sale collection or promotion filter 1 both count as a flash sale.
             val isFlashSale =
-                hotelListData.hotelListMode.collectionForm?.flashSale == true || hotelListData.filter.getFilterPromotion() == 1
+                hotelListData.hotelListMode.collectionForm?.flashSale == true || hotelListData.filter.filterPromotion == 1
 
             val isFromSearch = hotelListData.hotelListMode == HotelListMode.Search
 
@@ -1272,28 +1093,28 @@ class HotelListViewModel @Inject constructor(
     //region clear filter
     fun clearPrice() {
         // Resets the price range to these fixed bounds rather than to null.
-        hotelListData.filter.setMinPrice(20000)
-        hotelListData.filter.setMaxPrice(10000000)
+        hotelListData.filter.minPrice = 20000
+        hotelListData.filter.maxPrice = 10000000
         refreshHotel()
     }
 
     fun clearRateReview() {
-        hotelListData.filter.setRateReview(null)
+        hotelListData.filter.rateReview = null
         refreshHotel()
     }
 
     fun clearRateReviewClean() {
-        hotelListData.filter.setRateReviewClean(null)
+        hotelListData.filter.rateReviewClean = null
         refreshHotel()
     }
 
     fun clearPromotion() {
-        hotelListData.filter.setFilterPromotion(null)
+        hotelListData.filter.filterPromotion = null
         refreshHotel()
     }
 
     fun clearFacilities() {
-        hotelListData.filter.setFacility(arrayListOf())
+        hotelListData.filter.facility = arrayListOf()
         refreshHotel()
     }
 }
