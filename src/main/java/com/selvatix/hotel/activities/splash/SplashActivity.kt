@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.selvatix.core.compose.ForceUpdateDialog
 import com.selvatix.core.compose.GoGif
 import com.selvatix.core.compose.Keyboard
@@ -50,14 +51,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseComposeActivity<SplashViewModel>() {
+class SplashActivity : Hilt_SplashActivity<SplashViewModel>() {
     /**
      * Both flags are set by the Glide listeners in handleBitmap and are not cleared anywhere in
      * this class.
      */
     private var isBackgroundReady = false
     private var isImageReady = false
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 
@@ -80,9 +81,9 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
             window, false
         )
         viewModel.showPopupBranch()
-        viewModel.setUpdateReadNotification(updateNotification = {
+        viewModel.updateReadNotification = {
             viewModel.getNotification(intent)
-        })
+        }
     }
 
     // Preloads both splash images; onSuccess runs once both loads have finished
@@ -184,22 +185,22 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
 
     @Composable
     fun DialogForceUpdate() {
-        ForceUpdateDialog(viewModel.isDialogForceUpdateVisible()
-            .collectAsState().value, onConfirm = {
+        ForceUpdateDialog(viewModel.isDialogForceUpdateVisible
+            .collectAsState().value, primaryButton = {
             viewModel.hideDialogForceUpdate()
-            navigateCHPlay(this)
+            navigateCHPlay()
         })
     }
 
     @Composable
     fun DialogSuggestUpdate() {
-        SuggestUpdateDialog(viewModel.isDialogSuggestUpdateVisible()
+        SuggestUpdateDialog(viewModel.isDialogSuggestUpdateVisible
             .collectAsState().value,
-            onConfirm = {
+            primaryButton = {
                 viewModel.hideDialogSuggestUpdate()
-                viewModel.setWaitingForUpdate(true)
-                navigateCHPlay(this)
-            }, onDismiss = {
+                viewModel.isWaitingForUpdate = true
+                navigateCHPlay()
+            }, secondButton = {
                 viewModel.hideDialogSuggestUpdate()
                 viewModel.updateUserLocation()
             })
@@ -207,7 +208,7 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
 
     @Composable
     fun DialogUnableLocationAccessFound() {
-        val unableLocationAccessFoundState = viewModel.isShowDialogUnableLocationAccess()
+        val unableLocationAccessFoundState = viewModel.isShowDialogUnableLocationAccess
             .collectAsState()
         val activityLauncher =
             rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
@@ -215,14 +216,14 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
                     viewModel.hideDialogUnableAccess()
                 }
             }
-        UnableLocationAccessFoundDialog(unableLocationAccessFoundState.value, onConfirm = {
-            navigateToSelectArea(this, activityLauncher)
+        UnableLocationAccessFoundDialog(unableLocationAccessFoundState.value, primaryButton = {
+            navigateToSelectArea(activityLauncher)
         })
     }
 
     @Composable
     fun DialogLocationError() {
-        val locationErrorState = viewModel.isShowDialogLocationError().collectAsState()
+        val locationErrorState = viewModel.isShowDialogLocationError.collectAsState()
         val activityLauncher =
             rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
                 if (activityResult.resultCode == RESULT_OK) {
@@ -235,9 +236,9 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
                 // so the flow restarts with the new location setting.
                 this@SplashActivity.recreate()
             }
-        LocationErrorDialog(locationErrorState.value, onConfirm = {
-            navigateToSelectArea(this, activityLauncher)
-        }, onOpenSettings = {
+        LocationErrorDialog(locationErrorState.value, primaryButton = {
+            navigateToSelectArea(activityLauncher)
+        }, secondButton = {
             navigateToLocationSetting(locationSettingResult)
         })
     }
@@ -274,7 +275,7 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
             }
 
             is UiSplashState.RequestLocationPermission -> {
-                requestPermissionLocation(this)
+                requestPermissionLocation()
             }
 
             is UiSplashState.NavigateLocationRequest -> {
@@ -292,7 +293,7 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
                     GlobalScope.launch(Dispatchers.IO + handlerException) {
                         viewModel.userFlowRepository.updateUserFlowToLocal("_navigateToSecondSplash")
                     }
-                    navigateToSecondSplash(this)
+                    navigateToSecondSplash()
                 })
             }
 
@@ -335,18 +336,18 @@ class SplashActivity : BaseComposeActivity<SplashViewModel>() {
             SelectBranchBottomSheet(
                 Modifier.align(Alignment.BottomCenter),
                 App.instance.branch,
-                onExitApp = {
+                hidePopupRedeem = {
                     viewModel.hidePopupBranch()
                 },
-                onSelectBranch = {
-                    viewModel.changeBranch(it)
+                changeBranch = {
+                    lifecycleScope.launch { viewModel.changeBranch(it) }
                 },
-                rememberBranch = rememberBranch.value,
-                isKeyboardOpened = keyboardState == Keyboard.Opened,
-                onRememberBranch = {
+                remember = rememberBranch.value,
+                keyboardOpen = keyboardState == Keyboard.Opened,
+                onRememberChange = {
                     viewModel.changeRememberBranch(it)
                 },
-                showPopupBranch = showPopupSelectBranch.value
+                visible = showPopupSelectBranch.value
             )
         }
     }
