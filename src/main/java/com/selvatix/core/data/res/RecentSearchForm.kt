@@ -18,7 +18,7 @@ data class RecentSearchForm(
     var address: String?,
     var display: String?,
 ) {
-    fun getNameRecentSearch(): String {
+    val nameRecentSearch: String get() {
         // Any exception, such as indexing an empty location, yields an empty name.
         try {
             return when (type) {

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AgreePolicyCollector constructor(private val model: HomeViewModel) : FlowCollector<ResultAPICodeString<ResponseDataCodeString<UpdateBannerResponse>>> {
     override suspend fun emit(result: ResultAPICodeString<ResponseDataCodeString<UpdateBannerResponse>>) {
-        model.handleStateApiCodeString(result = result)
+        model.handleStateApiCodeString(res = result)
     }
 }

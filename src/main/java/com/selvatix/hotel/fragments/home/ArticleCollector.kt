@@ -14,8 +14,8 @@ class ArticleCollector(val viewModel: HomeViewModel, val scope: CoroutineScope) 
      */
     override suspend fun emit(value: ResultAPICodeString<ResponseDataCodeString<ArticlesForm>>) {
         viewModel.handleStateApiCodeString(value,
-            repeat = { viewModel.getBanner() },
-            onLoading = {
+            retryApi = { viewModel.getBanner() },
+            showLoading = {
                 viewModel._articlesState.value = ArticlesState.Loading
             },
             success = {

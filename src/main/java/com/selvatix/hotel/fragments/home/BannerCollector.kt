@@ -16,8 +16,8 @@ class BannerCollector(
      */
     override suspend fun emit(value: ResultAPICodeString<ResponseDataCodeString<BannerListForm>>) {
         viewModel.handleStateApiCodeString(value,
-            repeat = { viewModel.getBanner() },
-            onLoading = {
+            retryApi = { viewModel.getBanner() },
+            showLoading = {
                 viewModel._bannerState.value = BannerState.Loading
             },
             success = {

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.fragments.home
 
+import androidx.core.util.Consumer
 import android.animation.Animator
 import android.app.Activity
 import android.app.Dialog
@@ -112,7 +113,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                     // booking-today card wins in showPopupNoShow.
                     if (binding.cvBookingNoShow.isVisible)
                         binding.cvBookingToday.isGone = true
-                    viewModel.setClosePopupNoShowAlway((event.haveConfirmedNoShow == true))
+                    viewModel.closePopupNoShowAlway = (event.haveConfirmedNoShow == true)
                 }
 
             }
@@ -159,7 +160,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             val mainActivity = activity as MainActivity
             // A missing toast view counts as height 0, which gives the no-toast position.
             val height = mainActivity.bindingMain?.viewToastFirstRegisterSuccess?.height?.toFloat() ?: 0f
-            mainActivity.viewModel.isShowingToastRegistered().value?.let { isShowingToast ->
+            mainActivity.viewModel.isShowingToastRegistered.value?.let { isShowingToast ->
                 if (isShowingToast) {
                     // Places the booking status view just above the pager's bottom edge, and also
                     // above the toast while the toast shows. For example, with a pager height of
@@ -202,7 +203,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
 
         getAccountSettingFromServer()
 
-        App.notifyComeConsumer = {
+        App.notifyComeConsumer = Consumer {
             mActivity?.runOnUiThread {
                 try {
                     // The consumer can fire after the view is gone, so the badge is updated only
@@ -444,7 +445,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             val observer = Observer<Boolean> {
                 handleShowFloatingWithToast()
             }
-            mainActivity.viewModel.isShowingToastRegistered().observe(viewLifecycleOwner, observer)
+            mainActivity.viewModel.isShowingToastRegistered.observe(viewLifecycleOwner, observer)
         }
 
 
@@ -860,7 +861,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             }
 
             binding.imgCloseNoShow.setOnClickListener {
-                viewModel.setClosePopupNoShowAlway(true)
+                viewModel.closePopupNoShowAlway = true
                 binding.cvBookingNoShow.visibility = View.GONE
             }
         }

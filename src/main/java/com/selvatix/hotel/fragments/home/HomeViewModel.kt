@@ -136,13 +136,13 @@ class HomeViewModel @Inject constructor(
 
     fun updateBannerTotalClick(bannerSn: Long) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            bannerRepository.updateBannerTotalClick(bannerSn)
+            updateBannerTotalClickBody(bannerSn)
         }
     }
 
     fun updatePopupTotalClick(popupSn: Long) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            popupRepository.updatePopupTotalClick(popupSn)
+            updatePopupTotalClickBody(popupSn)
         }
     }
 
@@ -151,7 +151,7 @@ class HomeViewModel @Inject constructor(
             // Any count above zero sets the flag; zero clears it.
             notificationRepository.countUserNotificationNotRead()
                 .catch { it.printStackTrace() }
-                .collect { count -> _notificationNotRead.value = count > 0 }
+                .collect(CountUserNotificationNotReadCollector(this@HomeViewModel))
         }
     }
 
@@ -164,7 +164,7 @@ class HomeViewModel @Inject constructor(
             parmas["districtSn"] = App.instance.sharedPref.districtSn
             homeRepositoryV2.getPopup(parmas)
                 .catch { it.printStackTrace() }
-                .collect { popup -> _popupHome.value = popup }
+                .collect(PopupCollector(this@HomeViewModel))
         }
     }
 
@@ -175,7 +175,7 @@ class HomeViewModel @Inject constructor(
             parmas["districtSn"] = App.instance.sharedPref.districtSn
             homeRepositoryV2.getArticle(parmas)
                 .catch { it.printStackTrace() }
-                .collect { state -> _articlesState.value = state }
+                .collect(ArticleCollector(this@HomeViewModel, this))
         }
     }
 
@@ -187,7 +187,7 @@ class HomeViewModel @Inject constructor(
             // also send districtSn.
             homeRepositoryV2.getBannerList(parmas)
                 .catch { it.printStackTrace() }
-                .collect { state -> _bannerState.value = state }
+                .collect(BannerCollector(this@HomeViewModel, this))
         }
     }
 
@@ -238,7 +238,7 @@ class HomeViewModel @Inject constructor(
             // holds just the four fixed entries added above.
             homeRepositoryV2.getIconCollectionList(parmas)
                 .catch { it.printStackTrace() }
-                .collect { state -> _iconCollectionState.value = state }
+                .collect(IconCollectionListCollector(this@HomeViewModel, context))
         }
     }
 
@@ -249,7 +249,7 @@ class HomeViewModel @Inject constructor(
             parmas["districtSn"] = App.instance.sharedPref.districtSn
             homeRepositoryV2.getFloating(parmas)
                 .catch { it.printStackTrace() }
-                .collect { state -> _floatIconState.value = state }
+                .collect(FloatingCollector(this@HomeViewModel, this))
         }
     }
 
@@ -263,7 +263,7 @@ class HomeViewModel @Inject constructor(
                 numberOpenAppDataSource.numberOpenAppFlow.firstOrNull() ?: 1
             homeRepositoryV2.getHotelCollectionList(parmas)
                 .catch { it.printStackTrace() }
-                .collect { state -> _collectionListState.value = state }
+                .collect(HotelCollectionListCollector(this@HomeViewModel))
         }
     }
 

@@ -2,7 +2,7 @@ package com.selvatix.hotel.fragments.home
 
 import kotlinx.coroutines.flow.catch
 
-private suspend fun HomeViewModel.updateBannerTotalClick(bannerSn: Long) {
+internal suspend fun HomeViewModel.updateBannerTotalClickBody(bannerSn: Long) {
     val params = HashMap<String, Any>()
     params["bannerSn"] = bannerSn
     // Failures are caught and dropped, so only emitted results reach handleStateApiCodeString.

@@ -2,7 +2,7 @@ package com.selvatix.hotel.fragments.home
 
 import kotlinx.coroutines.flow.catch
 
-private suspend fun HomeViewModel.updatePopupTotalClick(popupSn: Long) {
+internal suspend fun HomeViewModel.updatePopupTotalClickBody(popupSn: Long) {
     val params = HashMap<String, Any>()
     params["popupSn"] = popupSn
     // Failures are caught and dropped, so only emitted results reach handleStateApiCodeString.

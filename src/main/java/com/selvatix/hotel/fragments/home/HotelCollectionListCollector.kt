@@ -14,9 +14,9 @@ class HotelCollectionListCollector constructor(private val model: HomeViewModel)
         // A new success action is built for each emitted result, so it always reads the current
         // response.
         model.handleStateApiCodeString(
-            result = result,
-            doLoadingAction = HotelCollectionListLoadingAction(model),
-            doSuccessAction = HotelCollectionListSuccessAction(result, model)
+            res = result,
+            showLoading = HotelCollectionListLoadingAction(model),
+            success = HotelCollectionListSuccessAction(result, model)
         )
     }
 }

@@ -16,10 +16,10 @@ class IconCollectionListCollector constructor(
     override suspend fun emit(result: ResultAPICodeString<ResponseDataCodeString<IconCollectionList>>) {
         // Passes retry, loading and success actions; each is built again for every result.
         model.handleStateApiCodeString(
-            result = result,
-            doRetryAction = IconCollectionListRetryAction(model, context),
-            doLoadingAction = IconCollectionListLoadingAction(model),
-            doSuccessAction = IconCollectionListSuccessAction(result, model)
+            res = result,
+            retryApi = IconCollectionListRetryAction(model, context),
+            showLoading = IconCollectionListLoadingAction(model),
+            success = IconCollectionListSuccessAction(result, model)
         )
     }
 }

@@ -12,9 +12,9 @@ class PopupCollector constructor(private val model: HomeViewModel)
     : FlowCollector<ResultAPICodeString<ResponseDataCodeString<PopupForm>>> {
     override suspend fun emit(result: ResultAPICodeString<ResponseDataCodeString<PopupForm>>) {
         model.handleStateApiCodeString(
-            result = result,
-            doRetryAction = PopupRetryAction(model),
-            doSuccessAction = PopupSuccessAction(result, model)
+            res = result,
+            retryApi = PopupRetryAction(model),
+            success = PopupSuccessAction(result, model)
         )
     }
 }

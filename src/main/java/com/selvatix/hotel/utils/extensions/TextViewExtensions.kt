@@ -45,7 +45,7 @@ fun TextView.setHintRequired(hint:String){
     }
 }
 
-fun TextView.setTextWithLanguage(string: String) {
+infix fun TextView.setTextWithLanguage(string: String) {
     text = Utils.splitTextLanguage(string)
 }
 

@@ -19,6 +19,7 @@ class HotelCollectionForm(
     var type: Int = 0,
     var limit: Int = 0,
     var displayCategory: Int = 0,
+    var displayType: Int = 0,
     var targetSn: Long? = null,
     var imagePath: String? = null,
     iconResId: Int = 0,
