@@ -605,7 +605,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
     }
 
-    fun getCurrentVisible(): Int {
+    val currentVisible: Int get() {
         return binding.vpMain.currentItem
     }
 

@@ -53,7 +53,7 @@ class MainViewModel @Inject constructor(private val apiServiceV2: APIServiceV2,
     /**
      * Exposes the target form read-only; writes go through addSecondSplash.
      */
-    fun getSecondSplashLiveData(): LiveData<TargetForm> {
+    val secondSplashLiveData: LiveData<TargetForm> get() {
         return mutableTargetForm
     }
 

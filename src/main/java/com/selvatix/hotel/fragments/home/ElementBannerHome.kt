@@ -54,6 +54,7 @@ class ElementBannerHome constructor(
             is BannerState.Loading -> loadingState()
             is BannerState.Success -> successState(bannerState)
             is BannerState.Empty -> emptyState()
+            else -> {}
         }
     }
 
@@ -72,7 +73,7 @@ class ElementBannerHome constructor(
 
     private fun successState(bannerState: BannerState.Success) {
         binding.cvContainerBanner.visibility = VISIBLE
-        bannerList = bannerState.bannerListForm.bannerList
+        bannerList = bannerState.bannerListForm.bannerList.toMutableList()
         indexCurrent = 1
         numberPosition = 1
         // Cancel the old job first so it can't advance pages against the new list.

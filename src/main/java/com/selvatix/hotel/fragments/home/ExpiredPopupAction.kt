@@ -13,7 +13,7 @@ internal class ExpiredPopupAction(
 ) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.hideDialogExpired()
-        activity.requestLoginActivityNewWay(resultLauncher = fragment.resultExpiredLauncher)
+        activity.requestLoginActivityNewWay(laucherReqest = fragment.resultExpiredLauncher)
     }
 
 }

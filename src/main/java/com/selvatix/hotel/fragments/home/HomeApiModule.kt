@@ -49,6 +49,7 @@ fun HomeFragment.getAccountSettingFromServer() {
                     }
                 }
             }
+            else -> {}
         }
 
     })
@@ -64,6 +65,7 @@ fun HomeFragment.closeRecentBooking(bookingSn: Long) {
                 // booking form. LOADING, ERROR and NETWORK results are ignored here.
                 viewModel.mutableBookingForm.value = result?.response?.data
             }
+            else -> {}
         }
     })
 }
@@ -133,6 +135,7 @@ fun HomeFragment.createReview(reviewRequest: ReviewRequest, onDone: () -> Unit) 
                             })?.let { it.showPopUpWarning() }
                     }
                 }
+                else -> {}
             }
         })
     } else {

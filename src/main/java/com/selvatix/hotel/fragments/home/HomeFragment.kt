@@ -131,9 +131,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         // The new-user state is applied only if the result carries IS_NEW_USER_KEY.
         if (it.resultCode == Activity.RESULT_OK || Utils.isLogin()) {
             it.data?.extras?.getBoolean("IS_NEW_USER_KEY")?.let { isNewUser ->
-                workingWithMainActivity { mainActivity ->
-                    mainActivity.showNewUser(mainActivity.bindingMain, isNewUser)
-                }
+                workingWithMainActivity(RegisterResultAction(isNewUser))
             }
         }
     }
@@ -395,15 +393,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                 /*
                     catch height of the second splash view
                  */
-                val observer = object : Observer<Int> {
-                    // Only the first value is used: the observer removes itself right away, so the
-                    // register view's bottom padding is set once.
-                    override fun onChanged(value: Int) {
-                        binding.layoutRegister.root.updatePadding(bottom = value)
-                        viewModel.secondSplashLiveData.removeObserver(this)
-                    }
-                }
-                viewModel.secondSplashLiveData.observe(this, observer)
+                viewModel.secondSplashLiveData.observe(this, SecondSplashObserver(this, viewModel))
             }
         }
 
@@ -434,9 +424,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             init event click for view register
          */
         binding.layoutRegister.viewPositiveButton.setOnClickButton {
-            workingWithMainActivity {
-                signUpFromHome(it)
-            }
+            workingWithMainActivity(SignUpLauncherAction(this))
             AmplitudeUtils.clickCTASignUp("Home Page")
         }
 
@@ -514,25 +502,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                 // handleCollectionClick with this collection.
                 if (postion == NEAR_YOU_COLLECTION_POSITION) {
                     mainActivity.hotelCollectionForm = data
-                    mainActivity.locationStatusCallBack = {
-                        mainActivity.viewModel.handleCollectionClick(
-                            activity = mainActivity,
-                            position = NEAR_YOU_COLLECTION_POSITION,
-                            hotelCollectionForm = data,
-                            locationStatus = it
-                        )
-                    }
+                    mainActivity.locationStatusCallBack = LocationStatusAction(mainActivity, data)
                     /*
                         process with location
                          */
-                    mainActivity.locationResult = {
-                        mainActivity.viewModel.handleCollectionClick(
-                            activity = mainActivity,
-                            position = NEAR_YOU_COLLECTION_POSITION,
-                            hotelCollectionForm = data,
-                            locationPermissionStatus = it
-                        )
-                    }
+                    mainActivity.locationResult = LocationResultAction(mainActivity, data)
                     /*
                         ask for location permission
                          */

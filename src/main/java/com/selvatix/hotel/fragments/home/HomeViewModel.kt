@@ -267,7 +267,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun closeRecentBooking(params: Map<String, Any?>): LiveData<ResultAPI<ResponseData<BookingForm>>> {
+    fun closeRecentBooking(params: Map<String, Any>): LiveData<ResultAPI<ResponseData<BookingForm>>> {
         return liveDataMapper.mapToLiveDataFromResult { apiService.closeRecentBooking(params) }
     }
 

@@ -7,6 +7,6 @@ import com.selvatix.hotel.activities.main.MainActivity
  */
 class RegisterResultAction(private val success: Boolean) : Function1<MainActivity, Unit> {
   override fun invoke(it: MainActivity) {
-    it.toastRegisterSuccess = success
+    it.setToastRegisterSuccess(success)
   }
 }

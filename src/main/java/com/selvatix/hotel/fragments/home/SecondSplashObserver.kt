@@ -12,7 +12,7 @@ internal class SecondSplashObserver(
 ) : Observer<TargetForm> {
 
     override fun onChanged(value: TargetForm) {
-        fragment.context?.navigationFlowTarget(form = value)
+        fragment.context?.navigationFlowTarget(targetForm = value)
         // Removes itself after the first value so navigation runs once. The extra is cleared so it
         // is not acted on again.
         model.secondSplashLiveData.removeObserver(this)

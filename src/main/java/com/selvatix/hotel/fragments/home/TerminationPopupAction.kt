@@ -19,12 +19,11 @@ class TerminationPopupAction(
       showDialogHasTwoButtonsHorizontal(
         topText,
         bottomText,
-        posBtnString = getString(R.string.btn_ok),
-        negBtnString = getString(R.string.btn_back),
-        isTopHasSmallHWLogo = false,
-        isRtlString = true,
-        posFunction = DismissDialogAction,
-        negFunction = FinishAppAction(activity)
+        nameButtonRight = getString(R.string.btn_ok),
+        nameButtonLeft = getString(R.string.btn_back),
+        isReverseButton = true,
+        listenerRightClick = DismissDialogAction,
+        listenerLeftClick = FinishAppAction(activity)
       )
     }
   }

@@ -109,14 +109,14 @@ class LightSquareAdapter(
                 binding.imgHotel.layoutParams.height = width / 2 / 1
 
                 binding.imgHotel.loadImage(
-                    imageUrl = this.imagePath.toUrl(),
-                    options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    url = this.imagePath.toUrl(),
+                    requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
 
                 binding.cvAmenityPack.isVisible = this.amenityPackImagePath.isNotNullOrEmpty()
                 binding.imgAmenityPack.loadImage(
-                    imageUrl = this.amenityPackImagePath.orEmpty(),
-                    options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    url = this.amenityPackImagePath.orEmpty(),
+                    requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 binding.cvImg360.isVisible = this.countExifImage > 0
 
@@ -153,8 +153,7 @@ class LightSquareAdapter(
                         binding.tvBookingType.setBookingType(priceRule)
                         binding.tvNumOfRoomFlashsale.setDurationAndRoomStatus(
                             roomStatus = this@form.roomStatus,
-                            priceRule = priceRule,
-                            isFlashSaleCard = true
+                            displayRuleForm = priceRule
                         )
                         tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                         // The struck-through original price shows only when the discount price is
@@ -171,10 +170,10 @@ class LightSquareAdapter(
                 binding.sriRating.setText(this.averageMark.toString(),this.totalReview.toString())
 
                 binding.root.setOnClickListener {
-                    TrackUtils.trackEvents(binding.root.context, event = "C3_14SelectHotelcard")
+                    TrackUtils.trackEvents(binding.root.context, codeName = "C3_14SelectHotelcard")
                     AmplitudeUtils.run {
                         hotelCollectionForm?.run {
-                            binding.root.context.logClickHotelFormCollection(this, this@form)
+                            logClickHotelFormCollection(binding.root.context, this, this@form)
                         }
                     }
                     UserBookingRequest().run {

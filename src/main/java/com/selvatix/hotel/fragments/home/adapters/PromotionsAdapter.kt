@@ -74,7 +74,7 @@ class PromotionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     imgPromotion.layoutParams.width = width
                     imgPromotion.loadImage(
                         url = data.imagePath.toUrl(),
-                        option = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                     )
 
                     // The listener captures this row's data, so each rebind replaces it with the

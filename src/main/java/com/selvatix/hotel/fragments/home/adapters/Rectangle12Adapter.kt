@@ -85,7 +85,7 @@ class Rectangle12Adapter(
                 binding.root.post { startVisibilityCheck() }
                 binding.imgHotel.loadImage(
                     url = data.imagePath.toUrl(),
-                    option = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL),
+                    requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL),
                 )
                 binding.imgGo2Choice.visibility = if(data.isGo2Choice) View.VISIBLE else View.GONE
                 binding.tvHotelName.text = data.name

@@ -105,16 +105,16 @@ class Rectangle21Adapter @JvmOverloads constructor(
             binding.cvImg360.isVisible = item.countExifImage > 0
             binding.tagHotelView.isVisible = item.newHotel || item.hotHotel
             binding.tagHotelView.setTagHotel(
-                isNew = item.newHotel,
-                isHighLight = item.hotHotel,
-                warningText = item.labelPromo
+                isNewHotel = item.newHotel,
+                isHotHotel = item.hotHotel,
+                promoLabel = item.labelPromo
             )
             binding.tvHotelName.text = item.name
             item.displayRule?.apply {
                 // Giá gốc gạch ngang
                 binding.tvPriceOrigin.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                binding.tvPrice.text = discountPrice.formatCurrencyWithUnit(withUnit = true)
-                binding.tvPriceOrigin.text = originPrice.formatCurrencyWithUnit(withUnit = true)
+                binding.tvPrice.text = discountPrice.formatCurrencyWithUnit(isUnit = true)
+                binding.tvPriceOrigin.text = originPrice.formatCurrencyWithUnit(isUnit = true)
 
                 // The crossed-out original price is hidden when there is no discount.
                 binding.tvPriceOrigin.isGone = discountPrice == originPrice

@@ -12,7 +12,7 @@ class RegisterAndReceiveRewardLayout(
     fun bindViewHolder() {
         // The listener is read at click time, so assigning it after bind still works. A null
         // listener makes the click do nothing.
-        binding.viewPositiveButton setOnClickButton {
+        binding.viewPositiveButton.setOnClickButton {
             listenerClickButton?.invoke()
         }
     }

@@ -41,11 +41,11 @@ class HomeReviewViewModel @Inject constructor(private val _reviewRepository: Rev
                 FirebaseUtils.logCrashlytics(it)
             }.collect {
                 // onRefreshToken re-issues the whole request with the same booking and callback.
-                handleStateApiCodeString(it, onRefreshToken = {
+                handleStateApiCodeString(it, handleExpired = {
                     getUserReviewDetail(bookingForm, showToast)
-                }, onShowToast = {
+                }, customToastWhenError = {
                     showToast(it)
-                }, onErrors = {
+                }, error = {
                     showToast(it.message)
                 }, success = {
                     it.response?.data?.let { data ->
