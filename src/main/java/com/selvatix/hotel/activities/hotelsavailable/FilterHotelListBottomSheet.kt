@@ -293,13 +293,13 @@ fun FilterHotelListBottomSheet(
                     // Unselected review, cleanliness and hotel type go as null. Prices go as the
                     // last parsed or seek bar values.
                     ButtonGo2Joy(
-                        title = stringResource(id = R.string.apply),
-                        click = {
+                        text = stringResource(id = R.string.apply),
+                        onClick = {
                             onApply(
                                 FilterRequest(
                                     minPrice = minPrice.value,
                                     maxPrice = maxPrice.value,
-                                    facility = selectedFacilities.value.toList(),
+                                    facility = selectedFacilities.value.toMutableList(),
                                     rateReview = selectedReview.value?.value,
                                     rateReviewClean = selectedClean.value?.value,
                                     filterPromotion = selectedHotel.value?.value
@@ -580,10 +580,10 @@ fun RangeSeekBar(left: Int, right: Int, changeRange: (left: Int, right: Int) -> 
         RangeSeekBar(context).apply {
             setThumbDrawableId(R.drawable.ic_range_seekbar)
             // Step 1.0 keeps both thumbs on whole steps, so toInt() below loses nothing.
-            range = 1f, 500f, 1.0f
+            setRange(1f, 500f, 1.0f)
             setOnRangeChangedListener(object : OnRangeChangedListener {
                 override fun onRangeChanged(
-                    view: RangeSeekBar?,
+                    view: RangeSeekBar,
                     leftValue: Float,
                     rightValue: Float,
                     isFromUser: Boolean
@@ -593,9 +593,9 @@ fun RangeSeekBar(left: Int, right: Int, changeRange: (left: Int, right: Int) -> 
                     changeRange(leftValue.toInt() * 20000, rightValue.toInt() * 20000)
                 }
 
-                override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {}
+                override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
 
-                override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {}
+                override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
             })
         }
     }, update = {

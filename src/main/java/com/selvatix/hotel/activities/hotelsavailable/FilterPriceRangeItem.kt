@@ -38,8 +38,8 @@ internal class FilterPriceRangeItem(
             // across recompositions. It writes both the numbers and their text copies, so the
             // typed fields match the slider.
             RangeSeekBar(
-                start = minState.value,
-                end = maxState.value,
+                left = minState.value,
+                right = maxState.value,
                 remember(minState, maxState, textMinState, textMaxState) {
                     { start: Int, end: Int ->
                         minState.value = start

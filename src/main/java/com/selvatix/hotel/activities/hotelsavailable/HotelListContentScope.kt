@@ -1,5 +1,22 @@
 package com.selvatix.hotel.activities.hotelsavailable
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
@@ -24,31 +41,31 @@ internal class HotelListContentScope(
     private val editStateMaxDelegate: MutableState<Boolean>,
     private val focusRequesterMin: FocusRequester,
     private val focusRequesterMax: FocusRequester,
-    private val selectedReview: MutableState<ReviewFilter>,
-    private val selectedClean: MutableState<CleanFilter>,
-    private val selectedHotel: MutableState<HotelFilter>,
+    private val selectedReview: MutableState<ReviewFilter?>,
+    private val selectedClean: MutableState<CleanFilter?>,
+    private val selectedHotel: MutableState<HotelFilter?>,
     private val selectedFacilitiesState: MutableState<Set<Int>>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            PriceRangeItem(minDelegate, maxDelegate, textMinDelegate, textMaxDelegate)
+            with(FilterPriceRangeItem(minDelegate, maxDelegate, textMinDelegate, textMaxDelegate)) { invoke() }
         }
         lazyColumn.item {
             PriceInputItem(focusManager, editStateMinDelegate, textMaxDelegate, minDelegate, maxDelegate, editStateMaxDelegate, focusRequesterMin, textMinDelegate, focusRequesterMax)
         }
         if (isHotelsAvailable){
             lazyColumn.item {
-                ReviewItem(selectedReview)
+                ReviewItem(selectedReview)(this)
             }
         }
         if (!isHotelsAvailable){
             lazyColumn.item {
-                CleanItem(selectedClean)
+                CleanItem(selectedClean)(this)
             }
         }
         if (!isHotelsAvailable){
             lazyColumn.item {
-                HotelItem(selectedHotel)
+                HotelType(selectedHotel.value, remember(selectedHotel) { HotelSelectHandler(selectedHotel) })
             }
         }
         // A null facilities state adds no row at all. A non-null one is passed to FacilitiesItem
@@ -60,4 +77,61 @@ internal class HotelListContentScope(
         }
     }
 
+}
+
+/**
+ * The typed minimum and maximum price. Next on the minimum and Done on the maximum confirm the
+ * typed value within the allowed range and move on; a box that loses its edit state asks for
+ * focus again.
+ */
+@Composable
+private fun PriceInputItem(
+    focusManager: FocusManager,
+    editStateMin: MutableState<Boolean>,
+    textMax: MutableState<String>,
+    min: MutableState<Int>,
+    max: MutableState<Int>,
+    editStateMax: MutableState<Boolean>,
+    focusRequesterMin: FocusRequester,
+    textMin: MutableState<String>,
+    focusRequesterMax: FocusRequester,
+) {
+    if (!editStateMin.value) LaunchedEffect(Unit) { requestMinFocus(focusRequesterMin) }
+    if (!editStateMax.value) LaunchedEffect(Unit) { requestMaxFocus(focusRequesterMax) }
+    Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            value = textMin.value,
+            onValueChange = MinTextChangeListener(textMin),
+            modifier = Modifier
+                .weight(1f)
+                .focusRequester(focusRequesterMin),
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
+            keyboardActions = KeyboardActions(onNext = MinKeyboardAction(focusManager, textMin, max, min, editStateMin))
+        )
+        Box(modifier = Modifier.width(8.dp))
+        OutlinedTextField(
+            value = textMax.value,
+            onValueChange = MaxTextChangeHandler(textMax),
+            modifier = Modifier
+                .weight(1f)
+                .focusRequester(focusRequesterMax),
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = MaxImeActionHandler(focusManager, textMax, min, max, editStateMax))
+        )
+    }
+}
+
+/** A check row per facility once they are loaded; the picked ones are kept by sn. */
+@Composable
+private fun FacilitiesItem(state: FacilitiesState, selected: MutableState<Set<Int>>) {
+    if (state !is FacilitiesState.Success) return
+    Column {
+        state.facilities.forEach { facility ->
+            ItemFacility(facility.name, selected.value.contains(facility.sn)) { check ->
+                selected.value = if (check) selected.value + facility.sn else selected.value - facility.sn
+            }
+        }
+    }
 }

@@ -108,7 +108,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                         modifier = Modifier
                             .fillMaxHeight()
                             .clip(CircleShape)
-                            .clickable { viewModel.backPressed() },
+                            .clickable(onClick = FinishActivityAction(this@HotelsAvailableActivity)),
                         contentAlignment = Alignment.TopStart
                     ) {
                         ImageResource(
@@ -167,7 +167,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
     fun SubHeader() {
         val sortSelected by viewModel.sortSelected.collectAsStateWithLifecycle()
         // `isApplyFilter()` returns a flow that is collected here and drives the filter dot.
-        val isApplyFilter by viewModel.isApplyFilter().collectAsStateWithLifecycle()
+        val isApplyFilter by viewModel.isApplyFilter.collectAsStateWithLifecycle()
 
         Column(
             modifier = Modifier,
@@ -640,7 +640,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                         end = 0.dp,
                         bottom = 0.dp
                     ),
-                    colorRes = R.color.color_accent,
+                    color = R.color.color_accent,
                     maxLines = 1
                 )
                 TextContentXSmallSemiBold(
@@ -651,7 +651,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                         end = 0.dp,
                         bottom = 0.dp
                     ),
-                    colorRes = if (roomStatus?.type == RoomStatusType.SoldOut.ordinal) R.color.secondary_red else R.color.color_accent,
+                    color = if (roomStatus?.type == RoomStatusType.SoldOut.ordinal) R.color.secondary_red else R.color.color_accent,
                     maxLines = 1
                 )
             }
@@ -664,7 +664,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                     end = 0.dp,
                     bottom = 0.dp
                 ),
-                colorRes = R.color.color_accent,
+                color = R.color.color_accent,
                 maxLines = 1
             )
         else if (status.isNotEmpty())
@@ -676,7 +676,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                     end = 0.dp,
                     bottom = 0.dp
                 ),
-                colorRes = if (roomStatus?.type == RoomStatusType.SoldOut.ordinal) R.color.secondary_red else R.color.color_accent,
+                color = if (roomStatus?.type == RoomStatusType.SoldOut.ordinal) R.color.secondary_red else R.color.color_accent,
                 maxLines = 1
             )
     }

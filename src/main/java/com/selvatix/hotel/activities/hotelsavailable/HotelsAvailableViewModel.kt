@@ -11,7 +11,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.selvatix.core.data.SortHotel
-import com.selvatix.core.data.getValue
+import com.selvatix.core.data.value
 import com.selvatix.core.data.hotel_apply_coupon.HotelApplyCouponRequest
 import com.selvatix.core.data.res.BookingType
 import com.selvatix.core.data.res.HotelForm
@@ -245,7 +245,7 @@ class HotelsAvailableViewModel @Inject constructor(
         }
     }
 
-    internal fun getFacilitiesFilter(hashMap: HashMap<String, Any?>) {
+    internal fun getFacilitiesFilter(hashMap: HashMap<String, Any>) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             _facilityRepository.getFacilitiesFilter(hashMap)
                 .catch { e ->
@@ -254,10 +254,10 @@ class HotelsAvailableViewModel @Inject constructor(
                 .collect { result ->
                     handleStateApi(
                         result,
-                        onApiFail = {
+                        retryApi = {
                             getFacilitiesFilter(hashMap)
                         },
-                        onLoading = {
+                        showLoading = {
                             _facilities.value = FacilitiesState.Loading
                         },
                         success = {
@@ -394,8 +394,8 @@ class HotelsAvailableViewModel @Inject constructor(
                     HotelApplyCouponDataSource(
                         getHotelApplyCouponRequest(),
                         _hotelRepository,
-                        onGetHotelError = { },
-                        onGetHotelSuccess = {
+                        isLoading = { },
+                        callBackData = {
                             val checkFirstItem = hotelList.isEmpty()
                             hotelList.addAll(it)
                             changeStatusLogImpressFirstTime(checkFirstItem)
@@ -410,13 +410,13 @@ class HotelsAvailableViewModel @Inject constructor(
         val filter = hotelListData.filter
         return HotelApplyCouponRequest(
             couponSn = couponSn,
-            promotionType = type,
-            facilitySnArr = filter.facility,
-            isAvailableRoom = filter.checkFilter(),
+            type = type,
+            facility = filter.facility,
+            hasFilter = filter.checkFilter(),
             maxPrice = filter.maxPrice,
             minPrice = filter.minPrice,
             sort = _sortSelected.value.value,
-            rating = filter.rateReview
+            rateReview = filter.rateReview
         ).also {
             _getHotelRequest.value = it
         }
