@@ -687,7 +687,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        App.opened = false
+        App.isOpened = false
     }
 
     companion object {

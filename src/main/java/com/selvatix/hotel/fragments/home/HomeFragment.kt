@@ -1,5 +1,6 @@
 package com.selvatix.hotel.fragments.home
 
+import kotlin.jvm.internal.Ref
 import androidx.core.util.Consumer
 import android.animation.Animator
 import android.app.Activity
@@ -57,7 +58,6 @@ import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.selvatix.hotel.utils.tracking.TrackUtils
 import com.selvatix.hotel.utils.views.PopupRemindDialog
 import com.selvatix.hotel.utils.views.dialog.PopupImageDialog
-import com.selvatix.hotel.utils.views.showDialogHasTwoButtons
 import com.selvatix.hotel.utils.views.showDialogHasTwoButtonsHorizontal
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -551,7 +551,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
     }
 
     override fun onReady() {
-        App.opened = true
+        App.isOpened = true
         // -1 means no pending notification target. The stored target is opened once and then
         // reset. If no activity is attached yet, it is kept for a later onReady.
         if (App.targetAction != -1) {
@@ -718,21 +718,20 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                     val seeDetails = activity.getString(R.string.btn_see_detail)
                     popupPolicyPopup = activity.showDialogHasTwoButtonsHorizontal(
                         title = title,
-                        description = spannableEditor(activity, content, seeDetails, R.color.color_primary, R.font.open_sans_semi_bold),
-                        subDescription = seeDetails,
-                        btnPositive = activity.getString(R.string.btn_agree),
-                        isPositive = false,
-                        btnNegative = activity.getString(R.string.btn_reject),
-                        closeMainDialog = {
+                        message = spannableEditor(activity, content, seeDetails, R.color.color_primary, R.font.open_sans_semi_bold),
+                        subString = seeDetails,
+                        nameButtonRight = activity.getString(R.string.btn_agree),
+                        nameButtonLeft = activity.getString(R.string.btn_reject),
+                        listenerLeftClick = {
                             activity.onBackPressed()
                         },
-                        positiveCallback = {
+                        listenerRightClick = {
                             it.dismiss()
                             viewModel.readAgreePolicy()
                             isShowPolicyPopup = false
                             showPopup(popupForm)
                         },
-                        subDescriptionCallback = {
+                        listenerSubClick = {
                             it.dismiss()
                             val intent = Intent(mActivity, PrivacyPolicyActivity::class.java)
                             intent.putExtra("FROM_SEE_DETAIL", true)
@@ -757,18 +756,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                         val lastCheckin = popupForm.lastCheckin
                         if (lastCheckin != null) {
                             popupReviewPopup = RatingAndReviewDialog(lastCheckin).apply {
-                                onSend = {
-                                    // The "RandomFeedback" result opens the feedback form instead
-                                    // of granting review points.
-                                    if (it == "RandomFeedback"){
-                                        this@HomeFragment.mActivity?.showFeedbackFormDialog()
-                                    }else{
-                                        rewardViewModel.increaseReviewWithPoint()
-                                    }
-                                    if (isVisible) {
-                                        dismiss()
-                                    }
-                                }
+                                onSend = ReviewSubmitAction(this, this@HomeFragment)
                                 // Dismissing the review popup drops the instance, so the next pass
                                 // builds a fresh one, and then advances the popup chain.
                                 onDismiss = {
@@ -847,73 +835,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             context?.let { context ->
                 TrackUtils.trackEvents(context, "P3_1AdvertisingPopup")
                 if (popupImagePopup == null) {
-                    var flowNotice = false
                     popupForm.displayPopup?.let {
-                        popupImagePopup = PopupImageDialog(context, it) { actionType, adForm ->
-                            viewModel.popupTrackingForImageURL(adForm.sn, actionType)
-                            if (actionType == PopupImageDialog.POPUP_NOTICE) {
-                                popupForm.displayPopup?.let { popupImageForm ->
-                                    if (!popupImageForm.noticeContent.isNullOrEmpty() && !flowNotice) {
-                                        // flowNotice stops a second notice dialog from opening
-                                        // while one is already up. Every exit from the notice
-                                        // dialog resets it.
-                                        flowNotice = true
-                                        if (popupImagePopup?.dialog != null && popupImagePopup?.dialog?.isShowing == true)
-                                            popupImagePopup?.dialog?.dismiss()
-                                        activity?.showDialogHasTwoButtons(
-                                            title = popupImageForm.title ?: "",
-                                            description = popupImageForm.noticeContent
-                                                ?: "",
-                                            subDescription = context.getString(R.string.btn_shut),
-                                            btnPositive = context.getString(R.string.btn_skip),
-                                            isPositive = true,
-                                            btnNegative = context.getString(R.string.btn_skip),
-                                            closeMainDialog = { flowNotice = false },
-                                            positiveCallback = {
-                                                flowNotice = false
-                                                it.dismiss()
-                                                if (isShowPopup(REVIEW_POPUP) && isShowPopup(
-                                                        REMIND_POPUP
-                                                    )
-                                                ) showPopup(popupForm)
-                                            },
-                                            negativeCallback = {
-                                                flowNotice = false
-                                                popupForm.displayPopup?.let { popupImageForm ->
-                                                    viewModel.popupTrackingForImageURL(
-                                                        popupImageForm.sn,
-                                                        PopupImageDialog.POPUP_CLICK
-                                                    )
-                                                    popupImageForm.loadUrl(
-                                                        context = context,
-                                                        url = popupImageForm.pageURL
-                                                    )
-                                                    if (isShowPopup(REVIEW_POPUP) && isShowPopup(
-                                                            REMIND_POPUP
-                                                        )
-                                                    ) showPopup(popupForm)
-                                                }
-                                                it.dismiss()
-                                            },
-                                            subDescriptionCallback = { dialog ->
-                                                dialog.dismiss()
-                                                flowNotice = false
-                                                if (!isShowPopup(REVIEW_POPUP) || !isShowPopup(
-                                                        REMIND_POPUP
-                                                    )
-                                                ) showPopup(
-                                                    popupForm
-                                                )
-                                            }
-                                        )
-                                    } else {
-                                        it.loadUrl(context = context, url = adForm.pageURL)
-                                    }
-                                }
-                            } else {
-                                it.loadUrl(context = context, url = adForm.pageURL)
-                            }
-                        }
+                        popupImagePopup = PopupImageDialog(
+                            context, it, PopupImageListener(Ref.BooleanRef(), this, context, it, it, popupForm)
+                        )
                     }
                 }
 

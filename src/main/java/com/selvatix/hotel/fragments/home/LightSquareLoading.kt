@@ -21,14 +21,14 @@ class LightSquareLoading(context: Context, attrs: AttributeSet? = null) :
     init {
         // Both placeholders get the same size. For example, widthScreen 1000 with 57.getDp() at
         // 150 gives a width of 850.
-        val width = App.widthScreen - 57.dp
+        val width = App.widthScreen - 57.getDp()
 
         binding.itemLoading.layoutParams.width = width
         binding.itemLoading2.layoutParams.width = width
 
         // The height is 140.getDp() less than the width: with that at 420, 850 - 420 = 430.
-        binding.itemLoading.layoutParams.height = (width - 140.dp)
-        binding.itemLoading2.layoutParams.height = (width - 140.dp)
+        binding.itemLoading.layoutParams.height = (width - 140.getDp())
+        binding.itemLoading2.layoutParams.height = (width - 140.getDp())
 
     }
 }

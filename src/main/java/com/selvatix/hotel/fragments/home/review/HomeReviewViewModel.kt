@@ -46,7 +46,7 @@ class HomeReviewViewModel @Inject constructor(private val _reviewRepository: Rev
                 }, customToastWhenError = {
                     showToast(it)
                 }, error = {
-                    showToast(it.message)
+                    showToast(it?.message)
                 }, success = {
                     it.response?.data?.let { data ->
                         _userReview.value = data
