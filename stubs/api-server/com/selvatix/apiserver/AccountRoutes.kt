@@ -45,12 +45,13 @@ fun Routes.accountRoutes() {
     // ---- sign-in and sign-up (V1) ----
     route("v2/mobile/users/checkFieldBeforeSignInSignUp") { c ->
         val existing = c.store.userByMobile(c.str("mobile"))
-        val signUp = c.str("name", "nickName", "email", "referralCode") != null
+        // AccountRequest.type: 1 sign-up, 2 sign-in.
+        val signUp = c.int("type")?.let { it == 1 } ?: (c.str("name", "nickName", "email", "referralCode") != null)
         if (signUp && existing != null) throw ApiError(4, "API_USR_004", "This mobile number is already registered")
         if (!signUp && existing == null && c.int("viaApp") == 1) throw ApiError(13, "API_USR_013", "This mobile number is not registered")
         val code = c.str("referralCode", "inviteCode")
         if (signUp && code != null && c.store.list("users").none { it.str("inviteCode").equals(code, true) })
-            throw ApiError(27, "API_USR_027", "The referral code is not valid")
+            throw ApiError(15, "API_USR_015", "The referral code is not valid")
         true
     }
     route("v2/mobile/users/sendVerifyCode") { c ->
@@ -113,7 +114,7 @@ fun Routes.accountRoutes() {
         c.str("nickName")?.let { u.set("nickName", it) }
         u.set("email", c.str("email")).set("birthday", c.str("birthday")).set("gender", c.int("gender") ?: 0)
         c.str("inviteCode")?.let { code ->
-            if (c.store.list("users").none { it.str("inviteCode").equals(code, true) && it != u }) throw ApiError(27, "API_USR_027", "The referral code is not valid")
+            if (c.store.list("users").none { it.str("inviteCode").equals(code, true) && it != u }) throw ApiError(15, "API_USR_015", "The referral code is not valid")
             u.set("referredBy", code)
         }
         c.store.userInfo(u)

@@ -29,16 +29,25 @@ class Store(val db: JsonObject) {
     fun user(sn: Int): JsonObject? = list("users").firstOrNull { it.int("sn") == sn }
     fun userByMobile(mobile: String?): JsonObject? = list("users").firstOrNull { mobileKey(it.str("mobile")) == mobileKey(mobile) }
 
+    /** mobile -> when its code was sent (ms) */
+    private val codeTimes = HashMap<String, Long>()
+
+    /** Sends a new code; within timeIntervalGetCode seconds of the last one it is refused (SendVerifyAlready, 14). */
     fun issueCode(mobile: String): String {
+        val interval = db.getAsJsonObject("setting").long("timeIntervalGetCode") * 1000
+        codeTimes[mobileKey(mobile)]?.let { if (System.currentTimeMillis() - it < interval && codes.containsKey(mobileKey(mobile)))
+            throw ApiError(14, "API_AUTH_014", "A code was sent a moment ago") }
         val code = (100000 + random.nextInt(900000)).toString()
         codes[mobileKey(mobile)] = code
+        codeTimes[mobileKey(mobile)] = System.currentTimeMillis()
         if (log) println("api-server: verify code for $mobile is $code")
         return code
     }
 
-    /** Checks and uses up the code sent to [mobile]; a wrong or missing code is refused with VerifyWrong (20). */
+    /** Checks and uses up the code sent to [mobile]: wrong is VerifyWrong (20), older than 5 minutes VerifyExpired (19). */
     fun checkCode(mobile: String?, code: String?) {
         if (code.isNullOrEmpty() || codes[mobileKey(mobile)] != code) throw ApiError(20, "API_AUTH_020", "The verification code is wrong")
+        if (System.currentTimeMillis() - (codeTimes[mobileKey(mobile)] ?: 0) > 5 * 60 * 1000) throw ApiError(19, "API_AUTH_019", "The verification code has expired")
         codes.remove(mobileKey(mobile))
     }
 
