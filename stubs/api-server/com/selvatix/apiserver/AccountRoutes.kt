@@ -167,6 +167,8 @@ fun Routes.accountRoutes() {
     }
     route("v2/mobile/home/countUserNotificationNotRead") { c -> c.userOrNull != null && mine(c).any { !it.bool("read") } }
     route("v2/mobile/user/generateUserNotification") { c ->
+        // A push that reached a guest has no inbox to land in.
+        if (c.userOrNull == null) return@route true
         c.store.add("notifications", obj("sn" to (c.store.nextSn("notifications")).toString(), "appUserSn" to c.userSn,
             "title" to c.str("title"), "content" to c.str("content"), "type" to (c.int("type") ?: 4), "targetAction" to (c.int("targetAction") ?: 0),
             "targetSn" to (c.long("targetSn") ?: 0), "read" to false, "delete" to false, "createTime" to c.store.now()))

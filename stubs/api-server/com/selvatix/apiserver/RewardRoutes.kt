@@ -103,9 +103,11 @@ fun Routes.rewardRoutes() {
 
     // ---- invite and referral ----
     route("v2/mobile/reward/getInviteFriendInfo") { c ->
-        val u = c.user
+        // A guest gets the programme alone; a signed-in user also their code, earnings and reward counts.
+        val program = c.store.db["inviteProgram"].asJsonObject.copy()
+        val u = c.userOrNull ?: return@route program
         val invitees = c.store.list("invitees").filter { it.int("inviterSn") == u.int("sn") }
-        (c.store.db["inviteProgram"].asJsonObject).copy().set("memberId", u.long("memberId")).set("nickName", u.str("nickName")).set("mobile", u.str("mobile"))
+        program.set("memberId", u.long("memberId")).set("nickName", u.str("nickName")).set("mobile", u.str("mobile"))
             .set("totalInviterAmount", invitees.sumOf { it.long("inviterAmount") }).set("titleInvite", u.str("inviteCode"))
             .set("dataCountRewards", obj("countCoupons" to c.store.myCoupons(u.int("sn")).count { it.int("used") == 0 }, "countPoints" to c.store.points(u.int("sn")),
                 "countStamps" to c.store.list("stamps").filter { it.int("appUserSn") == u.int("sn") }.sumOf { it.int("numStampActive") }))
