@@ -167,11 +167,13 @@ fun Routes.accountRoutes() {
     }
     route("v2/mobile/home/countUserNotificationNotRead") { c -> c.userOrNull != null && mine(c).any { !it.bool("read") } }
     route("v2/mobile/user/generateUserNotification") { c ->
-        // A push that reached a guest has no inbox to land in.
-        if (c.userOrNull == null) return@route true
-        c.store.add("notifications", obj("sn" to (c.store.nextSn("notifications")).toString(), "appUserSn" to c.userSn,
-            "title" to c.str("title"), "content" to c.str("content"), "type" to (c.int("type") ?: 4), "targetAction" to (c.int("targetAction") ?: 0),
-            "targetSn" to (c.long("targetSn") ?: 0), "read" to false, "delete" to false, "createTime" to c.store.now()))
+        // Files a push the user received (by its id) into their inbox, once; a guest has no inbox.
+        val u = c.userOrNull ?: return@route true
+        val id = c.str("userNotificationId") ?: return@route true
+        val push = c.store.list("pushes").firstOrNull { it.str("sn") == id } ?: return@route true
+        if (c.store.list("notifications").none { it.int("appUserSn") == u.int("sn") && it.str("pushSn") == id })
+            c.store.add("notifications", push.copy().set("sn", c.store.nextSn("notifications").toString()).set("pushSn", id)
+                .set("appUserSn", u.int("sn")).set("read", false).set("delete", false).set("createTime", c.store.now()))
         true
     }
     route("v1/notice/getAppNoticeDetail") { c ->
