@@ -53,7 +53,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
     /**
      * This default is used until the country picker returns a CountryForm.
      */
-    private var countryForm =
+    internal var countryForm =
         CountryForm("Vietnam", "84", "VN", R.drawable.flag_vn, true)
 
     private val socialHelper: SocialHelper by lazy { SocialHelper(this) }
@@ -134,12 +134,11 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
         // Until a manual attempt has passed validation, accountRequestManual is null and tapping
         // this link does nothing.
         binding.tvMobileNotExist.spannableEditor(
-            txt1 = getString(R.string.lbl_mobile_not_exist),
-            txt2 = getString(R.string.lbl_sign_up_this_mobile_number),
-            color1 = R.color.color_primary,
-            fontInt = R.font.open_sans_semi_bold,
-            isBold = true,
-            clickListener = {
+            string = getString(R.string.lbl_mobile_not_exist),
+            subString = getString(R.string.lbl_sign_up_this_mobile_number),
+            idColor = R.color.color_primary,
+            idFont = R.font.open_sans_semi_bold,
+            listenerClick = {
                 accountRequestManual?.let { it1 -> goToSignUp(it1) }
             }
         )
@@ -153,7 +152,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
             cvFacebook.setOnClickListener(this@SignInActivity)
             cvGoogle.setOnClickListener(this@SignInActivity)
             inputMobileNumber.apply {
-                this.setListennerActionChangeCountry {
+                this.listennerActionChangeCountry = {
                     val resultCountryIntent = Intent(
                         this@SignInActivity, SelectCountryActivity::class.java
                     )
@@ -165,12 +164,11 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
         }
 
         binding.tvSignUpNow.spannableEditor(
-            txt1 = getString(R.string.message_sign_up_now),
-            txt2 = getString(R.string.sign_up_now),
-            color1 = R.color.color_primary,
-            fontInt = R.font.open_sans_semi_bold,
-            isBold = true,
-            clickListener = {
+            string = getString(R.string.message_sign_up_now),
+            subString = getString(R.string.sign_up_now),
+            idColor = R.color.color_primary,
+            idFont = R.font.open_sans_semi_bold,
+            listenerClick = {
                 TrackUtils.trackEvents(this@SignInActivity, "B18_7SelectSignupNow")
                 goToSignUp()
             })
@@ -222,7 +220,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
 
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK, VerifyNetworkRetry(this, param))?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                             dismissLoading()
                             isEnableButtonSignIn(true)
@@ -250,7 +248,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
                                 // An error status without an error entry is shown as a server
                                 // problem with a retry.
                                 buildPopupWarning(PopupWarning.SERVER, VerifyServerRetry(this, param))?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
                             isEnableButtonSignIn(true)
@@ -273,7 +271,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
 
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK, CheckFieldNetworkRetry(this, param))?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                             isEnableButtonSignIn(true)
 
@@ -298,7 +296,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
                                 }
                             } else {
                                 buildPopupWarning(PopupWarning.SERVER, CheckFieldServerRetry(this, param))?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
                             isEnableButtonSignIn(true)
@@ -327,7 +325,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
                     when (api.statusAPI) {
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK, SignInNetworkRetry(this, accountRequest))?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
 
                         }
@@ -356,7 +354,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
                                 }
                             } ?: run {
                                 buildPopupWarning(PopupWarning.SERVER, SignInServerRetry(this, accountRequest))?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
 
@@ -467,16 +465,16 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
 
     // region check validate account
     private fun checkValidateInput() {
-        val mobile = binding.inputMobileNumber.mobile.trim().toString()
+        val mobile = binding.inputMobileNumber.getMobile().trim().toString()
 
         if (isValidateMobile()) {
             binding.apply {
                 accountRequestManual = AccountRequest(
                     countryCode = countryForm.code,
-                    countryIso = countryForm.iso,
+                    isoCode = countryForm.iso,
                     mobile = mobile,
                     viaApp = ViaAppType.Manual.type,
-                    os = 2
+                    type = AccountRequest.TYPE_SIGN_IN
                 )
                 callAPI("CHECK_FIELD_ACCOUNT", accountRequestManual, CheckValidateCompletion(mobile, this@SignInActivity), null)
             }
@@ -487,7 +485,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
     }
 
     private fun isValidateMobile(): Boolean {
-        val mobile = binding.inputMobileNumber.mobile.trim().toString()
+        val mobile = binding.inputMobileNumber.getMobile().trim().toString()
         val errorMobile: String = when {
             mobile.isEmpty() -> {
                 getString(R.string.message_mobile_required)
