@@ -61,7 +61,7 @@ internal class CouponTemplateContent(
                             horizontal = 12.dp,
                             vertical = 4.dp
                         ),
-                    colorText = R.color.content_on_btndisable
+                    color = R.color.content_on_btndisable
                 )
             }
             // The position callback is remembered against the alpha state, so the same lambda is

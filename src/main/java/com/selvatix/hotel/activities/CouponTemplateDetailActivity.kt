@@ -218,7 +218,7 @@ class CouponTemplateDetailActivity : Hilt_CouponTemplateDetailActivity<CouponTem
     @Composable
     fun IconWithTitle(id: Int, title: String) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            ImageResource(id = id, Modifier.padding(end = 8.dp))
+            ImageResource(resId = id, Modifier.padding(end = 8.dp))
             TextContentSmallSemiBold2(title)
         }
     }
@@ -382,7 +382,7 @@ class CouponTemplateDetailActivity : Hilt_CouponTemplateDetailActivity<CouponTem
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                enable = coupon.applyStatus != CouponApplyStatus.WaitEffectiveDate && coupon.applyStatus != CouponApplyStatus.None && coupon.applyStatus != CouponApplyStatus.Waiting,
+                enabled = coupon.applyStatus != CouponApplyStatus.WaitEffectiveDate && coupon.applyStatus != CouponApplyStatus.None && coupon.applyStatus != CouponApplyStatus.Waiting,
                 onClick = {
                     launchCoupon(coupon, launcher)
                 }

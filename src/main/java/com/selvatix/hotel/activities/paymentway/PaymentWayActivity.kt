@@ -98,7 +98,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
 
         Column {
             NavigationBar(
-                titleToolbar = getString(R.string.payment_method), elevation = 0.dp)
+                title = getString(R.string.payment_method), elevation = 0.dp)
             Line()
             // weight(1f) gives the list only the height left over, so the confirm button below
             // stays on screen however many rows there are.

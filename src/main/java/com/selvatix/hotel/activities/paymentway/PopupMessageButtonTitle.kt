@@ -15,7 +15,7 @@ internal class PopupMessageButtonTitle(
         // The title is always white, so the primary button background must contrast with it.
         TextContentMediumBold(
         text = titlePrimaryButton,
-        colorRes = R.color.white,
+        color = R.color.white,
     )
     }
 }

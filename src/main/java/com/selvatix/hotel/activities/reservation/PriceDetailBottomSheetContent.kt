@@ -78,7 +78,7 @@ internal class PriceDetailBottomSheetContent constructor(
                     contentAlignment = Alignment.TopStart
                 ) {
                     ImageResource(
-                        res = R.drawable.ic_system_close,
+                        resId = R.drawable.ic_system_close,
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }

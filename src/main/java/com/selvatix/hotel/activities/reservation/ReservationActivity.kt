@@ -194,7 +194,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         Column {
             NavigationBar(
                 title = stringResource(R.string.confirmation_and_payment),
-                shadowElevation = if (showLine) 8.dp else 0.dp,
+                elevation = if (showLine) 8.dp else 0.dp,
                 actionLeft = { finish() }
             )
             Box(modifier = Modifier.weight(1f)) {
@@ -261,9 +261,9 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             element = (calculateState.value as? CalculateState.Success)?.calculateForm
         }
         Go2JoyBottomSheet(
-            visible = showRoomRateDetail,
+            isShow = showRoomRateDetail,
             title = stringResource(R.string.reservation_booking_information),
-            hidePopupRedeem = { viewModel.showRoomRateDetail(false) }
+            onDismissRequest = { viewModel.showRoomRateDetail(false) }
         ) {
             with(
                 PriceDetailBottomSheetContent(
@@ -273,9 +273,9 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             ) { Content() }
         }
         Go2JoyBottomSheet(
-            visible = showProductList,
+            isShow = showProductList,
             title = stringResource(R.string.add_on_product),
-            hidePopupRedeem = { viewModel.showPopupProductList(false) }
+            onDismissRequest = { viewModel.showPopupProductList(false) }
         ) {
             with(SpecialProductBottomSheetContent(Modifier, userBookingRequest, this@ReservationActivity)) { Content() }
         }
@@ -284,9 +284,9 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             val focusState = remember { mutableStateOf(false) }
             val disableButton = remember { mutableStateOf(true) }
             Go2JoyBottomSheet(
-                visible = showPointBottomSheet,
+                isShow = showPointBottomSheet,
                 title = stringResource(R.string.reservation_use_point),
-                hidePopupRedeem = { dismissPointPicker() }
+                onDismissRequest = { dismissPointPicker() }
             ) {
                 ReservationActivityPointBottomSheet3(
                     focusRequester, point, focusState, viewModel.pointTextField.collectAsState(),
@@ -296,14 +296,14 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         }
         if (showAwaitingPayment) {
             Go2JoyBottomSheet(
-                visible = true,
-                hidePopupRedeem = { viewModel.gotoBookingDetail() }
+                isShow = true,
+                onDismissRequest = { viewModel.gotoBookingDetail() }
             ) {
                 AwaitingPayment(paymentWay, userBookingRequest, timeBooking)
             }
         }
         if (showBookingSuccess) {
-            Go2JoyBottomSheet(visible = true, hidePopupRedeem = { viewModel.gotoBookingDetail() }) {
+            Go2JoyBottomSheet(isShow = true, onDismissRequest = { viewModel.gotoBookingDetail() }) {
                 PopupBookingSuccess(
                     userBookingRequestDelegate = userBookingRequest,
                     paymentWayDelegate = remember { derivedStateOf { paymentWay.value ?: PaymentMethod.AtHotel } },
@@ -336,7 +336,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
 
     @Composable
     private fun PopupMessage(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
-        Go2JoyBottomSheet(visible = true, hidePopupRedeem = onDismiss) {
+        Go2JoyBottomSheet(isShow = true, onDismissRequest = onDismiss) {
             TextContentMediumRegular(text = message, modifier = Modifier.padding(16.dp))
             ButtonGo2Joy(
                 text = stringResource(R.string.confirm),

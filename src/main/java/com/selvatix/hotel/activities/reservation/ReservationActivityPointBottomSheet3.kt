@@ -83,7 +83,7 @@ internal class ReservationActivityPointBottomSheet3(
                 )
                 ImageResource(
                     modifier = Modifier.padding(start = 4.dp),
-                    idResource = R.drawable.ic_j_point,
+                    resId = R.drawable.ic_j_point,
                 )
             }
             Line(
@@ -200,7 +200,7 @@ internal class ReservationActivityPointBottomSheet3(
                             .padding(top = 8.dp, end = 12.dp, bottom = 8.dp)
                             .align(Alignment.Center),
                         text = useAllText,
-                        colorId = useAllColor
+                        color = useAllColor
                     )
                 }
             }
@@ -225,7 +225,7 @@ internal class ReservationActivityPointBottomSheet3(
             ) {
                 TextContentMediumSemiBold(
                     text = stringResource(id = R.string.confirm),
-                    colorId = if (disableButton.value) R.color.content_on_btndisable else R.color.color_primary
+                    color = if (disableButton.value) R.color.content_on_btndisable else R.color.color_primary
                 )
             }
             // A constant key runs this once when the sheet enters composition, so the field gets

@@ -27,8 +27,8 @@ internal class ReservationActivityPriceReservation112(
         TextContentSmallRegular(
             text = calculateForm.element?.originRoomFee?.formatCurrencyWithUnit(context,true).orEmpty(),
             modifier = Modifier.padding(end = 8.dp),
-            colorText = R.color.content_text_sub_02,
-            decoration = TextDecoration.LineThrough
+            color = R.color.content_text_sub_02,
+            textDecoration = TextDecoration.LineThrough
         )
     }
 }

@@ -46,8 +46,8 @@ internal class ReservationActivityRewardInfo1311(
                 modifier = Modifier
                     .widthIn(max = 170.dp)
                     .padding(start = 10.dp, top = 4.dp, bottom = 4.dp),
-                colorText = R.color.color_primary,
-                maxLine = 1
+                color = R.color.color_primary,
+                maxLines = 1
             )
             // Tapping the close icon passes null to the view model, with no ripple feedback.
             ImageResource(

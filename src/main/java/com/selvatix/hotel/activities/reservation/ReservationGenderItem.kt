@@ -129,7 +129,7 @@ internal class ReservationGenderItem(
                             vertical = 8.dp
                         )
                         .align(Alignment.Center),
-                    colorId = if (valueGender.intValue == 1) R.color.color_primary else R.color.content_text_sub,
+                    color = if (valueGender.intValue == 1) R.color.color_primary else R.color.content_text_sub,
                 )
             }
             // Both tabs take weight 1f, so each gets half of the row width after padding.
@@ -155,7 +155,7 @@ internal class ReservationGenderItem(
                             vertical = 8.dp
                         )
                         .align(Alignment.Center),
-                    colorId = if (valueGender.intValue == 2) R.color.color_primary else R.color.content_text_sub,
+                    color = if (valueGender.intValue == 2) R.color.color_primary else R.color.content_text_sub,
                 )
             }
         }

@@ -49,7 +49,7 @@ class RewardInfoCouponContent(
             TextContentSmallSemiBold(
                 text = pointSelected.value?.formatNumber().orEmpty(),
                 modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                colorResId = R.color.color_primary
+                color = R.color.color_primary
             )
         }
 
@@ -65,12 +65,12 @@ class RewardInfoCouponContent(
             TextContentSmallSemiBold(
                 text = pointSelected.value?.formatNumber().orEmpty(),
                 modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                colorResId = R.color.color_primary
+                color = R.color.color_primary
             )
             // Start padding is 0 because the text's 10dp end padding already separates it from the
             // icon.
             ImageResource(
-                id = R.drawable.ic_coupon_close,
+                resId = R.drawable.ic_coupon_close,
                 modifier = Modifier
                     .padding(
                         start = 0.dp,

@@ -120,7 +120,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                             Box(modifier = Modifier.padding(10.dp)
                                 .clickable(onClick = redeemClick(this@SelectCouponComposeActivity))) {
                                 TextContentSmallBold(
-                                    content = getString(R.string.redeem),
+                                    text = getString(R.string.redeem),
                                     color = R.color.color_primary
                                 )
                             }
@@ -178,8 +178,8 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                                                 // tryAnotherClick. The message text takes the
                                                 // remaining width through weight(1f).
                                                 Row(modifier=Modifier.padding(horizontal = 12.dp, vertical = 16.dp), verticalAlignment= Alignment.Top) {
-                                                    TextContentSmallRegular(content = stringResource(id = R.string.promo_us03_can_t_use_the_coupon_you_choose), modifier = Modifier.weight(1f) )
-                                                    TextContentSmallSemiBold(content = stringResource(id = R.string.promo_us03_try_another), color = R.color.color_primary, modifier = Modifier.clickable(onClick = tryAnotherClick(this@SelectCouponComposeActivity) ))
+                                                    TextContentSmallRegular(text = stringResource(id = R.string.promo_us03_can_t_use_the_coupon_you_choose), modifier = Modifier.weight(1f) )
+                                                    TextContentSmallSemiBold(text = stringResource(id = R.string.promo_us03_try_another), color = R.color.color_primary, modifier = Modifier.clickable(onClick = tryAnotherClick(this@SelectCouponComposeActivity) ))
                                                 }
                                             }
                                         }
@@ -194,7 +194,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                                                 shadowElevation = 5.dp) {
                                                 Row(modifier=Modifier.padding(horizontal = 12.dp, vertical = 16.dp), verticalAlignment= Alignment.CenterVertically) {
                                                     Column() {
-                                                        TextContentSmallRegular(content = stringResource(id = R.string.cannot_apply_coupon))
+                                                        TextContentSmallRegular(text = stringResource(id = R.string.cannot_apply_coupon))
                                                         // A white 5dp spacer between the two lines of text,
                                                         // drawn on the white surface.
                                                         Box(modifier=Modifier
@@ -202,7 +202,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                                                             .height(5.dp)
                                                             .background(color = Color.White))
                                                         TextContentSmallSemiBold(
-                                                            content = stringResource(id = R.string.booking_screen_get_other_promotions),
+                                                            text = stringResource(id = R.string.booking_screen_get_other_promotions),
                                                             modifier = Modifier.clickable(onClick = promotionClick(this@SelectCouponComposeActivity)  ))
                                                     }
                                                 }
@@ -333,7 +333,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
 
         Column {
             // title
-            TextContentMediumBold(content = stringResource(id = R.string.coupon_from_stamp), modifier=Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 12.dp))
+            TextContentMediumBold(text = stringResource(id = R.string.coupon_from_stamp), modifier=Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 12.dp))
             // Stamp detail is opened through the launcher so its result comes back to the callback
             // above.
             Box(modifier = Modifier.clickable(onClick = { viewModel!!.gotoStampDetail(context,stampDetailLauncher) })) {
@@ -381,7 +381,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                 )
             }
             Box(modifier=Modifier.height(20.dp))
-            TextContentSmallRegular(content = stringResource(id = R.string.promo_us03_empty_coupon_select_list), modifier = Modifier.padding(horizontal = 38.dp),textAlign= TextAlign.Center)
+            TextContentSmallRegular(text = stringResource(id = R.string.promo_us03_empty_coupon_select_list), modifier = Modifier.padding(horizontal = 38.dp),textAlign= TextAlign.Center)
         }
     }
 

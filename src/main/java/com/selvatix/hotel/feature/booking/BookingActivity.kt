@@ -282,13 +282,13 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
         val isShow by viewModel.showPopupConfirmPayAtHotel.collectAsStateWithLifecycle()
         BasePopupMessing(
             isShow,
-            body = AnnotatedString(stringResource(R.string.don_t_forget_to_check_in_to_continue_using_the_pay_at_the_hotel_payment_method_for_your_next_bookings)),
-            buttonPrimary = stringResource(R.string.okay_sure),
-            img = R.drawable.confirm_pay_at_hotel,
-            onClickClose = {
+            content = AnnotatedString(stringResource(R.string.don_t_forget_to_check_in_to_continue_using_the_pay_at_the_hotel_payment_method_for_your_next_bookings)),
+            titlePrimaryButton = stringResource(R.string.okay_sure),
+            image = R.drawable.confirm_pay_at_hotel,
+            onDismissRequest = {
 
             },
-            onClickPrimary = {
+            primaryButton = {
                 viewModel.createNewBooking(this@BookingActivity)
             },
         ) {
@@ -312,7 +312,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
             modifier,
             isShow = showRoomProduct,
             title = stringResource(R.string.used_coupon),
-            onClickClose = {
+            onDismissRequest = {
                 viewModel.showPopupDiscount(false)
             },
             content = {
@@ -414,7 +414,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
             modifier,
             isShow = showRoomRateDetail,
             stringResource(R.string.room_rate_detail),
-            onClickClose = {
+            onDismissRequest = {
                 viewModel.showRoomRateDetail(false)
             },
             content = {
@@ -435,11 +435,11 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
         BasePopupMessing(
             showPopupRoomSoldOut,
             title = stringResource(R.string.hl_t04_this_room_is_sold_out),
-            body = AnnotatedString(stringResource(R.string.hl_t04_you_have_missed_our_last_room_please_choose_another_room_to_continue)),
-            buttonPrimary = stringResource(R.string.choose_another_room),
-            onClickClose = {
+            content = AnnotatedString(stringResource(R.string.hl_t04_you_have_missed_our_last_room_please_choose_another_room_to_continue)),
+            titlePrimaryButton = stringResource(R.string.choose_another_room),
+            onDismissRequest = {
             },
-            onClickPrimary = {
+            primaryButton = {
                 SpecialProductActivity.instance?.finish()
                 setResult(1002)
                 onBackPressed()
@@ -455,13 +455,13 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
         BasePopupMessing(
             showPopupPriceFlashSaleSoldOut,
             title = stringResource(R.string.hl_t04_flash_sales_price_is_gone),
-            body = AnnotatedString(stringResource(R.string.hl_t04_content_flash_sales_price_is_gone)),
-            buttonPrimary = stringResource(R.string.hl_t04_book_with_original_price),
-            buttonSecond = stringResource(R.string.hl_t04_choose_another_room),
-            onClickClose = {
+            content = AnnotatedString(stringResource(R.string.hl_t04_content_flash_sales_price_is_gone)),
+            titlePrimaryButton = stringResource(R.string.hl_t04_book_with_original_price),
+            titleSecondButton = stringResource(R.string.hl_t04_choose_another_room),
+            onDismissRequest = {
             },
-            onClickPrimary = PopupMessageFlashSaleSoldOutRebookAction(userBookingRequestState, this),
-            onClickSecond = {
+            primaryButton = PopupMessageFlashSaleSoldOutRebookAction(userBookingRequestState, this),
+            secondButton = {
                 SpecialProductActivity.instance?.finish()
                 setResult(1001)
                 onBackPressed()
@@ -481,7 +481,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
                     R.string.t07_minimum_payment_title
                 else
                     R.string.t07_unable_to_continue_booking
-            ), body = AnnotatedString(
+            ), content = AnnotatedString(
                 (if (viewModel.previousPromotion != null) {
                     // A null minMoney is shown as a formatted 0.
                     val minMoney = viewModel.minMoney
@@ -494,11 +494,11 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
                     stringResource(R.string.t07_this_booking_hasn_t_reached_the_minimum_payment_please_add_more_product_s_or_choose_a_different_room)
                 })
             ),
-            buttonPrimary = stringResource(R.string.t07_okay_i_get_it),
-            onClickClose = {
+            titlePrimaryButton = stringResource(R.string.t07_okay_i_get_it),
+            onDismissRequest = {
 
             },
-            onClickPrimary = {
+            primaryButton = {
                 viewModel.showPopupCannotBooking(false)
                 when (viewModel.previousPromotion) {
                     // 1 clears the selected coupon or stamp and 2 clears the applied points, so
@@ -538,16 +538,16 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
         BasePopupMessingWithButtonOutline(
             show,
             title = stringResource(R.string.question_cancel_booking),
-            body = body,
-            buttonPrimary = stringResource(R.string.yes_cancel),
-            buttonSecond = stringResource(R.string.keep_a_reservation),
-            onClickClose = {
+            content = body,
+            titlePrimaryButton = stringResource(R.string.yes_cancel),
+            titleSecondButton = stringResource(R.string.keep_a_reservation),
+            onDismissRequest = {
                 viewModel.showPopupConfirmCancelBooking(false)
             },
-            onClickPrimary = {
+            primaryButton = {
                 viewModel.getBookingCancelReason()
             },
-            onClickSecond = {
+            secondButton = {
                 viewModel.showPopupConfirmCancelBooking(false)
             }
         )
@@ -557,14 +557,14 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
     fun PopupMessagePriceChange() {
         val priceChange by viewModel.showPopupPriceChange.collectAsStateWithLifecycle()
         BasePopupMessing(
-            showPopup = priceChange,
+            showDialog = priceChange,
             title = stringResource(R.string.total_price_you_was_change),
-            body = AnnotatedString(stringResource(R.string.price_change_dialog_description)),
-            buttonPrimary = stringResource(R.string.update),
-            onClickClose = {
+            content = AnnotatedString(stringResource(R.string.price_change_dialog_description)),
+            titlePrimaryButton = stringResource(R.string.update),
+            onDismissRequest = {
 
             },
-            onClickPrimary = {
+            primaryButton = {
                 viewModel.showBookingPriceChange(false)
                 viewModel.calculateBookingAmount()
             }
@@ -583,16 +583,16 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
         val showPopupCannotBookingAsGuest by viewModel.showPopupCannotBookingAsGuest.collectAsStateWithLifecycle()
         BasePopupMessing(
             showPopupCannotBookingAsGuest,
-            body = AnnotatedString(stringResource(R.string.bp_t30_you_need_to_sign_in_or_sign_up_for_an_account_to_continue_this_booking)),
-            buttonPrimary = stringResource(R.string.bp_t30_sign_in_sign_up),
-            buttonSecond = stringResource(R.string.cancel),
-            onClickClose = {
+            content = AnnotatedString(stringResource(R.string.bp_t30_you_need_to_sign_in_or_sign_up_for_an_account_to_continue_this_booking)),
+            titlePrimaryButton = stringResource(R.string.bp_t30_sign_in_sign_up),
+            titleSecondButton = stringResource(R.string.cancel),
+            onDismissRequest = {
 
             },
-            onClickPrimary = {
+            primaryButton = {
                 launcherLogin.launch(Intent(this, ReviewActivity::class.java))
             },
-            onClickSecond = {
+            secondButton = {
                 SpecialProductActivity.instance?.finish()
                 finish()
             }
@@ -603,18 +603,18 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
     fun PopupMessageCannotCancelBooking() {
         val showCannotCancelBooking by viewModel.showPopupWarningCannotCancel.collectAsStateWithLifecycle()
         BasePopupMessing(
-            showPopup = showCannotCancelBooking,
+            showDialog = showCannotCancelBooking,
             title = stringResource(R.string.bp_t25_title_popup_warning_noncancelable),
-            body = AnnotatedString(stringResource(R.string.bp_t25_content_popup_warning_noncancelable)),
-            buttonPrimary = stringResource(R.string.bp_t25_button_primary_popup_warning_noncancelable),
-            buttonSecond = stringResource(R.string.bp_t25_button_second_popup_warning_noncancelable),
-            onClickClose = {
+            content = AnnotatedString(stringResource(R.string.bp_t25_content_popup_warning_noncancelable)),
+            titlePrimaryButton = stringResource(R.string.bp_t25_button_primary_popup_warning_noncancelable),
+            titleSecondButton = stringResource(R.string.bp_t25_button_second_popup_warning_noncancelable),
+            onDismissRequest = {
 
             },
-            onClickPrimary = {
+            primaryButton = {
                 viewModel.startProgressBooking(this@BookingActivity)
             },
-            onClickSecond = {
+            secondButton = {
                 viewModel.hidePopupCannotCancelBooking()
             }
         )

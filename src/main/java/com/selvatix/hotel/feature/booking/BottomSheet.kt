@@ -125,12 +125,12 @@ fun CouponBoGoBottomSheet(
     // sheet, so opening it again needs new content.
     Go2JoyBottomSheet(
         modifier = modifier,
-        showBottomSheet = contentCouponBoGo.isNotNullOrEmpty(),
+        isShow = contentCouponBoGo.isNotNullOrEmpty(),
         title = stringResource(id = R.string.how_to_get_the_coupon),
-        onDismiss = {
+        onDismissRequest = {
             viewModel.setContentCouponBoGo(null)
         },
-        onClosePress = {}
+        onDismissRequest = {}
     ) {
         // A null never renders here while hidden, but falls back to empty.
         val html = contentCouponBoGo?.trim() ?: ""
@@ -204,7 +204,7 @@ fun PointBottomSheet(
                 }
                 viewModel.showPointBottomSheet(false)
             },
-            onBackPressed = {},
+            onDismissRequest = {},
             isFullScreen = false,
         ) {
             Column(
@@ -228,7 +228,7 @@ fun PointBottomSheet(
                         text = point.totalPoint.formatNumber(),
                     )
                     ImageResource(
-                        id = R.drawable.ic_j_point,
+                        resId = R.drawable.ic_j_point,
                         modifier = Modifier.padding(start = 4.dp),
                     )
                 }
@@ -482,12 +482,12 @@ fun PopupCancelBooking(
     // model, then navigates to "BookingInfo".
     Go2JoyBottomSheet(
         modifier = modifier,
-        show = showBookingCancel,
-        onBackButtonCallback = {
+        isShow = showBookingCancel,
+        onDismissRequest = {
             viewModel.showBookingCancel(false)
             viewModel.setNavigate("BookingInfo")
         },
-        screenTitle = stringResource(id = R.string.booking_status)
+        title = stringResource(id = R.string.booking_status)
     ) {
         ConstraintLayout(
             modifier =
@@ -519,7 +519,7 @@ fun PopupReasonCancelBooking(
             val bookingDetail = stateBookingHotel.bookingForm
             Go2JoyBottomSheet(
                 modifier = modifier,
-                isSheetExpand = showReasonBookingCancel,
+                isShow = showReasonBookingCancel,
                 title = stringResource(id = R.string.cancel_reservation),
                 onDismissRequest = { viewModel.showReasonBookingCancel(false) }
             ) {
@@ -694,7 +694,7 @@ fun RatingAndReview(
         modifier = modifier,
         isShow = showRatingAndReview,
         title = stringResource(if (bookingForm.userReview != null) R.string.edit_review else R.string.hotel_reviews),
-        onDismisBottomSheet = { viewModel.showPopupRateReview(false) },
+        onDismissRequest = { viewModel.showPopupRateReview(false) },
         skipPartiallyExpanded = false
     ) {
         // Whether an earlier review exists (userReview is not null) also switches the title to
@@ -844,7 +844,7 @@ fun AwaitingPayment(
 
     Go2JoyBottomSheet(
         modifier = modifier,
-        isVisible = isShowAwaitingPayment,
+        isShow = isShowAwaitingPayment,
         title = stringResource(R.string.booking_status),
         onDismissRequest = onDismissRequest
     ) {
@@ -883,7 +883,7 @@ fun PopupBookingSuccess(
 
     Go2JoyBottomSheet(
         modifier = modifier,
-        isVisible = showBookingSuccess,
+        isShow = showBookingSuccess,
         title = stringResource(R.string.booking_status),
         onDismissRequest = { onDismissRequest() }
     ) {
@@ -962,7 +962,7 @@ fun PriceDetailBottomSheet(
                         TextTitleSmallBold(
                             text = stringResource(id = R.string.room_rate_detail),
                             modifier = Modifier.align(Alignment.Center),
-                            textColorId = R.color.gray_scale_08
+                            color = R.color.gray_scale_08
                         )
                     }
                     Line()
@@ -1190,7 +1190,7 @@ fun PriceDetailBottomSheet(
                                             .getPercent(bookingForm.hotelFee?.toDouble() ?: 0.0) ?: ""
                                     }%",
                                     modifier = Modifier.padding(start = 8.dp),
-                                    textColorId = R.color.content_text_sub
+                                    color = R.color.content_text_sub
                                 )
                             }
                         }
@@ -1230,7 +1230,7 @@ fun PriceDetailBottomSheet(
                                         ) ?: ""
                                     }%",
                                     modifier = Modifier.padding(start = 8.dp),
-                                    textColorId = R.color.content_text_sub
+                                    color = R.color.content_text_sub
                                 )
                             }
                         }
@@ -1260,7 +1260,7 @@ fun SpecialProductBottomSheet(modifier: Modifier, viewModel: BookingViewModel) {
             isShow = isShowProductList,
             title = stringResource(id = R.string.add_on_product),
             onDismissRequest = { viewModel.showPopupProductList(false) },
-            onClose = {},
+            onDismissRequest = {},
         ) {
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -1385,7 +1385,7 @@ fun EditUserAgodaInfoReservation(
                         TextTitleSmallBold(
                             modifier = Modifier.align(alignment = Alignment.Center),
                             text = stringResource(id = R.string.reservation_user_information),
-                            textColor = R.color.gray_scale_08
+                            color = R.color.gray_scale_08
                         )
                     }
                     Line()

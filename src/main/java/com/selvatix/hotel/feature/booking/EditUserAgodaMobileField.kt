@@ -27,7 +27,7 @@ private class EditUserAgodaMobileField(
     @Composable
     fun LazyItemScope.invoke() {
         TextContentMediumRegular(
-            content = stringResource(id = R.string.phone_number),
+            text = stringResource(id = R.string.phone_number),
             modifier = Modifier.padding(start = 16.dp, top = 16.dp),
         )
 
@@ -49,9 +49,9 @@ private class EditUserAgodaMobileField(
             // The value is read from the state here, so the box redraws whenever the mobile state
             // changes.
             TextContentMediumSemiBold(
-                content = mobileState.value,
+                text = mobileState.value,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
-                colorId = R.color.content_text_sub,
+                color = R.color.content_text_sub,
             )
         }
     }

@@ -35,12 +35,12 @@ fun PopupAlertCancelBooking(viewModel: BookingViewModel) {
     // The message is wrapped in an AnnotatedString as plain text, with no styling.
     val msgError by viewModel.msgErrorCancelBooking.collectAsStateWithLifecycle()
     BasePopupMessing(
-        isVisible = showPopup,
+        showDialog = showPopup,
         title = stringResource(R.string.t16_title_warning_cancel),
         content = AnnotatedString(msgError),
-        buttonLeft = "OK",
-        onClickButtonLeft = {},
-        onClickButtonRight = {
+        titleSecondButton = "OK",
+        secondButton = {},
+        primaryButton = {
             viewModel.showPopupAlertCancelBooking(false)
             viewModel.getBookingDetail()
         }
@@ -55,15 +55,15 @@ fun PopupAlertCancelBooking(viewModel: BookingViewModel) {
 fun PopupMessageDeleteCoupon(bookingActivity: BookingActivity, viewModel: BookingViewModel) {
     val showPopup by viewModel.showPopupDeleteBooking.collectAsStateWithLifecycle()
     BasePopupMessing(
-        isVisible = showPopup,
+        showDialog = showPopup,
         title = stringResource(R.string.title_delete_booking_history),
         content = AnnotatedString(stringResource(R.string.msg_delete_booking_history)),
-        buttonLeft = stringResource(R.string.delete),
-        buttonRight = stringResource(R.string.keep_a_reservation),
-        onClickButtonLeft = {
+        titleSecondButton = stringResource(R.string.delete),
+        titlePrimaryButton = stringResource(R.string.keep_a_reservation),
+        secondButton = {
 
         },
-        onClickButtonRight = {
+        primaryButton = {
             viewModel.userBookingSn?.let { sn ->
                 val data = hashMapOf<String, Any>()
                 // The request carries the serial under the key "userBookingSn", and nothing is

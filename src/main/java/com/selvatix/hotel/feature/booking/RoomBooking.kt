@@ -58,7 +58,7 @@ fun RoomBooking(viewModel: BookingViewModel) {
             // Drawn first so the Column below sits on top of it. The clip uses the same 10.dp
             // corners as the right-hand panel.
             ImageResource(
-                id = backgroundId, modifier = Modifier
+                resId = backgroundId, modifier = Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(10.dp)), contentScale = ContentScale.FillBounds
             )
@@ -81,7 +81,7 @@ fun RoomBooking(viewModel: BookingViewModel) {
                     }
                 }
                 ImageResource(
-                    id = imageId
+                    resId = imageId
                 )
                 // When this check fails, only the icon is shown, still centred in the box.
                 if (duration.isNotNullOrEmpty()) {

@@ -57,7 +57,7 @@ fun JoyXuBottomSheet(
         // The force-unwraps rely on the null check just above, made on the same state value.
         val point = rewardReservationFormValue!!.point!!
         Go2JoyBottomSheet(
-            showBottomSheet = showPointBottomSheet,
+            isShow = showPointBottomSheet,
             modifier = modifier,
             title = stringResource(R.string.reservation_use_point),
             onDismissRequest = {
@@ -149,11 +149,11 @@ fun JoyXuBottomSheet(
                                             horizontalArrangement = Arrangement.Center,
                                             verticalAlignment = Alignment.CenterVertically,
                                         ) {
-                                            ImageResource(resource = R.drawable.j_point_small)
+                                            ImageResource(resId = R.drawable.j_point_small)
                                             Spacer(modifier = Modifier.width(8.dp))
                                             TextContentMediumSemiBold(
                                                 text = it.formatNumber(),
-                                                textColor = if (isSelected) R.color.primary_on_tap else R.color.content_on_secondary
+                                                color = if (isSelected) R.color.primary_on_tap else R.color.content_on_secondary
                                             )
                                         }
                                     }

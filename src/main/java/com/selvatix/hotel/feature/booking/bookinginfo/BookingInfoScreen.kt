@@ -338,7 +338,7 @@ fun BookingInfoScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
-                        padding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
+                        paddingText = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
                         true
                     )
 
@@ -352,7 +352,7 @@ fun BookingInfoScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
-                        padding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
+                        paddingText = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
                         true
                     )
                 }
@@ -405,7 +405,7 @@ fun Benefit(model: BookingViewModel, form: RewardTextForm) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                ImageResource(resource = R.drawable.j_point_small, modifier = Modifier.padding(top = 2.dp))
+                ImageResource(resId = R.drawable.j_point_small, modifier = Modifier.padding(top = 2.dp))
                 TextContentSmallRegular2(modifier = Modifier.padding(start = 8.dp), text = form.pointText ?: "")
             }
         }
@@ -418,7 +418,7 @@ fun Benefit(model: BookingViewModel, form: RewardTextForm) {
                 // Only an hourGiftType of 1 shows the time icon. Any other value, including null,
                 // shows the gift icon.
                 ImageResource(
-                    resource =
+                    resId =
                     if (form.hourGiftType?.toInt() == 1) R.drawable.time
                     else R.drawable.gift
                     ,
@@ -455,11 +455,11 @@ fun Benefit(model: BookingViewModel, form: RewardTextForm) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                ImageResource(resource = R.drawable.coupon_bogo)
+                ImageResource(resId = R.drawable.coupon_bogo)
                 // The weight lets the text take the remaining width, which keeps the arrow pinned
                 // to the end of the row.
                 TextContentSmallRegular2(modifier = Modifier.padding(start = 12.dp).weight(1f), text = form.promotionText ?: "")
-                ImageResource(resource = R.drawable.system_next, modifier = Modifier.padding(start = 18.dp, end = 6.dp))
+                ImageResource(resId = R.drawable.system_next, modifier = Modifier.padding(start = 18.dp, end = 6.dp))
             }
         }
     }
@@ -480,9 +480,9 @@ fun NavigationBarBookingInfo(context: Context, bookingActivity: BookingActivity,
     // The left button also finishes the SpecialProductActivity instance when one exists, then
     // closes this screen; fromMyBooking only changes the icon.
     NavigationBar(
-        titleText = context.getString(R.string.reservation_booking_information),
-        iconLeft = if (fromMyBooking) R.drawable.ic_back else R.drawable.ic_close,
-        clickLeft = {
+        title = context.getString(R.string.reservation_booking_information),
+        imageId = if (fromMyBooking) R.drawable.ic_back else R.drawable.ic_close,
+        actionLeft = {
             SpecialProductActivity.getInstance()?.finish()
             bookingActivity.finish()
         },
@@ -533,7 +533,7 @@ private fun WaitingPayment(model: BookingViewModel) {
                 )
                 TextContentSmallRegular(
                     text = stringResource(R.string.this_room_is_being_held_in),
-                    colorRes = R.color.content_text_sub_02,
+                    color = R.color.content_text_sub_02,
                     modifier = Modifier.padding(top = 4.dp)
                 )
                 // Remaining hold time, shown as hours : minutes : seconds
@@ -599,7 +599,7 @@ private fun WaitingCheckIn() {
             }
             // The image keeps its own size and is measured before the weighted column gets the
             // remaining width.
-            ImageResource(id = R.drawable.waiting_check_in)
+            ImageResource(resId = R.drawable.waiting_check_in)
         }
     }
 }
@@ -636,12 +636,12 @@ internal fun WaitingVerifyRoom(context: Context) {
             ) {
                 TextContentMediumSemiBold(
                     text = stringResource(R.string.wait_for_confirmation),
-                    textColor = R.color.semantic_blue
+                    color = R.color.semantic_blue
                 )
                 TextContentSmallRegular(
                     modifier = Modifier.padding(top = 4.dp),
                     text = context.getString(R.string.content_waiting_room_popup),
-                    textColor = R.color.content_text_sub_02
+                    color = R.color.content_text_sub_02
                 )
             }
             // The row centres this image vertically against the text column.
@@ -678,11 +678,11 @@ private fun CheckIn() {
                         content = {
                             TextContentMediumSemiBold(
                                 text = stringResource(R.string.checked_in_status),
-                                colorRes = R.color.semantic_green_2
+                                color = R.color.semantic_green_2
                             )
                         }
                     )
-                    ImageResource(drawableRes = R.drawable.check_in_status)
+                    ImageResource(resId = R.drawable.check_in_status)
                 })
         })
 }
@@ -713,7 +713,7 @@ private fun CancelBooking(context: Context, form: BookingForm) {
                 .padding(end = 24.dp)
                 , verticalArrangement = Arrangement.Top
                 , horizontalAlignment = Alignment.Start) {
-                TextContentMediumSemiBold(text = stringResource(id = R.string.cancelled), textColor = R.color.semantic_red
+                TextContentMediumSemiBold(text = stringResource(id = R.string.cancelled), color = R.color.semantic_red
                 )
                 // Without a cancel time only the "cancelled" title is shown, with no reason line.
                 if (form.cancelTime.isNotNullOrEmpty()) {
@@ -781,7 +781,7 @@ private fun CancelBooking(context: Context, form: BookingForm) {
                         modifier = Modifier.padding(top = 4.dp)
                     )
                 } }
-            ImageResource(drawableResId = R.drawable.cancel_booking)
+            ImageResource(resId = R.drawable.cancel_booking)
         }
     }
 }
@@ -879,7 +879,7 @@ private fun WaitingGo2JoyHandle(form: BookingForm) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start){
 
-                TextContentMediumSemiBold(stringResource(id = R.string.waiting_for_go2joy_to_process), colorRes = R.color.primary_on_tap)
+                TextContentMediumSemiBold(stringResource(id = R.string.waiting_for_go2joy_to_process), color = R.color.primary_on_tap)
                 // Empty box used as a 4dp vertical spacer.
                 Box(modifier = Modifier.height(4.dp))
                 // haveConfirmedNoShow is nullable, so "== true" treats null the same as false and
@@ -889,10 +889,10 @@ private fun WaitingGo2JoyHandle(form: BookingForm) {
                             R.string.thank_you_for_responding_we_will_confirm_your_booking_status_with_the_hotel
                         } else{
                             R.string.content_confirm_no_show
-                        }), colorRes = R.color.content_text_sub_02)
+                        }), color = R.color.content_text_sub_02)
 
             }
-            ImageResource(id = R.drawable.waiting_go2joy_handle)
+            ImageResource(resId = R.drawable.waiting_go2joy_handle)
         }
     }
 }
@@ -927,7 +927,7 @@ fun CompleteBooking(activity: BookingActivity, form: BookingForm) {
             ) {
                 TextContentMediumSemiBold(
                     text = stringResource(R.string.complete),
-                    textColorRes = R.color.semantic_green_2,
+                    color = R.color.semantic_green_2,
                 )
                 Box(
                     modifier = Modifier.height(4.dp)
@@ -938,7 +938,7 @@ fun CompleteBooking(activity: BookingActivity, form: BookingForm) {
                 if (form.isAbleReview() == true && form.isAction() == true) {
                     TextContentSmallRegular(
                         text = stringResource(R.string.how_about_your_experience_let_s_share_your_thought_with_go2joy),
-                        textColorRes = R.color.content_text_sub_02,
+                        color = R.color.content_text_sub_02,
                     )
                 } else if (form.hasReview == true) {
                     Text(
@@ -966,12 +966,12 @@ fun CompleteBooking(activity: BookingActivity, form: BookingForm) {
                 } else {
                     TextContentSmallRegular(
                         text = stringResource(R.string.your_booking_has_been_completed_and_we_hope_you_had_a_wonderful_experience),
-                        textColorRes = R.color.content_text_sub_02,
+                        color = R.color.content_text_sub_02,
                     )
                 }
             }
             ImageResource(
-                source = R.drawable.complete_status,
+                resId = R.drawable.complete_status,
             )
         }
     }
@@ -1029,7 +1029,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_payment_pay_at_hotel,
+                        resId = R.drawable.ic_payment_pay_at_hotel,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1040,7 +1040,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_momo,
+                        resId = R.drawable.ic_momo,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1051,7 +1051,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_shopee_pay,
+                        resId = R.drawable.ic_shopee_pay,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1062,7 +1062,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_zalo_pay,
+                        resId = R.drawable.ic_zalo_pay,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1073,7 +1073,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_credit_on,
+                        resId = R.drawable.ic_credit_on,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1084,7 +1084,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_atm_on,
+                        resId = R.drawable.ic_atm_on,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1114,7 +1114,7 @@ private fun PaymentDetails(
                         .noRippleClickable {
                             model.showRoomRateDetail(true)
                         },
-                    res = R.drawable.ic_booking_price_info,
+                    resId = R.drawable.ic_booking_price_info,
                     colorFilter = ColorFilter.tint(
                         colorResource(id = R.color.color_primary)
                     )
@@ -1180,7 +1180,7 @@ private fun PaymentDetails(
                         )
                         .size(14.dp)
                         .noRippleClickable { model.showPopupProductList(true) },
-                    res = R.drawable.ic_booking_price_info,
+                    resId = R.drawable.ic_booking_price_info,
                     colorFilter = ColorFilter.tint(
                         colorResource(id = R.color.color_primary)
                     )
@@ -1207,7 +1207,7 @@ private fun PaymentDetails(
                         )
                         .size(14.dp)
                         .noRippleClickable { model.showDiscountPopup(true) },
-                    res = R.drawable.ic_booking_price_info,
+                    resId = R.drawable.ic_booking_price_info,
                     colorFilter = ColorFilter.tint(
                         colorResource(id = R.color.color_primary)
                     )

@@ -43,12 +43,12 @@ internal fun WaitingUserConfirmCheckIn(form: BookingForm) {
             Column(modifier = Modifier.padding(end = 21.dp).weight(1F), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 TextContentMediumSemiBold(
                     text = stringResource(if (form.overCheckoutTime == true) R.string.booking_no_show else R.string.waiting_for_check_in),
-                    textColor = if (form.overCheckoutTime == true) R.color.semantic_red else R.color.semantic_blue
+                    color = if (form.overCheckoutTime == true) R.color.semantic_red else R.color.semantic_blue
                 )
                 // This subtitle is the same in both states.
                 TextContentSmallRegular(
                     text = stringResource(R.string.please_confirm_your_check_in_status),
-                    textColor = R.color.content_text_sub_02
+                    color = R.color.content_text_sub_02
                 )
             }
             // The icon follows the same null-as-false rule as the title and background.

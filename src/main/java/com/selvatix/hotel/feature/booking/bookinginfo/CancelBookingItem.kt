@@ -72,7 +72,7 @@ internal class CancelBookingItem(
             // Explains why the button is disabled; shown only when cancelBooking is false.
             if (!bookingInfo.cancelBooking) TextContentXSmallSemiBold(
                 text = stringResource(R.string.content_cancel_booking_detail),
-                colorRes = R.color.content_text_sub,
+                color = R.color.content_text_sub,
                 textAlign = TextAlign.Center, modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp, top = 8.dp)
             )

@@ -126,7 +126,7 @@ fun CheckOutScreen(
         NavigationBar(
             title = stringResource(R.string.confirmation_and_payment),
             elevation = 0.dp,
-            onBackClick = { onFinish() }
+            actionLeft = { onFinish() }
         )
 
         // The divider appears only after the list has moved off its top.
@@ -163,7 +163,7 @@ fun CheckOutScreen(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ImageResource(
-                        id = R.drawable.ic_warning,
+                        resId = R.drawable.ic_warning,
                         modifier = Modifier.padding(start = 8.dp)
                     )
                     val type = when(paymentWay){
@@ -328,7 +328,7 @@ fun PaymentMethod(
                                     else -> R.string.choose_payment_method
                                 }
                             ),
-                            resTextColor = if (isMessageVisible) R.color.content_text_sub else R.color.content_text_main
+                            color = if (isMessageVisible) R.color.content_text_sub else R.color.content_text_main
                         )
 
                         AnimatedVisibility(
@@ -355,7 +355,7 @@ fun PaymentMethod(
                     Column {
                         TextContentSmallRegular(
                             text = stringResource(R.string.total_payment),
-                            resTextColor = R.color.content_text_sub_02
+                            color = R.color.content_text_sub_02
                         )
 
                         // The shimmer placeholder covers the total only while the calculation is
@@ -512,7 +512,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                             top = 8.dp,
                             bottom = 8.dp,
                         ),
-                        colorsText = R.color.semantic_red,
+                        color = R.color.semantic_red,
                         lineHeight = 16.dp.dpToSp()
                     )
                 }
@@ -535,13 +535,13 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
 
                 // The icon, title colour and arrow tint all follow isEnableRegion, so the enabled
                 // look matches the click rule.
-                ImageResource(imageResId = if (isEnableRegion) R.drawable.ic_reservation_coupon else R.drawable.ic_reservation_coupon_disable)
+                ImageResource(resId = if (isEnableRegion) R.drawable.ic_reservation_coupon else R.drawable.ic_reservation_coupon_disable)
 
                 TextTitleSmallBold(
                     stringResource(R.string.coupon), modifier = Modifier
                         .padding(start = 8.dp)
                         ,
-                    colorTextResId = if (isEnableRegion) R.color.content_text_main else R.color.content_text_sub
+                    color = if (isEnableRegion) R.color.content_text_main else R.color.content_text_sub
                 )
                 // This weighted spacer pushes the chip and arrow to the right edge.
                 Box(modifier = Modifier.weight(1f))
@@ -566,11 +566,11 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                                 modifier = Modifier
                                     .widthIn(max = 200.dp)
                                     .padding(start = 10.dp, top = 4.dp, bottom = 4.dp),
-                                colorsText = R.color.color_primary,
+                                color = R.color.color_primary,
                                 maxLines = 1
                             )
                             ImageResource(
-                                imageResId = R.drawable.ic_coupon_close,
+                                resId = R.drawable.ic_coupon_close,
                                 modifier = Modifier
                                     .padding(start = 4.dp, top = 5.dp, bottom = 5.dp, end = 8.dp)
                                     .noRippleClickable {
@@ -583,7 +583,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                     }
 
                     ImageResource(
-                        imageResId = R.drawable.ic_system_next,
+                        resId = R.drawable.ic_system_next,
                         colorFilter = ColorFilter.tint(
                             colorResource(
                                 id = if (isEnableRegion) R.color.color_primary else R.color.content_icon_inactive
@@ -625,7 +625,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                     // Same rule as the click guard: the icon, title and arrow all follow
                     // isEnableToUsePoint.
                     ImageResource(
-                        imageResId = if (isEnableToUsePoint) R.drawable.ic_j_point else R.drawable.ic_j_point_disable,
+                        resId = if (isEnableToUsePoint) R.drawable.ic_j_point else R.drawable.ic_j_point_disable,
                         modifier = Modifier.size(16.dp),
                         contentScale = ContentScale.Crop
                     )
@@ -635,7 +635,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .weight(1f),
-                        colorTextResId = if (isEnableToUsePoint) R.color.content_text_main else R.color.content_text_sub
+                        color = if (isEnableToUsePoint) R.color.content_text_main else R.color.content_text_sub
 
                     )
                     // The chip is shown only while a point amount is selected, and an empty string
@@ -656,7 +656,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                             TextContentSmallSemiBold(
                                 text = formatValue,
                                 modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                                colorsText = R.color.color_primary
+                                color = R.color.color_primary
                             )
                         }
                         Row(
@@ -670,10 +670,10 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                             TextContentSmallSemiBold(
                                 text = formatValue,
                                 modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                                colorsText = R.color.color_primary
+                                color = R.color.color_primary
                             )
                             ImageResource(
-                                imageResId = R.drawable.ic_coupon_close,
+                                resId = R.drawable.ic_coupon_close,
                                 modifier = Modifier
                                     .padding(top = 5.dp, bottom = 5.dp, end = 8.dp)
                                     .noRippleClickable {
@@ -684,7 +684,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                     }
 
                     ImageResource(
-                        imageResId = R.drawable.ic_system_next,
+                        resId = R.drawable.ic_system_next,
                         colorFilter = ColorFilter.tint(
                             colorResource(
                                 id = if (isEnableToUsePoint) R.color.color_primary else R.color.content_icon_inactive
@@ -822,7 +822,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         modifier = Modifier
                             .padding(vertical = 10.dp)
                             .align(Alignment.Center),
-                        colorRes = R.color.color_primary
+                        color = R.color.color_primary
                     )
                 }
             } else {
@@ -840,7 +840,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                             modifier = Modifier
                                 .padding(vertical = 10.dp)
                                 .align(Alignment.Center),
-                            colorRes = R.color.color_primary
+                            color = R.color.color_primary
                         )
                     }
                 }
@@ -887,7 +887,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         stringResource(R.string.required)
                     } else email,
                     Modifier.width(230.dp),
-                    colorRes = if (email.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
+                    color = if (email.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
                     textAlign = TextAlign.End, maxLines = 1
                 )
             }
@@ -908,7 +908,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         stringResource(R.string.required)
                     } else firstName,
                     Modifier.width(230.dp),
-                    colorRes = if (firstName.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
+                    color = if (firstName.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
                     textAlign = TextAlign.End, maxLines = 1
                 )
 
@@ -929,7 +929,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         stringResource(R.string.required)
                     } else lastName,
                     Modifier.width(230.dp),
-                    colorRes = if (lastName.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
+                    color = if (lastName.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
                     textAlign = TextAlign.End, maxLines = 1
                 )
 
@@ -952,7 +952,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         stringResource(R.string.required)
                     } else age,
                     Modifier.width(230.dp),
-                    colorRes = if (age.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
+                    color = if (age.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
                     textAlign = TextAlign.End, maxLines = 1
                 )
 
@@ -982,7 +982,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         else -> stringResource(R.string.required)
                     },
                     Modifier.width(230.dp),
-                    colorRes = when (gender) {
+                    color = when (gender) {
                         // These colors must stay in step with the labels above: only 1 and 2 count
                         // as filled in, and every other value keeps the placeholder color.
                         1 -> R.color.content_text_main
