@@ -164,7 +164,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         ImageResource(
-                            imageResource = R.drawable.ic_circle_done
+                            resId = R.drawable.ic_circle_done
                         )
                         TextContentSmallSemiBold(
                             stringResource(R.string.t21_msg_thank_you_for_responding),
@@ -234,8 +234,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
             PopupBookingSuccess(
                 context,
                 viewModel,
-                modifier = Modifier.padding(top = 48.dp),
-                onClick = {
+                onDismissRequest = {
                     viewModel.showPopupBookingSuccess(false)
                     if (startDestination == "Reservation") {
                         // Only a booking started on the Reservation route moves to BookingInfo
@@ -245,7 +244,8 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
                         viewModel.getBookingDetail()
                         navController.navigate("BookingInfo") {}
                     }
-                }
+                },
+                modifier = Modifier.padding(top = 48.dp)
             )
 
             PopupCancelBooking(context, viewModel, modifier = Modifier.padding(top = 48.dp))
@@ -313,7 +313,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
             isShow = showRoomProduct,
             title = stringResource(R.string.used_coupon),
             onDismissRequest = {
-                viewModel.showPopupDiscount(false)
+                viewModel.showDiscountPopup(false)
             },
             content = {
                 with(DiscountBottomSheetContent(bookingForm, this@BookingActivity)) { invoke() }

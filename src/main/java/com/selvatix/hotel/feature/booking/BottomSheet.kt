@@ -1,5 +1,7 @@
 package com.selvatix.hotel.feature.booking
 
+import com.selvatix.hotel.models.request.ReviewRequest
+import kotlin.jvm.internal.Ref
 import android.os.Looper
 import android.os.Handler
 import androidx.compose.foundation.background
@@ -129,8 +131,7 @@ fun CouponBoGoBottomSheet(
         title = stringResource(id = R.string.how_to_get_the_coupon),
         onDismissRequest = {
             viewModel.setContentCouponBoGo(null)
-        },
-        onDismissRequest = {}
+        }
     ) {
         // A null never renders here while hidden, but falls back to empty.
         val html = contentCouponBoGo?.trim() ?: ""
@@ -204,8 +205,6 @@ fun PointBottomSheet(
                 }
                 viewModel.showPointBottomSheet(false)
             },
-            onDismissRequest = {},
-            isFullScreen = false,
         ) {
             Column(
                 modifier = Modifier
@@ -290,15 +289,6 @@ fun PointBottomSheet(
                             }
                             val finalString =
                                 if (tempParse > point.totalPoint!!) point.totalPoint.formatNumber() else numericString
-                            tempParse.let { value ->
-                                val count =
-                                    if (value < 50000L || value > point.totalPoint) 3 else 0
-                                // The count is 3 whenever the typed value is below 50000 or above
-                                // the balance, and 0 otherwise. It uses the value before clamping,
-                                // so a typed value above the balance still gives 3 after being
-                                // clamped.
-                                viewModel.setCountRetryPointError(count)
-                            }
                             val finalValue = try {
                                 // Parses again after clamping so the button state follows the text
                                 // actually shown. If this parse fails, the value is 0 and the
@@ -385,7 +375,6 @@ fun PointBottomSheet(
                             }))
                         ) {
                             val totalPoint = point.totalPoint!!.formatNumber()
-                            viewModel.setCountRetryPointError(0)
                             disableButton = false
                             viewModel.setPointTextField(
                                 TextFieldValue(
@@ -418,17 +407,16 @@ fun PointBottomSheet(
                     stringResource(R.string.confirm),
                     onClick = {
                         viewModel.showPointBottomSheet(false)
-                        viewModel.resetErrorPoint()
-                        viewModel.setSelectedPoint(pointTextField.text.parsePriceToLong(context))
+                        viewModel.applyPoint(pointTextField.text.parsePriceToLong(context))
                     },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 20.dp)
                         .align(Alignment.CenterHorizontally),
                     enabled = !disableButton,
-                    isProcess = false,
-                    iconSize = LocalConfiguration.current.screenWidthDp.dp,
-                    icons = {
+                    isLoading = false,
+                    width = LocalConfiguration.current.screenWidthDp.dp,
+                    content = {
                         AnimatedVisibility(
                             visible = disableButton,
                         ) {
@@ -717,8 +705,7 @@ fun RatingAndReview(
             // does not stay on screen while the user corrects input. The star value reaches the
             // view model as a Double.
             StarLayout(cleanlinessRating, 26, R.drawable.ic_star_outline) { value ->
-                viewModel.clearErrorSnackBar()
-                viewModel.changeValueCleanliness(value.toDouble())
+                viewModel.changeCoreClean(value.toDouble())
             }
         }
         Row(
@@ -736,8 +723,7 @@ fun RatingAndReview(
             TextContentSmallSemiBold(text = stringResource(id = R.string.facilities))
             Box(Modifier.weight(1f))
             StarLayout(facilitiesRating, 26, R.drawable.ic_star_outline) { value ->
-                viewModel.clearErrorSnackBar()
-                viewModel.changeValueFacilities(value.toDouble())
+                viewModel.changeCoreFacilities(value.toDouble())
             }
         }
         Row(
@@ -755,8 +741,7 @@ fun RatingAndReview(
             TextContentSmallSemiBold(text = stringResource(id = R.string.services))
             Box(Modifier.weight(1f))
             StarLayout(servicesRating, 26, R.drawable.ic_star_outline) { value ->
-                viewModel.clearErrorSnackBar()
-                viewModel.changeValueServices(value.toDouble())
+                viewModel.changeCoreServices(value.toDouble())
             }
         }
         TextField(
@@ -769,18 +754,17 @@ fun RatingAndReview(
                 .fillMaxWidth()
                 .weight(1f),
             onValueChange = { text ->
-                viewModel.clearErrorSnackBar()
-                viewModel.changeValueComment(text)
+                viewModel.setCommentReview(text)
             },
-            text = bookingForm.userReview?.comment ?: "",
+            value = commentReview,
             focusRequester = FocusRequester(),
-            placeholderText = stringResource(id = R.string.what_do_you_think_about_the_hotel),
+            placeholder = stringResource(id = R.string.what_do_you_think_about_the_hotel),
             singleLine = false,
             maxLines = 6,
             minLines = 6,
-            controlText = contentMediumSemiFontStyle(),
-            verticalAlignment = Alignment.Top,
-            paddingValues = PaddingValues(top = 12.dp, end = 12.dp)
+            textStyle = contentMediumSemiFontStyle(),
+            alignmentDeleteIcon = Alignment.Top,
+            marginDeleteIcon = PaddingValues(top = 12.dp, end = 12.dp)
         )
         // This spacer shares the leftover height with the weighted text field, keeping the divider
         // and button at the bottom of the sheet.
@@ -794,13 +778,15 @@ fun RatingAndReview(
             text = stringResource(id = if (bookingForm.userReview != null) R.string.save else R.string.submit_a_review),
             enabled = enabled,
             onClick = {
-                submitReview(
-                    bookingForm = bookingForm,
-                    viewModel = viewModel,
-                    commentReview = commentReview,
-                    facilitiesRating = facilitiesRating,
-                    cleanlinessRating = cleanlinessRating,
-                    servicesRating = servicesRating
+                viewModel.createReview(
+                    ReviewRequest(
+                        comment = commentReview,
+                        roomTypeSn = bookingForm.roomTypeSn,
+                        markFacility = facilitiesRating.toInt(),
+                        markClean = cleanlinessRating.toInt(),
+                        markService = servicesRating.toInt(),
+                        userBookingSn = bookingForm.sn
+                    )
                 )
             },
             modifier = Modifier
@@ -1260,7 +1246,6 @@ fun SpecialProductBottomSheet(modifier: Modifier, viewModel: BookingViewModel) {
             isShow = isShowProductList,
             title = stringResource(id = R.string.add_on_product),
             onDismissRequest = { viewModel.showPopupProductList(false) },
-            onDismissRequest = {},
         ) {
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -1317,25 +1302,25 @@ fun EditUserAgodaInfoReservation(
 
     // These are plain locals, not remembered state. They are false again on every recomposition
     // and are passed by value.
-    var hasFocusChangedEmail = false
-    var hasFocusChangedFirstName = false
-    var hasFocusChangedLastName = false
-    var hasFocusChangedAge = false
+    val hasFocusChangedEmail = Ref.BooleanRef()
+    val hasFocusChangedFirstName = Ref.BooleanRef()
+    val hasFocusChangedLastName = Ref.BooleanRef()
+    val hasFocusChangedAge = Ref.BooleanRef()
 
-    val mobile by viewModel.mobile.collectAsStateWithLifecycle()
-    val errorEmail by viewModel.errorEmail.collectAsStateWithLifecycle()
-    val errorFirstName by viewModel.errorFirstName.collectAsStateWithLifecycle()
-    val errorLastName by viewModel.errorLastName.collectAsStateWithLifecycle()
-    val errorAge by viewModel.errorAge.collectAsStateWithLifecycle()
+    val mobile = viewModel.mobile.collectAsStateWithLifecycle()
+    val errorEmail = viewModel.errorEmail.collectAsStateWithLifecycle()
+    val errorFirstName = viewModel.errorFirstName.collectAsStateWithLifecycle()
+    val errorLastName = viewModel.errorLastName.collectAsStateWithLifecycle()
+    val errorAge = viewModel.errorAge.collectAsStateWithLifecycle()
 
     // The remembered copies sit outside the isShow check, so they outlive hiding the sheet. They
     // are not keyed on the parameters, so later changes to email, firstName and the rest do not
     // reach them.
-    var valueGender by remember { mutableIntStateOf(gender) }
-    var valueEmail by remember { mutableStateOf(email) }
-    var valueFirstName by remember { mutableStateOf(firstName) }
-    var valueLastName by remember { mutableStateOf(lastName) }
-    var valueAge by remember { mutableStateOf(age) }
+    val valueGender = remember { mutableIntStateOf(gender) }
+    val valueEmail = remember { mutableStateOf(email) }
+    val valueFirstName = remember { mutableStateOf(firstName) }
+    val valueLastName = remember { mutableStateOf(lastName) }
+    val valueAge = remember { mutableStateOf(age) }
 
     val context = LocalContext.current
 
@@ -1356,30 +1341,17 @@ fun EditUserAgodaInfoReservation(
                             modifier = Modifier
                                 .size(56.dp)
                                 .clip(CircleShape)
-                                .clickable {
-                                    // Closing discards the edits and clears the validation errors
-                                    viewModel.setErrorEmail("")
-                                    viewModel.setErrorFirstName("")
-                                    viewModel.setErrorLastName("")
-                                    viewModel.setErrorAge("")
-                                    // The copies are restored from the parameters so that
-                                    // reopening shows the original values. Without this, the
-                                    // abandoned edits would reappear because the remembered state
-                                    // survives hiding.
-                                    valueEmail = email
-                                    valueFirstName = firstName
-                                    valueLastName = lastName
-                                    valueAge = age
-                                    valueGender = gender
-                                    // The dismiss callback runs last, after the errors and values
-                                    // are reset.
-                                    onDismissRequest.invoke()
-                                }
+                                // Closing discards the edits and clears the validation errors; reopening
+                                // shows the original values.
+                                .clickable(onClick = EditUserAgodaReset(
+                                    viewModel, email, firstName, lastName, age, gender, onDismissRequest,
+                                    valueEmail, valueFirstName, valueLastName, valueAge, valueGender
+                                ))
                                 .clip(RoundedCornerShape(20.dp))
                         ) {
                             ImageResource(
                                 modifier = Modifier.align(alignment = Alignment.Center),
-                                imageResource = R.drawable.ic_system_close
+                                resId = R.drawable.ic_system_close
                             )
                         }
                         TextTitleSmallBold(
@@ -1399,28 +1371,12 @@ fun EditUserAgodaInfoReservation(
                     ) {
 
                         LazyColumn(modifier = Modifier.fillMaxSize()) {
-                            editUserAgodaItems(
-                                mobile = mobile,
-                                valueEmail = valueEmail,
-                                valueFirstName = valueFirstName,
-                                valueLastName = valueLastName,
-                                valueAge = valueAge,
-                                valueGender = valueGender,
-                                viewModel = viewModel,
-                                email = email,
-                                firstName = firstName,
-                                errorEmail = errorEmail,
-                                errorFirstName = errorFirstName,
-                                errorLastName = errorLastName,
-                                errorAge = errorAge,
-                                keyboardController = keyboardController,
-                                localFocusManager = localFocusManager,
-                                focusRequester = focusRequester,
-                                hasFocusChangedEmail = hasFocusChangedEmail,
-                                hasFocusChangedFirstName = hasFocusChangedFirstName,
-                                hasFocusChangedLastName = hasFocusChangedLastName,
-                                hasFocusChangedAge = hasFocusChangedAge,
-                                context = context
+                            EditUserAgodaInfoReservationLazyContent(
+                                mobile, valueEmail, email, focusRequester, errorEmail, viewModel, context,
+                                localFocusManager, hasFocusChangedEmail, valueLastName, errorLastName,
+                                hasFocusChangedLastName, valueFirstName, firstName, errorFirstName,
+                                hasFocusChangedFirstName, valueAge, errorAge, keyboardController,
+                                hasFocusChangedAge, valueGender
                             )
                         }
                     }
@@ -1433,14 +1389,8 @@ fun EditUserAgodaInfoReservation(
                             .padding(top = 12.dp, start = 16.dp, end = 16.dp, bottom = 20.dp)
                             .fillMaxWidth(),
                         onClick = {
-                            saveAction(
-                                viewModel = viewModel,
-                                context = context,
-                                valueEmail = valueEmail,
-                                valueFirstName = valueFirstName,
-                                valueLastName = valueLastName,
-                                valueAge = valueAge,
-                                valueGender = valueGender
+                            EditUserAgodaInfoReservationSaveAction(
+                                viewModel, context, valueEmail, valueFirstName, valueLastName, valueAge, valueGender
                             )
                         },
                         enabled = true
@@ -1575,17 +1525,17 @@ fun EditUserInfoReservation(
                 ),
                 keyboardActions = KeyboardActionsStyle.Done,
                 onDone = {
-                        viewModel.clearFullNameError()
+                        viewModel.setErrorFullName("")
                         val fullName = textState.value.trim() // Loại bỏ khoảng trắng thừa
                         if (fullName.isEmpty()) {
                             // After trimming, input that is empty or only whitespace ends here.
-                            viewModel.showFullNameEmptyError(context)
+                            viewModel.setErrorFullName(context.getString(R.string.message_your_name_required))
                         } else if (!fullName.split(" ").all { it.isNotBlank() }) {
                             // Leading and trailing spaces are already trimmed, so only a run of
                             // two or more inner spaces gets here. For example, "An  Binh" splits
                             // into ["An", "", "Binh"], and the empty piece fails isNotBlank. Tabs
                             // and other separators are not split on.
-                            viewModel.showFullNameInvalidFormatError(context)
+                            viewModel.setErrorFullName(context.getString(R.string.message_nickname_format))
                         } else {
                             // The sheet is dismissed before the name is passed back.
                             onDismissRequest()
@@ -1617,15 +1567,15 @@ fun EditUserInfoReservation(
                     )
                     .fillMaxWidth(),
                 onClick = {
-                        viewModel.clearFullNameError()
+                        viewModel.setErrorFullName("")
                         val fullName = textState.value.trim() // Loại bỏ khoảng trắng thừa
                         if (fullName.isEmpty()) {
                             // Reached when the trimmed input is empty.
-                            viewModel.showFullNameEmptyError(context)
+                            viewModel.setErrorFullName(context.getString(R.string.message_your_name_required))
                         } else if (!fullName.split(" ").all { it.isNotBlank() }) {
                             // Reached when the name has two or more adjacent inner spaces, which
                             // produce an empty piece when split on " ".
-                            viewModel.showFullNameInvalidFormatError(context)
+                            viewModel.setErrorFullName(context.getString(R.string.message_nickname_format))
                         } else {
                             // Dismissed first, as on the Done path.
                             onDismissRequest()

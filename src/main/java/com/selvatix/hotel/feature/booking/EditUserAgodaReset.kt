@@ -3,7 +3,7 @@ package com.selvatix.hotel.feature.booking
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
-private class EditUserAgodaReset(
+internal class EditUserAgodaReset(
     private val viewModel: BookingViewModel,
     private val email: String,
     private val firstName: String,
