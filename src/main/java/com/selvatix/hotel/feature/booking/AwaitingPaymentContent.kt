@@ -34,33 +34,31 @@ import com.selvatix.core.compose.contentMediumSize
 import com.selvatix.core.compose.dpToSp
 import com.selvatix.core.compose.openSansFamily
 import com.selvatix.hotel.R
+import com.selvatix.hotel.activities.reservation.AwaitingPaymentBottomConstraints
+import com.selvatix.hotel.activities.reservation.AwaitingPaymentContentConstraints
+import com.selvatix.hotel.activities.reservation.AwaitingPaymentImageConstraints
+import com.selvatix.hotel.activities.reservation.AwaitingPaymentImageStatusConstraints
+import com.selvatix.hotel.activities.reservation.AwaitingPaymentTitleConstraints
+import com.selvatix.hotel.activities.reservation.AwaitingPaymentTopConstraints
 import com.selvatix.hotel.activities.paymentway.PaymentMethod
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.utils.extensions.convertSecondsToHMmSs
 
 // Encapsulates all constraint logic for the awaiting-payment bottom sheet content.
-private class AwaitingPaymentContent(
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val paymentWayDelegate: State<PaymentMethod>,
-    private val userBookingRequestDelegate: State<UserBookingRequest?>,
-    private val timeDurationBookingDelegate: State<Long>,
+internal class AwaitingPaymentContent(
+    private val paymentWay: PaymentMethod?,
+    private val userBookingRequest: UserBookingRequest?,
+    private val timeDurationBooking: Long,
     private val viewModel: BookingViewModel,
 ) {
     @Composable
-    operator fun invoke() {
-        // Snapshot taken before reset() so that, once every constrainAs below has run, a change in
-        // the scope's helpers can be detected and reported.
-        val cachedHelpersCount = scope.helpersHashCode
-        with(scope) {
-            // Clears the refs and helpers from the previous composition so createRefs() starts
-            // from a fresh set each time this runs.
-            reset()
+    fun ConstraintLayoutScope.Content() {
+        run {
             val (icon, box, subTitle, title, content, button, container) = createRefs()
 
             ImageResource(
                 resId = R.drawable.img_waiting_payment,
-                modifier = Modifier.constrainAs(icon, imageConstraint)
+                modifier = Modifier.constrainAs(icon, AwaitingPaymentTopConstraints())
             )
             Box(
                 modifier = Modifier
@@ -70,11 +68,11 @@ private class AwaitingPaymentContent(
                         shape = RoundedCornerShape(68.dp)
                     )
                     .clip(RoundedCornerShape(68.dp))
-                    .constrainAs(box, remember(icon) { boxConstraint(icon) }),
+                    .constrainAs(box, remember(icon) { AwaitingPaymentImageConstraints(icon) }),
             ) {
                 // Any payment method without its own artwork falls back to the generic payment
                 // icon.
-                val iconResource = when (paymentWayDelegate.value) {
+                val iconResource = when (paymentWay) {
                     is PaymentMethod.Debit -> R.drawable.ic_atm_on
                     is PaymentMethod.Credit -> R.drawable.ic_credit_on
                     is PaymentMethod.MoMo -> R.drawable.ic_momo
@@ -95,12 +93,12 @@ private class AwaitingPaymentContent(
                 modifier = Modifier
                     .padding(top = 24.dp, bottom = 0.dp, start = 0.dp, end = 0.dp)
                     .fillMaxWidth()
-                    .constrainAs(title, remember(box) { titleConstraint(box) }),
+                    .constrainAs(title, remember(box) { AwaitingPaymentImageStatusConstraints(box) }),
                 textAlign = TextAlign.Center
             )
             // With no booking request the name is empty; the text below still builds, as
             // indexOf("") is 0 and the bold part is then empty.
-            val hotelName = userBookingRequestDelegate.value?.hotelName
+            val hotelName = userBookingRequest?.hotelName
                 .orEmpty()
             val normal =
                 stringResource(id = R.string.content_waiting_payment_popup, hotelName)
@@ -148,7 +146,7 @@ private class AwaitingPaymentContent(
                 text = contentSpan,
                 modifier = Modifier
                     .padding(start = 32.dp, top = 4.dp, end = 32.dp)
-                    .constrainAs(content, remember(title) { bodyConstraint(title) }),
+                    .constrainAs(content, remember(title) { AwaitingPaymentTitleConstraints(title) }),
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp.dpToSp(),
             )
@@ -161,7 +159,7 @@ private class AwaitingPaymentContent(
                         bottom = 0.dp,
                         end = 32.dp,
                     )
-                    .constrainAs(subTitle, remember(content) { subtitleConstraint(content) })
+                    .constrainAs(subTitle, remember(content) { AwaitingPaymentContentConstraints(content) })
             )
             Box(
                 modifier = Modifier
@@ -171,12 +169,12 @@ private class AwaitingPaymentContent(
                         colorResource(R.color.neutral_03),
                         RoundedCornerShape(6.dp)
                     )
-                    .constrainAs(container, remember(subTitle) { hintBoxConstraint(subTitle) })
+                    .constrainAs(container, remember(subTitle) { AwaitingPaymentTitleConstraints(subTitle) })
             ) {
                 // The remaining time is passed as a Long to convertSecondsToHMmSs with three
                 // zero-padded two-digit fields.
                 TextTitleMediumBold(
-                    text = timeDurationBookingDelegate.value
+                    text = timeDurationBooking
                         .convertSecondsToHMmSs("%02d : %02d : %02d"),
                     modifier = Modifier
                         .padding(horizontal = 12.dp, vertical = 4.dp)
@@ -187,17 +185,11 @@ private class AwaitingPaymentContent(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 0.dp, bottom = 32.dp, end = 16.dp)
                     .fillMaxWidth()
-                    .constrainAs(button, buttonConstraint),
-                title = stringResource(id = R.string.continue_to_pay),
+                    .constrainAs(button, AwaitingPaymentBottomConstraints()),
+                text = stringResource(id = R.string.continue_to_pay),
                 onClick = { viewModel.payAgain() },
                 enabled = true
-            ) {
-            }
-        }
-        // The callback fires only when the helper set actually changed, not on every
-        // recomposition.
-        if (cachedHelpersCount != scope.helpersHashCode) {
-            onHelpersChanged()
+            )
         }
     }
 }

@@ -835,12 +835,7 @@ fun AwaitingPayment(
         onDismissRequest = onDismissRequest
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-            AwaitingPaymentContent(
-                paymentWay,
-                userBookingRequest,
-                timeBooking,
-                viewModel
-            )
+            with(AwaitingPaymentContent(paymentWay, userBookingRequest, timeBooking, viewModel)) { Content() }
         }
     }
 }
@@ -858,7 +853,7 @@ fun PopupBookingSuccess(
     val showBookingSuccess by viewModel.showBookingSuccess.collectAsStateWithLifecycle()
 
     val hotelName by viewModel.hotelName.collectAsStateWithLifecycle()
-    val isAgoda by viewModel.isAgoda().collectAsStateWithLifecycle()
+    val isAgoda by viewModel.isAgoda.collectAsStateWithLifecycle()
     val roomTypeName by viewModel.roomTypeName.collectAsStateWithLifecycle()
     val bookingType by viewModel.bookingType.collectAsStateWithLifecycle()
     val startTime by viewModel.startTime.collectAsStateWithLifecycle()

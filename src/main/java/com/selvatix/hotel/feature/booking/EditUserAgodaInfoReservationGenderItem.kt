@@ -105,7 +105,7 @@ internal class EditUserAgodaInfoReservationGenderItem constructor(
                 contentAlignment = Alignment.TopStart
             ) {
                 TextContentMediumSemiBold(
-                    value = stringResource(id = R.string.male),
+                    text = stringResource(id = R.string.male),
                     modifier = Modifier
                         .padding(vertical = 8.dp)
                         .align(Alignment.Center),
@@ -130,7 +130,7 @@ internal class EditUserAgodaInfoReservationGenderItem constructor(
             ) {
                 // gender != 2 picks the same colors as gender == 2 with the branches swapped.
                 TextContentMediumSemiBold(
-                    value = stringResource(id = R.string.female),
+                    text = stringResource(id = R.string.female),
                     modifier = Modifier
                         .padding(vertical = 8.dp)
                         .align(Alignment.Center),

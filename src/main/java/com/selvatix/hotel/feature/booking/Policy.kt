@@ -77,7 +77,7 @@ fun PolicyCancel(
         horizontalAlignment = Alignment.Start,
     ) {
         TextTitleSmallBold(
-            value = stringResource(R.string.cancellation_policy_hd_us01),
+            text = stringResource(R.string.cancellation_policy_hd_us01),
             modifier = Modifier
                 .padding(
                     start = 16.dp,
@@ -184,7 +184,7 @@ fun PolicyCancel(
                     && freeCancellation.isNullOrEmpty()
                 ) {
                     TextContentSmallRegular2(
-                        value = stringResource(R.string.non_refundable),
+                        text = stringResource(R.string.non_refundable),
                         modifier = Modifier
                             .padding(
                                 start = 16.dp,
@@ -239,7 +239,7 @@ fun PolicyCancel(
             // The note heading and its text are shown in this branch whether or not any dated line
             // above was rendered.
             TextContentMediumBold(
-                value = stringResource(R.string.note),
+                text = stringResource(R.string.note),
                 modifier = Modifier.padding(
                     start = 16.dp,
                     top = 16.dp,
@@ -248,7 +248,7 @@ fun PolicyCancel(
                 )
             )
             TextContentSmallRegular2(
-                value = stringResource(R.string.content_important_note_agoda),
+                text = stringResource(R.string.content_important_note_agoda),
                 modifier = Modifier.padding(
                     start = 16.dp,
                     top = 12.dp,
@@ -385,7 +385,7 @@ fun PolicyCancel(
                 // label and watermark to the end even though the arrangement is Start.
                 Box(modifier = Modifier.weight(1f))
                 TextContentXSmallRegular(
-                    value = stringResource(R.string.powered_by),
+                    text = stringResource(R.string.powered_by),
                 )
                 // The tint recolors the watermark drawable to the main text color so it matches
                 // the label next to it.

@@ -15,13 +15,13 @@ fun PopupErrorCancelBooking(viewModel: BookingViewModel) {
     // Hiding the popup before reloading the booking detail keeps the screen in step with the
     // server after a failed cancel.
     BasePopupWithIcon(
-        isVisible = showPopup,
+        showDialog = showPopup,
         title = stringResource(R.string.title_something_went_wrong),
         content = stringResource(R.string.msg_erro_cancel_booking),
-        buttonLeft = stringResource(R.string.btn_back),
-        image = R.drawable.img_popup_pay_attention,
-        onClickButtonLeft = {},
-        onClickButtonRight = {
+        titlePrimaryButton = stringResource(R.string.btn_back),
+        imgResource = R.drawable.img_popup_pay_attention,
+        onDismissRequest = {},
+        primaryButton = {
             viewModel.showPopupErrorCancelBooking(false)
             viewModel.getBookingDetail()
         }
@@ -38,8 +38,8 @@ fun PopupAlertCancelBooking(viewModel: BookingViewModel) {
         showDialog = showPopup,
         title = stringResource(R.string.t16_title_warning_cancel),
         content = AnnotatedString(msgError),
-        titleSecondButton = "OK",
-        secondButton = {},
+        titlePrimaryButton = "OK",
+        onDismissRequest = {},
         primaryButton = {
             viewModel.showPopupAlertCancelBooking(false)
             viewModel.getBookingDetail()
