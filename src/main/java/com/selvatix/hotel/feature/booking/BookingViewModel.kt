@@ -20,6 +20,7 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.activities.aboutus.AboutUsActivity
 import com.selvatix.hotel.activities.epay.EPayActivity
 import com.selvatix.hotel.activities.paymentway.PaymentMethod
+import com.selvatix.hotel.activities.paymentway.getPaymentMethod
 import com.selvatix.hotel.activities.paymentway.PaymentWayActivity
 import com.selvatix.hotel.activities.paymentway.PaymentWayForm
 import com.selvatix.hotel.activities.privacypolicy.PrivacyPolicyActivity
@@ -343,7 +344,7 @@ class BookingViewModel @Inject constructor(
      * min-money message is shown.
      */
     fun book(context: Context) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             if (_couponSelected?.cancellable == false) {
                 _showPopupWarningCannotCancel.value = true
             } else if (!_showMessagePaymentMinMoney.value) {
@@ -358,7 +359,7 @@ class BookingViewModel @Inject constructor(
      * state this does nothing.
      */
     fun startProgressBooking(context: Context) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             _showPopupWarningCannotCancel.value = false
             _userBookingRequestState.value?.requestToServer()?.let { request ->
                 request.nickName = _nickName.value
@@ -380,7 +381,7 @@ class BookingViewModel @Inject constructor(
      */
     fun createNewBooking(context: Context) {
         showPopupConfirmPayAtHotel(false)
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             val booking = _userBookingRequestState.value?.requestToServer()
             if(booking != null) {
                 val request = booking.apply {
@@ -500,11 +501,11 @@ class BookingViewModel @Inject constructor(
      * recalculated because the payment method is part of the calculation request.
      */
     fun handleResultPaymentWay(extras: Bundle?) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             val userBooking = _userBookingRequestState.value ?: return@launch
             val paymentMethod = extras?.getInt("PAYMENT_WAY") ?: return@launch
             userBooking.paymentMethod = paymentMethod
-            _paymentWay.value = PaymentMethod.convertValueToPaymentMethod(paymentMethod)
+            _paymentWay.value = paymentMethod.getPaymentMethod()
             calculateBookingAmount()
         }
     }
@@ -533,7 +534,7 @@ class BookingViewModel @Inject constructor(
             setPointTextField(textFieldValue = TextFieldValue(point.formatNumber()))
         }
         showPointBottomSheet(false)
-        viewModelScope.launch(context = Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(context = Dispatchers.IO + handlerException) {
             _pointSelected.value = point
             calculateBookingAmount()
         }
@@ -766,7 +767,7 @@ class BookingViewModel @Inject constructor(
     }
 
     fun getUserInfo() {
-        viewModelScope.launch(context = Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(context = Dispatchers.IO + handlerException) {
             val userInfo = App.instance.userInfo
             _userBookingRequestState.value?.also {
                 // Vietnamese numbers drop the leading zero after the country code
@@ -899,7 +900,7 @@ class BookingViewModel @Inject constructor(
         // Entry point for a new booking. The request arrives as JSON under "USER_BOOKING", and
         // when that is absent the request state becomes null and none of the loaders run.
         if(extra != null) {
-            viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+            viewModelScope.launch(Dispatchers.IO + handlerException) {
                 // Get booking request from intent
                 val userBooking = extra.getString("USER_BOOKING")
                 val bookingRequest = userBooking?.let {
@@ -938,7 +939,7 @@ class BookingViewModel @Inject constructor(
      * The popup closes and the activity finishes on any emission. A thrown error is only printed.
      */
     fun deleteBooking(bookingInformationActivity: BookingActivity, query: Map<String, Any>) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             liveDataMapperV2.mapToStateFlowFromResult { deleteBookingRequest(query.toMutableMap()) }
                 .catch { e -> logDeleteBookingFailure(e) }
                 .collect(DeleteBookingCollector<Unit>(this@BookingViewModel, bookingInformationActivity, query.toMutableMap()))
@@ -951,7 +952,7 @@ class BookingViewModel @Inject constructor(
      * the detail.
      */
     fun createReview(reviewRequest: ReviewRequest) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             val bookingDetailState = _getBookingDetailState.value
             if(bookingDetailState is GetBookingDetailState.Success) {
                 val bookingForm = bookingDetailState.bookingForm
@@ -978,7 +979,7 @@ class BookingViewModel @Inject constructor(
     }
 
     fun confirmCheckInByUser(confirmCheckInByUserRequest: ConfirmCheckinByUserRequest) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             liveDataMapperV2.mapToStateFlowFromResult(ConfirmCheckInByUserCall(this@BookingViewModel, confirmCheckInByUserRequest))
                 .catch(ConfirmCheckInByUserErrorHandler())
                 .collect(ConfirmCheckInByUserCollector(this@BookingViewModel, confirmCheckInByUserRequest, this))
@@ -993,7 +994,7 @@ class BookingViewModel @Inject constructor(
      */
     fun getBookingDetail(complete: ((it: BookingForm) -> Unit)? = null) {
         if(userBookingSn != null) {
-            viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+            viewModelScope.launch(Dispatchers.IO + handlerException) {
                 val queries = hashMapOf<String, Any>()
                 userBookingSn?.let { queries["userBookingSn"] = it }
                 bookingRepositoryV2.getBookingDetail(queries)
@@ -1027,7 +1028,7 @@ class BookingViewModel @Inject constructor(
      * a message, an error popup is shown. With neither, nothing is shown.
      */
     fun cancelBooking(context: Context, reasonCancelForm: ReasonCancelForm, reasonOther: String? = null) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             if(_getBookingDetailState.value is GetBookingDetailState.Success) {
                 showReasonBookingCancel(false)
                 val bookingForm = (_getBookingDetailState.value as GetBookingDetailState.Success).bookingForm
@@ -1051,7 +1052,7 @@ class BookingViewModel @Inject constructor(
      */
     fun getBookingCancelReason() {
         showPopupConfirmCancelBooking(false)
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             liveDataMapperV2.mapToStateFlowFromResult { getBookingCancelReasonRequest() }
                 .catch { e -> logCancelReasonFailure(e) }
                 .collect(BookingCancelReasonCollector<Unit>(this@BookingViewModel, this))
@@ -1098,19 +1099,19 @@ class BookingViewModel @Inject constructor(
      * takes precedence over the request.
      */
     fun setBenefitAgoda() {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             if(_getBookingDetailState.value is GetBookingDetailState.Success) {
                 val bookingDetail = (_getBookingDetailState.value as GetBookingDetailState.Success).bookingForm
                 val benefitName = StringBuilder()
                 bookingDetail.roomBenefitList?.forEach {
-                    benefitName.append("${it.outputName}・")
+                    benefitName.append("${it.getOutputName()}・")
                     _benefitAgoda.value = benefitName.toString()
                 }
             } else if(_userBookingRequestState.value != null){
                 val benefitName = StringBuilder()
                 _userBookingRequestState.value?.apply {
                     roomBenefitList?.forEach {
-                        benefitName.append("${it.outputName}・")
+                        benefitName.append("${it.getOutputName()}・")
                         _benefitAgoda.value = benefitName.toString()
                     }
                 }
@@ -1127,7 +1128,7 @@ class BookingViewModel @Inject constructor(
      * null.
      */
     fun calculateBookingAmount() {
-        viewModelScope.launch(context = Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(context = Dispatchers.IO + handlerException) {
             _userBookingRequestState.value?.mileagePoint = _pointSelected.value
             val request = _userBookingRequestState.value?.requestToServer()
             if(request != null) {
@@ -1156,7 +1157,7 @@ class BookingViewModel @Inject constructor(
      * collectLatest keeps only the newest reward form.
      */
     fun getRewardForNewBooking() {
-        viewModelScope.launch(context = Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(context = Dispatchers.IO + handlerException) {
             val request = _userBookingRequestState.value?.requestToServer()
             if(request != null) {
                 rewardRepository.getRewardForNewBooking(request)
@@ -1296,7 +1297,7 @@ class BookingViewModel @Inject constructor(
      * userBookingSn may still be null for a booking just created.
      */
     fun getPaymentResult() {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             var result: PaymentResultRequest? = null
             if(getBookingDetailState.value is GetBookingDetailState.Success) {
                 val bookingForm = (getBookingDetailState.value as GetBookingDetailState.Success).bookingForm
@@ -1322,7 +1323,7 @@ class BookingViewModel @Inject constructor(
     }
 
     fun verifyAwaitingConfirm() {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             if(_getBookingDetailState.value is GetBookingDetailState.Success) {
                 val bookingForm = (_getBookingDetailState.value as GetBookingDetailState.Success).bookingForm
                 bookingRepository.verifyAwaitingConfirmation(bookingForm.sn)
@@ -1380,7 +1381,7 @@ class BookingViewModel @Inject constructor(
      * shown except for Overnight.
      */
     fun setTimeBooking(context: Context) {
-        viewModelScope.launch(context = Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(context = Dispatchers.IO + handlerException) {
             if(_userBookingRequestState.value != null) {
                 _userBookingRequestState.value?.apply {
                     _startTime.value = startTimeHM.toString()

@@ -307,8 +307,8 @@ fun PointBottomSheet(
                             disableButton = finalValue <= 0 || !currentPoint
                             viewModel.setPointTextField(
                                 input.copy(
-                                    text = finalString.formatNumber(),
-                                    selection = TextRange(finalString.formatNumber().count())
+                                    text = finalString.toLongOrNull()?.formatNumber().orEmpty(),
+                                    selection = TextRange(finalString.toLongOrNull()?.formatNumber().orEmpty().count())
                                 )
                             )
                         },
@@ -682,8 +682,7 @@ fun RatingAndReview(
         modifier = modifier,
         isShow = showRatingAndReview,
         title = stringResource(if (bookingForm.userReview != null) R.string.edit_review else R.string.hotel_reviews),
-        onDismissRequest = { viewModel.showPopupRateReview(false) },
-        skipPartiallyExpanded = false
+        onDismissRequest = { viewModel.showPopupRateReview(false) }
     ) {
         // Whether an earlier review exists (userReview is not null) also switches the title to
         // edit mode and the button label to save.
@@ -1121,7 +1120,7 @@ fun PriceDetailBottomSheet(
                             // A null `hotelFee` shows an empty amount, but the row and its label
                             // are still drawn.
                             TextContentSmallBold(
-                                text = bookingForm.hotelFee?.formatCurrencyWithUnit(context, showMinus = true) ?: "",
+                                text = bookingForm.hotelFee?.formatCurrencyWithUnit(context, true) ?: "",
                                 modifier = Modifier.padding(start = 8.dp)
                             )
                         }
@@ -1145,11 +1144,9 @@ fun PriceDetailBottomSheet(
                                 )
                                 TextContentSmallBold(
                                     text = if (bookingForm.mode == 2) {
-                                        bookingForm.roomFee?.formatCurrencyWithUnit(
-                                            context, showMinus = true
-                                        )
+                                        bookingForm.roomFee?.formatCurrencyWithUnit(context, true)
                                     } else {
-                                        discount.formatCurrencyWithUnit(context, showMinus = true)
+                                        discount.formatCurrencyWithUnit(context, true)
                                     },
                                     modifier = Modifier.padding(start = 8.dp)
                                 )
@@ -1191,7 +1188,7 @@ fun PriceDetailBottomSheet(
                                 // and `showMinus` only marks negative amounts. The check above
                                 // guarantees `highDemand` is positive when it is read.
                                 TextContentSmallBold(
-                                    text = "+${bookingForm.highDemand?.formatCurrencyWithUnit(context, showMinus = true)}",
+                                    text = "+${bookingForm.highDemand?.formatCurrencyWithUnit(context, true)}",
                                     modifier = Modifier.padding(start = 8.dp)
                                 )
                             }

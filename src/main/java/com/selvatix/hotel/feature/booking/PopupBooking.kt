@@ -72,7 +72,7 @@ fun PopupMessageDeleteCoupon(bookingActivity: BookingActivity, viewModel: Bookin
                 viewModel.deleteBooking(bookingActivity, data)
             }
         },
-        onClickOutsize = {
+        onDismissRequest = {
             viewModel.showPopupDeleteBooking(false)
         }
     )

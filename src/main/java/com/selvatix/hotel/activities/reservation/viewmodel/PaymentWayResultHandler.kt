@@ -34,7 +34,7 @@ internal fun handleResultPaymentWay(
             // argument is non-null.
             model._paymentWay.value = if (it.paymentMethod == null) {
                 null
-            } else getPaymentMethod(it.paymentMethod!!)
+            } else it.paymentMethod.getPaymentMethod()
             model._userBookingRequestState.value?.paymentMethod = it.paymentMethod
             // Runs last so the amount reflects the new method and any coupon or reward just
             // dropped.
