@@ -37,7 +37,7 @@ class EPayActivity : Hilt_EPayActivity<ActivityEpayBinding>() {
             // Opens the payment form once the page has loaded
             val html =
                 "<script>window.onload = () => {openPayment(1, \"${it.domain}\")}</script>" + it.html
-            val webView = getBinding().wvEPay.apply {
+            val webView = binding.wvEPay.apply {
                 this.settings.run {
                     javaScriptEnabled = true
                     domStorageEnabled = true
@@ -62,7 +62,7 @@ class EPayActivity : Hilt_EPayActivity<ActivityEpayBinding>() {
     }
 
     override fun addEvents(savedInstanceState: Bundle?) {
-        with(getBinding()) {
+        with(binding) {
             cvBack.setOnClickListener {
                 setResult(RESULT_CANCELED)
                 finish()
@@ -89,7 +89,7 @@ class EPayActivity : Hilt_EPayActivity<ActivityEpayBinding>() {
                 finish()
             }
 
-            getBinding().tvTitle.text = ePayTitle
+            binding.tvTitle.text = ePayTitle
 
         }
 
@@ -125,7 +125,7 @@ class EPayActivity : Hilt_EPayActivity<ActivityEpayBinding>() {
                     }
                     finish()
                 } else {
-                    getBinding().wvEPay.loadUrl(url)
+                    binding.wvEPay.loadUrl(url)
                 }
             } catch (ex: Exception) {
             }

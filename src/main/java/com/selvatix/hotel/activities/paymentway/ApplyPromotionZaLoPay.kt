@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.paymentway
 import com.selvatix.core.helper.isNotNullOrEmpty
 
 // 60 is the payment code used for ZaLoPay
-private fun PaymentWayViewModel.applyPromotionZaLoPay(paymentWayForm: PaymentWayForm) {
+internal fun PaymentWayViewModel.applyPromotionZaLoPay(paymentWayForm: PaymentWayForm) {
     // The coupon subtitle is shown only when code 60 is in the discount list; otherwise the
     // earlier value is kept.
     paymentWayForm.lstCouponDiscountPromotion?.run {

@@ -23,11 +23,11 @@ private class AtHotelPaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.AtHotel,
+        paymentMethod = PaymentMethod.AtHotel,
         selected = paymentMethodSelected.value == PaymentMethod.AtHotel,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
-        showSeparatorState = false,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
+        visibleLine = false,
     )
 }

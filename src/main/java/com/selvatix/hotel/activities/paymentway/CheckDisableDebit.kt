@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
 import com.selvatix.hotel.R
 
-private suspend fun PaymentWayViewModel.checkDisableDebit(paymentWayForm: PaymentWayForm, context: Context) {
+internal suspend fun PaymentWayViewModel.checkDisableDebit(paymentWayForm: PaymentWayForm, context: Context) {
     // && binds before ||, so this is blocked either when Debit is inactive or when paymentWay is 2
     // without a special product.
     if (paymentWayForm.paymentActive.find { it == PaymentMethod.Debit.value} == null || paymentWayForm.paymentWay == 2 && paymentWayForm.isHasSpecialProduct.not()) {

@@ -10,13 +10,13 @@ import com.selvatix.hotel.R
 /**
  * Label of the confirm button; its text color follows whether any method is chosen.
  */
-private class ConfirmButtonContent(
+internal class ConfirmButtonContent(
     private val paymentMethodSelected: State<PaymentMethod?>,
 ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) = TextContentMediumBold(
         stringResource(R.string.confirm),
-        colorContent =
+        color =
             if (paymentMethodSelected.value != null) {
                 // Any chosen method gives white text.
                 R.color.color_white

@@ -23,10 +23,10 @@ private class CreditPaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.Credit,
+        paymentMethod = PaymentMethod.Credit,
         selected = paymentMethodSelected.value == PaymentMethod.Credit,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
     )
 }

@@ -23,10 +23,10 @@ private class DebitPaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.Debit,
+        paymentMethod = PaymentMethod.Debit,
         selected = paymentMethodSelected.value == PaymentMethod.Debit,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
     )
 }

@@ -23,10 +23,10 @@ private class MoMoPaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.MoMo,
+        paymentMethod = PaymentMethod.MoMo,
         selected = paymentMethodSelected.value == PaymentMethod.MoMo,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
     )
 }

@@ -230,7 +230,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
             .noRippleClickable {
                 // A disabled method shows its reason instead of being selected
                 if (msgDisable != null) viewModel.setMessageDisable(msgDisable)
-                else viewModel.setPaymentMethodSelected(paymentMethod)
+                else viewModel.changePaymentMethod(paymentMethod)
             }) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box(
@@ -240,7 +240,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
                     contentAlignment = Alignment.TopStart
                 ) {
                     ImageResource(
-                        idImageSrc = icon,
+                        resId = icon,
                         modifier = Modifier.align(alignment = Alignment.Center)
                     )
                 }
@@ -364,7 +364,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
     fun PopupCouponCannotApplyCoupon(showDialog: Boolean = false) {
         // This reads paymentWay here instead of taking it as a parameter, so the popup content
         // follows the latest value.
-        val paymentWay by viewModel.paymentWay.collectAsStateWithLifecycle()
+        val paymentWay = viewModel.paymentWay.collectAsStateWithLifecycle()
 
         if (showDialog) {
             // An empty onDismissRequest means back presses and outside taps do nothing. The dialog
@@ -372,7 +372,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
             Dialog(
                 onDismissRequest = {}
             ) {
-                PopupCouponCannotApplyCouponContent(paymentWay)
+                PopupCouponCannotApplyCouponContent(paymentWay, this)()
             }
         }
     }
@@ -391,11 +391,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
     ) {
         if (showDialog) {
             Dialog(onDismissRequest = onDismissRequest) {
-                PopupMessageContent(
-                    content = content,
-                    titlePrimaryButton = titlePrimaryButton,
-                    primaryButton = primaryButton
-                )
+                PopupMessageSurface(content, 0, titlePrimaryButton, primaryButton).Content()
             }
         }
     }

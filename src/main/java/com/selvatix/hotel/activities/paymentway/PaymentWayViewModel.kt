@@ -97,9 +97,7 @@ class PaymentWayViewModel @Inject constructor() : BaseViewModel() {
      * firstOrNull returns null.
      */
     internal suspend fun getMinMoney(): Int? {
-        return settingRepository.getMinMoney.catch<Int> {
-            minMoneyErrorHandler()
-        }.firstOrNull()
+        return settingRepository.getMinMoney.catch { logMinMoneyError(it) }.firstOrNull()
     }
 
     /**
@@ -122,7 +120,7 @@ class PaymentWayViewModel @Inject constructor() : BaseViewModel() {
                     }
                 }
                 val paymentMethodValue = _paymentWay.value?.paymentMethod
-                val paymentMethod = paymentMethodValue?.let { getPaymentMethod(paymentMethodValue) }
+                val paymentMethod = paymentMethodValue?.getPaymentMethod()
                 _paymentMethodSelected.value = paymentMethod
             } catch (exception: Exception) {
                 FirebaseUtils.logCrashlytics(exception)
@@ -202,7 +200,7 @@ class PaymentWayViewModel @Inject constructor() : BaseViewModel() {
 
     private fun isDisableDebit(context: Context, paymentWayForm: PaymentWayForm) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            isDisableDebitCheck(paymentWayForm, this@PaymentWayViewModel, context)
+            checkDisableDebit(paymentWayForm, context)
         }
     }
 
@@ -245,61 +243,61 @@ class PaymentWayViewModel @Inject constructor() : BaseViewModel() {
 
     private fun isDisableCredit(context: Context, paymentWayForm: PaymentWayForm) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            isDisableCreditCheck(paymentWayForm, this@PaymentWayViewModel, context)
+            checkDisableCredit(paymentWayForm, context)
         }
     }
 
     private fun isDisableMoMo(context: Context, paymentWayForm: PaymentWayForm) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            isDisableMoMoCheck(paymentWayForm, this@PaymentWayViewModel, context)
+            checkDisableMoMo(paymentWayForm, context)
         }
     }
 
     private fun isDisableZaLoPay(context: Context, paymentWayForm: PaymentWayForm) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            isDisableZaLoPayCheck(paymentWayForm, this@PaymentWayViewModel, context)
+            checkDisableZaLoPay(paymentWayForm, context)
         }
     }
 
     private fun isDisableShoppe(context: Context, paymentWayForm: PaymentWayForm) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            isDisableShoppeCheck(paymentWayForm, this@PaymentWayViewModel, context)
+            checkDisableShoppe(paymentWayForm, context)
         }
     }
 
     private fun getPromotionPayAtHotel(paymentWayForm: PaymentWayForm) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            loadPromotionPayAtHotel(paymentWayForm, this@PaymentWayViewModel)
+            updatePromotionPayAtHotel(paymentWayForm)
         }
     }
 
     private fun getPromotionDebit(context: Context, paymentWayForm: PaymentWayForm) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            loadPromotionDebit(paymentWayForm, this@PaymentWayViewModel)
+            updatePromotionDebit(paymentWayForm)
         }
     }
 
     private fun getPromotionCredit(context: Context, paymentWayForm: PaymentWayForm) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            loadPromotionCredit(paymentWayForm, this@PaymentWayViewModel)
+            updatePromotionCredit(paymentWayForm)
         }
     }
 
     private fun getPromotionMoMo(context: Context, paymentWayForm: PaymentWayForm) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            loadPromotionMoMo(paymentWayForm, this@PaymentWayViewModel)
+            updatePromotionMoMo(paymentWayForm)
         }
     }
 
     private fun getPromotionZaLoPay(context: Context, paymentWayForm: PaymentWayForm) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            loadPromotionZaLoPay(paymentWayForm, this@PaymentWayViewModel)
+            applyPromotionZaLoPay(paymentWayForm)
         }
     }
 
     private fun getPromotionShoppe(paymentWayForm: PaymentWayForm) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            loadPromotionShoppe(paymentWayForm, this@PaymentWayViewModel)
+            updatePromotionShoppe(paymentWayForm)
         }
     }
 

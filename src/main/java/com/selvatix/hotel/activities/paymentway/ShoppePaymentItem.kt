@@ -23,11 +23,11 @@ private class ShoppePaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.Shoppe,
+        paymentMethod = PaymentMethod.Shoppe,
         selected = paymentMethodSelected.value == PaymentMethod.Shoppe,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
-        showSeparatorState = true,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
+        visibleLine = true,
     )
 }

@@ -23,10 +23,10 @@ private class ZaLoPayPaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.ZaLoPay,
+        paymentMethod = PaymentMethod.ZaLoPay,
         selected = paymentMethodSelected.value == PaymentMethod.ZaLoPay,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
     )
 }
