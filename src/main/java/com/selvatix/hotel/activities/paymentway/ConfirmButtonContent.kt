@@ -11,13 +11,13 @@ import com.selvatix.hotel.R
  * Label of the confirm button; its text color follows whether any method is chosen.
  */
 internal class ConfirmButtonContent(
-    private val paymentMethodSelected: State<PaymentMethod?>,
+    private val paymentMethodSelected: PaymentMethod?,
 ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) = TextContentMediumBold(
         stringResource(R.string.confirm),
         color =
-            if (paymentMethodSelected.value != null) {
+            if (paymentMethodSelected != null) {
                 // Any chosen method gives white text.
                 R.color.color_white
             } else {

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
  * Click handler for one method row. msgDisable is fixed when the action is built, not read again
  * on click.
  */
-private class PaymentClickAction(
+internal class PaymentClickAction(
     private val msgDisable: AnnotatedString?,
     private val activity: PaymentWayActivity,
     private val paymentMethod: PaymentMethod,

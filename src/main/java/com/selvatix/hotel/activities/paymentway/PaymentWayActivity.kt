@@ -182,7 +182,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 enabled = paymentMethodSelected != null
             ) {
-                ConfirmButtonContent(paymentMethodSelected)
+                ConfirmButtonContent(paymentMethodSelected)(this)
             }
 
             PopupCouponCannotApplyCoupon(showPopupCannotApplyCoupon)

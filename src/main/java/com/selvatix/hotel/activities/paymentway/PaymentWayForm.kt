@@ -1,5 +1,6 @@
 package com.selvatix.hotel.activities.paymentway
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -45,7 +46,7 @@ class PaymentWayForm(
         parcel.readInt().takeIf { it != 0 }?.let {
             // Each element is read back through PaymentPromotionForm.CREATOR, so that class's own
             // read and write must also stay in step.
-            MutableList(parcel.readInt()) { PaymentPromotionForm.CREATOR.createFromParcel(parcel) }
+            MutableList(parcel.readInt()) { parcelableCreator<PaymentPromotionForm>().createFromParcel(parcel) }
         },
         parcel.readInt() != 0
     )

@@ -120,7 +120,7 @@ internal class PopupCouponCannotApplyCouponContent(
                     stringResource(
                         R.string.cancel,
                     ),
-                onClick = remember(activity) { PopupCouponCancelAction(activity) },
+                onClick = remember(activity) { ShowCannotApplyCouponPopupAction(activity) },
                 modifier =
                     Modifier.fillMaxWidth().weight(
                         1f,

@@ -47,7 +47,7 @@ class PopupMessageColumn(
                     .fillMaxWidth(),
                 enabled = true
             ) {
-                PopupMessageButtonLabel(titlePrimaryButton, dirty)
+                PopupMessageButtonTitle(titlePrimaryButton)(this)
             }
         }
     }

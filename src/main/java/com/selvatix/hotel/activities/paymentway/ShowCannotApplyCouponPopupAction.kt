@@ -1,6 +1,6 @@
 package com.selvatix.hotel.activities.paymentway
 
-private class ShowCannotApplyCouponPopupAction(
+internal class ShowCannotApplyCouponPopupAction(
     private val activity: PaymentWayActivity,
 ) : () -> Unit {
     /**

@@ -10,7 +10,7 @@ internal fun PaymentWayViewModel.updatePromotionCredit(paymentWayForm: PaymentWa
             _promotionCredit.value = paymentWayForm.subTitleCoupon
         }
     if (paymentWayForm.lstCouponDiscountPromotion.isNullOrEmpty()
-        && isNotNullOrEmpty(paymentWayForm.subTitleCoupon)
+        && paymentWayForm.subTitleCoupon.isNotNullOrEmpty()
     ) {
         _promotionCredit.value = paymentWayForm.subTitleCoupon
     }

@@ -14,7 +14,7 @@ internal fun PaymentWayViewModel.updatePromotionDebit(paymentWayForm: PaymentWay
 
     // An empty or null list gives every method the same subtitle.
     if (paymentWayForm.lstCouponDiscountPromotion.isNullOrEmpty()
-        && isNotNullOrEmpty(paymentWayForm.subTitleCoupon)
+        && paymentWayForm.subTitleCoupon.isNotNullOrEmpty()
     ) {
         _promotionDebit.value = paymentWayForm.subTitleCoupon
     }

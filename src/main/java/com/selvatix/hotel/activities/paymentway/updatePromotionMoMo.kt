@@ -11,7 +11,7 @@ internal fun PaymentWayViewModel.updatePromotionMoMo(paymentWayForm: PaymentWayF
 
     // This cannot overlap the match above, since a match requires a non-empty list.
     if (paymentWayForm.lstCouponDiscountPromotion.isNullOrEmpty()
-        && isNotNullOrEmpty(paymentWayForm.subTitleCoupon)
+        && paymentWayForm.subTitleCoupon.isNotNullOrEmpty()
     ) {
         _promotionMoMo.value = paymentWayForm.subTitleCoupon
     }

@@ -13,7 +13,7 @@ internal fun PaymentWayViewModel.updatePromotionPayAtHotel(paymentWayForm: Payme
         }
 
     if (paymentWayForm.lstCouponDiscountPromotion.isNullOrEmpty()
-        && isNotNullOrEmpty(paymentWayForm.subTitleCoupon)
+        && paymentWayForm.subTitleCoupon.isNotNullOrEmpty()
     ) {
         _promotionAtHotel.value = paymentWayForm.subTitleCoupon
     }

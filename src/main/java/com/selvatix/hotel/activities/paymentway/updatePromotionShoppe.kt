@@ -13,7 +13,7 @@ internal fun PaymentWayViewModel.updatePromotionShoppe(paymentWayForm: PaymentWa
         }
 
     if (paymentWayForm.lstCouponDiscountPromotion.isNullOrEmpty()
-        && isNotNullOrEmpty(paymentWayForm.subTitleCoupon)
+        && paymentWayForm.subTitleCoupon.isNotNullOrEmpty()
     ) {
         _promotionShoppe.value = paymentWayForm.subTitleCoupon
     }
