@@ -49,7 +49,7 @@ internal class CouponTemplateContent(
         ) {
             // isDisableCoupon is nullable, and null counts as not disabled, so the used-state
             // badge is hidden.
-            if (coupon.isDisableCoupon == true) {
+            if (coupon.isDisableCoupon() == true) {
                 TextContentSmallBold(
                     coupon.getNameOfActionCouponUsed(LocalContext.current),
                     modifier = Modifier

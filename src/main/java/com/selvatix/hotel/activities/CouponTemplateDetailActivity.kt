@@ -1,5 +1,20 @@
 package com.selvatix.hotel.activities
 
+import androidx.compose.foundation.layout.width
+import com.selvatix.core.data.res.CouponCanUseStatus
+import com.selvatix.hotel.activities.signin.SignInActivity
+import com.selvatix.hotel.utils.Utils
+import com.selvatix.core.compose.TextContentMediumSemiBold
+import com.selvatix.core.compose.TextContentSmallRegular
+import com.selvatix.core.compose.Image
+import androidx.activity.result.ActivityResult
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -118,7 +133,7 @@ class CouponTemplateDetailActivity : Hilt_CouponTemplateDetailActivity<CouponTem
 
             // The bottom bar is hidden in view-only mode. A CheckOut coupon always shows it, even
             // when CanNotApply or disabled. Other coupons need to be applicable and not disabled.
-            if (!onlyView && (coupon.directional == CouponDirectional.CheckOut || (coupon.applyStatus != CouponApplyStatus.CanNotApply && !coupon.isDisableCoupon))
+            if (!onlyView && (coupon.directional == CouponDirectional.CheckOut || (coupon.applyStatus != CouponApplyStatus.CanNotApply && !coupon.isDisableCoupon()))
             ) {
                 val isShowToastApply by viewModel.showToastApply.collectAsStateWithLifecycle()
                 if (isShowToastApply) {
@@ -208,7 +223,7 @@ class CouponTemplateDetailActivity : Hilt_CouponTemplateDetailActivity<CouponTem
             }
             // This uses the same visibility rule as in CouponCustom. Here the bar sits below the
             // weighted box instead of overlaying the list.
-            if (!onlyView && (coupon.directional == CouponDirectional.CheckOut || !coupon.isDisableCoupon  && (coupon.applyStatus != CouponApplyStatus.CanNotApply))
+            if (!onlyView && (coupon.directional == CouponDirectional.CheckOut || !coupon.isDisableCoupon()  && (coupon.applyStatus != CouponApplyStatus.CanNotApply))
             ) {
                 BottomCoupon(coupon)
             }
@@ -402,6 +417,93 @@ class CouponTemplateDetailActivity : Hilt_CouponTemplateDetailActivity<CouponTem
             shadowElevation = 8.dp
         ) {
             HeaderCouponContent(coupon)
+        }
+    }
+
+    // The cover image, then the coupon's content.
+    private fun LazyListScope.getCouponCustomItems(coupon: CouponForm, heightImage: Dp, alpha: MutableState<Float>, urlImage: String?) {
+        item { CouponImage(coupon, heightImage, alpha, urlImage) }
+        item { ContentCoupon(coupon) }
+    }
+
+    // The cover image, then the template card with the coupon's content.
+    private fun LazyListScope.getCouponTemplateItems(coupon: CouponForm, heightImage: Dp, urlImage: String?, alpha: MutableState<Float>) {
+        item { CouponImage(coupon, heightImage, alpha, urlImage) }
+        item { CouponTemplateContent(coupon, alpha, this@CouponTemplateDetailActivity)() }
+    }
+
+    // The header fades in (alpha 0 to 1) while the cover image scrolls out of sight.
+    @Composable
+    private fun CouponImage(coupon: CouponForm, heightImage: Dp, alpha: MutableState<Float>, urlImage: String?) {
+        Image(
+            url = (urlImage.orEmpty()) + (coupon.imagePath.orEmpty()),
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(heightImage)
+                .onGloballyPositioned {
+                    val bottom = it.boundsInWindow().bottom
+                    alpha.value = (1f - bottom / it.size.height.coerceAtLeast(1)).coerceIn(0f, 1f)
+                }
+        )
+    }
+
+    @Composable
+    private fun ToastApplyCouponContent(success: Boolean) {
+        Row(
+            modifier = Modifier.padding(vertical = 16.dp, horizontal = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            ImageResource(if (success) R.drawable.ic_success_line else R.drawable.ic_close_circle)
+            Box(modifier = Modifier.width(8.dp))
+            TextContentSmallRegular(
+                text = stringResource(if (success) R.string.promo_us05_successfully_saved else R.string.promo_us05_failed_to_save)
+            )
+        }
+    }
+
+    @Composable
+    private fun HeaderCouponContent(coupon: CouponForm) {
+        Row(
+            modifier = Modifier
+                .padding(top = 24.dp)
+                .height(56.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            IconButton(onClick = { finish() }) { ImageResource(R.drawable.ic_left_outline) }
+            TextContentMediumSemiBold(
+                text = coupon.title.orEmpty(),
+                modifier = Modifier.weight(1f),
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis
+            )
+        }
+    }
+
+    // Save a coupon not yet saved (signed-in users; others sign in first), or use a saved one: back to
+    // the checkout's coupon picker, or to the hotel (or hotels) it applies to.
+    private fun launchCoupon(coupon: CouponForm, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
+        when (coupon.applyStatus) {
+            CouponApplyStatus.Apply -> {
+                if (Utils.isLogin()) viewModel.applyCoupon(coupon)
+                else launcher.launch(Intent(this, SignInActivity::class.java))
+            }
+
+            CouponApplyStatus.Applied -> {
+                if (coupon.directional == CouponDirectional.CheckOut) {
+                    coupon.canUseStatus = CouponCanUseStatus.CanUse
+                    setResult(Activity.RESULT_OK, Intent().putExtra(CouponForm::class.java.name, coupon))
+                    finish()
+                } else if (coupon.hotelAcceptSn != null) {
+                    gotoHotelDetailActivity(UserBookingRequest().apply {
+                        source = "App_${coupon.title ?: ""}"
+                        hotelSn = coupon.hotelAcceptSn!!
+                    })
+                } else {
+                    gotoHotelsAvailable(coupon)
+                }
+            }
+
+            else -> {}
         }
     }
 

@@ -52,11 +52,11 @@ class CouponTemplateDetailViewModel @Inject constructor(
                 FirebaseUtils.logCrashlytics(error)
             }.collect {
                 handleStateApiCodeString(
-                    state = it,
-                    tryAgainApi = { applyCoupon(couponForm) },
+                    res = it,
+                    retryApi = { applyCoupon(couponForm) },
                     showLoading = { showDialogLoading() },
                     hideLoading = {},
-                    onError = {
+                    error = {
                         if (couponForm.directional == CouponDirectional.None) {
                             // Only a None coupon shows the error toast. A directed one tells the
                             // selection screen instead.
@@ -65,7 +65,7 @@ class CouponTemplateDetailViewModel @Inject constructor(
                             _stateCouponDetail.value = StateCouponDetail.FailApplyToSelectCoupon
                         }
                     },
-                    onSuccess = {
+                    success = {
                         it.response?.data?.let { couponIssuedSn ->
                             if (couponIssuedSn.couponIssuedSn != null) {
                                 // In CheckOut, the caller's form is updated in place and handed
@@ -105,10 +105,10 @@ class CouponTemplateDetailViewModel @Inject constructor(
                 FirebaseUtils.logCrashlytics(error)
             }.collect {
                 handleStateApiCodeString(
-                    state = it,
-                    tryAgainApi = { getCouponDetail(promotionSn, couponIssueSn, directional, couponFormFromReservation) },
+                    res = it,
+                    retryApi = { getCouponDetail(promotionSn, couponIssueSn, directional, couponFormFromReservation) },
                     showLoading = { showDialogLoading() },
-                    onSuccess = {
+                    success = {
                         val couponForm = it.response?.data
                         if (couponForm?.sn == null) {
                             // Falls back to the issued sn passed in when the response lacks one.

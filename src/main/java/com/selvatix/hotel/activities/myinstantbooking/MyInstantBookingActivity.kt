@@ -267,7 +267,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                             callAPI("ROOM_TYPE_LIST", param)
                                         }
                                     }
-                                )?.also { popUp -> showPopUpWarning(popUp) }
+                                )?.also { popUp -> popUp.showPopUpWarning() }
                             }
 
                             StatusAPI.EXPIRE -> {
@@ -278,7 +278,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                             dismissPopupWarning()
                                         }
                                     }
-                                )?.also { popUp -> showPopUpWarning(popUp) }
+                                )?.also { popUp -> popUp.showPopUpWarning() }
                             }
 
                             StatusAPI.ERROR -> {
@@ -299,7 +299,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                                 callAPI("ROOM_TYPE_LIST", param)
                                             }
                                         }
-                                    )?.also { popUp -> showPopUpWarning(popUp) }
+                                    )?.also { popUp -> popUp.showPopUpWarning() }
                                 }
                             }
 
@@ -347,7 +347,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                         }
 
                                     }
-                                )?.also { popUp -> showPopUpWarning(popUp) }
+                                )?.also { popUp -> popUp.showPopUpWarning() }
                             }
 
                             StatusAPI.EXPIRE -> {
@@ -372,7 +372,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                         }
 
                                     }
-                                )?.also { popUp -> showPopUpWarning(popUp) }
+                                )?.also { popUp -> popUp.showPopUpWarning() }
                             }
 
                             StatusAPI.ERROR -> {
@@ -395,7 +395,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                             }
 
                                         }
-                                    )?.also { popUp -> showPopUpWarning(popUp) }
+                                    )?.also { popUp -> popUp.showPopUpWarning() }
                                 }
                             }
 
@@ -442,7 +442,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                             callAPI("UPDATE_INSTANT_BOOKING", param)
                                         }
                                     }
-                                )?.also { popUp -> showPopUpWarning(popUp) }
+                                )?.also { popUp -> popUp.showPopUpWarning() }
                             }
 
                             StatusAPI.EXPIRE -> {
@@ -456,7 +456,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                             requestLoginActivity()
                                         }
                                     }
-                                )?.also { popUp -> showPopUpWarning(popUp) }
+                                )?.also { popUp -> popUp.showPopUpWarning() }
                             }
 
                             StatusAPI.ERROR -> {
@@ -473,7 +473,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                                 callAPI("UPDATE_INSTANT_BOOKING", param)
                                             }
                                         }
-                                    )?.also { popUp -> showPopUpWarning(popUp) }
+                                    )?.also { popUp -> popUp.showPopUpWarning() }
                                 }
                             }
 
@@ -530,7 +530,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                         callAPI("GET_SUGGEST_INSTANT_BOOKING")
                                     }
                                 }
-                            )?.also { popUp -> showPopUpWarning(popUp) }
+                            )?.also { popUp -> popUp.showPopUpWarning() }
                         }
 
                         StatusAPI.EXPIRE -> {
@@ -541,7 +541,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                         dismissPopupWarning()
                                     }
                                 }
-                            )?.also { popUp -> showPopUpWarning(popUp) }
+                            )?.also { popUp -> popUp.showPopUpWarning() }
                         }
 
                         StatusAPI.ERROR -> {
@@ -558,7 +558,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                             callAPI("GET_SUGGEST_INSTANT_BOOKING")
                                         }
                                     }
-                                )?.also { popUp -> showPopUpWarning(popUp) }
+                                )?.also { popUp -> popUp.showPopUpWarning() }
                             }
                         }
 
@@ -599,7 +599,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                                 callAPI("GET_ALL_HOTEL", param)
                                             }
                                         }
-                                    )?.also { popUp -> showPopUpWarning(popUp) }
+                                    )?.also { popUp -> popUp.showPopUpWarning() }
                                 }
 
                                 // For search, suggestions and room types, an expired session only
@@ -612,7 +612,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                                 dismissPopupWarning()
                                             }
                                         }
-                                    )?.also { popUp -> showPopUpWarning(popUp) }
+                                    )?.also { popUp -> popUp.showPopUpWarning() }
                                 }
 
                                 StatusAPI.ERROR -> {
@@ -629,7 +629,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                                     callAPI("GET_ALL_HOTEL", param)
                                                 }
                                             }
-                                        )?.also { popUp -> showPopUpWarning(popUp) }
+                                        )?.also { popUp -> popUp.showPopUpWarning() }
                                     }
                                 }
 
@@ -667,7 +667,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                             callAPI("DELETE_INSTANT_BOOKING", param)
                                         }
                                     }
-                                )?.also { popUp -> showPopUpWarning(popUp) }
+                                )?.also { popUp -> popUp.showPopUpWarning() }
                             }
 
                             StatusAPI.EXPIRE -> {
@@ -679,7 +679,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                             requestLoginActivity()
                                         }
                                     }
-                                )?.also { popUp -> showPopUpWarning(popUp) }
+                                )?.also { popUp -> popUp.showPopUpWarning() }
                             }
 
                             StatusAPI.ERROR -> {
@@ -696,7 +696,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                                 callAPI("DELETE_INSTANT_BOOKING", param)
                                             }
                                         }
-                                    )?.also { popUp -> showPopUpWarning(popUp) }
+                                    )?.also { popUp -> popUp.showPopUpWarning() }
                                 }
                             }
 

@@ -27,11 +27,11 @@ class MyInstantBookingViewModel @Inject constructor(
     /**
      * Null until a booking is set, so callers of the getter must handle null.
      */
-    private var instantBookingSn: Long? = null
+    var instantBookingSn: Long? = null
     /**
      * Starts as an empty string and is never null.
      */
-    private var searchString = ""
+    var searchString = ""
     fun getMyBookingInstants(): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>?>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.getMyBookingInstants()

@@ -91,7 +91,7 @@ class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBi
                                             onBackPressed()
                                         }
                                     })?.let {
-                                        showPopUpWarning(it)
+                                        it.showPopUpWarning()
                                     }
                                 }
                             }
@@ -107,7 +107,7 @@ class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBi
                                         onBackPressed()
                                     }
                                 })?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
                             // Expired session: the button opens sign-in. On RESULT_OK the list
@@ -124,7 +124,7 @@ class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBi
                                         onBackPressed()
                                     }
                                 })?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
 

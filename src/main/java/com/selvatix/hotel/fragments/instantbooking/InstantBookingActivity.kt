@@ -294,9 +294,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                                             }
                                         })
                                         ?.let { popupWarning ->
-                                            showPopUpWarning(
-                                                popupWarning
-                                            )
+                                            popupWarning.showPopUpWarning()
                                         }
                                 } else {
                                     if (it.errorList.isNotEmpty()) {
@@ -314,9 +312,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                                             callAPI("UPDATE_INSTANT_BOOKING", param)
                                         }
                                     })?.let { popupWarning ->
-                                    showPopUpWarning(
-                                        popupWarning
-                                    )
+                                    popupWarning.showPopUpWarning()
                                 }
                             }
 
@@ -330,7 +326,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                                             dismissPopupWarning()
                                             requestLoginActivity()
                                         }
-                                    })?.let { popupWarning -> showPopUpWarning(popupWarning) }
+                                    })?.let { popupWarning -> popupWarning.showPopUpWarning() }
                             }
 
                             // Only a non-empty response counts as added. The add controls are
@@ -397,7 +393,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                                 if (it.errorList == null) {
                                     buildPopupWarning(PopupWarning.SERVER) {
                                         callAPI("CREATE_BOOKING", param)
-                                    }?.let { popupWarning -> showPopUpWarning(popupWarning) }
+                                    }?.let { popupWarning -> popupWarning.showPopUpWarning() }
                                 } else {
                                     if (it.errorList.isNotEmpty()) {
                                         showLengthToast(it.errorList[0].message)
@@ -408,7 +404,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                             ResultAPI.StatusAPI.NETWORK -> {
                                 buildPopupWarning(PopupWarning.NETWORK) {
                                     callAPI("CREATE_BOOKING", param)
-                                }?.let { popupWarning -> showPopUpWarning(popupWarning) }
+                                }?.let { popupWarning -> popupWarning.showPopUpWarning() }
                             }
 
                             // Unlike the other expiry handlers, this one signs in through
@@ -419,7 +415,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                                     PopupWarning.EXPIRE
                                 ) {
                                     mResultLoginLaucher.requestSignIn(this)
-                                }?.let { popupWarning -> showPopUpWarning(popupWarning) }
+                                }?.let { popupWarning -> popupWarning.showPopUpWarning() }
                             }
 
                             ResultAPI.StatusAPI.SUCCESS -> {
@@ -506,7 +502,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                                                 super.onClickOutside(dialog)
                                                 onBackPressed()
                                             }
-                                        })?.let { popupWarning -> showPopUpWarning(popupWarning) }
+                                        })?.let { popupWarning -> popupWarning.showPopUpWarning() }
                                 }
                             }
 
@@ -528,7 +524,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                                             super.onClickOutside(dialog)
                                             onBackPressed()
                                         }
-                                    })?.let { popupWarning -> showPopUpWarning(popupWarning) }
+                                    })?.let { popupWarning -> popupWarning.showPopUpWarning() }
                             }
 
                             ResultAPI.StatusAPI.NETWORK -> {
@@ -544,7 +540,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                                             super.onClickOutside(dialog)
                                             onBackPressed()
                                         }
-                                    })?.let { popupWarning -> showPopUpWarning(popupWarning) }
+                                    })?.let { popupWarning -> popupWarning.showPopUpWarning() }
                             }
 
                             // Null data means the user has no instant booking yet, so the list
