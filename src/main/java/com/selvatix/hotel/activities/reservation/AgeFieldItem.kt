@@ -97,13 +97,12 @@ internal class AgeFieldItem(
             ),
             keyboardActions = KeyboardActionsStyle.Done,
             textStyle = contentMediumSemiFontStyle(),
-            placeHolder = stringResource(id = R.string.enter_your_age),
-            messageError = ReservationActivity.readAgeError(errorAge),
-            textModel = ReservationActivity.readAge(valueAge),
-            numberPad = true,
-            requestAutoFocus = false,
+            placeholder = stringResource(id = R.string.enter_your_age),
+            error = ReservationActivity.readAgeError(errorAge),
+            value = ReservationActivity.readAge(valueAge),
+            onlyNumber = true,
             focusRequester = focusRequester,
-            action = AgeDoneAction(
+            onDone = AgeDoneAction(
                 activity,
                 context,
                 localFocusManager,

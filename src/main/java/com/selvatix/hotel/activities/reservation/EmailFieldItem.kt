@@ -111,13 +111,12 @@ internal class EmailFieldItem(
                 ),
             keyboardActions = KeyboardActionsStyle.Next,
             textStyle = titleHint,
-            title = stringResource(R.string.enter_your_email),
-            errorString = errorEmail.value,
+            placeholder = stringResource(R.string.enter_your_email),
+            error = errorEmail.value,
             value = email,
-            readOnly = false,
             focusRequester = focusRequester,
             onDone = EmailDoneAction(activity, context, localFocusManager, valueEmail),
-            onFocusLost =
+            onFocusChanged =
                 EmailFocusLostHandler(
                     hasFocusChangedEmail,
                     activity,

@@ -82,7 +82,7 @@ class LastNameItem(
                 value = valueLastNameState.value,
                 onValueChange = remember(valueLastNameState) { LastNameValueChange(valueLastNameState) },
                 focusRequester = focusRequester,
-                keyboardActions = {
+                onNext = {
                     if (activity.viewModel.validateLastname(
                             context, valueLastNameState.value
                         )
@@ -93,11 +93,10 @@ class LastNameItem(
                     }
                 },
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-                keyboardActionsStyle = KeyboardActionsStyle.Next,
-                isError = errorLastNameState.value,
-                fontStyle = contentMediumSemiFontStyle(),
-                hint = stringResource(id = R.string.enter_your_last_name),
-                isPassword = false,
+                keyboardActions = KeyboardActionsStyle.Next,
+                error = errorLastNameState.value,
+                textStyle = contentMediumSemiFontStyle(),
+                placeholder = stringResource(id = R.string.enter_your_last_name),
                 modifier = Modifier
                     .padding(start = 16.dp, top = 12.dp, end = 16.dp)
                     .fillMaxWidth(),

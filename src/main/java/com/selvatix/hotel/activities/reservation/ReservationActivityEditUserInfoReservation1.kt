@@ -175,15 +175,15 @@ internal class ReservationActivityEditUserInfoReservation1(
             TextField(
                 modifier =
                     Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp).fillMaxWidth(),
-                textValue = { fullNameState.value = it },
+                onValueChange = { fullNameState.value = it },
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
-                keyboardActionsStyle = KeyboardActionsStyle.Done,
-                style = contentMediumSemiFontStyle(),
-                placeholderText = stringResource(id = R.string.enter_your_fullname),
-                supportingText = errorFullNameState.value,
-                supportingTextColor = fullName,
+                keyboardActions = KeyboardActionsStyle.Done,
+                textStyle = contentMediumSemiFontStyle(),
+                placeholder = stringResource(id = R.string.enter_your_fullname),
+                error = errorFullNameState.value,
+                value = fullName,
                 focusRequester = focusRequester,
-                onKeyboardDoneAction = {
+                onDone = {
                     confirmFullName(fullNameState.value)
                 },
             )

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Ref
  * Required email input. The focus-change flag is a shared Ref passed in, so its value survives
  * recomposition as long as the same Ref is supplied.
  */
-private class EditUserAgodaEmailField(
+internal class EditUserAgodaEmailField(
     private val valueEmailState: MutableState<String>,
     private val email: String,
     private val focusRequester: FocusRequester,
@@ -93,12 +93,11 @@ private class EditUserAgodaEmailField(
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActionsStyle.Next,
             textStyle = emailDescriptionStyle,
-            label = enterYourEmailText,
-            errorState = errorEmailState.value,
-            initValue = email,
+            placeholder = enterYourEmailText,
+            error = errorEmailState.value,
+            value = email,
             focusRequester = focusRequester,
-            isRequestFocus = false,
-            onNextKeyboardAction = {
+            onNext = {
                 if (viewModel.validateEmail(context, valueEmailState.value)) {
                     // Focus moves to the next field only when the email is valid. An invalid email
                     // keeps focus here so it can be corrected.

@@ -40,12 +40,12 @@ internal fun LazyListScope.EditUserAgodaInfoReservationLazyContent(
     valueGender: MutableIntState
 ) {
     item {
-        EditUserAgodaInfoReservationMobileContent(
+        with(EditUserAgodaMobileField(
             mobile
-        )
+        )) { invoke() }
     }
     item {
-        EditUserAgodaInfoReservationEmailContent(
+        with(EditUserAgodaEmailField(
             valueEmail,
             email,
             focusRequester,
@@ -54,10 +54,10 @@ internal fun LazyListScope.EditUserAgodaInfoReservationLazyContent(
             context,
             localFocusManager,
             hasFocusChangedEmail
-        )
+        )) { invoke() }
     }
     item {
-        EditUserAgodaInfoReservationLastNameContent(
+        LastNameFieldItem(
             valueLastName,
             focusRequester,
             errorLastName,
@@ -65,10 +65,10 @@ internal fun LazyListScope.EditUserAgodaInfoReservationLazyContent(
             context,
             localFocusManager,
             hasFocusChangedLastName
-        )
+        )(this)
     }
     item {
-        EditUserAgodaInfoReservationFirstNameContent(
+        FirstNameFieldContent(
             valueFirstName,
             firstName,
             focusRequester,
@@ -77,11 +77,11 @@ internal fun LazyListScope.EditUserAgodaInfoReservationLazyContent(
             context,
             localFocusManager,
             hasFocusChangedFirstName
-        )
+        )(this)
     }
     // Only the age row receives the keyboard controller, which may be null.
     item {
-        EditUserAgodaInfoReservationAgeContent(
+        AgeFieldContent(
             valueAge,
             focusRequester,
             errorAge,
@@ -90,11 +90,11 @@ internal fun LazyListScope.EditUserAgodaInfoReservationLazyContent(
             localFocusManager,
             keyboardController,
             hasFocusChangedAge
-        )
+        )(this)
     }
     item {
-        EditUserAgodaInfoReservationGenderContent(
+        with(EditUserAgodaInfoReservationGenderItem(
             valueGender
-        )
+        )) { Content() }
     }
 }

@@ -21,7 +21,7 @@ import com.selvatix.hotel.R
  * Phone number row. The number sits in a plain bordered box rather than a text field, so it is
  * shown but cannot be edited here.
  */
-private class EditUserAgodaMobileField(
+internal class EditUserAgodaMobileField(
     private val mobileState: State<String>,
 ) {
     @Composable

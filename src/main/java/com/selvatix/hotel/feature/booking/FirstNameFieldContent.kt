@@ -96,7 +96,6 @@ internal class FirstNameFieldContent(
       placeholder = placeholder,
       error = error,
       value = firstName,
-      isPassword = false,
       focusRequester = focusRequester,
       onNext = FirstNameDoneAction(viewModel, context, localFocusManager, valueFirstName),
       onFocusChanged = FirstNameFocusChangeAction(hasFocusChangedFirstName, viewModel, context, valueFirstName),

@@ -42,27 +42,10 @@ internal class LastNameFieldItem(
     private val context: Context,
     private val localFocusManager: FocusManager,
     private val hasFocusChangedLastName: Ref.BooleanRef,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(
-        itemScope: LazyItemScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // If the masked change bits equal 16 and the composer is skipping, the whole item is
-        // skipped. In that case none of the field's UI is rebuilt.
-        if (changed and 0x51 == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Runs only while tracing is active. It must stay paired with the traceEventEnd call
-            // at the bottom of this branch.
-            if (isTraceInProgress()) traceEventStart(
-                485017056,
-                changed,
-                -1,
-                "com.selvatix.hotel.feature.booking.EditUserAgodaInfoReservation.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomSheet.kt:1861)"
-            )
-            // The label is the last-name string, then a space, then an asterisk. The asterisk uses
-            // the primary color at the larger medium size.
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        run {
             Text(
                 text = buildAnnotatedString {
                     withStyle(
@@ -110,17 +93,16 @@ internal class LastNameFieldItem(
             val value = valueLastName.value
             val error = errorLastName.value
             TextField(
-                text = value,
+                value = value,
                 onValueChange = remember(valueLastName) { LastNameValueChange(valueLastName) },
                 modifier = modifier,
                 focusRequester = focusRequester,
-                placeHolder = lastNamePlaceholder,
+                placeholder = lastNamePlaceholder,
                 textStyle = fontStyle,
-                isError = false,
-                errorMessage = error,
+                error = error,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
-                onKeyboardAction = LastNameDoneAction(
+                onDone = LastNameDoneAction(
                     viewModel,
                     context,
                     localFocusManager,
@@ -133,8 +115,6 @@ internal class LastNameFieldItem(
                     valueLastName
                 )
             )
-            // Closes the trace section opened by traceEventStart above.
-            if (isTraceInProgress()) traceEventEnd()
         }
     }
 
