@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class CancelPaymentBottomSheet(private val contextParent: Context, val hotelName: String, val paymentMethod: Int, private val onBookingDetail: (() -> Unit)? = null, private val onHome: (() -> Unit)? = null) :
     BaseBottomSheetDialogFragment<LayoutBottomSheetCancelPaymentBinding>() {
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> LayoutBottomSheetCancelPaymentBinding {
         return LayoutBottomSheetCancelPaymentBinding::inflate
     }
 

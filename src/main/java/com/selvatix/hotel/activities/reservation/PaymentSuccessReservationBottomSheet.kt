@@ -29,7 +29,7 @@ class PaymentSuccessReservationBottomSheet(
         context = context
     ) {
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> LayoutBottomSheetPaymentSuccessBinding {
         return LayoutBottomSheetPaymentSuccessBinding::inflate
     }
 

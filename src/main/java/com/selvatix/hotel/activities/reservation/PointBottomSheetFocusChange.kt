@@ -10,6 +10,6 @@ internal class PointBottomSheetFocusChange(
      * Only isFocused is kept; other focus details such as hasFocus are dropped.
      */
     override fun invoke(isFocus: FocusState) {
-        setPointBottomSheetFocused(focusState, isFocus.isFocused)
+        focusState.value = isFocus.isFocused
     }
 }

@@ -1,5 +1,7 @@
 package com.selvatix.hotel.activities.reservation
 
+import androidx.compose.ui.text.TextRange
+import android.widget.Toast
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -45,7 +47,6 @@ import com.selvatix.core.compose.noRippleClickable
 import com.selvatix.hotel.R
 import com.selvatix.hotel.models.form.MyPointForm
 import com.selvatix.hotel.utils.extensions.formatNumber
-import com.selvatix.hotel.utils.extensions.formatPrice
 import com.selvatix.hotel.utils.extensions.parsePriceToLong
 
 /**
@@ -119,7 +120,7 @@ internal class ReservationActivityPointBottomSheet3(
                 BasicTextField(
                     value = pointTextField.value,
                     onValueChange = {
-                        activity.viewModel.updatePointTextField(it)
+                        activity.viewModel.setPointTextField(it)
                         val value = it.text.parsePriceToLong(context)
                         disableButton.value = it.text.isEmpty() || value < 50000 || value > point.totalPoint
                     },
@@ -149,7 +150,7 @@ internal class ReservationActivityPointBottomSheet3(
                 ) { innerTextField ->
                     Column {
                         TextContentMediumSemiBold(
-                            text = pointTextField.value.text.formatPrice(""),
+                            text = pointTextField.value.text.toLongOrNull()?.formatNumber().orEmpty(),
                             modifier = Modifier
                                 .align(Alignment.CenterHorizontally),
                             maxLines = 2,
@@ -164,20 +165,12 @@ internal class ReservationActivityPointBottomSheet3(
                             // With a balance under the minimum, no amount can be valid. The toast
                             // explains this and nothing is filled in.
                             if (point.totalPoint < 50000) {
-                                analyticsPointBottomSheetNotEnoughPoint(
-                                    activity,
-                                    point.totalPoint
-                                )
-                                context.toast(context.getString(R.string.prompt_min_exchange).format(50000.formatNumber()))
+                                Toast.makeText(context, context.getString(R.string.prompt_min_exchange).format(50000.formatNumber()), Toast.LENGTH_SHORT).show()
                                 return@noRippleClickable
                             }
-                            val keyEvent = "ReservationActivity invoke ClickUseAll".logE()
-                            // The full balance is passed as plain digits, together with the logged
-                            // event key.
-                            pointTextField.checkInput(
-                                activity,
-                                "${point.totalPoint}" to keyEvent
-                            )
+                            // The full balance fills the field, formatted, with the cursor at its end.
+                            val totalPoint = point.totalPoint.formatNumber()
+                            activity.viewModel.setPointTextField(TextFieldValue(totalPoint, TextRange(totalPoint.length)))
                             // Only emptiness and the minimum are rechecked here. The value came
                             // from totalPoint, so it is not above the balance unless checkInput
                             // changed it.
@@ -205,23 +198,23 @@ internal class ReservationActivityPointBottomSheet3(
                 }
             }
             ButtonLoadingGo2Joy(
-                nameBtn = stringResource(id = R.string.confirm),
-                {
+                text = stringResource(id = R.string.confirm),
+                onClick = {
                     // The amount is parsed when confirm is pressed. It has met the bounds only as
                     // of the last edit or "Use all" tap.
                     val value = pointTextField.value.text.parsePriceToLong(context)
                     // The picker is dismissed before the points are applied, using the value
                     // already read.
                     activity.dismissPointPicker()
-                    activity.viewModel.applyPoint(value, activity)
+                    activity.viewModel.applyPoint(value)
                 },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 20.dp)
                     .align(Alignment.CenterHorizontally),
-                isEnabled = !disableButton.value,
-                false,
-                widthBtn = LocalConfiguration.current.screenWidthDp.dp
+                enabled = !disableButton.value,
+                isLoading = false,
+                width = LocalConfiguration.current.screenWidthDp.dp
             ) {
                 TextContentMediumSemiBold(
                     text = stringResource(id = R.string.confirm),

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.activities.reservation
 
+import com.selvatix.core.compose.TextContentMediumBold
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -339,7 +340,8 @@ internal fun PopupBookingSuccess(
                 text = stringResource(id = R.string.view_booking_information),
                 onClick = { activity.gotoTabMyBooking() },
                 enabled = true,
-                icon = {
+                content = {
+                    TextContentMediumBold(text = stringResource(id = R.string.view_booking_information), color = R.color.white)
                     ImageResource(
                         modifier = Modifier
                             .padding(start = 4.dp)

@@ -6,6 +6,7 @@ import android.view.View
 import com.selvatix.hotel.App
 import com.selvatix.hotel.R
 import com.selvatix.hotel.base.BaseBottomSheetDialog
+import android.view.LayoutInflater
 import com.selvatix.hotel.databinding.LayoutBottomSheetWaitingPaymentBinding
 import com.selvatix.hotel.utils.extensions.convertSecondsToHMmSs
 import com.selvatix.hotel.utils.extensions.spannableEditor
@@ -78,7 +79,7 @@ open class WaitingPaymentBottomSheet(
             }
         }
 
-    override fun inflating() = LayoutBottomSheetWaitingPaymentBinding::inflate
+    override fun inflating(): (LayoutInflater) -> LayoutBottomSheetWaitingPaymentBinding = LayoutBottomSheetWaitingPaymentBinding::inflate
 
     override fun initData() {
         initLayout()

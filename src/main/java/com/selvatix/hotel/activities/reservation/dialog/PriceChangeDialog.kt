@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.math.roundToInt
 
 class PriceChangeDialog(private val onDismiss: () -> Unit) : BaseDialogFragment<PriceChangeDialogBinding>() {
-    override fun inflating(): (LayoutInflater) -> ViewBinding = PriceChangeDialogBinding::inflate
+    override fun inflating(): (LayoutInflater) -> PriceChangeDialogBinding = PriceChangeDialogBinding::inflate
 
     override val onLiveDataObserve: (CoroutineScope) -> Unit = {}
 
@@ -22,7 +22,7 @@ class PriceChangeDialog(private val onDismiss: () -> Unit) : BaseDialogFragment<
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Width is 90% of the screen, e.g. 1080 px becomes 972; height follows the content.
         setWindowSize(
             (activity.getWidthScreen() * 0.9).roundToInt(),
