@@ -471,7 +471,7 @@ class BookingViewModel @Inject constructor(
                 _rewardSelected.value,
                 _paymentWay.value?.value,
                 amountFromUser,
-                rewardReservationForm.value?.paymentPromotion,
+                rewardReservationForm.value?.paymentPromotion?.toMutableList(),
                 rewardReservationForm.value?.userViolateBooking ?: false
             )
             intent.putExtra(PaymentWayForm::class.java.name, request)
@@ -833,9 +833,9 @@ class BookingViewModel @Inject constructor(
 
     fun resetReview(userReviewForm: UserReviewForm? = null) {
         _commentReview.value = userReviewForm?.comment ?: ""
-        changeCoreServices(userReviewForm?.markService ?: 0.0)
-        changeCoreFacilities(userReviewForm?.markFacility ?: 0.0)
-        changeCoreClean(userReviewForm?.markClean ?: 0.0)
+        changeCoreServices((userReviewForm?.markService ?: 0).toDouble())
+        changeCoreFacilities((userReviewForm?.markFacility ?: 0).toDouble())
+        changeCoreClean((userReviewForm?.markClean ?: 0).toDouble())
     }
 
     /**
@@ -1104,14 +1104,14 @@ class BookingViewModel @Inject constructor(
                 val bookingDetail = (_getBookingDetailState.value as GetBookingDetailState.Success).bookingForm
                 val benefitName = StringBuilder()
                 bookingDetail.roomBenefitList?.forEach {
-                    benefitName.append("${it.getOutputName()}・")
+                    benefitName.append("${it.outputName}・")
                     _benefitAgoda.value = benefitName.toString()
                 }
             } else if(_userBookingRequestState.value != null){
                 val benefitName = StringBuilder()
                 _userBookingRequestState.value?.apply {
                     roomBenefitList?.forEach {
-                        benefitName.append("${it.getOutputName()}・")
+                        benefitName.append("${it.outputName}・")
                         _benefitAgoda.value = benefitName.toString()
                     }
                 }

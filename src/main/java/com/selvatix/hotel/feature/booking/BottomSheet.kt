@@ -1144,7 +1144,7 @@ fun PriceDetailBottomSheet(
                                 )
                                 TextContentSmallBold(
                                     text = if (bookingForm.mode == 2) {
-                                        bookingForm.roomFee?.formatCurrencyWithUnit(context, true)
+                                        bookingForm.roomFee.formatCurrencyWithUnit(context, true)
                                     } else {
                                         discount.formatCurrencyWithUnit(context, true)
                                     },

@@ -11,7 +11,7 @@ internal class CheckOutBackAction(
 
     override fun invoke() {
         // Finishes the special product screen when getInstance returns one, then this activity.
-        val promotionActivity = SpecialProductActivity.getInstance()
+        val promotionActivity = SpecialProductActivity.instance
         if (promotionActivity != null) {
             promotionActivity.finish()
         }

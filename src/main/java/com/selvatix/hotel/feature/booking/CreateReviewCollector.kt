@@ -18,7 +18,7 @@ internal class CreateReviewCollector(
             retryApi = { viewModel.createReview(reviewRequest) },
             showLoading = { viewModel.showDialogLoading() },
             hideLoading = { viewModel.hideDialogLoading() },
-            handleError = { error: String -> viewModel.showToast(error) },
+            customToastWhenError = { error: String -> viewModel.showToast(error) },
             success = { viewModel.getBookingDetail() }
         )
     }

@@ -20,7 +20,7 @@ internal class CreateReviewFormCollector(
             retryApi = { viewModel.createReview(reviewRequest) },
             showLoading = { viewModel.showDialogLoading() },
             hideLoading = { viewModel.hideDialogLoading() },
-            handleError = { error: String -> viewModel.showToast(error) },
+            customToastWhenError = { error: String -> viewModel.showToast(error) },
             success = {
                 // Only a confirmed review is tracked and triggers a booking reload
                 if (value.response?.data == true) {
