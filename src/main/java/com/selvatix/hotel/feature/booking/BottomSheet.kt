@@ -481,6 +481,7 @@ fun PopupCancelBooking(
             modifier =
                 Modifier
                     .fillMaxSize()) {
+            with(PopupCancelBookingConstraintContent(bookingForm, context, paymentWay, hotelName)) { Content() }
         }
     }
 }

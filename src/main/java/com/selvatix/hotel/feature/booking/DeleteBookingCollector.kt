@@ -12,12 +12,12 @@ internal class DeleteBookingCollector<T>(
     private val viewModel: BookingViewModel,
     private val bookingInformationActivity: BookingActivity,
     private val query: MutableMap<String, Any>
-) : FlowCollector<ResultAPI<ResponseData<Boolean>>> {
+) : FlowCollector<ResultAPI<ResponseData<Boolean?>>> {
     /**
      * Each API state drives the loading dialog and toasts, and recall retries deleteBooking with
      * the same activity and query.
      */
-    override suspend fun emit(api: ResultAPI<ResponseData<Boolean>>) {
+    override suspend fun emit(api: ResultAPI<ResponseData<Boolean?>>) {
         viewModel.handleStateApi(
             res = api,
             retryApi = { viewModel.deleteBooking(bookingInformationActivity, query) },

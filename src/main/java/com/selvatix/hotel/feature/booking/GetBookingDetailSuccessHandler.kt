@@ -36,9 +36,9 @@ class GetBookingDetailSuccessHandler(
             model.setTimeBooking(context)
             model.setBenefitAgoda()
             data.userReview?.let {
-                model.changeCoreClean(it.markClean)
-                model.changeCoreServices(it.markService)
-                model.changeCoreFacilities(it.markFacility)
+                model.changeCoreClean(it.markClean.toDouble())
+                model.changeCoreServices(it.markService.toDouble())
+                model.changeCoreFacilities(it.markFacility.toDouble())
                 model._commentReview.value = it.comment ?: ""
             }
             // Awaiting payment requires status 5, payment info, payment status 0 and a positive
@@ -77,8 +77,8 @@ class GetBookingDetailSuccessHandler(
                 )
                     model.confirmCheckInByUser(
                         ConfirmCheckinByUserRequest(
-                            reservationSn = data.sn,
-                            isConfirm = true
+                            userBookingSn = data.sn,
+                            isCheckin = true
                         )
                     )
                 if (model.actionBookingDetail == 3 && data.bookingStatus == 2 && data.isAbleReview)

@@ -36,38 +36,30 @@ import com.selvatix.hotel.utils.extensions.getNamePaymentMethod
 import kotlin.jvm.internal.Ref
 
 /**
- * Content lambda for a ConstraintLayout. It rebuilds every ref on each composition and calls
- * onHelpersChanged when the layout helpers differ afterwards.
+ * Content of the ConstraintLayout in the cancel-result sheet: logo, status text and the go-home
+ * button.
  */
 class PopupCancelBookingConstraintContent(
-    private val scope: ConstraintLayoutScope,
-    private val changed: Int,
-    private val onHelpersChanged: () -> Unit,
-    private val bookingForm: Ref.ObjectRef<BookingForm?>,
+    private val bookingForm: BookingForm?,
     private val context: Context,
-    private val paymentMethodState: State<PaymentMethod?>,
-    private val hotelNameState: State<String>
-) : @Composable () -> Unit {
+    private val paymentMethod: PaymentMethod?,
+    private val hotelName: String
+) {
 
     @Composable
-    override fun invoke() {
-        with(scope) {
-            // Read before reset() so it can be compared with the value after this pass builds the
-            // layout.
-            val helpersHashCode2 = helpersHashCode
-            // Clears the previous pass's refs before createRefs() hands out the five used here.
-            reset()
+    fun ConstraintLayoutScope.Content() {
+        run {
             val (logo, action, title, content, goHome) = createRefs()
 
             // Logo
             ImageResource(
-                resId = if (bookingForm.element?.paymentStatus != 0 && bookingForm.element?.paymentStatus != 2) {
+                resId = if (bookingForm?.paymentStatus != 0 && bookingForm?.paymentStatus != 2) {
                     // A null form, or any paymentStatus other than 0 or 2, shows the success art.
                     // Only status 0 or 2 with a paymentProvider other than 0 (null included)
                     // reaches the next branch. The icon and the text below use the same three-way
                     // test.
                     R.drawable.img_cancel_booking_success
-                } else if (bookingForm.element?.paymentProvider != 0) {
+                } else if (bookingForm?.paymentProvider != 0) {
                     R.drawable.img_cancel_booking
                 } else {
                     // Status 0 or 2 with paymentProvider 0 gets the same art as the first branch.
@@ -93,11 +85,11 @@ class PopupCancelBookingConstraintContent(
                 }) {
 
                 ImageResource(
-                    resId = if (bookingForm.element?.paymentStatus != 0 && bookingForm.element?.paymentStatus != 2) {
+                    resId = if (bookingForm?.paymentStatus != 0 && bookingForm?.paymentStatus != 2) {
                         R.drawable.ic_calendar_remove
-                    } else if (bookingForm.element?.paymentProvider != 0) {
+                    } else if (bookingForm?.paymentProvider != 0) {
                         // Icon by payment method code
-                        when (paymentMethodState.value?.value) {
+                        when (paymentMethod?.value) {
                             // A null payment method or any code not listed here falls through to
                             // the generic ic_payment icon.
                             0 -> R.drawable.ic_payment_pay_at_hotel
@@ -132,13 +124,13 @@ class PopupCancelBookingConstraintContent(
 
             // Content
             val toString =
-                if (bookingForm.element?.paymentStatus != 0 && bookingForm.element?.paymentStatus != 2) {
+                if (bookingForm?.paymentStatus != 0 && bookingForm?.paymentStatus != 2) {
                     // This branch and the last one build identical text. Only the middle branch
                     // also names the payment method.
                     stringResource(
                         R.string.you_have_canceled_your_reservation_at,
-                        hotelNameState.value).customString(
-                        hotelNameState.value,
+                        hotelName).customString(
+                        hotelName,
                         SpanStyle(
                             color = Color(0xFF333333),
                             fontFamily = openSansFamily,
@@ -152,14 +144,14 @@ class PopupCancelBookingConstraintContent(
                             fontSize = dpToSp(contentMediumSize),
                         ),
                     )
-                } else if (bookingForm.element?.paymentProvider != 0) {
+                } else if (bookingForm?.paymentProvider != 0) {
                     // The code passed to getNamePaymentMethod may be null because
                     // paymentMethodState can hold null.
                     stringResource(
                         R.string.content_cancel_popup,
-                        hotelNameState.value,
-                        paymentMethodState.value?.value.getNamePaymentMethod(context)).customString(
-                        hotelNameState.value,
+                        hotelName,
+                        paymentMethod?.value.getNamePaymentMethod(context)).customString(
+                        hotelName,
                         SpanStyle(
                             color = Color(0xFF333333),
                             fontFamily = openSansFamily,
@@ -176,8 +168,8 @@ class PopupCancelBookingConstraintContent(
                 } else {
                     stringResource(
                         R.string.you_have_canceled_your_reservation_at,
-                        hotelNameState.value).customString(
-                        hotelNameState.value,
+                        hotelName).customString(
+                        hotelName,
                         SpanStyle(
                             color = Color(0xFF333333),
                             fontFamily = openSansFamily,
@@ -215,11 +207,6 @@ class PopupCancelBookingConstraintContent(
                 enabled = true
             ) {}
 
-            // Helpers changed while this pass was being built, so the owner is told to react to
-            // them.
-            if (helpersHashCode2 != helpersHashCode) {
-                onHelpersChanged.invoke()
-            }
         }
     }
 }

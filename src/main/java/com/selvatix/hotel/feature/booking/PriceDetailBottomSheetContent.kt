@@ -295,9 +295,7 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                     // The already negated discount is passed in, so the label keeps whatever sign
                     // getPercent returns. No sign is added here, unlike the "+" on the surcharge
                     // percent. A null result leaves just "%".
-                    val percent = getPercent(
-                        discount.toDouble(),
-                        if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble()
+                    val percent = (discount.toDouble()).getPercent(if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble()
                     )
                     TextContentXSmallSemiBold(
                         "" + (percent ?: "") + "%",
@@ -328,9 +326,7 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                     Box(Modifier.weight(1f))
                     // The surcharge percent uses the same base as the discount percent, hotelFee
                     // from the preferred form.
-                    val percent2 = getPercent(
-                        (if (bookingForm != null) bookingForm?.highDemand?.toDouble() else calculateForm?.highDemand?.toDouble()),
-                        (if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble())
+                    val percent2 = ((if (bookingForm != null) bookingForm?.highDemand?.toDouble() else calculateForm?.highDemand?.toDouble())).getPercent((if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble())
                     )
                     TextContentXSmallSemiBold(
                         "+" + (percent2 ?: "") + "%",

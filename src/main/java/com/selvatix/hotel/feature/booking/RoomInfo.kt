@@ -61,12 +61,12 @@ fun RoomInfo(
                             hotelSn = bookingForm.hotelSn
                             bookingType = bookingForm.type
                         }
-                        context.gotoHotelDetailActivity(userBooking = userBooking)
+                        context.gotoHotelDetailActivity(userBookingRequest = userBooking)
                     }
             }
     ) {
         Image(
-            path = roomImagePath,
+            url = roomImagePath,
             modifier = Modifier
                 .width(110.dp)
                 .height(80.dp)
