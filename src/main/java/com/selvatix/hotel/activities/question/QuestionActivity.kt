@@ -103,7 +103,7 @@ class QuestionActivity : Hilt_QuestionActivity<ActivityQuestionBinding>(), View.
         }
     }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> ActivityQuestionBinding {
         return ActivityQuestionBinding::inflate
     }
 
@@ -114,9 +114,9 @@ class QuestionActivity : Hilt_QuestionActivity<ActivityQuestionBinding>(), View.
             }
             R.id.cvSend -> {
                 if (binding.cvSend.isSelected) {
-                    // The title field's text is sent as contactNumber.
+                    // The title field's text is sent as the title.
                     val counselingRequest = CounselingRequest(
-                        contactNumber = binding.edtTitleQuestion.text.toString(),
+                        title = binding.edtTitleQuestion.text.toString(),
                         content = binding.edtCommentQuestion.text.toString()
                     )
                     callAPI("CREATE_QA", counselingRequest, completeWithData = null)

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding
  */
 @AndroidEntryPoint
 class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBinding>() {
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> ActivityRecentBookingBinding {
         return ActivityRecentBookingBinding::inflate
     }
 
@@ -135,6 +135,7 @@ class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBi
 
                                 }
                             }
+                            else -> {}
                         }
                     }
                 } else {

@@ -543,7 +543,7 @@ class ReservationViewModel @Inject constructor(
                 BookingType.Hourly -> {
                     // nếu đặt từng giờ thì tính duration là thời gian cộng
                     if (userBooking.startTimeHM == null || userBooking.endTimeHM == null) return@launch
-                    diffTime = userBooking.startTimeHM!!.diffHourTime(userBooking.endTimeHM!!)
+                    diffTime = userBooking.startTimeHM!!.diffHourTime(userBooking.endTimeHM!!).toLong()
                     // Hours are zero-padded to two digits, so 3 hours shows as "03".
                     _duration.value =
                         "${String.format("%02d", diffTime)} ${context.getString(R.string.hours)}"
@@ -696,19 +696,18 @@ class ReservationViewModel @Inject constructor(
                 }
             }
             val data = PaymentWayForm(
-                isAgodaOrAsanaReservation = _userBookingRequestState.value?.isAgoda == true,
+                isAgoda = _userBookingRequestState.value?.isAgoda == true,
                 isFlashSale = _userBookingRequestState.value?.mode == 2,
-                isUsageBooking = !_userBookingRequestState.value?.productList.isNullOrEmpty(),
-                paymentActive = _rewardReservationForm.value?.paymentActive ?: java.util.ArrayList(),
+                isHasSpecialProduct = !_userBookingRequestState.value?.productList.isNullOrEmpty(),
+                paymentActive = _rewardReservationForm.value?.paymentActive?.toMutableList() ?: mutableListOf(),
                 paymentWay = paymentWay,
-                couponAllowPayments = _couponSelected?.paymentMethod?.split(","),
-                couponAllowPaymentString = _couponSelected?.paymentMethod,
-                couponSelected = _rewardSelected.value,
-                selectedPaymentMethod = _paymentWay.value?.value,
-                paymentPromotion = _rewardReservationForm.value?.paymentPromotion,
+                lstCouponDiscountPromotion = _couponSelected?.paymentMethod?.split(","),
+                couponPaymentMethod = _couponSelected?.paymentMethod,
+                subTitleCoupon = _rewardSelected.value,
+                paymentMethod = _paymentWay.value?.value,
+                paymentPromotion = _rewardReservationForm.value?.paymentPromotion?.toMutableList(),
                 amountFromUser =  amountFromUser,
-                blackListUser = _rewardReservationForm.value?.userViolateBooking ?: false
-
+                userViolateBooking = _rewardReservationForm.value?.userViolateBooking ?: false
             )
             intent.putExtra(PaymentWayForm::class.java.name, data)
             launcherPaymentWay.launch(intent)

@@ -1129,7 +1129,7 @@ private fun PaymentDetails(
                     modifier = Modifier
                         .padding(end = 8.dp),
                     color = R.color.content_text_sub_02,
-                    tvDecoration = TextDecoration.LineThrough
+                    textDecoration = TextDecoration.LineThrough
                 )
             }
             TextContentMediumRegular(form.roomFee.formatCurrencyWithUnit(ctx, true), modifier = Modifier)
@@ -1365,7 +1365,7 @@ private fun UserInfo(
            }
            // Room info is shown only for origin 2, below a divider.
            Line(modifier = Modifier.padding(top = 16.dp))
-           RoomAgodaInfo(model = model)
+           RoomAgodaInfo(viewModel = model)
        }
     }
 }
@@ -1422,7 +1422,7 @@ fun StarLayout(
         // 3.7) and an empty fifth. Zero or negative points leave every star empty; anything above
         // 4.7 fills all five.
         ImageResource(
-            image = if (point > 0.7) R.drawable.ic_theme_star_fill else if (point < 0.4) idStarEmpty else R.drawable.ic_theme_half_star,
+            resId = if (point > 0.7) R.drawable.ic_theme_star_fill else if (point < 0.4) idStarEmpty else R.drawable.ic_theme_half_star,
             modifier = Modifier
                 .size(sizeStart.dp)
                 .noRippleClickable {
@@ -1434,7 +1434,7 @@ fun StarLayout(
         )
         // Only stars after the first get a 4.dp start padding, which adds to spaceBetween.
         ImageResource(
-            image = if (point > 1.7) R.drawable.ic_theme_star_fill else if (point < 1.4) idStarEmpty else R.drawable.ic_theme_half_star,
+            resId = if (point > 1.7) R.drawable.ic_theme_star_fill else if (point < 1.4) idStarEmpty else R.drawable.ic_theme_half_star,
             modifier = Modifier
                 .padding(start = 4.dp)
                 .size(sizeStart.dp)
@@ -1444,7 +1444,7 @@ fun StarLayout(
             contentScale = ContentScale.Fit,
         )
         ImageResource(
-            image = if (point > 2.7) R.drawable.ic_theme_star_fill else if (point < 2.4) idStarEmpty else R.drawable.ic_theme_half_star,
+            resId = if (point > 2.7) R.drawable.ic_theme_star_fill else if (point < 2.4) idStarEmpty else R.drawable.ic_theme_half_star,
             modifier = Modifier
                 .padding(start = 4.dp)
                 .size(sizeStart.dp)
@@ -1455,7 +1455,7 @@ fun StarLayout(
         )
 
         ImageResource(
-            image = if (point > 3.7) R.drawable.ic_theme_star_fill else if (point < 3.4) idStarEmpty else R.drawable.ic_theme_half_star,
+            resId = if (point > 3.7) R.drawable.ic_theme_star_fill else if (point < 3.4) idStarEmpty else R.drawable.ic_theme_half_star,
             modifier = Modifier
                 .padding(start = 4.dp)
                 .size(sizeStart.dp)
@@ -1466,7 +1466,7 @@ fun StarLayout(
         )
 
         ImageResource(
-            image = if (point > 4.7) R.drawable.ic_theme_star_fill else if (point < 4.4) idStarEmpty else R.drawable.ic_theme_half_star,
+            resId = if (point > 4.7) R.drawable.ic_theme_star_fill else if (point < 4.4) idStarEmpty else R.drawable.ic_theme_half_star,
             modifier = Modifier
                 .padding(start = 4.dp)
                 .size(sizeStart.dp)
