@@ -49,7 +49,7 @@ internal class CouponTemplateContent(
         ) {
             // isDisableCoupon is nullable, and null counts as not disabled, so the used-state
             // badge is hidden.
-            if (coupon.isDisableCoupon == true) {
+            if (coupon.isDisableCoupon() == true) {
                 TextContentSmallBold(
                     coupon.getNameOfActionCouponUsed(LocalContext.current),
                     modifier = Modifier
@@ -61,7 +61,7 @@ internal class CouponTemplateContent(
                             horizontal = 12.dp,
                             vertical = 4.dp
                         ),
-                    colorText = R.color.content_on_btndisable
+                    color = R.color.content_on_btndisable
                 )
             }
             // The position callback is remembered against the alpha state, so the same lambda is

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding
  */
 @AndroidEntryPoint
 class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBinding>() {
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> ActivityRecentBookingBinding {
         return ActivityRecentBookingBinding::inflate
     }
 
@@ -91,7 +91,7 @@ class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBi
                                             onBackPressed()
                                         }
                                     })?.let {
-                                        showPopUpWarning(it)
+                                        it.showPopUpWarning()
                                     }
                                 }
                             }
@@ -107,7 +107,7 @@ class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBi
                                         onBackPressed()
                                     }
                                 })?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
                             // Expired session: the button opens sign-in. On RESULT_OK the list
@@ -124,7 +124,7 @@ class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBi
                                         onBackPressed()
                                     }
                                 })?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
 
@@ -135,6 +135,7 @@ class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBi
 
                                 }
                             }
+                            else -> {}
                         }
                     }
                 } else {

@@ -1,5 +1,7 @@
 package com.selvatix.hotel.feature.booking
 
+import com.selvatix.hotel.models.request.ReviewRequest
+import kotlin.jvm.internal.Ref
 import android.os.Looper
 import android.os.Handler
 import androidx.compose.foundation.background
@@ -125,12 +127,11 @@ fun CouponBoGoBottomSheet(
     // sheet, so opening it again needs new content.
     Go2JoyBottomSheet(
         modifier = modifier,
-        showBottomSheet = contentCouponBoGo.isNotNullOrEmpty(),
+        isShow = contentCouponBoGo.isNotNullOrEmpty(),
         title = stringResource(id = R.string.how_to_get_the_coupon),
-        onDismiss = {
+        onDismissRequest = {
             viewModel.setContentCouponBoGo(null)
-        },
-        onClosePress = {}
+        }
     ) {
         // A null never renders here while hidden, but falls back to empty.
         val html = contentCouponBoGo?.trim() ?: ""
@@ -204,8 +205,6 @@ fun PointBottomSheet(
                 }
                 viewModel.showPointBottomSheet(false)
             },
-            onBackPressed = {},
-            isFullScreen = false,
         ) {
             Column(
                 modifier = Modifier
@@ -228,7 +227,7 @@ fun PointBottomSheet(
                         text = point.totalPoint.formatNumber(),
                     )
                     ImageResource(
-                        id = R.drawable.ic_j_point,
+                        resId = R.drawable.ic_j_point,
                         modifier = Modifier.padding(start = 4.dp),
                     )
                 }
@@ -290,15 +289,6 @@ fun PointBottomSheet(
                             }
                             val finalString =
                                 if (tempParse > point.totalPoint!!) point.totalPoint.formatNumber() else numericString
-                            tempParse.let { value ->
-                                val count =
-                                    if (value < 50000L || value > point.totalPoint) 3 else 0
-                                // The count is 3 whenever the typed value is below 50000 or above
-                                // the balance, and 0 otherwise. It uses the value before clamping,
-                                // so a typed value above the balance still gives 3 after being
-                                // clamped.
-                                viewModel.setCountRetryPointError(count)
-                            }
                             val finalValue = try {
                                 // Parses again after clamping so the button state follows the text
                                 // actually shown. If this parse fails, the value is 0 and the
@@ -317,8 +307,8 @@ fun PointBottomSheet(
                             disableButton = finalValue <= 0 || !currentPoint
                             viewModel.setPointTextField(
                                 input.copy(
-                                    text = finalString.formatNumber(),
-                                    selection = TextRange(finalString.formatNumber().count())
+                                    text = finalString.toLongOrNull()?.formatNumber().orEmpty(),
+                                    selection = TextRange(finalString.toLongOrNull()?.formatNumber().orEmpty().count())
                                 )
                             )
                         },
@@ -385,7 +375,6 @@ fun PointBottomSheet(
                             }))
                         ) {
                             val totalPoint = point.totalPoint!!.formatNumber()
-                            viewModel.setCountRetryPointError(0)
                             disableButton = false
                             viewModel.setPointTextField(
                                 TextFieldValue(
@@ -418,17 +407,16 @@ fun PointBottomSheet(
                     stringResource(R.string.confirm),
                     onClick = {
                         viewModel.showPointBottomSheet(false)
-                        viewModel.resetErrorPoint()
-                        viewModel.setSelectedPoint(pointTextField.text.parsePriceToLong(context))
+                        viewModel.applyPoint(pointTextField.text.parsePriceToLong(context))
                     },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 20.dp)
                         .align(Alignment.CenterHorizontally),
                     enabled = !disableButton,
-                    isProcess = false,
-                    iconSize = LocalConfiguration.current.screenWidthDp.dp,
-                    icons = {
+                    isLoading = false,
+                    width = LocalConfiguration.current.screenWidthDp.dp,
+                    content = {
                         AnimatedVisibility(
                             visible = disableButton,
                         ) {
@@ -482,17 +470,18 @@ fun PopupCancelBooking(
     // model, then navigates to "BookingInfo".
     Go2JoyBottomSheet(
         modifier = modifier,
-        show = showBookingCancel,
-        onBackButtonCallback = {
+        isShow = showBookingCancel,
+        onDismissRequest = {
             viewModel.showBookingCancel(false)
             viewModel.setNavigate("BookingInfo")
         },
-        screenTitle = stringResource(id = R.string.booking_status)
+        title = stringResource(id = R.string.booking_status)
     ) {
         ConstraintLayout(
             modifier =
                 Modifier
                     .fillMaxSize()) {
+            with(PopupCancelBookingConstraintContent(bookingForm, context, paymentWay, hotelName)) { Content() }
         }
     }
 }
@@ -519,7 +508,7 @@ fun PopupReasonCancelBooking(
             val bookingDetail = stateBookingHotel.bookingForm
             Go2JoyBottomSheet(
                 modifier = modifier,
-                isSheetExpand = showReasonBookingCancel,
+                isShow = showReasonBookingCancel,
                 title = stringResource(id = R.string.cancel_reservation),
                 onDismissRequest = { viewModel.showReasonBookingCancel(false) }
             ) {
@@ -694,8 +683,7 @@ fun RatingAndReview(
         modifier = modifier,
         isShow = showRatingAndReview,
         title = stringResource(if (bookingForm.userReview != null) R.string.edit_review else R.string.hotel_reviews),
-        onDismisBottomSheet = { viewModel.showPopupRateReview(false) },
-        skipPartiallyExpanded = false
+        onDismissRequest = { viewModel.showPopupRateReview(false) }
     ) {
         // Whether an earlier review exists (userReview is not null) also switches the title to
         // edit mode and the button label to save.
@@ -717,8 +705,7 @@ fun RatingAndReview(
             // does not stay on screen while the user corrects input. The star value reaches the
             // view model as a Double.
             StarLayout(cleanlinessRating, 26, R.drawable.ic_star_outline) { value ->
-                viewModel.clearErrorSnackBar()
-                viewModel.changeValueCleanliness(value.toDouble())
+                viewModel.changeCoreClean(value.toDouble())
             }
         }
         Row(
@@ -736,8 +723,7 @@ fun RatingAndReview(
             TextContentSmallSemiBold(text = stringResource(id = R.string.facilities))
             Box(Modifier.weight(1f))
             StarLayout(facilitiesRating, 26, R.drawable.ic_star_outline) { value ->
-                viewModel.clearErrorSnackBar()
-                viewModel.changeValueFacilities(value.toDouble())
+                viewModel.changeCoreFacilities(value.toDouble())
             }
         }
         Row(
@@ -755,8 +741,7 @@ fun RatingAndReview(
             TextContentSmallSemiBold(text = stringResource(id = R.string.services))
             Box(Modifier.weight(1f))
             StarLayout(servicesRating, 26, R.drawable.ic_star_outline) { value ->
-                viewModel.clearErrorSnackBar()
-                viewModel.changeValueServices(value.toDouble())
+                viewModel.changeCoreServices(value.toDouble())
             }
         }
         TextField(
@@ -769,18 +754,17 @@ fun RatingAndReview(
                 .fillMaxWidth()
                 .weight(1f),
             onValueChange = { text ->
-                viewModel.clearErrorSnackBar()
-                viewModel.changeValueComment(text)
+                viewModel.setCommentReview(text)
             },
-            text = bookingForm.userReview?.comment ?: "",
+            value = commentReview,
             focusRequester = FocusRequester(),
-            placeholderText = stringResource(id = R.string.what_do_you_think_about_the_hotel),
+            placeholder = stringResource(id = R.string.what_do_you_think_about_the_hotel),
             singleLine = false,
             maxLines = 6,
             minLines = 6,
-            controlText = contentMediumSemiFontStyle(),
-            verticalAlignment = Alignment.Top,
-            paddingValues = PaddingValues(top = 12.dp, end = 12.dp)
+            textStyle = contentMediumSemiFontStyle(),
+            alignmentDeleteIcon = Alignment.Top,
+            marginDeleteIcon = PaddingValues(top = 12.dp, end = 12.dp)
         )
         // This spacer shares the leftover height with the weighted text field, keeping the divider
         // and button at the bottom of the sheet.
@@ -794,13 +778,15 @@ fun RatingAndReview(
             text = stringResource(id = if (bookingForm.userReview != null) R.string.save else R.string.submit_a_review),
             enabled = enabled,
             onClick = {
-                submitReview(
-                    bookingForm = bookingForm,
-                    viewModel = viewModel,
-                    commentReview = commentReview,
-                    facilitiesRating = facilitiesRating,
-                    cleanlinessRating = cleanlinessRating,
-                    servicesRating = servicesRating
+                viewModel.createReview(
+                    ReviewRequest(
+                        comment = commentReview,
+                        roomTypeSn = bookingForm.roomTypeSn,
+                        markFacility = facilitiesRating.toInt(),
+                        markClean = cleanlinessRating.toInt(),
+                        markService = servicesRating.toInt(),
+                        userBookingSn = bookingForm.sn
+                    )
                 )
             },
             modifier = Modifier
@@ -844,17 +830,12 @@ fun AwaitingPayment(
 
     Go2JoyBottomSheet(
         modifier = modifier,
-        isVisible = isShowAwaitingPayment,
+        isShow = isShowAwaitingPayment,
         title = stringResource(R.string.booking_status),
         onDismissRequest = onDismissRequest
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-            AwaitingPaymentContent(
-                paymentWay,
-                userBookingRequest,
-                timeBooking,
-                viewModel
-            )
+            with(AwaitingPaymentContent(paymentWay, userBookingRequest, timeBooking, viewModel)) { Content() }
         }
     }
 }
@@ -872,7 +853,7 @@ fun PopupBookingSuccess(
     val showBookingSuccess by viewModel.showBookingSuccess.collectAsStateWithLifecycle()
 
     val hotelName by viewModel.hotelName.collectAsStateWithLifecycle()
-    val isAgoda by viewModel.isAgoda().collectAsStateWithLifecycle()
+    val isAgoda by viewModel.isAgoda.collectAsStateWithLifecycle()
     val roomTypeName by viewModel.roomTypeName.collectAsStateWithLifecycle()
     val bookingType by viewModel.bookingType.collectAsStateWithLifecycle()
     val startTime by viewModel.startTime.collectAsStateWithLifecycle()
@@ -883,7 +864,7 @@ fun PopupBookingSuccess(
 
     Go2JoyBottomSheet(
         modifier = modifier,
-        isVisible = showBookingSuccess,
+        isShow = showBookingSuccess,
         title = stringResource(R.string.booking_status),
         onDismissRequest = { onDismissRequest() }
     ) {
@@ -962,7 +943,7 @@ fun PriceDetailBottomSheet(
                         TextTitleSmallBold(
                             text = stringResource(id = R.string.room_rate_detail),
                             modifier = Modifier.align(Alignment.Center),
-                            textColorId = R.color.gray_scale_08
+                            color = R.color.gray_scale_08
                         )
                     }
                     Line()
@@ -1140,7 +1121,7 @@ fun PriceDetailBottomSheet(
                             // A null `hotelFee` shows an empty amount, but the row and its label
                             // are still drawn.
                             TextContentSmallBold(
-                                text = bookingForm.hotelFee?.formatCurrencyWithUnit(context, showMinus = true) ?: "",
+                                text = bookingForm.hotelFee?.formatCurrencyWithUnit(context, true) ?: "",
                                 modifier = Modifier.padding(start = 8.dp)
                             )
                         }
@@ -1164,11 +1145,9 @@ fun PriceDetailBottomSheet(
                                 )
                                 TextContentSmallBold(
                                     text = if (bookingForm.mode == 2) {
-                                        bookingForm.roomFee?.formatCurrencyWithUnit(
-                                            context, showMinus = true
-                                        )
+                                        bookingForm.roomFee.formatCurrencyWithUnit(context, true)
                                     } else {
-                                        discount.formatCurrencyWithUnit(context, showMinus = true)
+                                        discount.formatCurrencyWithUnit(context, true)
                                     },
                                     modifier = Modifier.padding(start = 8.dp)
                                 )
@@ -1190,7 +1169,7 @@ fun PriceDetailBottomSheet(
                                             .getPercent(bookingForm.hotelFee?.toDouble() ?: 0.0) ?: ""
                                     }%",
                                     modifier = Modifier.padding(start = 8.dp),
-                                    textColorId = R.color.content_text_sub
+                                    color = R.color.content_text_sub
                                 )
                             }
                         }
@@ -1210,7 +1189,7 @@ fun PriceDetailBottomSheet(
                                 // and `showMinus` only marks negative amounts. The check above
                                 // guarantees `highDemand` is positive when it is read.
                                 TextContentSmallBold(
-                                    text = "+${bookingForm.highDemand?.formatCurrencyWithUnit(context, showMinus = true)}",
+                                    text = "+${bookingForm.highDemand?.formatCurrencyWithUnit(context, true)}",
                                     modifier = Modifier.padding(start = 8.dp)
                                 )
                             }
@@ -1230,7 +1209,7 @@ fun PriceDetailBottomSheet(
                                         ) ?: ""
                                     }%",
                                     modifier = Modifier.padding(start = 8.dp),
-                                    textColorId = R.color.content_text_sub
+                                    color = R.color.content_text_sub
                                 )
                             }
                         }
@@ -1260,7 +1239,6 @@ fun SpecialProductBottomSheet(modifier: Modifier, viewModel: BookingViewModel) {
             isShow = isShowProductList,
             title = stringResource(id = R.string.add_on_product),
             onDismissRequest = { viewModel.showPopupProductList(false) },
-            onClose = {},
         ) {
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -1317,25 +1295,25 @@ fun EditUserAgodaInfoReservation(
 
     // These are plain locals, not remembered state. They are false again on every recomposition
     // and are passed by value.
-    var hasFocusChangedEmail = false
-    var hasFocusChangedFirstName = false
-    var hasFocusChangedLastName = false
-    var hasFocusChangedAge = false
+    val hasFocusChangedEmail = Ref.BooleanRef()
+    val hasFocusChangedFirstName = Ref.BooleanRef()
+    val hasFocusChangedLastName = Ref.BooleanRef()
+    val hasFocusChangedAge = Ref.BooleanRef()
 
-    val mobile by viewModel.mobile.collectAsStateWithLifecycle()
-    val errorEmail by viewModel.errorEmail.collectAsStateWithLifecycle()
-    val errorFirstName by viewModel.errorFirstName.collectAsStateWithLifecycle()
-    val errorLastName by viewModel.errorLastName.collectAsStateWithLifecycle()
-    val errorAge by viewModel.errorAge.collectAsStateWithLifecycle()
+    val mobile = viewModel.mobile.collectAsStateWithLifecycle()
+    val errorEmail = viewModel.errorEmail.collectAsStateWithLifecycle()
+    val errorFirstName = viewModel.errorFirstName.collectAsStateWithLifecycle()
+    val errorLastName = viewModel.errorLastName.collectAsStateWithLifecycle()
+    val errorAge = viewModel.errorAge.collectAsStateWithLifecycle()
 
     // The remembered copies sit outside the isShow check, so they outlive hiding the sheet. They
     // are not keyed on the parameters, so later changes to email, firstName and the rest do not
     // reach them.
-    var valueGender by remember { mutableIntStateOf(gender) }
-    var valueEmail by remember { mutableStateOf(email) }
-    var valueFirstName by remember { mutableStateOf(firstName) }
-    var valueLastName by remember { mutableStateOf(lastName) }
-    var valueAge by remember { mutableStateOf(age) }
+    val valueGender = remember { mutableIntStateOf(gender) }
+    val valueEmail = remember { mutableStateOf(email) }
+    val valueFirstName = remember { mutableStateOf(firstName) }
+    val valueLastName = remember { mutableStateOf(lastName) }
+    val valueAge = remember { mutableStateOf(age) }
 
     val context = LocalContext.current
 
@@ -1356,36 +1334,23 @@ fun EditUserAgodaInfoReservation(
                             modifier = Modifier
                                 .size(56.dp)
                                 .clip(CircleShape)
-                                .clickable {
-                                    // Closing discards the edits and clears the validation errors
-                                    viewModel.setErrorEmail("")
-                                    viewModel.setErrorFirstName("")
-                                    viewModel.setErrorLastName("")
-                                    viewModel.setErrorAge("")
-                                    // The copies are restored from the parameters so that
-                                    // reopening shows the original values. Without this, the
-                                    // abandoned edits would reappear because the remembered state
-                                    // survives hiding.
-                                    valueEmail = email
-                                    valueFirstName = firstName
-                                    valueLastName = lastName
-                                    valueAge = age
-                                    valueGender = gender
-                                    // The dismiss callback runs last, after the errors and values
-                                    // are reset.
-                                    onDismissRequest.invoke()
-                                }
+                                // Closing discards the edits and clears the validation errors; reopening
+                                // shows the original values.
+                                .clickable(onClick = EditUserAgodaReset(
+                                    viewModel, email, firstName, lastName, age, gender, onDismissRequest,
+                                    valueEmail, valueFirstName, valueLastName, valueAge, valueGender
+                                ))
                                 .clip(RoundedCornerShape(20.dp))
                         ) {
                             ImageResource(
                                 modifier = Modifier.align(alignment = Alignment.Center),
-                                imageResource = R.drawable.ic_system_close
+                                resId = R.drawable.ic_system_close
                             )
                         }
                         TextTitleSmallBold(
                             modifier = Modifier.align(alignment = Alignment.Center),
                             text = stringResource(id = R.string.reservation_user_information),
-                            textColor = R.color.gray_scale_08
+                            color = R.color.gray_scale_08
                         )
                     }
                     Line()
@@ -1399,28 +1364,12 @@ fun EditUserAgodaInfoReservation(
                     ) {
 
                         LazyColumn(modifier = Modifier.fillMaxSize()) {
-                            editUserAgodaItems(
-                                mobile = mobile,
-                                valueEmail = valueEmail,
-                                valueFirstName = valueFirstName,
-                                valueLastName = valueLastName,
-                                valueAge = valueAge,
-                                valueGender = valueGender,
-                                viewModel = viewModel,
-                                email = email,
-                                firstName = firstName,
-                                errorEmail = errorEmail,
-                                errorFirstName = errorFirstName,
-                                errorLastName = errorLastName,
-                                errorAge = errorAge,
-                                keyboardController = keyboardController,
-                                localFocusManager = localFocusManager,
-                                focusRequester = focusRequester,
-                                hasFocusChangedEmail = hasFocusChangedEmail,
-                                hasFocusChangedFirstName = hasFocusChangedFirstName,
-                                hasFocusChangedLastName = hasFocusChangedLastName,
-                                hasFocusChangedAge = hasFocusChangedAge,
-                                context = context
+                            EditUserAgodaInfoReservationLazyContent(
+                                mobile, valueEmail, email, focusRequester, errorEmail, viewModel, context,
+                                localFocusManager, hasFocusChangedEmail, valueLastName, errorLastName,
+                                hasFocusChangedLastName, valueFirstName, firstName, errorFirstName,
+                                hasFocusChangedFirstName, valueAge, errorAge, keyboardController,
+                                hasFocusChangedAge, valueGender
                             )
                         }
                     }
@@ -1433,14 +1382,8 @@ fun EditUserAgodaInfoReservation(
                             .padding(top = 12.dp, start = 16.dp, end = 16.dp, bottom = 20.dp)
                             .fillMaxWidth(),
                         onClick = {
-                            saveAction(
-                                viewModel = viewModel,
-                                context = context,
-                                valueEmail = valueEmail,
-                                valueFirstName = valueFirstName,
-                                valueLastName = valueLastName,
-                                valueAge = valueAge,
-                                valueGender = valueGender
+                            EditUserAgodaInfoReservationSaveAction(
+                                viewModel, context, valueEmail, valueFirstName, valueLastName, valueAge, valueGender
                             )
                         },
                         enabled = true
@@ -1575,17 +1518,17 @@ fun EditUserInfoReservation(
                 ),
                 keyboardActions = KeyboardActionsStyle.Done,
                 onDone = {
-                        viewModel.clearFullNameError()
+                        viewModel.setErrorFullName("")
                         val fullName = textState.value.trim() // Loại bỏ khoảng trắng thừa
                         if (fullName.isEmpty()) {
                             // After trimming, input that is empty or only whitespace ends here.
-                            viewModel.showFullNameEmptyError(context)
+                            viewModel.setErrorFullName(context.getString(R.string.message_your_name_required))
                         } else if (!fullName.split(" ").all { it.isNotBlank() }) {
                             // Leading and trailing spaces are already trimmed, so only a run of
                             // two or more inner spaces gets here. For example, "An  Binh" splits
                             // into ["An", "", "Binh"], and the empty piece fails isNotBlank. Tabs
                             // and other separators are not split on.
-                            viewModel.showFullNameInvalidFormatError(context)
+                            viewModel.setErrorFullName(context.getString(R.string.message_nickname_format))
                         } else {
                             // The sheet is dismissed before the name is passed back.
                             onDismissRequest()
@@ -1617,15 +1560,15 @@ fun EditUserInfoReservation(
                     )
                     .fillMaxWidth(),
                 onClick = {
-                        viewModel.clearFullNameError()
+                        viewModel.setErrorFullName("")
                         val fullName = textState.value.trim() // Loại bỏ khoảng trắng thừa
                         if (fullName.isEmpty()) {
                             // Reached when the trimmed input is empty.
-                            viewModel.showFullNameEmptyError(context)
+                            viewModel.setErrorFullName(context.getString(R.string.message_your_name_required))
                         } else if (!fullName.split(" ").all { it.isNotBlank() }) {
                             // Reached when the name has two or more adjacent inner spaces, which
                             // produce an empty piece when split on " ".
-                            viewModel.showFullNameInvalidFormatError(context)
+                            viewModel.setErrorFullName(context.getString(R.string.message_nickname_format))
                         } else {
                             // Dismissed first, as on the Done path.
                             onDismissRequest()
