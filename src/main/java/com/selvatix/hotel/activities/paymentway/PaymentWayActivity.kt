@@ -98,7 +98,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
 
         Column {
             NavigationBar(
-                titleToolbar = getString(R.string.payment_method), elevation = 0.dp)
+                title = getString(R.string.payment_method), elevation = 0.dp)
             Line()
             // weight(1f) gives the list only the height left over, so the confirm button below
             // stays on screen however many rows there are.
@@ -182,7 +182,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 enabled = paymentMethodSelected != null
             ) {
-                ConfirmButtonContent(paymentMethodSelected)
+                ConfirmButtonContent(paymentMethodSelected)(this)
             }
 
             PopupCouponCannotApplyCoupon(showPopupCannotApplyCoupon)
@@ -230,7 +230,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
             .noRippleClickable {
                 // A disabled method shows its reason instead of being selected
                 if (msgDisable != null) viewModel.setMessageDisable(msgDisable)
-                else viewModel.setPaymentMethodSelected(paymentMethod)
+                else viewModel.changePaymentMethod(paymentMethod)
             }) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box(
@@ -240,7 +240,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
                     contentAlignment = Alignment.TopStart
                 ) {
                     ImageResource(
-                        idImageSrc = icon,
+                        resId = icon,
                         modifier = Modifier.align(alignment = Alignment.Center)
                     )
                 }
@@ -364,7 +364,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
     fun PopupCouponCannotApplyCoupon(showDialog: Boolean = false) {
         // This reads paymentWay here instead of taking it as a parameter, so the popup content
         // follows the latest value.
-        val paymentWay by viewModel.paymentWay.collectAsStateWithLifecycle()
+        val paymentWay = viewModel.paymentWay.collectAsStateWithLifecycle()
 
         if (showDialog) {
             // An empty onDismissRequest means back presses and outside taps do nothing. The dialog
@@ -372,7 +372,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
             Dialog(
                 onDismissRequest = {}
             ) {
-                PopupCouponCannotApplyCouponContent(paymentWay)
+                PopupCouponCannotApplyCouponContent(paymentWay, this)()
             }
         }
     }
@@ -391,11 +391,7 @@ class PaymentWayActivity : Hilt_PaymentWayActivity<PaymentWayViewModel>() {
     ) {
         if (showDialog) {
             Dialog(onDismissRequest = onDismissRequest) {
-                PopupMessageContent(
-                    content = content,
-                    titlePrimaryButton = titlePrimaryButton,
-                    primaryButton = primaryButton
-                )
+                PopupMessageSurface(content, 0, titlePrimaryButton, primaryButton).Content()
             }
         }
     }
