@@ -64,7 +64,7 @@ import com.selvatix.core.data.res.RoomStatusType
 import com.selvatix.hotel.R
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.models.request.convertToOldBookingType
-import com.selvatix.hotel.utils.Utils
+import com.selvatix.hotel.utils.views.map.MapUtils
 import com.selvatix.hotel.utils.extensions.gotoHotelDetailActivity
 import com.selvatix.hotel.utils.tracking.AmplitudeUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -355,18 +355,8 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
             color = Color.White,
             shadowElevation = 4.dp
         ) {
-            // Shows the larger of the average and lowest price. With average 500000 and lowest
-            // 350000, it shows 500000. A missing `prices` object, or a missing field, counts as 0,
-            // so a hotel with no prices shows 0.
-            val price = if ((hotelForm.prices?.averagePrice ?: 0) > (hotelForm.prices?.lowestPrice ?: 0)) {
-                hotelForm.prices?.averagePrice ?: 0
-            } else {
-                hotelForm.prices?.lowestPrice ?: 0
-            }
-
-            // The currency comes from `currentsy`. If it is missing, the price is followed by a
-            // space and nothing else.
-            val priceFormat = Utils.formatPrice(price) + " " + (hotelForm.prices?.currentsy ?: "")
+            // The hotel's price as the list and map show it (its display rule's price).
+            val priceFormat = MapUtils.getPrice(hotelForm)
             Column(
                 modifier = Modifier
                     .padding(16.dp)
@@ -385,14 +375,13 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                     // The image is cropped to the rounded 8dp corners at the fixed card size, and
                     // FIT_XY fills that box.
                     Image(
-                        url = hotelForm.photo?.sn ?: "",
+                        url = hotelForm.imagePath ?: "",
                         modifier = Modifier
                             .clip(RoundedCornerShape(8.dp))
                             .height(
                                 ((cardWidth * 85) / 155)
                             )
                             .width(cardWidth),
-                        placeholder = Utils.getRandomTransparentBackground(hotelForm.name ?: ""),
                         isCrop = true,
                         scaleType = ImageScaleType.FIT_XY
                     )
@@ -432,7 +421,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                                 )
                                 // The city is appended after a comma only when present. A missing
                                 // district shows as empty text before it.
-                                hotelForm.cityName?.let {
+                                hotelForm.provinceName?.let {
                                     TextContentXXSmallRegular(
                                         ", $it",
                                         modifier = Modifier,
@@ -465,7 +454,7 @@ class HotelsAvailableActivity : Hilt_HotelsAvailableActivity<HotelsAvailableView
                             DurationHotel(hotelForm)
                             // A null or empty tag list draws no tag row. The row scrolls sideways
                             // when the tags are wider than the card.
-                            hotelForm.tags?.takeIf { it.isNotEmpty() }?.let {
+                            listOfNotNull(hotelForm.labelPromo).takeIf { it.isNotEmpty() }?.let {
                                 Row(
                                     modifier = Modifier
                                         .wrapContentSize()
