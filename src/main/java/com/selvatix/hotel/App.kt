@@ -130,7 +130,7 @@ class App : Hilt_App(), OnMapsSdkInitializedCallback {
     var language: String
         get() {
             val language = sharedPref.language
-            if (language == null) return LocaleUtils.displayLanguage
+            if (language == null) return LocaleUtils.getDisplayLanguage()
             return language
         }
 

@@ -15,9 +15,13 @@ class ImageUrlDataSource(
         it[imageKey]
     }
 
-    suspend fun setLanguage(imgUrl: String) {
+    suspend fun setLanguage(imgUrl: String?) {
         context.go2JoyDataStore.edit {
-            it[imageKey] = imgUrl
+            if (imgUrl == null) {
+                it.remove(imageKey)
+            } else {
+                it[imageKey] = imgUrl
+            }
         }
     }
 }

@@ -3,11 +3,11 @@ package com.selvatix.core.data
 /**
  * Same shape as ResponseData, except that error holds ErrorFormString items.
  */
-data class ResponseDataCodeString<T>(
+data class ResponseDataCodeString<out T>(
     var timestamp: Long,
     var code: Int,
     var message: String,
-    var data: T,
+    val data: T,
     var meta: Meta?,
-    var error: List<ErrorFormString>?
+    val error: List<ErrorFormString>?
 )

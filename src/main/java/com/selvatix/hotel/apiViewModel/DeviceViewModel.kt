@@ -36,17 +36,17 @@ class DeviceViewModel @Inject constructor(
                 deviceLocationRequest = DeviceLocationRequest(
                     latitude = App.instance.sharedPref.latitude,
                     longitude = App.instance.sharedPref.longitude,
-                    typeUpdateLocation = TypeUpdateLocation.NearYou
+                    type = TypeUpdateLocation.NearYou
                 )
             ).collect { result ->
                 handleStateApiCodeString(
-                    result = result,
-                    callRetry = {
+                    res = result,
+                    retryApi = {
                         updateUserLocation(activity, success, cannotGeoCoding)
                     },
-                    resultSuccess = {
+                    success = {
                         result.response?.data?.let { data ->
-                            App.instance.sharedPref.reloadHomePage = true
+                            App.instance.sharedPref.isReloadHomePage = true
                             // Reached only when the response carries data. Otherwise neither
                             // callback runs and reloadHomePage is left untouched. When geocoding
                             // fails, the stored province, district and names keep their previous

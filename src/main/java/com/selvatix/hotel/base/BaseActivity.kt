@@ -174,7 +174,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun changeLanguage() {
         LocaleUtils.updateLocale(this)
 
-        App.instance.sharedPref.changeLanguage = true
+        App.instance.sharedPref.isChangeLanguage = true
         finish()
     }
 
@@ -241,7 +241,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                             )
                         }
                     }, isShowButton2 = false,
-                    isCancelAble = true
+                    isCancelable = true
                 )
                 popupWarning?.showPopUpWarning()
             } else {
@@ -258,13 +258,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         requestCode: Int
     ) {
         PopupWithIconDialog.Builder(this)
-            .setIdIcon(R.drawable.img_popup_location)
-            .setTitle(getString(R.string.unable_to_access_your_location))
-            .setContent(getString(R.string.content_unable_to_access_your_location))
-            .setNameButton1(getString(R.string.choose_location))
-            .setShowButton2(false)
-            .setCancelable(false)
-            .setListener(object : PopupWithIconDialog.OnItemClickListener() {
+            .setIcon(R.drawable.img_popup_location)
+            .title(getString(R.string.unable_to_access_your_location))
+            .content(getString(R.string.content_unable_to_access_your_location))
+            .nameButton1(getString(R.string.choose_location))
+            .showButton2(false)
+            .cancelable(false)
+            .setItemClickListener(object : PopupWithIconDialog.OnItemClickListener() {
 
                 override fun onClickButton1(dialog: PopupWithIconDialog) {
                     super.onClickButton1(dialog)
@@ -279,7 +279,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                     startActivityForResult(intent, requestCode)
                 }
             })
-            .setType(PopupWarning.LOCATION_ERROR).build()?.showPopUpWarning()
+            .apply { type = PopupWarning.LOCATION_ERROR }.build()?.showPopUpWarning()
     }
 
     /**
@@ -311,7 +311,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
-            handleRequestLocationResult(permissions = permissions)
+            handleRequestLocationResult(permissions = permissions.toMutableMap())
         }
 
     /**
@@ -455,7 +455,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * account is flagged as deleted and MainActivity is reopened with CLEAR_TOP. runOnUiThread
      * lets IO coroutines call this.
      */
-    fun <T> showPopupBlockUser(isDismiss: Boolean = false) {
+    fun showPopupBlockUser(isDismiss: Boolean = false) {
         runOnUiThread {
             if (popupBlockUser == null) {
                 popupBlockUser = PopupBlockUser(this) {
@@ -467,7 +467,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                         ).apply {
                             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         }
-                        App.deleteAccount = true
+                        App.isDeleteAccount = true
                         startActivity(intent)
                     }
                 }
@@ -479,7 +479,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /**
      * One popup instance is created and then reused on every call.
      */
-    fun <T> showPopupServerMaintenance() {
+    fun showPopupServerMaintenance() {
         runOnUiThread {
             if (popupServerMaintenance == null) {
                 popupServerMaintenance = PopupServerMaintenance(this)

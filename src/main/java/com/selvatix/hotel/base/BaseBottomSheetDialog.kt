@@ -23,13 +23,13 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> constructor(
      * Until onCreate stores a binding, each read inflates a new one and does not keep it.
      */
     val binding: VB
-        get() = _binding ?: viewBinding(this, inflating())
+        get() = _binding ?: this.viewBinding(inflating())
 
     abstract fun inflating(): (LayoutInflater) -> VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = viewBinding(this, inflating())
+        _binding = this.viewBinding(inflating())
         setContentView(binding.root)
         window?.attributes?.windowAnimations = (R.style.DialogLoadingSlideUpAnimation)
         behavior?.apply {

@@ -16,7 +16,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
      * Reads before onCreateView or after onDestroy inflate a new binding that is not cached.
      */
     protected val binding: VB
-        get() = _binding ?: viewBinding(this, inflating())
+        get() = _binding ?: this.viewBinding(inflating())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -24,7 +24,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
         savedInstanceState: Bundle?
     ): View {
         // Stored so later reads of binding return this same view tree.
-        _binding = viewBinding(this, inflating())
+        _binding = this.viewBinding(inflating())
         return binding.root
     }
 

@@ -118,7 +118,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
     registerForActivityResult(
       ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-      handleRequestLocationResult(viewModel, this, permissions)
+      viewModel.handleRequestLocationResult(this, permissions.toMutableMap())
     }
 
   var popupWarning: PopupWithIconDialog? = null
@@ -249,18 +249,18 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
     val context = LocalContext.current
     val isLogServer by viewModel.isLogServer.collectAsState()
     val indexVisibleFullLogApi by viewModel.indexVisibleFullLogApi.collectAsState()
-    val apiLogList by viewModel.apiLogListState.collectAsStateWithLifecycle()
+    val apiLogList = viewModel.apiLogListState.collectAsStateWithLifecycle().value.orEmpty()
     Go2JoyBottomSheet(
       Modifier.padding(top = 52.dp).fillMaxSize(),
       isLogServer,
       "Api log",
-      functionRight = {
+      navigationRight = {
         Box(
           modifier = Modifier.padding(16.dp).noRippleClickable {
             // The list and the index are reset together, so the sheet falls back to the list view
             // instead of showing a detail for an entry that was removed.
-            viewModel.apiLogListState.value = listOf()
-            viewModel.indexVisibleFullLogApi.value = -1
+            viewModel.clearApiLogListState()
+            viewModel.changeIndexVisibleFullLogApi(-1)
           }
         ) {
           TextContentMediumSemiBold(
@@ -270,10 +270,10 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
           )
         }
       },
-      functionDismiss = {
+      onDismissRequest = {
         viewModel.visibleLogServer(false)
       },
-      content = { bs ->
+      content = {
         when (indexVisibleFullLogApi) {
           -1 -> {
             AndroidView(
@@ -311,13 +311,13 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
                     override fun onBindViewHolder(
                       holder: RecyclerView.ViewHolder, position: Int
                     ) {
-                      val url: TextView = holder.itemView.findViewById(com.selvatix.hotel.R.id.txtUrl)
-                      val method: TextView = holder.itemView.findViewById(com.selvatix.hotel.R.id.txtMethod)
-                      val statusCode: TextView = holder.itemView.findViewById(com.selvatix.hotel.R.id.txtStatusCode)
+                      val url = holder.itemView.findViewById<TextView>(com.selvatix.hotel.R.id.txtUrl)!!
+                      val method = holder.itemView.findViewById<TextView>(com.selvatix.hotel.R.id.txtMethod)!!
+                      val statusCode = holder.itemView.findViewById<TextView>(com.selvatix.hotel.R.id.txtStatusCode)!!
                       holder.itemView.setOnClickListener {
                         // The position is captured when the row is bound. Any value other than -1
                         // switches the sheet from the list to the detail view of that entry.
-                        viewModel.indexVisibleFullLogApi.value = position
+                        viewModel.changeIndexVisibleFullLogApi(position)
                       }
                       url.text = apiLogList[position]?.url
                       method.text = "Method: ${
@@ -345,7 +345,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
             Row {
               TextContentMediumSemiBold(
                 modifier = Modifier.padding(start = 16.dp, bottom = 16.dp).noRippleClickable {
-                  viewModel.indexVisibleFullLogApi.value = -1
+                  viewModel.changeIndexVisibleFullLogApi(-1)
                 }, text = "Go back", color = com.selvatix.hotel.R.color.blue
               )
 
@@ -360,9 +360,9 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
               )
             }
 
-            // bs.weight(1f) gives the detail text the height left below the Row and lets it scroll
+            // weight(1f) gives the detail text the height left below the Row and lets it scroll
             // within that height.
-            Column(modifier = bs.weight(1f).verticalScroll(rememberScrollState())) {
+            Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
               TextContentMediumSemiBold(
                 text = Gson().toJson(apiLogForm)
               )
@@ -391,9 +391,9 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
 
   @Composable
   fun DialogBlockUser() {
-    BlockUserDialog(visible = viewModel.isDialogBlockUserVisible.collectAsState().value,
-      cancel = { },
-      exit = {
+    BlockUserDialog(showDialog = viewModel.isDialogBlockUserVisible.collectAsState().value,
+      onDismissRequest = { },
+      clickAble = {
         viewModel.hideDialogBlockUser()
 
         Utils.clearInfoOldUser(this@BaseComposeActivity)
@@ -405,10 +405,10 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
             // CLEAR_TOP brings an existing MainActivity forward and removes activities above it.
             // The deleteAccount flag is set before the start call returns.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            App.deleteAccount = true
+            App.isDeleteAccount = true
           })
       },
-      call = {
+      clickSubtext = {
         startActivity(Intent(
           Intent.ACTION_DIAL, Uri.fromParts(
             "tel", getString(com.selvatix.hotel.R.string.hotline), null
@@ -424,13 +424,13 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
   @Composable
   fun DialogBlockUserCanDismiss() {
     BlockUserDialog(
-      visible = viewModel.isDialogBlockUserCanDismissVisible.collectAsState().value,
-      cancel = { },
-      exit = {
+      showDialog = viewModel.isDialogBlockUserCanDismissVisible.collectAsState().value,
+      onDismissRequest = { },
+      clickAble = {
         viewModel.hideDialogBlockUser()
 
         Utils.clearInfoOldUser(this@BaseComposeActivity)
-      }, call = {
+      }, clickSubtext = {
         startActivity(Intent(
           Intent.ACTION_DIAL, Uri.fromParts(
             "tel", getString(com.selvatix.hotel.R.string.hotline), null
@@ -443,8 +443,8 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
 
   @Composable
   fun DialogServerMaintenance() {
-    ServerMaintenanceDialog(visible = viewModel.isDialogServerMaintenanceVisible.collectAsState().value,
-      call = {
+    ServerMaintenanceDialog(showDialog = viewModel.isDialogServerMaintenanceVisible.collectAsState().value,
+      primaryButton = {
         startActivity(Intent(
           Intent.ACTION_DIAL, Uri.fromParts(
             "tel", getString(com.selvatix.hotel.R.string.hotline), null
@@ -455,8 +455,8 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
 
   @Composable
   fun DialogServerError() {
-    ErrorServerDialog(visible = viewModel.isDialogServerErrorVisible.collectAsState().value,
-      cancel = {
+    ErrorServerDialog(showDialog = viewModel.isDialogServerErrorVisible.collectAsState().value,
+      primaryButton = {
         viewModel.hideDialogServerError()
         viewModel.callBackDialog?.invoke()
       })
@@ -465,8 +465,8 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
   @Composable
   fun DialogNetwork() {
     NetworkDialog(
-      visible = viewModel.isDialogNetworkVisible.collectAsState().value,
-      call = {
+      showDialog = viewModel.isDialogNetworkVisible.collectAsState().value,
+      primaryButton = {
         viewModel.hideDialogNetwork()
         viewModel.callBackDialog?.invoke()
       })
@@ -493,7 +493,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
         }
       }
 
-    ExpiredDialog(visible = isDialogExpiredVisible.value, call = {
+    ExpiredDialog(showDialog = isDialogExpiredVisible.value, primaryButton = {
       viewModel.hideDialogExpired()
       val signInIntent = Intent(this, SignInActivity::class.java)
       launcherExpired.launch(signInIntent)
@@ -503,7 +503,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
   @Composable
   fun DialogLoading() {
     val isDialogLoadingVisible = viewModel.isDialogLoading.collectAsState()
-    PopupLoading(loadingVisible = isDialogLoadingVisible.value)
+    PopupLoading(showDialog = isDialogLoadingVisible.value)
   }
 
   @Composable
@@ -565,11 +565,12 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
             flow += "_#EnterBackground${System.currentTimeMillis()}"
             GlobalScope.launch(
               Dispatchers.IO + handlerException,
-              block = updateUserFlowRequest(
-                activity = this@BaseComposeActivity,
-                userFlowRequest = this@apply,
-                callBackUserFlow = callBackUserFlow
-              )
+              block = {
+                this@BaseComposeActivity.updateUserFlowRemote(
+                  userFlowRequest = this@apply,
+                  callBackUserFlow = callBackUserFlow
+                )
+              }
             )
           }
         }
@@ -581,10 +582,9 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
         // On failure the error is reported in its own coroutine, and the callback still completes
         // so the caller is not left waiting. The exception is then logged to Crashlytics.
         GlobalScope.launch(
-          Dispatchers.IO + handlerException, block = userFlowError(
-            activity = this@BaseComposeActivity,
-            throwable = e
-          )
+          Dispatchers.IO + handlerException, block = {
+            this@BaseComposeActivity.updateUserFlowError(throwable = e)
+          }
         )
         callBackUserFlow?.onUpdateComplete()
 
@@ -641,7 +641,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
         val request = DeviceLocationRequest(
           latitude = App.instance.sharedPref.latitude,
           longitude = App.instance.sharedPref.longitude,
-          typeUpdateLocation = TypeUpdateLocation.Background
+          type = TypeUpdateLocation.Background
         )
 
         apiServiceV2.updateDeviceLocation(request)

@@ -9,7 +9,7 @@ import com.selvatix.hotel.models.form.APILogForm
  * Builds one lazy item per API log and wires each item's expand, copy and share actions to the
  * view model.
  */
-private class BaseComposeActivityLogServer31(
+internal class BaseComposeActivityLogServer31(
     private val apiLogListStateDelegate: State<List<APILogForm>?>,
     private val activity: BaseComposeActivity<*>,
     private val indexVisibleFullLogDelegate: State<Int?>,
@@ -18,7 +18,7 @@ private class BaseComposeActivityLogServer31(
     override fun invoke(p1: LazyListScope) {
         // A null log list adds no items. Items carry no key, so they are tracked only by their
         // position.
-        BaseComposeActivity.logServerApiLogList(apiLogListStateDelegate)?.forEachIndexed { index, item: APILogForm ->
+        apiLogListStateDelegate.value?.forEachIndexed { index, item: APILogForm ->
             p1.item {
                 // Every item compares its index against one shared Int? state, so at most one
                 // entry shows its full log at a time.
@@ -26,7 +26,7 @@ private class BaseComposeActivityLogServer31(
                     apiLogForm = item,
                     index = index,
                     onTriggerVisibleFullLog = {
-                        if (index != BaseComposeActivity.logServerIndexVisibleFullLog(indexVisibleFullLogDelegate)) {
+                        if (index != indexVisibleFullLogDelegate.value) {
                             // A null expanded index never equals a real index, so this branch also
                             // runs when nothing is expanded.
                             activity.viewModel.changeIndexVisibleFullLogApi(index)
@@ -34,9 +34,7 @@ private class BaseComposeActivityLogServer31(
                             activity.viewModel.changeIndexVisibleFullLogApi(null)
                         }
                     },
-                    visibleFullLog = index == BaseComposeActivity.logServerIndexVisibleFullLog(
-                        indexVisibleFullLogDelegate
-                    ),
+                    visibleFullLog = index == indexVisibleFullLogDelegate.value,
                     onCopyCurl = {
                         activity.viewModel.copyTextToClipboard(
                             context,

@@ -10,7 +10,7 @@ private class BaseComposeActivityLogServer31111(
     override fun invoke() {
         val index = index
         val state = indexVisibleFullLogDelegate
-        val show = BaseComposeActivity.logServerIndexVisibleFullLog(state)
+        val show = state.value
         // Toggle: tapping the expanded entry collapses it to null; tapping another entry, or any
         // entry when none is expanded, expands this one.
         if (show == null || index != show) {

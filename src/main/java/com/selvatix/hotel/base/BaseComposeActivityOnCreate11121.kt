@@ -14,8 +14,8 @@ private class BaseComposeActivityOnCreate11121(
      */
     override fun invoke(p1: Density): IntOffset {
         return IntOffset(
-            x = _onCreate1.invokeLambda1(offsetX).roundToInt(),
-            y = _onCreate1.invokeLambda4(offsetY).roundToInt()
+            x = offsetX.value.roundToInt(),
+            y = offsetY.value.roundToInt()
         )
     }
 

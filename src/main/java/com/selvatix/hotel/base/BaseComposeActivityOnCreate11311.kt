@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-private class BaseComposeActivityOnCreate11311(
+internal class BaseComposeActivityOnCreate11311(
     private val offsetX: MutableState<Float>,
     private val offsetY: MutableState<Float>,
 ) : (PointerInputChange, Offset) -> Unit {
@@ -13,9 +13,9 @@ private class BaseComposeActivityOnCreate11311(
         // this drag.
         p1.consume()
         // Update offsetX and offsetY with drag amounts
-        _onCreate1.invokeLambda2(offsetX, _onCreate1.invokeLambda1(offsetX) + p2.x)
+        offsetX.value = offsetX.value + p2.x
         // The value passed is the current offset plus this event's drag delta.
-        _onCreate1.invokeLambda5(offsetY, _onCreate1.invokeLambda4(offsetY) + p2.y)
+        offsetY.value = offsetY.value + p2.y
     }
 
 }

@@ -1,6 +1,6 @@
 package com.selvatix.hotel.base
 
-suspend fun <V : BaseComposeViewModel> BaseComposeActivity<V>.updateUserFlowError(throwable: Exception) {
+suspend fun <V : BaseViewModel> BaseComposeActivity<V>.updateUserFlowError(throwable: Exception) {
     // Stores only the exception's string form, its class name and message.
     viewModel.userFlowRepository.updateUserFlowToLocal(throwable.toString())
 }

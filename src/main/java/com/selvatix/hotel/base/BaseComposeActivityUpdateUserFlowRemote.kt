@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-suspend fun <V : BaseComposeViewModel> BaseComposeActivity<V>.updateUserFlowRemote(
+suspend fun <V : BaseViewModel> BaseComposeActivity<V>.updateUserFlowRemote(
     userFlowRequest: UserFlowRequest,
     callBackUserFlow: CallBackUserFlow?
 ) {
@@ -17,11 +17,11 @@ suspend fun <V : BaseComposeViewModel> BaseComposeActivity<V>.updateUserFlowRemo
         val result = response.body()
         if (result != null) {
             if (result.code == 1) {
-                // A flow containing the Home end marker goes to updateUserFlowHomeEnd instead of
+                // A flow containing the Home end marker clears the stored flow instead of
                 // being saved locally.
                 if (userFlowRequest.flow.contains("#End:${UserFlowKey.Home}")) {
                     GlobalScope.launch(Dispatchers.IO + handlerException) {
-                        updateUserFlowHomeEnd()
+                        viewModel.userFlowRepository.clearUserFlow()
                     }
                 } else {
                     // Set before the local save so the stored request records that the server
@@ -54,7 +54,7 @@ suspend fun <V : BaseComposeViewModel> BaseComposeActivity<V>.updateUserFlowRemo
         }
     } else {
         handleErrorWhenUpdateFlow(
-            "url:${response.raw().request().url()} param:${response.raw().request().body()} " +
+            "url:${response.raw().request.url} param:${response.raw().request.body} " +
                     "error: ${response.code()} ${response.message()}",
             userFlowRequest,
             callBackUserFlow

@@ -43,7 +43,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     abstract val onLiveDataObserve: (CoroutineScope) -> Unit
 
     protected val binding: VB
-        get() = _binding ?: viewBinding(this, inflating())
+        get() = _binding ?: this.viewBinding(inflating())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,13 +93,13 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = viewBinding(this, inflating())
+        _binding = this.viewBinding(inflating())
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lightStatusBarWidgets(this)
+        this.lightStatusBarWidgets()
         onViewCreated()
         // repeatOnLifecycle cancels the block on stop and restarts it on start, so
         // onLiveDataObserve may run many times and only while started.
@@ -119,7 +119,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        hideKeyboard(this)
+        this.hideKeyboard()
         super.onDismiss(dialog)
     }
 
@@ -137,9 +137,9 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     protected open fun onWindowConfig(window: Window) {
         window.context?.let {
             window.run {
-                decorView.setBackgroundColor(color(it, android.R.color.transparent))
-                lightStatusBarWidgets(this)
-                statusBarColor(this, color(it, android.R.color.transparent))
+                decorView.setBackgroundColor(it.color(android.R.color.transparent))
+                this.lightStatusBarWidgets()
+                this.statusBarColor(it.color(android.R.color.transparent))
             }
         }
     }

@@ -16,7 +16,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private var _binding: VB? = null
 
     val binding: VB
-        get() = _binding ?: viewBinding(this, inflating())
+        get() = _binding ?: this.viewBinding(inflating())
 
     var mActivity: BaseActivity<*>? = null
 
@@ -25,7 +25,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = viewBinding(this, inflating())
+        _binding = this.viewBinding(inflating())
         initViewParent(binding.root)
         // The host activity must be a BaseActivity, or this cast throws ClassCastException.
         mActivity = activity as BaseActivity<*>
@@ -61,7 +61,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     private fun initViewParent(rootView: View) {
         //Hide keyboard
-        hideKeyboard(mActivity)
+        mActivity.hideKeyboard()
         //Handle back device
         handleBackDevice(rootView)
     }

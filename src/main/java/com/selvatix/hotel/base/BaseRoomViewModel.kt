@@ -1,7 +1,7 @@
 package com.selvatix.hotel.base
 
 import androidx.lifecycle.viewModelScope
-import com.selvatix.hotel.analytics.FirebaseUtils
+import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.selvatix.hotel.repository.remote.v2.RoomTypeRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -22,21 +22,21 @@ open class BaseRoomViewModel @Inject constructor(
 
     fun getRoomDetail(paramRequest: Map<String, Any>) {
         // Runs on the IO dispatcher, and uncaught failures go to the base class handler.
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             // Upstream errors are sent to Crashlytics and end the flow, leaving the state
             // unchanged.
             roomTypeRepository.getRoomDetail(paramRequest).catch {
                 FirebaseUtils.logCrashlytics(it)
             }.collect { result ->
-                handleStateApiCodeString(result, reTry = {
+                handleStateApiCodeString(result, retryApi = {
                     getRoomDetail(paramRequest)
                 }, showLoading = {
                     showDialogLoading()
                 }, hideLoading = {
                     hideDialogExpired()
-                }, sessionExpired = {
+                }, handleExpired = {
                     _getRoomDetailState.value = GetRoomDetailState.Expired
-                }, errorNetwork = {
+                }, handleNetwork = {
                     _getRoomDetailState.value = GetRoomDetailState.Error
                 }, success = {
                     val data = result.response?.data

@@ -289,7 +289,7 @@ abstract class BaseViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             deviceRepository.updateUserLocation(
                 DeviceLocationRequest(
-                    typeUpdateLocation = TypeUpdateLocation.Background
+                    type = TypeUpdateLocation.Background
                 )
             ).catch {
                 FirebaseUtils.logCrashlytics(it)

@@ -16,11 +16,10 @@ data class BenefitForm(
      * Only the exact language "en" picks nameEn; every other language gets name. Either may be
      * null.
      */
-    fun getOutputName(): String? {
-        return if (App.instance.language == "en") {
+    val outputName: String?
+        get() = if (App.instance.language == "en") {
             nameEn
         } else {
             name
         }
-    }
 }

@@ -11,7 +11,7 @@ class CountryForm(var name: String, var code: String, var iso: String, var flag:
             override fun createFromParcel(parcel: Parcel): CountryForm = with(parcel) {
                 // Read order mirrors writeToParcel. Any non-zero int is read back as isSelected =
                 // true.
-                CountryForm(readString(), readString(), readString(), readInt(), readInt() != 0)
+                CountryForm(readString()!!, readString()!!, readString()!!, readInt(), readInt() != 0)
             }
 
             override fun newArray(size: Int): Array<CountryForm?> = arrayOfNulls(size)

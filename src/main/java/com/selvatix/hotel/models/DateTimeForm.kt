@@ -76,16 +76,16 @@ class DateTimeForm {
                 if (dateCheckIn == null)
                     dateCheckIn = DateMonthYear()
 
-                if (checkRightNow(roundMinutes(HourMinute()))) {
+                if (HourMinute().roundMinutes().checkRightNow()) {
                     val roundHM = HourMinute()
                     // When rounding the time after 23:30 wraps it to hour 0, both dates move to
                     // tomorrow so that they match the rounded check-in time.
-                    if (roundHM.hour == 23 && roundHM.minutes > 30 && roundMinutes(HourMinute()).hour == 0) {
+                    if (roundHM.hour == 23 && roundHM.minutes > 30 && HourMinute().roundMinutes().hour == 0) {
                         dateCheckIn = DateMonthYear().tomorrowDate
                         dateCheckOut = DateMonthYear().tomorrowDate
-                        timeCheckIn = roundMinutes(HourMinute())
+                        timeCheckIn = HourMinute().roundMinutes()
                     } else {
-                        timeCheckIn = roundMinutes(HourMinute())
+                        timeCheckIn = HourMinute().roundMinutes()
                         dateCheckOut = DateMonthYear()
                     }
                 } else {
@@ -112,13 +112,13 @@ class DateTimeForm {
                 dateCheckOut = dateCheckIn!!.tomorrowDate
             }
         } else {
-            val roundHM = roundMinutes(HourMinute())
+            val roundHM = HourMinute().roundMinutes()
             // The current date is blocked when the rounded start plus timeUsed would reach
             // midnight. For example, a rounded time of 22:30 (45) with timeUsed 2 gives 45 + 4 =
             // 49.
-            if (toInt(roundHM) + 2 * timeUsed >= 48) {
+            if (roundHM.toInt() + 2 * timeUsed >= 48) {
                 disableCurrentDate = true
-            } else if (toInt(roundMinutes(HourMinute()).appendTime(timeUsed)) > dataDateTimeBottom.endHourlyTime * 2) {
+            } else if (HourMinute().roundMinutes().appendTime(timeUsed).toInt() > dataDateTimeBottom.endHourlyTime * 2) {
                 disableCurrentDate = true
             } else if (HourMinute().hour == 23 && HourMinute().minutes >= 30) {
                 disableCurrentDate = true
@@ -138,8 +138,8 @@ class DateTimeForm {
                     dateCheckIn = DateMonthYear()
                 dateCheckOut = dateCheckIn
 
-                val currentTime = toInt(HourMinute())
-                timeCheckIn = roundMinutes(HourMinute())
+                val currentTime = HourMinute().toInt()
+                timeCheckIn = HourMinute().roundMinutes()
                 // Today is used only while a first block of firstHours can still end by
                 // endHourlyTime. For example, endHourlyTime 22 and firstHours 2 give a limit of 40
                 // (20:00); later than that, the first block moves to tomorrow at startHourlyTime.
@@ -164,7 +164,7 @@ class DateTimeForm {
         // A stay that runs past the last half-hour step of the day rolls over. For example,
         // check-in 22:00 (44) with timeUsed 2 gives 44 + 4 = 48, which is above 47, so the next
         // day is returned.
-        if (timeCheckIn != null && (toInt(timeCheckIn!!) + (timeUsed * 2)) > 47) return dateCheckIn?.tomorrowDate
+        if (timeCheckIn != null && (timeCheckIn!!.toInt() + (timeUsed * 2)) > 47) return dateCheckIn?.tomorrowDate
         return dateCheckIn
     }
 
@@ -204,15 +204,15 @@ class DateTimeForm {
         this.startHourlyTime = startHourlyTime
         this.endHourlyTime = endHourlyTime
         this.firstHour = firstHour
-        val currentTime = toInt(HourMinute())
+        val currentTime = HourMinute().toInt()
         if (HourMinute().hour == 23 && HourMinute().minutes >= 30) {
             disableCurrentDate = true
         }
         if (bookingType == BookingType.Hourly && startOvernight != null) {
             if (!fromSearch) {
-                if (toInt(roundMinutes(HourMinute())) + 2 * timeUsed >= 48) {
+                if (HourMinute().roundMinutes().toInt() + 2 * timeUsed >= 48) {
                     disableCurrentDate = true
-                } else if (toInt(roundMinutes(HourMinute()).appendTime(timeUsed)) > startOvernight * 2) {
+                } else if (HourMinute().roundMinutes().appendTime(timeUsed).toInt() > startOvernight * 2) {
                     disableCurrentDate = true
                 } else if (HourMinute().hour == 23 && HourMinute().minutes >= 30) {
                     disableCurrentDate = true
@@ -220,7 +220,7 @@ class DateTimeForm {
                 if (dateCheckIn == null)
                     dateCheckIn = DateMonthYear()
                 dateCheckOut = dateCheckIn
-                timeCheckIn = roundMinutes(HourMinute())
+                timeCheckIn = HourMinute().roundMinutes()
                 // Same rule as the hourly branch of the first constructor, using firstHour and
                 // endHourlyTime from the parameters.
                 if (currentTime <= (endHourlyTime - firstHour) * 2) {
@@ -232,11 +232,11 @@ class DateTimeForm {
                     dateCheckOut = DateMonthYear().tomorrowDate
                 }
             } else {
-                if (toInt(roundMinutes(HourMinute()))
+                if (HourMinute().roundMinutes().toInt()
                     + 2 * timeUsed >= 48
                 ) {
                     disableCurrentDate = true
-                } else if (toInt(HourMinute().appendTime(timeUsed)) > startOvernight * 2) {
+                } else if (HourMinute().appendTime(timeUsed).toInt() > startOvernight * 2) {
                     disableCurrentDate = true
                 } else if (HourMinute().hour == 23 && HourMinute().minutes >= 30) {
                     disableCurrentDate = true
@@ -298,17 +298,15 @@ class DateTimeForm {
                     if (timeCheckOut != null) {
                         stringBuilder.append(" - $timeCheckOut")
                     }
-                    stringBuilder.append(", ${toShowUI(this.dateCheckIn, "dd/MM")}")
+                    stringBuilder.append(", ${this.dateCheckIn.toShowUI("dd/MM")}")
                 } else {
-                    stringBuilder.append(", ${toShowUI(this.dateCheckIn, "dd/MM")} - ")
+                    stringBuilder.append(", ${this.dateCheckIn.toShowUI("dd/MM")} - ")
                     if (timeCheckOut != null) {
                         stringBuilder.append(timeCheckOut.toString())
                     }
                     if (dateCheckOut != null)
                         stringBuilder.append(
-                            ", ${toShowUI(
-                                this.dateCheckOut,
-                                "dd/MM"
+                            ", ${this.dateCheckOut.toShowUI("dd/MM"
                             )}"
                         )
                 }
@@ -325,18 +323,14 @@ class DateTimeForm {
                     val startSignal =
                         if (this.timeCheckIn != null && !stringBuilder.contains(",")) ", " else ""
                     stringBuilder.append(
-                        startSignal + " " + toShowUI(
-                            this.dateCheckIn,
-                            "dd/MM"
+                        startSignal + " " + this.dateCheckIn.toShowUI("dd/MM"
                         )
                     )
                 }
-                stringBuilder.append(toShowUI(this.dateCheckIn, "dd/MM"))
+                stringBuilder.append(this.dateCheckIn.toShowUI("dd/MM"))
                 if (this.dateCheckOut != null) {
                     stringBuilder.append(
-                        " - " + toShowUI(
-                            this.dateCheckOut,
-                            "dd/MM"
+                        " - " + this.dateCheckOut.toShowUI("dd/MM"
                         )
                     )
                 }
@@ -348,12 +342,10 @@ class DateTimeForm {
                     return stringBuilder.toString()
                 }
 
-                stringBuilder.append(toShowUI(this.dateCheckIn, "dd/MM"))
+                stringBuilder.append(this.dateCheckIn.toShowUI("dd/MM"))
                 if (this.dateCheckOut != null)
                     stringBuilder.append(
-                        " - " + toShowUI(
-                            this.dateCheckOut,
-                            "dd/MM"
+                        " - " + this.dateCheckOut.toShowUI("dd/MM"
                         )
                     )
             }

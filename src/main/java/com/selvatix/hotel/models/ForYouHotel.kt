@@ -13,8 +13,8 @@ class ForYouHotel (
     constructor(sn: Long,
                 name: String,
                 displayRuleForm: DisplayRuleForm) : this() {
-        this.setName(name)
-        this.setSn(sn)
-        this.setDisplayRule(displayRuleForm)
+        this.name = name
+        this.sn = sn
+        this.displayRule = displayRuleForm
     }
 }

@@ -59,7 +59,7 @@ data class SelectForm(
 
     fun getItemName(): String {
         // Falls back to name unless the language is "en" and nameEn is non-empty.
-        return if (App.getInstance().getLanguage() == "en" && nameEn.isNotEmpty()) {
+        return if (App.instance.language == "en" && nameEn.isNotEmpty()) {
             nameEn
         } else {
             name

@@ -16,7 +16,7 @@ class FacilityRepository @Inject constructor() : BaseRepository() {
      * the returned Flow.
      */
     suspend fun getFacilitiesFilter(hashMap: HashMap<String, Any>): Flow<ResultAPI<ResponseData<List<SelectForm>>>> =
-        getLiveDataMapper2().mapToStateFlowFromResult {
+        liveDataMapper2.mapToStateFlowFromResult {
             apiService.getFacilitiesFilterV2(hashMap)
         }
 }

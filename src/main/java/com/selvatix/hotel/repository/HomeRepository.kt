@@ -15,7 +15,7 @@ class HomeRepository @Inject constructor() : BaseRepository() {
      * Unlike the suspend methods elsewhere, this can be called outside a coroutine; the query map
      * is passed unchanged.
      */
-    fun getHome(query: Map<String, Any>): Flow<ResultAPI<ResponseData<HomeForm>>> = getLiveDataMapper2().mapToStateFlowFromResult {
+    fun getHome(query: Map<String, Any>): Flow<ResultAPI<ResponseData<HomeForm>>> = liveDataMapper2.mapToStateFlowFromResult {
         apiService.getHomeV2(query)
     }
 }

@@ -29,8 +29,8 @@ class HotelRepository @Inject constructor() : BaseRepository() {
     suspend fun getHotelApplyCouponList(getHotelListRequest: GetHotelListRequest): Response<ResponseData<GetHotelLIstForm>> =
         apiService.getHotelListV2(getHotelListRequest)
 
-    suspend fun insertHotelSearchSelected(recentSearchRequest: RecentSearchRequest): Flow<ResultAPI<ResponseData<Boolean>>> =
-        getLiveDataMapper2().mapToStateFlowFromResult {
+    suspend fun insertHotelSearchSelected(recentSearchRequest: RecentSearchRequest): Flow<ResultAPI<ResponseData<Boolean?>>> =
+        liveDataMapper2.mapToStateFlowFromResult {
             apiService.insertHotelSearchSelectedV2(recentSearchRequest)
         }
 }

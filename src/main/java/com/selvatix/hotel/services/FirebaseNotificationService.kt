@@ -106,7 +106,7 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
         GlobalScope.launch {
             val payload = hashMapOf<String, Any>()
             payload["userNotificationId"] = notificationId ?: ""
-            if (App.getInstance().checkNetwork()) {
+            if (App.instance.checkNetwork()) {
                 apiService.generateUserNotification(payload)
             }
         }

@@ -17,523 +17,517 @@ import com.google.gson.Gson
  */
 class SharedPreferencesManager(val context: Context?) {
 
-    val userBookingRequest: String
+    var userBookingRequest: String
         get() {
             val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
                 ?: return ""
             // The booking request is stored under the PAYMENT_INFORMATION key.
             return sp.getString(PAYMENT_INFORMATION, "") ?: ""
         }
+        set(value) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putString(PAYMENT_INFORMATION, value)
+            editor.apply()
+        }
 
-    fun setUserBookingRequest(value: String) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putString(PAYMENT_INFORMATION, value)
-        editor.apply()
-    }
-
-    val settingApp: String
+    var settingApp: String
         get() {
             val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
                 ?: return ""
             return sp.getString(SETTING_APP, "") ?: ""
         }
-
-    fun setSettingApp(value: String) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putString(SETTING_APP, value)
-        editor.apply()
-    }
-
-    fun getLastHotelSn(): Long {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return 0
-        // An unset key yields 0.
-        return sp.getLong(LAST_HOTEL_SN, 0)
-    }
-
-    fun setLastHotelSn(lastHotelSn: Long) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putLong(LAST_HOTEL_SN, lastHotelSn)
-        editor.apply()
-    }
-
-    fun getSearchHistorySn(): Long {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return 0
-        // An unset key yields 0.
-        return sp.getLong(SEARCH_HISTORY, 0)
-    }
-
-    fun setSearchHistorySn(searchHistorySn: Long) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putLong(SEARCH_HISTORY, searchHistorySn)
-        editor.apply()
-    }
-
-    fun getBaseUrlDefaultDebug(): String {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return ""
-        return sp.getString(URL_BASE_DEFAULT_DEBUG, "") ?: ""
-    }
-
-    fun setBaseUrlDefaultDebug(value: String) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putString(URL_BASE_DEFAULT_DEBUG, value)
-        editor.apply()
-    }
-
-    fun isFirstHomePage(): Boolean {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-        // The "first" flags default to true, so they stay true until explicitly set to false.
-        return sp?.getBoolean(FIRST_MAIN, true) ?: true
-    }
-
-    fun setFirstHomePage(firstMain: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(FIRST_MAIN, firstMain)
-        editor.apply()
-    }
-
-    fun isFirstSelectArea(): Boolean {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-        return sp?.getBoolean(FIRST_SELECT_AREA, true) ?: true
-    }
-
-    fun setFirstSelectArea(firstSelectArea: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(FIRST_SELECT_AREA, firstSelectArea)
-        editor.apply()
-    }
-
-    fun isFirstReward(): Boolean {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-        return sp?.getBoolean(FIRST_REWARD, true) ?: true
-    }
-
-    fun setFirstReward(firstReward: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(FIRST_REWARD, firstReward)
-        editor.apply()
-    }
-
-    fun isFirstPromotion(): Boolean {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-        return sp?.getBoolean(FIRST_PROMOTION, true) ?: true
-    }
-
-    fun setFirstPromotion(firstPromotion: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(FIRST_PROMOTION, firstPromotion)
-        editor.apply()
-    }
-
-    fun getProvinceSn(): Int {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return 1
-        // An unset key yields 0.
-        return sp.getInt(PROVINCE_SN, 0)
-    }
-
-    fun setProvinceSn(provinceSn: Int) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putInt(PROVINCE_SN, provinceSn)
-        editor.apply()
-    }
-
-    fun getDistrictSn(): Int {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return 1
-        // An unset key yields 0.
-        return sp.getInt(DISTRCT_SN, 0)
-    }
-
-    fun setDistrictSn(districtSn: Int) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putInt(DISTRCT_SN, districtSn)
-        editor.apply()
-    }
-
-    fun getProvinceName(): String {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return ""
-        return sp.getString(PROVINCE_NAME, "") ?: ""
-    }
-
-    fun setProvinceName(provinceName: String) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putString(PROVINCE_NAME, provinceName)
-        editor.apply()
-    }
-
-    fun isIntrodution(): Boolean {
-        // Lives in a separate file, "HOTEL_PREFERENCE", under a literal key, so clearing
-        // MY_SHARED_PREF does not reset it.
-        val sp = context?.getSharedPreferences("HOTEL_PREFERENCE", Context.MODE_PRIVATE)
-        return sp?.getBoolean("Introduce", true) ?: false
-    }
-
-    fun setIntrodution(introduce: Boolean) {
-        val editor = context?.getSharedPreferences("HOTEL_PREFERENCE", Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean("Introduce", introduce)
-        editor.apply()
-    }
-
-    fun getTokenAccess(): String {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return ""
-        // Returns the stored token ready for an Authorization header, e.g. stored "abc" gives
-        // "Bearer abc". A missing or empty token gives "" rather than a bare "Bearer ".
-        return if (sp.getString(TOKEN_ACCESS, null) != null && !TextUtils.isEmpty(
-                sp.getString(
-                    TOKEN_ACCESS,
-                    ""
-                )
-            )
-        ) {
-            "Bearer " + sp.getString(TOKEN_ACCESS, null)
-        } else ""
-    }
-
-    fun setTokenAccess(tokenAccess: String) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        // Store the raw token only. The prefix is added on read, so saving a value from
-        // getTokenAccess would yield "Bearer Bearer ...".
-        editor.putString(TOKEN_ACCESS, tokenAccess)
-        editor.apply()
-    }
-
-    fun getUserInfo(): UserInfo? {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return null
-        val json = sp.getString(USER_INFO, null)
-        // Gson returns null for a null string, so an unset key gives null. Stored text that is not
-        // valid JSON makes fromJson throw.
-        return Gson().fromJson(json, UserInfo::class.java)
-    }
-
-    fun setUserInfo(userInfo: UserInfo?) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        // A null userInfo is written as the JSON text "null", which getUserInfo reads back as
-        // null. This is how the user is cleared.
-        editor.putString(USER_INFO, Gson().toJson(userInfo))
-        editor.apply()
-
-        // Runs after apply(), so the new user is already in memory when the identifier is logged.
-        // Clearing the user logs nothing.
-        if (userInfo != null) {
-            AirBridgeUtils.logUserIdentifier()
+        set(value) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putString(SETTING_APP, value)
+            editor.apply()
         }
-    }
 
-    fun getGuestInformation(): GuestInformationForm? {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return null
-        // An unset key yields a null string, which Gson turns into a null result.
-        val json = sp.getString(GUEST_BOOKING_AGODA, null)
-        return Gson().fromJson(json, GuestInformationForm::class.java)
-    }
+    var lastHotelSn: Long
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return 0
+            // An unset key yields 0.
+            return sp.getLong(LAST_HOTEL_SN, 0)
+        }
+        set(lastHotelSn) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putLong(LAST_HOTEL_SN, lastHotelSn)
+            editor.apply()
+        }
 
-    fun setGuestInformation(value: GuestInformationForm?) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putString(GUEST_BOOKING_AGODA, value.toJson())
-        editor.apply()
-    }
+    var searchHistorySn: Long
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return 0
+            // An unset key yields 0.
+            return sp.getLong(SEARCH_HISTORY, 0)
+        }
+        set(searchHistorySn) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putLong(SEARCH_HISTORY, searchHistorySn)
+            editor.apply()
+        }
 
-    fun getUserSettingInfo(): AccountSettingForm? {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return null
-        // The fallback is a serialized default AccountSettingForm, so an unset key yields a fresh
-        // default form rather than null.
-        val json = sp.getString(USER_SETTING_INFO, Gson().toJson(AccountSettingForm()))
-        return Gson().fromJson(json, AccountSettingForm::class.java)
-    }
+    var baseUrlDefaultDebug: String
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return ""
+            return sp.getString(URL_BASE_DEFAULT_DEBUG, "") ?: ""
+        }
+        set(value) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putString(URL_BASE_DEFAULT_DEBUG, value)
+            editor.apply()
+        }
 
-    fun setUserSettingInfo(settingInfo: AccountSettingForm?) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        // Passing null stores "null". getUserSettingInfo then returns null, not the default form.
-        editor.putString(USER_SETTING_INFO, Gson().toJson(settingInfo))
-        editor.apply()
-    }
+    var isFirstHomePage: Boolean
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+            // The "first" flags default to true, so they stay true until explicitly set to false.
+            return sp?.getBoolean(FIRST_MAIN, true) ?: true
+        }
+        set(firstMain) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(FIRST_MAIN, firstMain)
+            editor.apply()
+        }
 
-    fun isJustInstalledApp(): Boolean {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-        // Unlike the "first" flags, these flags default to false until set.
-        return sp?.getBoolean(JUST_INSTALLED_APP, false) ?: false
-    }
+    var isFirstSelectArea: Boolean
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+            return sp?.getBoolean(FIRST_SELECT_AREA, true) ?: true
+        }
+        set(firstSelectArea) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(FIRST_SELECT_AREA, firstSelectArea)
+            editor.apply()
+        }
 
-    fun setJustInstalledApp(justInstalledApp: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(JUST_INSTALLED_APP, justInstalledApp)
-        editor.apply()
-    }
+    var isFirstReward: Boolean
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+            return sp?.getBoolean(FIRST_REWARD, true) ?: true
+        }
+        set(firstReward) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(FIRST_REWARD, firstReward)
+            editor.apply()
+        }
 
-    fun isReloadHomePage(): Boolean {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-        return sp?.getBoolean(RELOAD_HOME_PAGE, false) ?: false
-    }
+    var isFirstPromotion: Boolean
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+            return sp?.getBoolean(FIRST_PROMOTION, true) ?: true
+        }
+        set(firstPromotion) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(FIRST_PROMOTION, firstPromotion)
+            editor.apply()
+        }
 
-    fun setReloadHomePage(reloadHomePage: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(RELOAD_HOME_PAGE, reloadHomePage)
-        editor.apply()
-    }
+    var provinceSn: Int
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return 1
+            // An unset key yields 0.
+            return sp.getInt(PROVINCE_SN, 0)
+        }
+        set(provinceSn) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putInt(PROVINCE_SN, provinceSn)
+            editor.apply()
+        }
 
-    fun isOpenFirstTime(): Boolean {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-        return sp?.getBoolean(OPEN_FIRST_TIME, false) ?: false
-    }
+    var districtSn: Int
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return 1
+            // An unset key yields 0.
+            return sp.getInt(DISTRCT_SN, 0)
+        }
+        set(districtSn) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putInt(DISTRCT_SN, districtSn)
+            editor.apply()
+        }
 
-    fun setOpenFirstTime(openFirstTime: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(OPEN_FIRST_TIME, openFirstTime)
-        editor.apply()
-    }
+    var provinceName: String
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return ""
+            return sp.getString(PROVINCE_NAME, "") ?: ""
+        }
+        set(provinceName) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putString(PROVINCE_NAME, provinceName)
+            editor.apply()
+        }
 
-    fun isChangeLanguage(): Boolean {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-        return sp?.getBoolean(CHANGE_LANGUAE, false) ?: false
-    }
+    var isIntrodution: Boolean
+        get() {
+            // Lives in a separate file, "HOTEL_PREFERENCE", under a literal key, so clearing
+            // MY_SHARED_PREF does not reset it.
+            val sp = context?.getSharedPreferences("HOTEL_PREFERENCE", Context.MODE_PRIVATE)
+            return sp?.getBoolean("Introduce", true) ?: false
+        }
+        set(introduce) {
+            val editor = context?.getSharedPreferences("HOTEL_PREFERENCE", Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean("Introduce", introduce)
+            editor.apply()
+        }
 
-    fun setChangeLanguage(change: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(CHANGE_LANGUAE, change)
-        editor.apply()
-    }
+    var tokenAccess: String
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return ""
+            // Returns the stored token ready for an Authorization header, e.g. stored "abc" gives
+            // "Bearer abc". A missing or empty token gives "" rather than a bare "Bearer ".
+            return if (sp.getString(TOKEN_ACCESS, null) != null && !TextUtils.isEmpty(
+                    sp.getString(
+                        TOKEN_ACCESS,
+                        ""
+                    )
+                )
+            ) {
+                "Bearer " + sp.getString(TOKEN_ACCESS, null)
+            } else ""
+        }
+        set(tokenAccess) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            // Store the raw token only. The prefix is added on read, so saving a value from
+            // getTokenAccess would yield "Bearer Bearer ...".
+            editor.putString(TOKEN_ACCESS, tokenAccess)
+            editor.apply()
+        }
 
-    val dontAllowLocation: Boolean
+    var userInfo: UserInfo?
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return null
+            val json = sp.getString(USER_INFO, null)
+            // Gson returns null for a null string, so an unset key gives null. Stored text that is not
+            // valid JSON makes fromJson throw.
+            return Gson().fromJson(json, UserInfo::class.java)
+        }
+        set(userInfo) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            // A null userInfo is written as the JSON text "null", which getUserInfo reads back as
+            // null. This is how the user is cleared.
+            editor.putString(USER_INFO, Gson().toJson(userInfo))
+            editor.apply()
+
+            // Runs after apply(), so the new user is already in memory when the identifier is logged.
+            // Clearing the user logs nothing.
+            if (userInfo != null) {
+                AirBridgeUtils.logUserIdentifier()
+            }
+        }
+
+    var guestInformation: GuestInformationForm?
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return null
+            // An unset key yields a null string, which Gson turns into a null result.
+            val json = sp.getString(GUEST_BOOKING_AGODA, null)
+            return Gson().fromJson(json, GuestInformationForm::class.java)
+        }
+        set(value) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putString(GUEST_BOOKING_AGODA, value.toJson())
+            editor.apply()
+        }
+
+    var userSettingInfo: AccountSettingForm?
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return null
+            // The fallback is a serialized default AccountSettingForm, so an unset key yields a fresh
+            // default form rather than null.
+            val json = sp.getString(USER_SETTING_INFO, Gson().toJson(AccountSettingForm()))
+            return Gson().fromJson(json, AccountSettingForm::class.java)
+        }
+        set(settingInfo) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            // Passing null stores "null". getUserSettingInfo then returns null, not the default form.
+            editor.putString(USER_SETTING_INFO, Gson().toJson(settingInfo))
+            editor.apply()
+        }
+
+    var isJustInstalledApp: Boolean
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+            // Unlike the "first" flags, these flags default to false until set.
+            return sp?.getBoolean(JUST_INSTALLED_APP, false) ?: false
+        }
+        set(justInstalledApp) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(JUST_INSTALLED_APP, justInstalledApp)
+            editor.apply()
+        }
+
+    var isReloadHomePage: Boolean
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+            return sp?.getBoolean(RELOAD_HOME_PAGE, false) ?: false
+        }
+        set(reloadHomePage) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(RELOAD_HOME_PAGE, reloadHomePage)
+            editor.apply()
+        }
+
+    var isOpenFirstTime: Boolean
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+            return sp?.getBoolean(OPEN_FIRST_TIME, false) ?: false
+        }
+        set(openFirstTime) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(OPEN_FIRST_TIME, openFirstTime)
+            editor.apply()
+        }
+
+    var isChangeLanguage: Boolean
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+            return sp?.getBoolean(CHANGE_LANGUAE, false) ?: false
+        }
+        set(change) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(CHANGE_LANGUAE, change)
+            editor.apply()
+        }
+
+    var dontAllowLocation: Boolean
         get() {
             val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
             return sp?.getBoolean(DONT_ALLOW_LOCATION, false) ?: false
         }
+        set(change) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(DONT_ALLOW_LOCATION, change)
+            editor.apply()
+        }
 
-    fun setDontAllowLocation(change: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(DONT_ALLOW_LOCATION, change)
-        editor.apply()
-    }
-
-    val isGetPermissionLocationAlready: Boolean
+    var isGetPermissionLocationAlready: Boolean
         get() {
             val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
             return sp?.getBoolean(IS_GET_PERMISSION_LOCATION_ALREADY, false) ?: false
         }
+        set(change) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(IS_GET_PERMISSION_LOCATION_ALREADY, change)
+            editor.apply()
+        }
 
-    fun setGetPermissionLocationAlready(change: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(IS_GET_PERMISSION_LOCATION_ALREADY, change)
-        editor.apply()
-    }
-
-    val locationPermissionTimes: Boolean
+    var locationPermissionTimes: Boolean
         get() {
             val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
             return sp?.getBoolean(PERMISSION_LOCATION_TIME, false) ?: false
         }
+        set(change) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(PERMISSION_LOCATION_TIME, change)
+            editor.apply()
+        }
 
-    fun setLocationPermissionTimes(change: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(PERMISSION_LOCATION_TIME, change)
-        editor.apply()
-    }
-
-    val wasShowIntro: Boolean
+    var wasShowIntro: Boolean
         get() {
             val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
             return sp?.getBoolean(WAS_SHOW_INTRO, false) ?: false
         }
-
-    fun setWasShowIntro(wasShowIntro: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(WAS_SHOW_INTRO, wasShowIntro)
-        editor.apply()
-    }
+        set(wasShowIntro) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(WAS_SHOW_INTRO, wasShowIntro)
+            editor.apply()
+        }
 
     // Stored under the "DONT_ALLOW_NOTIFICATION" key
-    fun getWasShowNotificationPopup(): Boolean {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return false
-        return sp.getBoolean(WAS_SHOW_NOTIFICATION_POPUP, false)
-    }
+    var wasShowNotificationPopup: Boolean
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return false
+            return sp.getBoolean(WAS_SHOW_NOTIFICATION_POPUP, false)
+        }
+        set(value) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putBoolean(WAS_SHOW_NOTIFICATION_POPUP, value)
+            editor.apply()
+        }
 
-    fun setWasShowNotificationPopup(value: Boolean) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putBoolean(WAS_SHOW_NOTIFICATION_POPUP, value)
-        editor.apply()
-    }
+    var latitude: String
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return "0.0"
+            // Coordinates are kept as strings. An unset latitude reads as "0.0".
+            return sp.getString(LATITUDE, null) ?: "0.0"
+        }
+        set(latitude) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putString(LATITUDE, latitude)
+            editor.apply()
+        }
 
-    fun getLatitude(): String {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return "0.0"
-        // Coordinates are kept as strings. An unset latitude reads as "0.0".
-        return sp.getString(LATITUDE, null) ?: "0.0"
-    }
+    var appOpenInvite: Long
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return 0
+            // An unset key yields 0.
+            return sp.getLong(OPEN_APP_INVITE, 0)
+        }
+        set(invites) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putLong(OPEN_APP_INVITE, invites)
+            editor.apply()
+        }
 
-    fun setLatitude(latitude: String) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putString(LATITUDE, latitude)
-        editor.apply()
-    }
+    var longitude: String
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return "0"
+            // An unset longitude reads as "0", which parses to the same 0.0 as the latitude fallback.
+            return sp.getString(LONGITUDE, null) ?: "0"
+        }
+        set(longitude) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putString(LONGITUDE, longitude)
+            editor.apply()
+        }
 
-    fun getAppOpenInvite(): Long {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return 0
-        // An unset key yields 0.
-        return sp.getLong(OPEN_APP_INVITE, 0)
-    }
+    var lastAreaName: String
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return ""
+            return sp.getString(LAST_AREA_NAME, "") ?: ""
+        }
+        set(lastAreaName) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putString(LAST_AREA_NAME, lastAreaName)
+            editor.apply()
+        }
 
-    fun setAppOpenInvite(invites: Long) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putLong(OPEN_APP_INVITE, invites)
-        editor.apply()
-    }
+    var lastDistrictSn: Int?
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return 1
+            val districtSn = sp.getInt(LAST_DISTRICT_SN, 0)
+            // 0 means no district, so an unset key and a stored null both come back as null. A
+            // district numbered 0 cannot be told apart from none.
+            return if (districtSn == 0) null else districtSn
+        }
+        set(lastDistrictSn) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            // Null is kept as the 0 sentinel that getLastDistrictSn maps back to null.
+            editor.putInt(LAST_DISTRICT_SN, lastDistrictSn ?: 0)
+            editor.apply()
+        }
 
-    fun getLongitude(): String {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return "0"
-        // An unset longitude reads as "0", which parses to the same 0.0 as the latitude fallback.
-        return sp.getString(LONGITUDE, null) ?: "0"
-    }
+    var lastProvinceSn: Int
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return 1
+            // An unset key yields 0.
+            return sp.getInt(LAST_PROVINCE_SN, 0)
+        }
+        set(lastProvinceSn) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putInt(LAST_PROVINCE_SN, lastProvinceSn)
+            editor.apply()
+        }
 
-    fun setLongitude(longitude: String) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putString(LONGITUDE, longitude)
-        editor.apply()
-    }
+    var provinceNoLocation: String?
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+            // Null both when the key is unset and when there is no context.
+            return sp?.getString(PROVINCE_NO_LOCATION, null)
+        }
+        set(provinceNoLocation) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            // Per the Android editor contract, putting a null string removes the key, so a null here
+            // reads back as null.
+            editor.putString(PROVINCE_NO_LOCATION, provinceNoLocation)
+            editor.apply()
+        }
 
-    fun getLastAreaName(): String {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return ""
-        return sp.getString(LAST_AREA_NAME, "") ?: ""
-    }
-
-    fun setLastAreaName(lastAreaName: String) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putString(LAST_AREA_NAME, lastAreaName)
-        editor.apply()
-    }
-
-    fun getLastDistrictSn(): Int? {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return 1
-        val districtSn = sp.getInt(LAST_DISTRICT_SN, 0)
-        // 0 means no district, so an unset key and a stored null both come back as null. A
-        // district numbered 0 cannot be told apart from none.
-        return if (districtSn == 0) null else districtSn
-    }
-
-    fun setLastDistrictSn(lastDistrictSn: Int?) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        // Null is kept as the 0 sentinel that getLastDistrictSn maps back to null.
-        editor.putInt(LAST_DISTRICT_SN, lastDistrictSn ?: 0)
-        editor.apply()
-    }
-
-    fun getLastProvinceSn(): Int {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return 1
-        // An unset key yields 0.
-        return sp.getInt(LAST_PROVINCE_SN, 0)
-    }
-
-    fun setLastProvinceSn(lastProvinceSn: Int) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putInt(LAST_PROVINCE_SN, lastProvinceSn)
-        editor.apply()
-    }
-
-    fun getProvinceNoLocation(): String? {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-        // Null both when the key is unset and when there is no context.
-        return sp?.getString(PROVINCE_NO_LOCATION, null)
-    }
-
-    fun setProvinceNoLocation(provinceNoLocation: String?) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        // Per the Android editor contract, putting a null string removes the key, so a null here
-        // reads back as null.
-        editor.putString(PROVINCE_NO_LOCATION, provinceNoLocation)
-        editor.apply()
-    }
-
-    fun getAddress(): String {
-        val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-            ?: return ""
-        return sp.getString(ADDRESS, null) ?: ""
-    }
-
-    fun setAddress(address: String) {
-        val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
-                ?.edit()
-            ?: return
-        editor.putString(ADDRESS, address)
-        editor.apply()
-    }
+    var address: String
+        get() {
+            val sp = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                ?: return ""
+            return sp.getString(ADDRESS, null) ?: ""
+        }
+        set(address) {
+            val editor = context?.getSharedPreferences(MY_SHARED_PREF, Context.MODE_PRIVATE)
+                    ?.edit()
+                ?: return
+            editor.putString(ADDRESS, address)
+            editor.apply()
+        }
 
     var autoSignIn: Boolean
         get() {
@@ -599,7 +593,6 @@ class SharedPreferencesManager(val context: Context?) {
             editor.putString(TOPICS, Gson().toJson(value))
             editor.apply()
         }
-
     /**
      * These key strings are what is stored on the device. Changing any value, even a misspelled
      * one, orphans the data already saved under the old key.

@@ -230,14 +230,14 @@ object Utils {
                                         App.instance.sharedPref.appOpenInvite = it.toLong()
                                         DeeplinkForm(
                                             action = uri.host!!,
-                                            sn = 0,
+                                            targetSn = 0,
                                             title = title ?: ""
                                         )
                                     }
                                     else -> {
                                         DeeplinkForm(
                                             action = uri.host!!,
-                                            sn = it.toLong(),
+                                            targetSn = it.toLong(),
                                             title = title ?: ""
                                         )
                                     }
@@ -269,7 +269,7 @@ object Utils {
                                 "promotion", "promotionList" -> {
                                     App.deeplinkForm = DeeplinkForm(
                                         action = it,
-                                        sn = getSnFromDeeplink(uri),
+                                        targetSn = getSnFromDeeplink(uri),
                                         title = getTitle(uri)
                                     )
                                 }
@@ -279,7 +279,7 @@ object Utils {
                                 "hotelList" -> {//hot_collection
                                     App.deeplinkForm = DeeplinkForm(
                                         action = it,
-                                        sn = getSnFromDeeplink(uri, "hotelCollection"),
+                                        targetSn = getSnFromDeeplink(uri, "hotelCollection"),
                                         title = getTitle(uri),
                                         provinceSn = getSnFromDeeplinkInt(uri, "province"),
                                         districtSn = getSnFromDeeplinkInt(uri, "district")
@@ -290,7 +290,7 @@ object Utils {
                                 "referralProgram" -> {
                                     App.deeplinkForm = DeeplinkForm(
                                         action = it,
-                                        sn = getSnFromDeeplink(uri),
+                                        targetSn = getSnFromDeeplink(uri),
                                         title = getTitle(uri)
                                     )
                                 }
@@ -302,7 +302,7 @@ object Utils {
                                     // in its title field, with sn 0.
                                     App.deeplinkForm = DeeplinkForm(
                                         action = it,
-                                        sn = 0,
+                                        targetSn = 0,
                                         title = getValueFromDeeplink(uri, "token")
                                     )
                                 }
@@ -313,7 +313,7 @@ object Utils {
 
                                     App.deeplinkForm = DeeplinkForm(
                                         action = it,
-                                        sn = getSnFromDeeplink(uri),
+                                        targetSn = getSnFromDeeplink(uri),
                                         title = ""
                                     )
                                 }
@@ -327,7 +327,7 @@ object Utils {
                                 "promotion", "promotionList" -> {
                                     App.deeplinkForm = DeeplinkForm(
                                         action = it,
-                                        sn = getSnFromDeeplink(uri),
+                                        targetSn = getSnFromDeeplink(uri),
                                         title = getTitle(uri)
                                     )
                                 }
@@ -337,7 +337,7 @@ object Utils {
                                 "hotelList" -> {//hot_collection
                                     App.deeplinkForm = DeeplinkForm(
                                         action = it,
-                                        sn = getSnFromDeeplink(uri, "hotelCollection"),
+                                        targetSn = getSnFromDeeplink(uri, "hotelCollection"),
                                         title = getTitle(uri),
                                         provinceSn = getSnFromDeeplinkInt(uri, "province"),
                                         districtSn = getSnFromDeeplinkInt(uri, "district")
@@ -348,7 +348,7 @@ object Utils {
                                 "referralProgram" -> {
                                     App.deeplinkForm = DeeplinkForm(
                                         action = it,
-                                        sn = getSnFromDeeplink(uri),
+                                        targetSn = getSnFromDeeplink(uri),
                                         title = getTitle(uri)
                                     )
                                 }
@@ -358,7 +358,7 @@ object Utils {
                                 "bookingDetail" -> {
                                     App.deeplinkForm = DeeplinkForm(
                                         action = it,
-                                        sn = 0,
+                                        targetSn = 0,
                                         title = getValueFromDeeplink(uri, "token")
                                     )
                                 }
@@ -369,7 +369,7 @@ object Utils {
 
                                     App.deeplinkForm = DeeplinkForm(
                                         action = it,
-                                        sn = getSnFromDeeplink(uri),
+                                        targetSn = getSnFromDeeplink(uri),
                                         title = ""
                                     )
                                 }
@@ -415,7 +415,7 @@ object Utils {
     private fun getDeeplinkFormWithoutTarget(host: String, title: String? = null) =
         DeeplinkForm(
             action = if (host == "lastHotel" && App.instance.sharedPref.lastHotelSn == 0L) "" else host,
-            sn = if (host == "lastHotel" && App.instance.sharedPref.lastHotelSn != 0L) {
+            targetSn = if (host == "lastHotel" && App.instance.sharedPref.lastHotelSn != 0L) {
                 App.instance.sharedPref.lastHotelSn
             } else {
                 0

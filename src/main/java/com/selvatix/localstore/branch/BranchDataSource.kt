@@ -16,9 +16,13 @@ class BranchDataSource(private val context: Context) {
      */
     val branchFlow: Flow<String?> = context.go2JoyDataStore.data.map { preferences -> preferences[branchKey] }
 
-    suspend fun setBranch(branch: String) {
+    suspend fun setBranch(branch: String?) {
         context.go2JoyDataStore.edit { preferences ->
-            preferences[branchKey] = branch
+            if (branch == null) {
+                preferences.remove(branchKey)
+            } else {
+                preferences[branchKey] = branch
+            }
         }
     }
 }

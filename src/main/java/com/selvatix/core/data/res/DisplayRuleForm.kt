@@ -207,7 +207,7 @@ data class DisplayRuleForm(
         return coupon?.discountText?.isNotNullOrEmpty() == true && (mode == ModeRoom.Normal.value && ((roomStatus != null && roomStatus.type == RoomStatusType.Available.ordinal) || roomStatus == null))
     }
 
-    fun getDisableRoom(): Boolean{
+    val disableRoom: Boolean get() {
         val dailyTomorrowTitle = additionForBookingRoom
         val hasDailyTomorrow = dailyTomorrowAvailable
         // True when the text is null or empty, not when it has content.
@@ -219,13 +219,13 @@ data class DisplayRuleForm(
     }
 
     /**
-     * Same rule as getDisableRoomFlashSale: sold out or not available.
+     * Same rule as disableRoomFlashSale: sold out or not available.
      */
-    fun getRoomSoldOut(): Boolean{
+    val roomSoldOut: Boolean get() {
         return soldOut || !available
     }
 
-    fun getDisableRoomFlashSale(): Boolean {
+    val disableRoomFlashSale: Boolean get() {
         return soldOut || !available
     }
 }

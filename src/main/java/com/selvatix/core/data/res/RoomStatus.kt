@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 data class RoomStatus(
     val type: Int? = null,
-    val message: String? = null,
+    val message: String = "",
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -23,7 +23,7 @@ data class RoomStatus(
         @JvmField
         val CREATOR: Parcelable.Creator<RoomStatus> = object : Parcelable.Creator<RoomStatus> {
             override fun createFromParcel(parcel: Parcel): RoomStatus =
-                RoomStatus(parcel.readValue(Int::class.java.classLoader) as? Int, parcel.readString())
+                RoomStatus(parcel.readValue(Int::class.java.classLoader) as? Int, parcel.readString() ?: "")
 
             override fun newArray(size: Int): Array<RoomStatus?> = arrayOfNulls(size)
         }

@@ -50,7 +50,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                 // The flag is set before startActivity, so it is already in place when
                 // MainActivity receives the intent. With FLAG_ACTIVITY_CLEAR_TOP, an existing
                 // MainActivity is reused and every activity above it is closed.
-                App.deleteAccount = true
+                App.isDeleteAccount = true
             })
         }
 
@@ -199,7 +199,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                             App.instance.sharedPref.userInfo = null
                             logoutFacebookAndGoogle()
                             // Set so the home page reloads once the user returns to it signed out.
-                            App.instance.sharedPref.reloadHomePage = true
+                            App.instance.sharedPref.isReloadHomePage = true
                             App.instance.sharedPref.guestInformation = null
                             binding.lnDelete.visibility = View.GONE
                             binding.lnSuccess.visibility = View.VISIBLE

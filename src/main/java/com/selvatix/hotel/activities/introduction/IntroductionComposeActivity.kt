@@ -700,7 +700,7 @@ class IntroductionComposeActivity : Hilt_IntroductionComposeActivity<Introductio
             // card-view logging.
             Button(
                 onClick = {
-                    App.instance.sharedPref.introdution = false
+                    App.instance.sharedPref.isIntrodution = false
                     val intent = Intent(this@IntroductionComposeActivity, SignUpActivity::class.java)
                     intent.putExtra("FLOW_SHOW_TOAST_FLAG", true)
                     intent.putExtra(IS_FROM_INTRO, true)
@@ -735,7 +735,7 @@ class IntroductionComposeActivity : Hilt_IntroductionComposeActivity<Introductio
             // Skipping goes straight to home as a returning user and bypasses sign-up.
             Button(
                 onClick = {
-                    App.instance.sharedPref.introdution = false
+                    App.instance.sharedPref.isIntrodution = false
                     launchHomeScreen(false)
                     App.instance.sharedPref.wasShowIntro = true
                     trackingAmplitude(false)

@@ -56,7 +56,7 @@ class RequestLocationIntroActivity : Hilt_RequestLocationIntroActivity<ActivityL
                             // No-location mode is written both to sharedPref and to the App
                             // statics, so the persisted and in-memory state agree.
                             App.instance.sharedPref.dontAllowLocation = true
-                            App.instance.sharedPref.reloadHomePage = true
+                            App.instance.sharedPref.isReloadHomePage = true
                             App.instance.refreshForYou = true
                             App.provinceName = provinceForm.name
                             App.dontAllowLocation = true

@@ -244,7 +244,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
         // Deletion is handled once. Home is flagged for reload, and the flag is reset to null.
         if (App.isDeleteAccount == true) {
-            App.instance.sharedPref.reloadHomePage = true
+            App.instance.sharedPref.isReloadHomePage = true
             changeTab(0)
             binding.bnvMain.selectedItemId = R.id.navigation_home
             App.isDeleteAccount = null
@@ -415,7 +415,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             callAPI("UPDATE_USER_LOCATION", param, completeWithData = null)
                         }, success = {
                             result.response?.data?.run {
-                                App.instance.sharedPref.reloadHomePage = true
+                                App.instance.sharedPref.isReloadHomePage = true
                                 // When geocoding failed, nothing is stored and no pending
                                 // collection is opened. Null names become empty strings.
                                 if (!canNotGeocoding) {

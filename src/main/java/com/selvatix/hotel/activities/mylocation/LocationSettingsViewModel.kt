@@ -168,7 +168,7 @@ class LocationSettingsViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun reloadHome() {
-        App.instance.sharedPref.reloadHomePage = true
+        App.instance.sharedPref.isReloadHomePage = true
         App.instance.refreshForYou = true
     }
 

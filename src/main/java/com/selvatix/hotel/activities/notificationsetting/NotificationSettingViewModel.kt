@@ -17,7 +17,7 @@ import javax.inject.Inject
 class NotificationSettingViewModel @Inject constructor(
     private val apiService: APIService,
     private val liveMapper: LiveDataMapper
-) : AndroidViewModel(App.getInstance() as Application) {
+) : AndroidViewModel(App.instance as Application) {
     private var mCurrentAccountSetting: AccountSettingForm? = null
     private var mCurrentSelectItemSn: Int = NotificationSetting.ALWAYS.type
     private var mNewAccountSetting: RequestUpdateAccountSetting? = null
@@ -89,7 +89,7 @@ class NotificationSettingViewModel @Inject constructor(
     }
 
     fun updateAccountSettingsData(accountSettingForm: AccountSettingForm? = null) {
-        App.getInstance().sharedPref.userSettingInfo = accountSettingForm
+        App.instance.sharedPref.userSettingInfo = accountSettingForm
         // A null argument keeps the previous current settings and rebuilds the pending request
         // from them, dropping unsaved edits.
         accountSettingForm?.let {
@@ -115,7 +115,7 @@ class NotificationSettingViewModel @Inject constructor(
         // After the server accepts, the pending values become current; a null pending request
         // leaves current null.
         mCurrentAccountSetting = mNewAccountSetting?.toAccountSettingForm()
-        App.getInstance().sharedPref.userSettingInfo = mCurrentAccountSetting
+        App.instance.sharedPref.userSettingInfo = mCurrentAccountSetting
     }
 
     /**

@@ -258,7 +258,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                 }
                                 StatusAPI.SUCCESS -> {
                                     result.response?.data?.let { data ->
-                                        App.getInstance().sharedPref.setUserInfo(userInfoNew.copy())
+                                        App.instance.sharedPref.userInfo = userInfoNew.copy()
                                         if (data.inviteCode != null) {
                                             setEnableInviteCode(false)
                                         }
@@ -292,7 +292,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                     // comparison needs two objects. Before the first load, both
                                     // are a default UserInfo().
                                     this.userInfoNew = data.copy()
-                                    App.getInstance().sharedPref.setUserInfo(data)
+                                    App.instance.sharedPref.userInfo = data
                                     binding.edtNickName.setText(data.nickName)
                                     val arrCountry =
                                         resources.getStringArray(R.array.country)

@@ -137,7 +137,7 @@ class ProfileSettingActivity :
                                     }
                                     this@ProfileSettingActivity.logoutFacebookAndGoogle()
                                     AmplitudeUtils.setUserId()
-                                    App.instance.sharedPref.reloadHomePage = true
+                                    App.instance.sharedPref.isReloadHomePage = true
                                     App.instance.sharedPref.guestInformation = null
                                     // The result is set before finish so the calling screen
                                     // receives RESULT_OK.

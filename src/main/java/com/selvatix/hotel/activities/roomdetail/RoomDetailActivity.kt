@@ -967,7 +967,7 @@ class RoomDetailActivity :
         // For a logged-in user, an explicit mobileNumber wins over the profile number, and the
         // country code always comes from the profile. For a guest, both are set only when a
         // mobileNumber was given.
-        App.getInstance().sharedPref.userInfo?.let {
+        App.instance.sharedPref.userInfo?.let {
             if (!mobileNumber.isNullOrEmpty()) {
                 user.mobile = mobileNumber
             } else {

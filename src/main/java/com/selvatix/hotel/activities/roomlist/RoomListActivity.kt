@@ -1036,7 +1036,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                         setStartTimeHM(HourMinute(viewModel.hotelDetailForm.checkin, 0))
                         setEndTimeHM(HourMinute(viewModel.hotelDetailForm.checkout, 0))
                         getStartDateDMY()?.let { dmy ->
-                            setEndDateDMY(dmy.getTomorrowDate())
+                            setEndDateDMY(dmy.tomorrowDate)
                         }
                         // This runs inside apply, so paramsRequestRoomDetail reads the adjusted
                         // Daily copy, not viewModel.userBookingRequest.

@@ -232,7 +232,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 						// App.dontAllowLocation. The next tap on the near-me icon then goes
 						// straight to the manual-permission popup.
 						App.instance.sharedPref.dontAllowLocation = true
-						App.instance.sharedPref.reloadHomePage = true
+						App.instance.sharedPref.isReloadHomePage = true
 						App.instance.refreshForYou = true
 						App.provinceName = provinceForm.name
 						App.dontAllowLocation = true

@@ -20,7 +20,7 @@ class SearchActivityCallApiCollector<T>(
                 // A success with no response or no data does nothing, not even setting
                 // reloadHomePage.
                 value.response?.data?.apply {
-                    App.instance.sharedPref.reloadHomePage = true
+                    App.instance.sharedPref.isReloadHomePage = true
                     // reloadHomePage is already set here, so it stays set when geocoding fails;
                     // the return leaves emit before any location is saved.
                     if (this.canNotGeocoding) {

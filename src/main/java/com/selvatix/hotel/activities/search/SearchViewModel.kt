@@ -187,7 +187,7 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             // The counter is reset before the request is sent, so it is zero even when the fetch
             // later fails or is cancelled.
-            App.getInstance().sharedPref.searchHistorySn = 0
+            App.instance.sharedPref.searchHistorySn = 0
             hotelRepository.getRecentSearchHistoryList()
                 .catch { FirebaseUtils.logCrashlytics(it) }
                 .collect { res ->

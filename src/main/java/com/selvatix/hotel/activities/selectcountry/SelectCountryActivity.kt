@@ -67,10 +67,10 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>(), View
                     // through removeAccent and stripped of spaces, so spacing and case do not
                     // affect the match.
                     val query =
-                        p0.toString().uppercase(LocaleUtils.getLocaleCurrent(App.getInstance().language))
+                        p0.toString().uppercase(LocaleUtils.getLocaleCurrent(App.instance.language))
                             .removeAccent().trim().replace(" ", "")
                     lstCountry.filter {
-                        it.name.uppercase(LocaleUtils.getLocaleCurrent(App.getInstance().language))
+                        it.name.uppercase(LocaleUtils.getLocaleCurrent(App.instance.language))
                             .removeAccent().trim().replace(" ", "").contains(query) || ("+" + it.code)
                             .contains(query)
                     }.toCollection(ArrayList()).run {

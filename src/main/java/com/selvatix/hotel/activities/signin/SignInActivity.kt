@@ -65,7 +65,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
             if (it.resultCode == RESULT_OK || Utils.isLogin()) {
                 it.data?.extras?.let { extras ->
                     val isNewUser = extras.getBoolean("IS_NEW_USER_KEY")
-                    App.instance.sharedPref.reloadHomePage = true
+                    App.instance.sharedPref.isReloadHomePage = true
                     setResult(
                         RESULT_OK, Intent().putExtra(
                             "IS_NEW_USER_KEY", isNewUser

@@ -580,7 +580,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
      */
     private fun signInSuccess(data: SignInForm) {
         saveDataUserInfo(data)
-        App.instance.sharedPref.reloadHomePage = true
+        App.instance.sharedPref.isReloadHomePage = true
         setResult(RESULT_OK, Intent().putExtra(IS_NEW_USER_KEY, isNewUser))
         SignInActivity.instance?.finish()
         finish()
@@ -705,7 +705,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
         // track after sign up successfully
         AmplitudeUtils.viewSignUpSuccess()
         FacebookUtils.logCompleteRegistration(this)
-        App.instance.sharedPref.reloadHomePage = true
+        App.instance.sharedPref.isReloadHomePage = true
         setResult(RESULT_OK, Intent().putExtra(IS_NEW_USER_KEY, isNewUser))
         finish()
         overridePendingTransition(0, R.anim.screen_slide_down)

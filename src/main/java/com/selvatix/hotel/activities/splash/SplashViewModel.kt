@@ -110,9 +110,9 @@ class SplashViewModel @Inject constructor(
             )
         }
         AmplitudeUtils.setUserId()
-        App.instance.sharedPref.openFirstTime = true
-        App.instance.sharedPref.reloadHomePage = false
-        App.instance.sharedPref.changeLanguage = false
+        App.instance.sharedPref.isOpenFirstTime = true
+        App.instance.sharedPref.isReloadHomePage = false
+        App.instance.sharedPref.isChangeLanguage = false
 
         val context = App.instance.applicationContext
 

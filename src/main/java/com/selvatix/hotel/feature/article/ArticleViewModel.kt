@@ -7,7 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.selvatix.core.data.res.article.ArticleForm
-import com.selvatix.hotel.analytics.FirebaseUtils
+import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.selvatix.hotel.base.BaseViewModel
 import com.selvatix.hotel.repository.datasource.ArticleDataSource
 import com.selvatix.hotel.repository.remote.v2.ArticleRepository

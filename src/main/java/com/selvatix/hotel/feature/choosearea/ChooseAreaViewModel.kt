@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.selvatix.hotel.App
 import com.selvatix.hotel.activities.hotellist.data.HotelListData
-import com.selvatix.hotel.analytics.FirebaseUtils
+import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.selvatix.hotel.base.BaseViewModel
 import com.selvatix.hotel.models.form.DistrictSelectedForm
 import com.selvatix.hotel.models.form.HotelListMode
@@ -172,7 +172,7 @@ class ChooseAreaViewModel @Inject constructor(private val _areaRepository: AreaR
     }
 
     fun reloadHome() {
-        App.instance.sharedPref.reloadHomePage = true
+        App.instance.sharedPref.isReloadHomePage = true
         App.instance.refreshForYou = true
     }
 

@@ -130,7 +130,7 @@ fun HomeFragment.getAccountSettingFromServer(){
             when(api.statusAPI){
                 ResultAPICodeString.StatusAPI.SUCCESS -> {
                     api.response?.data?.run {
-                        App.getInstance().sharedPref.setUserSettingInfo(this)
+                        App.instance.sharedPref.userSettingInfo = this
                     }
                 }
                 ResultAPICodeString.StatusAPI.NETWORK -> {

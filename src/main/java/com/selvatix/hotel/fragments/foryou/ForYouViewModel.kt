@@ -2,7 +2,7 @@ package com.selvatix.hotel.fragments.foryou
 
 import androidx.lifecycle.viewModelScope
 import com.selvatix.hotel.App
-import com.selvatix.hotel.analytics.FirebaseUtils
+import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.selvatix.hotel.base.BaseViewModel
 import com.selvatix.hotel.fragments.foryou.adapters.ForYouAdapter
 import com.selvatix.hotel.models.ForYouForm

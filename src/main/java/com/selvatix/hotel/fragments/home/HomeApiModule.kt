@@ -29,7 +29,7 @@ fun HomeFragment.getAccountSettingFromServer() {
             }
             ResultAPI.StatusAPI.SUCCESS -> {
                 result?.response?.data?.let {
-                    App.getInstance().sharedPref.setUserSettingInfo(it)
+                    App.getInstance().sharedPref.userSettingInfo = it
                 }
             }
             ResultAPI.StatusAPI.ERROR -> {

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.models.form
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Parcel
@@ -256,7 +257,7 @@ data class BookingForm(
                 provinceName = parcel.readString(),
                 roomTypeImagePath = parcel.readString(),
                 roomBenefitList = parcel.readInt().takeIf { it != 0 }?.let {
-                    List(parcel.readInt()) { BenefitForm.CREATOR.createFromParcel(parcel) }
+                    List(parcel.readInt()) { parcelableCreator<BenefitForm>().createFromParcel(parcel) }
                 },
                 isAction = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
                 paymentInfo = parcel.readInt().takeIf { it != 0 }?.let { MapInfoForm.CREATOR.createFromParcel(parcel) },
@@ -284,7 +285,7 @@ data class BookingForm(
                 pointRedeem = parcel.readLong(),
                 userStamp = parcel.readInt().takeIf { it != 0 }?.let { StampForm.CREATOR.createFromParcel(parcel) },
                 coupon = parcel.readParcelable(BookingForm::class.java.classLoader),
-                rewardText = parcel.readInt().takeIf { it != 0 }?.let { RewardTextForm.CREATOR.createFromParcel(parcel) },
+                rewardText = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<RewardTextForm>().createFromParcel(parcel) },
                 hasReview = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 }
             )
         }

@@ -145,7 +145,7 @@ data class DeeplinkForm(
                 if (targetSn != 0L) {
                     hotelListData.hotelListMode = HotelListMode.Collection
                     hotelListData.hotelListMode.collectionForm = HotelCollectionForm().apply {
-                        sn = targetSn
+                        sn = this@DeeplinkForm.targetSn
                         fromDeeplinkMobile = true
                         // Inside apply, a bare title means the collection form's own field, so the
                         // deeplink title needs the this@DeeplinkForm qualifier.
@@ -196,7 +196,7 @@ data class DeeplinkForm(
             }
             ACTION_HOTEL_COLLECTION -> {
                 val collectionForm = HotelCollectionForm().apply {
-                    sn = targetSn
+                    sn = this@DeeplinkForm.targetSn
                     title = this@DeeplinkForm.title.ifEmpty { "HotelApp" }
                 }
                 val hotelListData = HotelListData()

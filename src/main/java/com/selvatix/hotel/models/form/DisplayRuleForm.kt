@@ -1,5 +1,6 @@
 package com.selvatix.hotel.models.form
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -74,7 +75,7 @@ data class DisplayRuleForm(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else RewardTextForm.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<RewardTextForm>().createFromParcel(parcel),
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readLong(),

@@ -23,7 +23,7 @@ data class FacilityForm(
      * Any language other than "en" falls back to name.
      */
     val nameLanguage: String
-        get() = if (App.getInstance().language == "en") nameEn else name
+        get() = if (App.instance.language == "en") nameEn else name
 
     companion object {
         @JvmField

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.models.form
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.selvatix.hotel.models.form.datetime.HourMinute
@@ -119,8 +120,8 @@ class HourlyLock(
             // lockDay. A null date or string list fails here.
             return HourlyLock(
                 parcel.readString()!!,
-                List(parcel.readInt()) { HourlyTimeLock.CREATOR.createFromParcel(parcel) },
-                List(parcel.readInt()) { HourlyTimeLock.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<HourlyTimeLock>().createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<HourlyTimeLock>().createFromParcel(parcel) },
                 parcel.createStringArrayList()!!,
                 parcel.readInt() != 0
             )

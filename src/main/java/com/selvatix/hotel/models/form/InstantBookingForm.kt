@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.selvatix.hotel.models.form.datetime.DateMonthYear
 import com.selvatix.hotel.models.form.datetime.HourMinute
 import com.selvatix.hotel.models.request.UserBookingRequest
-import com.selvatix.hotel.utils.extensions.getNameBookingType
+import com.selvatix.hotel.utils.extensions.nameBookingType
 
 data class InstantBookingForm(
     var idx: Int = 0,
@@ -85,7 +85,7 @@ data class InstantBookingForm(
             val endTime = information.endTime
             roomBookingRequest.endTimeHM = if (endTime.isNullOrEmpty()) null else HourMinute(endTime)
 
-            roomBookingRequest.bookingType = information.type.getNameBookingType()
+            roomBookingRequest.bookingType = information.type.nameBookingType
             roomBookingRequest.mode = information.mode
             roomBookingRequest.roomTypeSn = roomTypeSn
             // Null names become empty strings, so the request never carries a null hotel or room

@@ -1,5 +1,7 @@
 package com.selvatix.hotel.models.form
 
+import com.selvatix.hotel.model.view.PayooStoreForm
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -62,9 +64,9 @@ data class MapInfoForm(
         override fun createFromParcel(parcel: Parcel): MapInfoForm {
             // Each nested form is preceded by a presence flag (0 = null)
             return MapInfoForm(
-                if (parcel.readInt() == 0) null else PaymentInfoForm.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PaymentInfoForm.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PaymentInfoForm.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PaymentInfoForm>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PaymentInfoForm>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PaymentInfoForm>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PayooStoreForm.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else EPayInfoForm.CREATOR.createFromParcel(parcel)
             )

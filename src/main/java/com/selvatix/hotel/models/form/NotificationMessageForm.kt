@@ -7,7 +7,6 @@ import com.selvatix.core.data.res.BookingType
 import com.selvatix.hotel.activities.conservations.ConversationsActivity
 import com.selvatix.hotel.activities.coupon.CouponActivity
 import com.selvatix.hotel.activities.hotellist.data.HotelListData
-import com.selvatix.hotel.activities.hotellist.data.HotelListMode
 import com.selvatix.hotel.activities.hotellist.data.getIntentHotelList
 import com.selvatix.hotel.activities.invitefriend.InviteFriendActivity
 import com.selvatix.hotel.activities.invitefrienddetail.InviteFriendDetailActivity
@@ -136,9 +135,9 @@ data class NotificationMessageForm(
                     // Each list-opening code sets its own filterPromotion value: 2 here, 1 for
                     // flash sale, 8 for amenity pack, 9 for certified. Changing one retargets only
                     // that notification.
-                    intent = getIntentHotelList(data = HotelListData().also {
+                    intent = HotelListData().also {
                         it.filter.filterPromotion = 2
-                    }, context)
+                    }.getIntentHotelList(context)
                 }
 
                 // Check-in and user booking share one screen, keyed by targetSn as the booking
@@ -173,11 +172,11 @@ data class NotificationMessageForm(
                 NOTI_FLASHSALE -> {
                     // Flash sale is the only list that also pins booking mode and overnight
                     // booking type.
-                    intent = getIntentHotelList(data = HotelListData().also {
+                    intent = HotelListData().also {
                         it.filter.filterPromotion = 1
                         it.hotelListMode = HotelListMode.BookingType
                         it.bookingType = BookingType.Overnight
-                    }, context)
+                    }.getIntentHotelList(context)
                 }
 
                 NOTI_APP_NOTICE -> {
@@ -190,15 +189,15 @@ data class NotificationMessageForm(
                 }
 
                 NOTI_AMENITY_PACK -> {
-                    intent = getIntentHotelList(data = HotelListData().also {
+                    intent = HotelListData().also {
                         it.filter.filterPromotion = 8
-                    }, context)
+                    }.getIntentHotelList(context)
                 }
 
                 NOTI_G2J_CERTIFIED -> {
-                    intent = getIntentHotelList(data = HotelListData().also {
+                    intent = HotelListData().also {
                         it.filter.filterPromotion = 9
-                    }, context)
+                    }.getIntentHotelList(context)
                 }
 
                 NOTI_REFERRAL_PROGRAM -> {

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.models.form
 
+
 /**
  * Prices default to 0, coupon and cancellationPolicy to null, when omitted.
  */

@@ -2,6 +2,7 @@ package com.selvatix.hotel.models.form
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.selvatix.core.data.Gender
 import com.selvatix.hotel.R
 
@@ -113,7 +114,7 @@ data class ReviewForm(
             // The size read here sets how many RoomTypeForm entries follow in the parcel.
             val length = parcel.readInt()
             repeat(length) {
-                list.add(RoomTypeForm.createFromParcel(parcel))
+                list.add(parcelableCreator<RoomTypeForm>().createFromParcel(parcel))
             }
             list
         } else null,
@@ -123,7 +124,7 @@ data class ReviewForm(
         parcel.readString(),
         parcel.readParcelable(ReviewForm::class.java.classLoader)!!,
         parcel.readString(),
-        CanReviewStatus.createFromParcel(parcel)
+        CanReviewStatus.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.models.form
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,7 +23,7 @@ data class RoomDescriptionForm(var maxOccupancyPerRoom: String?="",
         parcel.readString(),
         parcel.readInt() != 0,
         // element count followed by the elements, as written by writeToParcel
-        List(parcel.readInt()) { NameValueForm.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<NameValueForm>().createFromParcel(parcel) },
         parcel.readString()!!,
         parcel.readString()) {
     }

@@ -255,7 +255,7 @@ class UserBookingRequest {
         if (startDateDMY == null) startDateDMY = DateMonthYear()
         map["startDate"] = startDateDMY.toStringAPI()
 
-        if (endDateDMY == null) endDateDMY = getCheckOutDate(this)
+        if (endDateDMY == null) endDateDMY = this.getCheckOutDate()
         map["endDate"] = endDateDMY.toStringAPI()
 
         return map
@@ -278,7 +278,7 @@ class UserBookingRequest {
         if (startDateDMY == null) startDateDMY = DateMonthYear()
         map["startDate"] = startDateDMY.toStringAPI()
 
-        if (endDateDMY == null) endDateDMY = getCheckOutDate(this)
+        if (endDateDMY == null) endDateDMY = this.getCheckOutDate()
         map["endDate"] = endDateDMY.toStringAPI()
         return map
     }
@@ -300,7 +300,7 @@ class UserBookingRequest {
         if (startDateDMY == null) startDateDMY = DateMonthYear()
         map["startDate"] = startDateDMY.toStringAPI()
 
-        if (endDateDMY == null) endDateDMY = getCheckOutDate(this)
+        if (endDateDMY == null) endDateDMY = this.getCheckOutDate()
         map["endDate"] = endDateDMY.toStringAPI()
         return map
     }
@@ -319,7 +319,7 @@ class UserBookingRequest {
         if (startDateDMY == null) startDateDMY = DateMonthYear()
         map["startDate"] = startDateDMY.toStringAPI()
 
-        if (endDateDMY == null) endDateDMY = getCheckOutDate(this)
+        if (endDateDMY == null) endDateDMY = this.getCheckOutDate()
         map["endDate"] = endDateDMY.toStringAPI()
         map["roomTypeSn"] = roomTypeSn
         return map

@@ -25,7 +25,7 @@ class ArticleDataSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ArticleForm> {
         return try {
             // When offline, fail at once with NetworkException and make no API call.
-            if (!App.getInstance().checkNetwork()) {
+            if (!App.instance.checkNetwork()) {
                 return LoadResult.Error(NetworkException("Không nối mạng"))
             }
 

@@ -22,7 +22,7 @@ import okio.Buffer
 
 import retrofit2.Response
 
-abstract class BasePagingSource<T> : PagingSource<Int, T>() {
+abstract class BasePagingSource<T : Any> : PagingSource<Int, T>() {
 
     /**
      * This T is a separate type parameter that shadows the class's T.
@@ -46,7 +46,7 @@ abstract class BasePagingSource<T> : PagingSource<Int, T>() {
         form.timeResponse =
             response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis
         if (response.isSuccessful) {
-            form.success = true
+            form.isSuccess = true
             form.response = response.body()?.toJsonObject() ?: ""
         } else {
             form.response = response.code().toString() + " " + response.message()

@@ -27,7 +27,7 @@ class CouponDataSource @Inject constructor(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CouponForm> {
         return try {
             // When offline, fail at once with NetworkException and make no API call.
-            if (!App.getInstance().checkNetwork()) {
+            if (!App.instance.checkNetwork()) {
                 return LoadResult.Error(NetworkException("Không nối mạng"))
             }
 

@@ -31,7 +31,7 @@ class HotelApplyCouponDataSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HotelForm> {
         return try {
-            if (!App.getInstance().checkNetwork()) {
+            if (!App.instance.checkNetwork()) {
                 return LoadResult.Error(NetworkException("Không nối mạng"))
             }
 
@@ -40,7 +40,7 @@ class HotelApplyCouponDataSource(
             val page = params.key ?: 1
             // The shared request object is changed in place to the page being loaded, before the
             // call.
-            hotelApplyCouponRequest.setPage(page)
+            hotelApplyCouponRequest.page = page
             val response = hotelRepository.getHotelApplyCouponList(hotelApplyCouponRequest)
 
             val hotelList = response.body()?.data?.hotelList?.toMutableList() ?: arrayListOf()

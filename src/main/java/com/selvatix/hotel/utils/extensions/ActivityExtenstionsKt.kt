@@ -229,28 +229,25 @@ fun Activity.openSelectCountryScreen(isoCode: String) {
 fun Activity.showDialogForceUpdate(callback: PopupWithIconDialog.OnItemClickListener) : PopupWithIconDialog {
     // Only the update button is shown, so there is no choice to keep the old version.
     return showDialogWithIcon(
-        activity = this,
-        title = getString(R.string.new_version_available),
-        subTitle = getString(R.string.do_you_want_go_to_update),
-        textButtonLeft = getString(R.string.update_now),
-        textButtonRigth = null,
-        idImageSrc = R.drawable.img_popup_update_version,
-        isVisiableRightButton = false,
-        callback = callback
+        dialogTitle = getString(R.string.new_version_available),
+        dialogContent = getString(R.string.do_you_want_go_to_update),
+        dialogNameButton1 = getString(R.string.update_now),
+        dialogIcon = R.drawable.img_popup_update_version,
+        isShowDialogButton2 = false,
+        callBack = callback
     )
 }
 
 fun Activity.showDialogSuggestUpdate(callback: PopupWithIconDialog.OnItemClickListener) : PopupWithIconDialog {
     // Not cancelable, so the user must pick one of the two buttons.
     return showDialogWithIcon(
-        activity = this,
-        title = getString(R.string.new_version_available),
-        subTitle = getString(R.string.do_you_want_go_to_update),
-        textButtonLeft = getString(R.string.update_now),
-        textButtonRigth = getString(R.string.keep_using_this_version),
-        idImageSrc = R.drawable.img_popup_update_version,
-        isCancelAble = false,
-        isVisiableRightButton = true,
-        callback = callback
+        dialogTitle = getString(R.string.new_version_available),
+        dialogContent = getString(R.string.do_you_want_go_to_update),
+        dialogNameButton1 = getString(R.string.update_now),
+        dialogNameButton2 = getString(R.string.keep_using_this_version),
+        dialogIcon = R.drawable.img_popup_update_version,
+        isDialogCancelable = false,
+        isShowDialogButton2 = true,
+        callBack = callback
     )
 }

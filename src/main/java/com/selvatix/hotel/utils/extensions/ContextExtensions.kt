@@ -108,8 +108,8 @@ fun Context.showDatePickerDialog(
     // As with DatePickerDialog, the month is zero-based, 0 to 11.
     val datePickerDialog = DatePickerDialog(this, listener, mYear, mMonth, mDay)
 
-    datePickerDialog.datePicker.maxDate = Calendar.getInstance().maxDate.time
-    datePickerDialog.datePicker.minDate = Calendar.getInstance().minDate.time
+    datePickerDialog.datePicker.maxDate = Calendar.getInstance().getMaxDate().time
+    datePickerDialog.datePicker.minDate = Calendar.getInstance().getMinDate().time
 
     datePickerDialog.show()
 }
@@ -123,7 +123,7 @@ fun Context.getDestinyIntent(
     // Returns null when the action code is unknown or has no screen for the current login state.
     // The extra key for targetSn depends on the action.
     TargetAction.getAction(targetAction)?.let {
-        Utils.getDestinyScreen(it, Utils.isLogin)?.let { desScreen ->
+        Utils.getDestinyScreen(it, Utils.isLogin())?.let { desScreen ->
             return Intent(this, desScreen).apply {
                 this.putExtra("TARGET_ACTION", targetAction)
                 this.putExtra(it.targetSnParamName, targetSn)
@@ -150,79 +150,75 @@ fun Context.buildPopupWarning(
 
         PopupWarning.NETWORK.type -> {
             val builder = PopupWithIconDialog.Builder(this)
-            builder.setIdIcon(R.drawable.img_popup_network)
-            builder.setTitle(getString(R.string.connection_failed))
-            builder.setContent(getString(R.string.network_off_check_wifi_3g_4g))
-            builder.setNameButton1(getString(R.string.retry))
-            builder.setCancelable(isCancelable)
-            builder.setListener(callBack)
-            builder.setSingleButtonClicked(onSingleButtonClicked)
+            builder.idIcon = R.drawable.img_popup_network
+            builder.title = getString(R.string.connection_failed)
+            builder.content = getString(R.string.network_off_check_wifi_3g_4g)
+            builder.nameButton1 = getString(R.string.retry)
+            builder.isCancelable = isCancelable
+            builder.listener = callBack
+            builder.singleButtonClicked = onSingleButtonClicked
             builder.build()
         }
 
         PopupWarning.EXPIRE.type -> {
             val builder = PopupWithIconDialog.Builder(this)
-            builder.setIdIcon(R.drawable.img_popup_expired)
-            builder.setTitle(getString(R.string.sessions_expired))
-            builder.setContent(getString(R.string.your_logined_expired))
-            builder.setNameButton1(getString(R.string.string_ok))
+            builder.idIcon = R.drawable.img_popup_expired
+            builder.title = getString(R.string.sessions_expired)
+            builder.content = getString(R.string.your_logined_expired)
+            builder.nameButton1 = getString(R.string.string_ok)
             // Session expiry always ignores isCancelable, so the user must press the button.
-            builder.setCancelable(false)
-            builder.setListener(callBack)
-            builder.setSingleButtonClicked(onSingleButtonClicked)
+            builder.isCancelable = false
+            builder.listener = callBack
+            builder.singleButtonClicked = onSingleButtonClicked
             builder.build()
         }
 
         PopupWarning.SERVER.type -> {
             val builder = PopupWithIconDialog.Builder(this)
-            builder.setIdIcon(R.drawable.img_popup_server)
-            builder.setTitle(getString(R.string.server_connection_failed))
-            builder.setContent(getString(R.string.server_connection_failed_message))
-            builder.setNameButton1(getString(R.string.retry))
-            builder.setCancelable(isCancelable)
-            builder.setListener(callBack)
-            builder.setSingleButtonClicked(onSingleButtonClicked)
+            builder.idIcon = R.drawable.img_popup_server
+            builder.title = getString(R.string.server_connection_failed)
+            builder.content = getString(R.string.server_connection_failed_message)
+            builder.nameButton1 = getString(R.string.retry)
+            builder.isCancelable = isCancelable
+            builder.listener = callBack
+            builder.singleButtonClicked = onSingleButtonClicked
             builder.build()
         }
 
         PopupWarning.LOCATION.type -> {
             val builder = PopupWithIconDialog.Builder(this)
-            builder.setIdIcon(R.drawable.img_popup_location)
-            builder.setTitle(getString(R.string.no_location_found))
-            builder.setContent(getString(R.string.please_choose_your_area))
-            builder.setNameButton1(getString(R.string.choose_area))
-            builder.setShowButton2(isShowButton2)
-            builder.setNameButton2(getString(R.string.go_to_setting))
-            builder.setCancelable(isCancelable)
-            builder.setListener(callBack)
-            builder.setSingleButtonClicked(onSingleButtonClicked)
+            builder.idIcon = R.drawable.img_popup_location
+            builder.title = getString(R.string.no_location_found)
+            builder.content = getString(R.string.please_choose_your_area)
+            builder.nameButton1 = getString(R.string.choose_area)
+            builder.isShowButton2 = isShowButton2
+            builder.nameButton2 = getString(R.string.go_to_setting)
+            builder.isCancelable = isCancelable
+            builder.listener = callBack
+            builder.singleButtonClicked = onSingleButtonClicked
             builder.build()
         }
 
         PopupWarning.LOCATION_ERROR.type -> {
             val builder = PopupWithIconDialog.Builder(this)
-            builder.setIdIcon(R.drawable.img_popup_location)
-            builder.setTitle(getString(R.string.unable_to_access_your_location))
-            builder.setContent(getString(R.string.content_unable_to_access_your_location))
-            builder.setContentSub(
-                getString(
+            builder.idIcon = R.drawable.img_popup_location
+            builder.title = getString(R.string.unable_to_access_your_location)
+            builder.content = getString(R.string.content_unable_to_access_your_location)
+            builder.contentSub = getString(
                     R.string.your_last_location,
                     App.instance.sharedPref.provinceName
                 )
-            )
             // This label is built from a literal per language rather than a resource, and it shows
             // the stored province name. Any language other than "vi" gets English.
-            builder.setNameButton1(
-                if (App.instance.language == "vi") "Chọn ${App.instance.sharedPref.provinceName}" else "Choose ${App.instance.sharedPref.provinceName}"
-            )
-            builder.setShowButton2(isShowButton2)
-            builder.setNameButton2(getString(R.string.choose_another_location))
-            builder.setCancelable(isCancelable)
-            builder.setListener(callBack)
-            builder.setSingleButtonClicked(onSingleButtonClicked)
+            builder.nameButton1 = if (App.instance.language == "vi") "Chọn ${App.instance.sharedPref.provinceName}" else "Choose ${App.instance.sharedPref.provinceName}"
+            builder.isShowButton2 = isShowButton2
+            builder.nameButton2 = getString(R.string.choose_another_location)
+            builder.isCancelable = isCancelable
+            builder.listener = callBack
+            builder.singleButtonClicked = onSingleButtonClicked
             // Only this branch tags the dialog with its type, and only this branch and LOCATION
             // honour isShowButton2.
-            builder.setType(PopupWarning.LOCATION_ERROR)
+            builder.type = PopupWarning.LOCATION_ERROR
             builder.build()
         }
         else -> null
@@ -273,19 +269,19 @@ fun Context.navigationFlowTarget(
                 val usrBooking = UserBookingRequest()
                 when (sourceTargetForm) {
                     SourceTargetForm.Banner -> {
-                        usrBooking.setSource("Top Banner_${targetForm.title}")
+                        usrBooking.source = "Top Banner_${targetForm.title}"
                     }
                     SourceTargetForm.Popup -> {
-                        usrBooking.setSource("Pop-up Random_${targetForm.title}")
+                        usrBooking.source = "Pop-up Random_${targetForm.title}"
                     }
                     SourceTargetForm.SecondSplash -> {
-                        usrBooking.setSource("Second Splash Banner_${targetForm.title}")
+                        usrBooking.source = "Second Splash Banner_${targetForm.title}"
                     }
                     else -> {
 
                     }
                 }
-                usrBooking.setHotelSn(targetSn)
+                usrBooking.hotelSn = targetSn
                 gotoHotelDetailActivity(usrBooking)
             }
 
@@ -372,13 +368,13 @@ fun Context.navigationFlowTarget(
                 hotelListData.filter.filterPromotion = 2
                 when (sourceTargetForm) {
                     SourceTargetForm.Banner -> {
-                        hotelListData.setSource("Top Banner_${targetForm.title}")
+                        hotelListData.source = "Top Banner_${targetForm.title}"
                     }
                     SourceTargetForm.Popup -> {
-                        hotelListData.setSource("Pop-up Random_${targetForm.title}")
+                        hotelListData.source = "Pop-up Random_${targetForm.title}"
                     }
                     SourceTargetForm.SecondSplash -> {
-                        hotelListData.setSource("Second Splash Banner_${targetForm.title}")
+                        hotelListData.source = "Second Splash Banner_${targetForm.title}"
                     }
                     else -> {
 
@@ -392,13 +388,13 @@ fun Context.navigationFlowTarget(
                 hotelListData.filter.filterPromotion = 8
                 when (sourceTargetForm) {
                     SourceTargetForm.Banner -> {
-                        hotelListData.setSource("Top Banner_${targetForm.title}")
+                        hotelListData.source = "Top Banner_${targetForm.title}"
                     }
                     SourceTargetForm.Popup -> {
-                        hotelListData.setSource("Pop-up Random_${targetForm.title}")
+                        hotelListData.source = "Pop-up Random_${targetForm.title}"
                     }
                     SourceTargetForm.SecondSplash -> {
-                        hotelListData.setSource("Second Splash Banner_${targetForm.title}")
+                        hotelListData.source = "Second Splash Banner_${targetForm.title}"
                     }
                     else -> {
 
@@ -412,13 +408,13 @@ fun Context.navigationFlowTarget(
                 hotelListData.filter.filterPromotion = 9
                 when (sourceTargetForm) {
                     SourceTargetForm.Banner -> {
-                        hotelListData.setSource("Top Banner_${targetForm.title}")
+                        hotelListData.source = "Top Banner_${targetForm.title}"
                     }
                     SourceTargetForm.Popup -> {
-                        hotelListData.setSource("Pop-up Random_${targetForm.title}")
+                        hotelListData.source = "Pop-up Random_${targetForm.title}"
                     }
                     SourceTargetForm.SecondSplash -> {
-                        hotelListData.setSource("Second Splash Banner_${targetForm.title}")
+                        hotelListData.source = "Second Splash Banner_${targetForm.title}"
                     }
                     else -> {
 
@@ -435,7 +431,7 @@ fun Context.navigationFlowTarget(
                     try {
                         val json = JSONObject(it)
                         val hotelListData = HotelListData()
-                        hotelListData.setTitle(json.getString("name"))
+                        hotelListData.title = json.getString("name")
                         hotelListData.hotelListMode = HotelListMode.Area
                         hotelListData.hotelListMode.initArea(
                             json.getInt("provinceSn"),
@@ -444,13 +440,13 @@ fun Context.navigationFlowTarget(
 
                         when (sourceTargetForm) {
                             SourceTargetForm.Banner -> {
-                                hotelListData.setSource("Top Banner_${targetForm.title}")
+                                hotelListData.source = "Top Banner_${targetForm.title}"
                             }
                             SourceTargetForm.Popup -> {
-                                hotelListData.setSource("Pop-up Random_${targetForm.title}")
+                                hotelListData.source = "Pop-up Random_${targetForm.title}"
                             }
                             SourceTargetForm.SecondSplash -> {
-                                hotelListData.setSource("Second Splash Banner_${targetForm.title}")
+                                hotelListData.source = "Second Splash Banner_${targetForm.title}"
                             }
                             else -> {
                             }

@@ -5,11 +5,11 @@ import com.selvatix.core.data.res.collection.HotelCollectionForm
 import com.selvatix.hotel.R
 
 fun HotelCollectionForm.getTitleHotelCollection(): String {
-    return setTextWithLanguage(this.title)
+    return this.title.setTextWithLanguage()
 }
 
 fun HotelCollectionForm.getTitleEng(): String {
-    return getTextEng(this.title).trim()
+    return this.title.getTextEng().trim()
 }
 
 val HotelCollectionForm.titleEng: String get() = getTitleEng()

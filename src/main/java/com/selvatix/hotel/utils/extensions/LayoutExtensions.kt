@@ -53,7 +53,7 @@ fun LinearLayout.setListLabelPromotion(
                 } else {
                     setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 }
-                text = item
+                setText(item)
             })
         }
     }
@@ -71,7 +71,7 @@ fun LinearLayout.setLabelPromotion(lstPromotion: List<String>?) {
             lstPromotion[0]
         }
         this.addView(PromotionTextView(context).apply {
-            this.text = promotion
+            this.setText(promotion)
         }
         )
     }

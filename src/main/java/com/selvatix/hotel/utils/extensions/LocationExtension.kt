@@ -38,7 +38,7 @@ fun locationGranted(): Boolean {
 fun BaseActivity<*>.requestPermissionLocation() {
     // The flag is saved before the system dialog opens, so it is set even if the user dismisses
     // the dialog.
-    App.instance.sharedPref.getPermissionLocationAlready = true
+    App.instance.sharedPref.isGetPermissionLocationAlready = true
     locationPermissionRequest.launch(
         arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,

@@ -29,7 +29,7 @@ fun Long?.formatCurrencyWithUnit(context: Context, isUnit: Boolean = false): Str
  */
 fun Long.formatCurrencyWithUnit(
     isUnit: Boolean = false,
-    suffix: String = App.getInstance().applicationContext.resources.getString(R.string.unit_money)
+    suffix: String = App.instance.applicationContext.resources.getString(R.string.unit_money)
 ): String {
     if (this <= 0) return if (isUnit) "0${suffix}" else "0"
     var result = "0"
@@ -55,7 +55,7 @@ fun Long.convertSecondsToHMmSs(format: String = "%d:%02d:%02d"): String {
 fun Long.convertTimestampToFormattedDateTime(): String {
     val formatter = SimpleDateFormat(
         "dd/MM/yyyy HH:mm:ss",
-        LocaleUtils.getLocaleCurrent(App.getInstance().language)
+        LocaleUtils.getLocaleCurrent(App.instance.language)
     )
     return formatter.format(Date(this))
 }
@@ -66,8 +66,8 @@ fun Long.convertTimestampToFormattedDateTime(): String {
  */
 fun Long.formatNumber(): String {
     return try {
-        val dfs = DecimalFormatSymbols(LocaleUtils.getLocaleCurrent(App.getInstance().language))
-        if (App.getInstance().language == "vi") {
+        val dfs = DecimalFormatSymbols(LocaleUtils.getLocaleCurrent(App.instance.language))
+        if (App.instance.language == "vi") {
             dfs.decimalSeparator = ','
             dfs.groupingSeparator = '.'
         } else {

@@ -17,4 +17,4 @@ fun List<FacilityForm>.toListSelectForm(): List<SelectForm> {
 /**
  * The map is serialised as a JSON object string via org.json.
  */
-fun Map<String, Any>.toStringKeyValue(): String = JSONObject(this).toString()
+fun Map<String, Any?>.toStringKeyValue(): String = JSONObject(this).toString()

@@ -102,10 +102,10 @@ fun TextView.setPrice(
 ) {
     price?.let { it ->
         it.toLong().let {
-            var priceText = it.formatCurrencyWithUnit(unit = isUnit, suffix = suffix)
+            var priceText = it.formatCurrencyWithUnit(isUnit = isUnit, suffix = suffix)
             if (isTextSmall) {
                 if (priceOrigin != 0L) {
-                    val priceOriginText = priceOrigin.formatCurrencyWithUnit(unit = true , suffix = suffix)
+                    val priceOriginText = priceOrigin.formatCurrencyWithUnit(isUnit = true , suffix = suffix)
                     priceText = "$priceText $priceOriginText"
                     // Yields e.g. "90.000đ 120.000đ". The inner call shrinks the origin price,
                     // draws it in a light font and strikes it through. The outer call then shrinks
@@ -126,10 +126,10 @@ fun TextView.setPrice(
 fun TextView.setPrice2(price: Long?, isUnit: Boolean = false,isTextSmall: Boolean = false,priceOrigin:Long = 0L,colorPriceOrigin:Int = R.color.text_color_gray){
     price?.let { it ->
         it.toLong().let {
-            var priceText = it.formatCurrencyWithUnit(unit = isUnit)
+            var priceText = it.formatCurrencyWithUnit(isUnit = isUnit)
             if (isTextSmall) {
                 if (priceOrigin != 0L) {
-                    val priceOriginText = priceOrigin.formatCurrencyWithUnit(unit = true)
+                    val priceOriginText = priceOrigin.formatCurrencyWithUnit(isUnit = true)
                     // The origin price comes first here, unlike setPrice, so the outer "đ" match
                     // lands on the origin price.
                     priceText = "$priceOriginText $priceText"

@@ -126,7 +126,7 @@ object AirBridgeUtils {
     val customAttributes = java.util.HashMap<String, Any?>()
     customAttributes["roomTypeSn"] = roomTypeForm.sn
     customAttributes["roomTypeName"] = roomTypeForm.name
-    customAttributes["bookingType"] = getNameAmpli(userBookingRequest.bookingType)
+    customAttributes["bookingType"] = userBookingRequest.bookingType.getNameAmpli()
     // The map returned by initBookingTime is what gets sent, so booking time fields added there go
     // out along with the room type keys.
     val bookingAttributes = AmplitudeUtils.initBookingTime(customAttributes, userBookingRequest = userBookingRequest)
@@ -149,7 +149,7 @@ object AirBridgeUtils {
     products["totalValue"] = totalValue.toLong()
 
     val customAttributes = java.util.HashMap<String, Any?>()
-    customAttributes["bookingType"] = getNameAmpli(userBookingRequest.bookingType)
+    customAttributes["bookingType"] = userBookingRequest.bookingType.getNameAmpli()
     val bookingAttributes = AmplitudeUtils.initBookingTime(customAttributes, userBookingRequest = userBookingRequest)
 
     Airbridge.trackEvent(category = StandardEventCategory.PRODUCT_DETAILS_VIEW, customAttributes = bookingAttributes, semanticAttributes = products)

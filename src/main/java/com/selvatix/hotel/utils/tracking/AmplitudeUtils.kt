@@ -991,7 +991,7 @@ object AmplitudeUtils {
         params["GrandTotal"] = amoutFromUser ?: 0L
         params["RoomPlan"] = userBookingRequest?.roomPlan ?: ""
         params["HotelDistrict"] = userBookingRequest?.districtName ?: ""
-        params["Inventory"] = if (userBookingRequest?.isAgoda() == true) {
+        params["Inventory"] = if (userBookingRequest?.isAgoda == true) {
             "Agoda"
         } else {
             "Go2Joy"
@@ -1172,7 +1172,7 @@ object AmplitudeUtils {
         params["GrandTotal"] = amoutFromUser ?: 0L
         params["RoomPlan"] = userBookingRequest?.roomPlan ?: ""
         params["HotelDistrict"] = userBookingRequest?.districtName ?: ""
-        params["Inventory"] = if (userBookingRequest?.isAgoda() == true) {
+        params["Inventory"] = if (userBookingRequest?.isAgoda == true) {
             "Agoda"
         } else {
             "Go2Joy"
@@ -1291,7 +1291,7 @@ object AmplitudeUtils {
 
         params["ChosenProduct"] =
             userBookingRequest?.productList?.map { it.sn.toString() + "_" + it.trackingName }
-                ?: arrayListOf()
+                ?: arrayListOf<String>()
 
         params["RoomPlan"] = userBookingRequest?.roomPlan ?: ""
         params["HotelDistrict"] = userBookingRequest?.districtName ?: ""
@@ -1300,7 +1300,7 @@ object AmplitudeUtils {
             params["CollectionName"] = userBookingRequest?.collectionName ?: ""
         }
 
-        params["Inventory"] = if (userBookingRequest?.isAgoda() == true) {
+        params["Inventory"] = if (userBookingRequest?.isAgoda == true) {
             "Agoda"
         } else {
             "Go2Joy"
@@ -1382,7 +1382,7 @@ object AmplitudeUtils {
         if (userBookingRequest != null) {
             AirBridgeUtils.logOrderComplete(
                 userBookingRequest = userBookingRequest,
-                userbookingSn = userbookingSn, amoutFromUser = amoutFromUser
+                bookingNo = userbookingSn, amoutFromUser = amoutFromUser
             )
             // facebook - purchased
             FacebookUtils.setEventPurchasedFacebook(
@@ -1395,7 +1395,7 @@ object AmplitudeUtils {
             TrackUtils.trackEvents(
                 App.instance.applicationContext,
                 "Make_a_reservation_successfully",
-                userbookingSn = userbookingSn
+                userBookingSn = userbookingSn
             )
         }
         params["BookingId"] = bookingNo ?: 0L
@@ -1410,13 +1410,13 @@ object AmplitudeUtils {
         params["PaymentMethod"] = userBookingRequest?.paymentMethod.getNamePaymentMethodAmp()
         params["ChosenProduct"] =
             userBookingRequest?.productList?.map { it.sn.toString() + "_" + it.trackingName }
-                ?: arrayListOf()
+                ?: arrayListOf<String>()
         params["CouponId"] = userBookingRequest?.couponIssuedSn ?: 0L
         params["CouponName"] = userBookingRequest?.promotionName ?: ""
         params["Point"] = userBookingRequest?.mileagePoint ?: 0L
         params["GrandTotal"] = amoutFromUser ?: 0L
         params["HotelDistrict"] = userBookingRequest?.districtName ?: ""
-        params["Inventory"] = if (userBookingRequest?.isAgoda() == true) {
+        params["Inventory"] = if (userBookingRequest?.isAgoda == true) {
             "Agoda"
         } else {
             "Go2Joy"
@@ -1438,7 +1438,7 @@ object AmplitudeUtils {
         if ((userBookingRequest?.mileagePoint ?: 0) > 0) {
             AirBridgeUtils.logSpendCredits(
                 userBookingRequest = userBookingRequest,
-                userbookingSn = userbookingSn, amoutFromUser = amoutFromUser
+                bookingNo = userbookingSn, amoutFromUser = amoutFromUser
             )
         }
 
@@ -1470,7 +1470,7 @@ object AmplitudeUtils {
         params["PaymentMethod"] = bookingForm?.paymentProvider.getNamePaymentMethodAmp()
         params["ChosenProduct"] =
             bookingForm?.hotelProductList?.map { it.sn.toString() + "_" + it.trackingName }
-                ?: arrayListOf()
+                ?: arrayListOf<String>()
         params["CouponId"] = bookingForm?.couponSn ?: 0L
         params["CouponName"] = bookingForm?.couponName ?: ""
         params["Point"] = bookingForm?.mileagePoint ?: 0L
@@ -1755,7 +1755,7 @@ object AmplitudeUtils {
 
         params["ChosenProduct"] =
             userBookingRequest.productList?.map { it.sn.toString() + "_" + it.trackingName }
-                ?: arrayListOf()
+                ?: arrayListOf<String>()
 
         App.instance.amplitude.track(
             "Click Add Prod Button",
@@ -1792,7 +1792,7 @@ object AmplitudeUtils {
         params["RoomPrice"] = displayRuleForm.discountPrice
         params["RoomPlan"] = displayRuleForm.roomPlan ?: ""
 
-        params["Inventory"] = if (userBookingRequest.isAgoda() == true) {
+        params["Inventory"] = if (userBookingRequest.isAgoda == true) {
             "Agoda"
         } else {
             "Go2Joy"
@@ -1825,7 +1825,7 @@ object AmplitudeUtils {
                 .map { it.sn }
         params["HotelDistrict"] = hotelDetailForm.districtName
         params["HotelProvince"] = hotelDetailForm.provinceName ?: ""
-        params["Inventory"] = if (hotelDetailForm.isAgoda()) {
+        params["Inventory"] = if (hotelDetailForm.isAgoda) {
             "Agoda"
         } else {
             "Go2Joy"
@@ -1941,7 +1941,7 @@ object AmplitudeUtils {
         // [100000, null].
         val priceRange = arrayListOf(minPrice, maxPrice)
         params["PriceRange"] = priceRange
-        params["HotelType"] = filterRequest.nameOfFilterPromotion
+        params["HotelType"] = filterRequest.getNameOfFilterPromotion()
         // A missing rating filter is sent as 0 rather than left out.
         params["OverviewRating"] = filterRequest.rateReview ?: 0
         params["CleanRating"] = filterRequest.rateReviewClean ?: 0
@@ -2030,7 +2030,7 @@ object AmplitudeUtils {
         params["GrandTotal"] = amountFromUser ?: 0L
         params["RoomPlan"] = userBookingRequest?.roomPlan ?: ""
         params["HotelDistrict"] = userBookingRequest?.districtName ?: ""
-        params["Inventory"] = if (userBookingRequest?.isAgoda() == true) {
+        params["Inventory"] = if (userBookingRequest?.isAgoda == true) {
             "Agoda"
         } else {
             "Go2Joy"

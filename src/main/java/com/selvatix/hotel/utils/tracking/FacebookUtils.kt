@@ -24,7 +24,7 @@ object FacebookUtils {
         val params = Bundle().apply {
           putString("fb_content_id", userInfo.sn.toString())
           putString("fb_content_type", "user")
-          val typeCode = getViaApp(userInfo.viaApp)?.nameVia
+          val typeCode = userInfo.viaApp.getViaApp()?.nameVia
           // An unknown viaApp code sends an empty registration method.
           putString("fb_registration_method", typeCode ?: "")
         }

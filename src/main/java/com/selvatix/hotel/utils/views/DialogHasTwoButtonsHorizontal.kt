@@ -1,5 +1,7 @@
 package com.selvatix.hotel.utils.views
 
+import android.view.LayoutInflater
+
 import android.app.Dialog
 import android.content.Context
 import android.text.Spannable
@@ -24,7 +26,7 @@ class DialogHasTwoButtonsHorizontal(
     val listenerRightClick: ((Dialog) -> Unit)?,
     val listenerSubClick: ((Dialog) -> Unit)?,
     ) : BaseDialog<DialogHasTwoButtonsHorizontalBinding>(context, R.style.DialogBackgroundTransparent) {
-    override fun inflating() = DialogHasTwoButtonsHorizontalBinding::inflate
+    override fun inflating(): (LayoutInflater) -> DialogHasTwoButtonsHorizontalBinding = DialogHasTwoButtonsHorizontalBinding::inflate
 
     override fun loadData() {
         setCancelable(isCancelable)
@@ -50,9 +52,9 @@ class DialogHasTwoButtonsHorizontal(
                 spannableEditor(
                     root.context,
                     spannable,
-                    highlightedPortion = str,
-                    textView = tvMessage, isUnderLine = isUnderlineSub,
-                    eventClickTextView = {
+                    subString = str,
+                    textView = tvMessage, isUnderline = isUnderlineSub,
+                    listenerClick = {
                         listenerSubClick?.invoke(this@DialogHasTwoButtonsHorizontal)
                     }
                 )

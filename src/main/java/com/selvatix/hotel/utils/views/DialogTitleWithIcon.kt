@@ -1,5 +1,7 @@
 package com.selvatix.hotel.utils.views
 
+import android.view.LayoutInflater
+
 import android.app.Dialog
 import android.content.Context
 import android.view.View
@@ -21,7 +23,7 @@ class DialogTitleWithIcon(
     val onClickButton1Listener: ((Dialog) -> Unit)? = null,
     val onClickButton2Listener: ((Dialog) -> Unit)? = null,
 ) : BaseDialog<DialogTitleWithIconBinding>(context, R.style.DialogBackgroundTransparent) {
-    override fun inflating() = DialogTitleWithIconBinding::inflate
+    override fun inflating(): (LayoutInflater) -> DialogTitleWithIconBinding = DialogTitleWithIconBinding::inflate
     /**
      * Left empty because both click listeners are attached in loadData.
      */

@@ -90,14 +90,14 @@ fun Activity.showDialogWithIcon(
     callBack: PopupWithIconDialog.OnItemClickListener
 ): PopupWithIconDialog {
     return PopupWithIconDialog.Builder(this).apply {
-        setIdIcon(dialogIcon)
-        setTitle(dialogTitle)
-        setContent(dialogContent)
-        setNameButton1(dialogNameButton1)
-        setNameButton2(dialogNameButton2)
-        setCancelable(isDialogCancelable)
-        setShowButton2(isShowDialogButton2)
-        setListener(callBack)
+        idIcon = dialogIcon
+        title = dialogTitle
+        content = dialogContent
+        nameButton1 = dialogNameButton1
+        nameButton2 = dialogNameButton2
+        isCancelable = isDialogCancelable
+        isShowButton2 = isShowDialogButton2
+        listener = callBack
     }.build()
 }
 

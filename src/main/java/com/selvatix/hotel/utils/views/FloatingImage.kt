@@ -55,7 +55,7 @@ class FloatingImage @JvmOverloads constructor(
     fun setUpBounds() {
         binding.imgFloatingDelete?.setOnClickListener {
             // Delete sets the app-wide flag and hides this view, not binding.root.
-            App.instance.isHiddenFloatIcon = true
+            App.instance.hiddenFloatIcon = true
             visibility = View.GONE
         }
         binding.imgFloating?.setOnClickListener {

@@ -37,7 +37,7 @@ class GuideView @JvmOverloads constructor(
 
     init {
         // Large elevation keeps the overlay drawn above sibling views.
-        elevation = 100.dp
+        elevation = 100.dp.toFloat()
         binding.cvSkip.setOnClickListener {
             visibility = View.GONE
         }
@@ -80,7 +80,7 @@ class GuideView @JvmOverloads constructor(
     private fun loadViews(viewForm: ViewForm, spacingTopSkip: Float = 0f) {
         binding.run {
             // Convert the target's y into this view's coordinate space
-            viewForm.y = (viewForm.y - y).roundToInt()
+            viewForm.y = (viewForm.y - y).roundToInt().toFloat()
             if (spacingTopSkip != 0f) cvSkip.y = spacingTopSkip
             // The last step hides Skip and labels the button Start.
             cvSkip.visibility = if (position == viewFormList.size - 1) View.GONE else View.VISIBLE
@@ -118,7 +118,7 @@ class GuideView @JvmOverloads constructor(
                         ObjectAnimator.ofFloat(imgArrow, View.X, viewForm.x + viewForm.width / 2 - 60.dp).apply {
                             duration = DELAY_ANIMATION
                         }.start()
-                        ObjectAnimator.ofFloat(cvContent, View.X, 20.dp).apply {
+                        ObjectAnimator.ofFloat(cvContent, View.X, 20.dp.toFloat()).apply {
                             duration = DELAY_ANIMATION
                         }.start()
                     }
@@ -148,7 +148,7 @@ class GuideView @JvmOverloads constructor(
                             ObjectAnimator.ofFloat(imgArrow, View.X, viewForm.x + viewForm.width / 2 - 60.dp).apply {
                                 duration = DELAY_ANIMATION
                             }.start()
-                            ObjectAnimator.ofFloat(cvContent, View.X, 20.dp).apply {
+                            ObjectAnimator.ofFloat(cvContent, View.X, 20.dp.toFloat()).apply {
                                 duration = DELAY_ANIMATION
                             }.start()
                         }

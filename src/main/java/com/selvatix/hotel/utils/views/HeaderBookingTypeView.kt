@@ -38,7 +38,7 @@ class HeaderBookingTypeView @JvmOverloads constructor(
         ctx.theme.obtainStyledAttributes(attrs, R.styleable.HeaderBookingTypeView, 0, 0).apply {
             // The XML enum is read by ordinal. Without the attribute, the header starts on hourly.
             val bkType = getEnum(R.styleable.HeaderBookingTypeView_booking_type, EnumBookingType.HOURLY)
-            bookingType = bkType.getBookingType()
+            bookingType = bkType.bookingType
             // onTagChange is still null here, so the initial state never fires the callback.
             changeStatusBooking(bookingType)
             recycle()

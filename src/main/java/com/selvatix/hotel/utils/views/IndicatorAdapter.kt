@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.hotel.databinding.ItemIndicatorBinding
-import com.selvatix.hotel.utils.extensions.getDp
+import com.selvatix.hotel.utils.extensions.dp
 
 /**
  * Row of page dots: the selected dot is an 8dp circle, the others are 4dp circles.
@@ -39,7 +39,7 @@ class IndicatorAdapter(var size: Int, var indexSelected: Int): RecyclerView.Adap
                 if (adapterPosition == 0) {
                     setMargins(0, 0, 0, 0)
                 } else {
-                    setMargins(4.getDp(), 0, 0, 0)
+                    setMargins(4.dp, 0, 0, 0)
                 }
                 view.rltContainer.layoutParams = this
             }
@@ -48,11 +48,11 @@ class IndicatorAdapter(var size: Int, var indexSelected: Int): RecyclerView.Adap
             // 4dp wide with radius 2.
             view.cvIndicator.layoutParams.apply {
                 if (indexSelected == adapterPosition) {
-                    view.cvIndicator.radius = 4.getDp().toFloat()
-                    width = 8.getDp()
+                    view.cvIndicator.radius = 4.dp.toFloat()
+                    width = 8.dp
                 } else {
-                    view.cvIndicator.radius = 2.getDp().toFloat()
-                    width = 4.getDp()
+                    view.cvIndicator.radius = 2.dp.toFloat()
+                    width = 4.dp
                 }
                 height = width
                 view.cvIndicator.layoutParams = this

@@ -12,7 +12,7 @@ import com.selvatix.core.helper.isNotNullOrEmpty
 import com.selvatix.hotel.R
 import com.selvatix.hotel.databinding.ViewInputMobileNumberBinding
 import com.selvatix.hotel.models.CountryForm
-import com.selvatix.hotel.utils.extensions.getDp
+import com.selvatix.hotel.utils.extensions.dp
 
 /**
  * Phone input with a country flag and code. Its styling and clear icon follow `state`.
@@ -73,14 +73,14 @@ class InputMobileNumber @JvmOverloads constructor(
         }
         binding.edtMobileNumber.onFocusChangeListener { focused ->
             if (focused) {
-                state = if (binding.edtMobileNumber.text.isEmpty())
+                this.state = if (binding.edtMobileNumber.getText().isEmpty())
                     StateInputMobileNumber.Active
                 else StateInputMobileNumber.Typing
             } else {
                 // Error is kept on blur so its message stays visible. Every other state maps to
                 // Enable (empty) or Filled.
-                if (state != StateInputMobileNumber.Error) {
-                    state = if (binding.edtMobileNumber.text.isEmpty())
+                if (this.state != StateInputMobileNumber.Error) {
+                    this.state = if (binding.edtMobileNumber.getText().isEmpty())
                         StateInputMobileNumber.Enable
                     else StateInputMobileNumber.Filled
                 }
@@ -100,11 +100,11 @@ class InputMobileNumber @JvmOverloads constructor(
 
     fun getCountryCode() = binding.tvCountryCode.text.toString()
 
-    fun getMobile() = binding.edtMobileNumber.text
+    fun getMobile() = binding.edtMobileNumber.getText()
 
     fun showDeleteIcon() {
         binding.imgClear.visibility =
-            if (binding.edtMobileNumber.text.isNotNullOrEmpty()) View.VISIBLE else View.GONE
+            if (binding.edtMobileNumber.getText().isNotNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     fun hideDeleteIcon() {
@@ -147,13 +147,13 @@ class InputMobileNumber @JvmOverloads constructor(
             state = StateInputMobileNumber.Error
             binding.tvMessageError.text = errorMsg
         } else
-            state = if (binding.edtMobileNumber.text.isNotNullOrEmpty())
+            state = if (binding.edtMobileNumber.getText().isNotNullOrEmpty())
                 StateInputMobileNumber.Typing else StateInputMobileNumber.Active
         binding.tvMessageError.visibility = if (errorMsg.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     fun hideError() {
-        state = if (binding.edtMobileNumber.text.isNotNullOrEmpty())
+        state = if (binding.edtMobileNumber.getText().isNotNullOrEmpty())
             StateInputMobileNumber.Typing else StateInputMobileNumber.Active
         binding.tvMessageError.visibility = View.GONE
     }
@@ -170,7 +170,7 @@ class InputMobileNumber @JvmOverloads constructor(
             StateInputMobileNumber.Enable -> {
                 binding.cvInputMobile.strokeColor =
                     ContextCompat.getColor(context, R.color.border_on_input)
-                binding.cvInputMobile.strokeWidth = getDp(1)
+                binding.cvInputMobile.strokeWidth = 1.dp
                 binding.cvInputMobile.setCardBackgroundColor(
                     ContextCompat.getColor(
                         context, R.color.secondary_input_normal
@@ -185,7 +185,7 @@ class InputMobileNumber @JvmOverloads constructor(
             StateInputMobileNumber.Active -> {
                 binding.cvInputMobile.strokeColor =
                     ContextCompat.getColor(context, R.color.secondary_input_active)
-                binding.cvInputMobile.strokeWidth = getDp(0)
+                binding.cvInputMobile.strokeWidth = 0.dp
                 binding.cvInputMobile.setCardBackgroundColor(
                     ContextCompat.getColor(
                         context, R.color.secondary_input_active
@@ -201,7 +201,7 @@ class InputMobileNumber @JvmOverloads constructor(
             StateInputMobileNumber.Typing -> {
                 binding.cvInputMobile.strokeColor =
                     ContextCompat.getColor(context, R.color.secondary_input_active)
-                binding.cvInputMobile.strokeWidth = getDp(0)
+                binding.cvInputMobile.strokeWidth = 0.dp
                 binding.cvInputMobile.setCardBackgroundColor(
                     ContextCompat.getColor(
                         context, R.color.secondary_input_active
@@ -218,7 +218,7 @@ class InputMobileNumber @JvmOverloads constructor(
                 hideDeleteIcon()
                 binding.cvInputMobile.strokeColor =
                     ContextCompat.getColor(context, R.color.border_on_input)
-                binding.cvInputMobile.strokeWidth = getDp(1)
+                binding.cvInputMobile.strokeWidth = 1.dp
                 binding.cvInputMobile.setCardBackgroundColor(
                     ContextCompat.getColor(
                         context, R.color.secondary_input_normal
@@ -233,7 +233,7 @@ class InputMobileNumber @JvmOverloads constructor(
             StateInputMobileNumber.Error -> {
                 binding.cvInputMobile.strokeColor =
                     ContextCompat.getColor(context, R.color.semantic_red)
-                binding.cvInputMobile.strokeWidth = getDp(1)
+                binding.cvInputMobile.strokeWidth = 1.dp
                 binding.cvInputMobile.setCardBackgroundColor(
                     ContextCompat.getColor(
                         context, R.color.secondary_input_normal

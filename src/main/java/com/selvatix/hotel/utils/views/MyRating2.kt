@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.selvatix.hotel.R
 import com.selvatix.hotel.databinding.MyRatingBinding
-import com.selvatix.hotel.utils.extensions.getDp
+import com.selvatix.hotel.utils.extensions.dp
 
 /**
  * Takes a fractional rating and shows a full, half or empty image for each star instead of using
@@ -28,49 +28,6 @@ class MyRating2  @JvmOverloads constructor(
     var canChangeStar = true
 
 
-
-    init {
-        canChangeStar = true
-        val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.MyRating2, 0, 0)
-        // Defaults to 0.0, which shows five empty stars. changeRating is still null here, so no
-        // callback fires.
-        pointRating = ta.getFloat(2, 0f).toDouble()
-        if (!ta.getBoolean(0, false)) {
-            binding.imgStar1.setOnClickListener(this)
-            binding.imgStar2.setOnClickListener(this)
-            binding.imgStar3.setOnClickListener(this)
-            binding.imgStar4.setOnClickListener(this)
-            binding.imgStar5.setOnClickListener(this)
-        }
-        ta.recycle()
-        setBackgroundColor(ContextCompat.getColor(context, R.color.color_transparent))
-    }
-
-    /**
-     * Taps give only whole ratings from 1 to 5.
-     */
-    override fun onClick(p0: View?) {
-        if (canChangeStar) {
-            when (p0?.id) {
-                R.id.imgStar1 -> {
-                    pointRating = 1.0
-                }
-                R.id.imgStar2 -> {
-                    pointRating = 2.0
-                }
-                R.id.imgStar3 -> {
-                    pointRating = 3.0
-                }
-                R.id.imgStar4 -> {
-                    pointRating = 4.0
-                }
-                R.id.imgStar5 -> {
-                    pointRating = 5.0
-                }
-            }
-        }
-
-    }
 
     var pointRating: Double
         get() = currentStar
@@ -145,18 +102,61 @@ class MyRating2  @JvmOverloads constructor(
             }
         }
 
+    init {
+        canChangeStar = true
+        val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.MyRating2, 0, 0)
+        // Defaults to 0.0, which shows five empty stars. changeRating is still null here, so no
+        // callback fires.
+        pointRating = ta.getFloat(2, 0f).toDouble()
+        if (!ta.getBoolean(0, false)) {
+            binding.imgStar1.setOnClickListener(this)
+            binding.imgStar2.setOnClickListener(this)
+            binding.imgStar3.setOnClickListener(this)
+            binding.imgStar4.setOnClickListener(this)
+            binding.imgStar5.setOnClickListener(this)
+        }
+        ta.recycle()
+        setBackgroundColor(ContextCompat.getColor(context, R.color.color_transparent))
+    }
+
+    /**
+     * Taps give only whole ratings from 1 to 5.
+     */
+    override fun onClick(p0: View?) {
+        if (canChangeStar) {
+            when (p0?.id) {
+                R.id.imgStar1 -> {
+                    pointRating = 1.0
+                }
+                R.id.imgStar2 -> {
+                    pointRating = 2.0
+                }
+                R.id.imgStar3 -> {
+                    pointRating = 3.0
+                }
+                R.id.imgStar4 -> {
+                    pointRating = 4.0
+                }
+                R.id.imgStar5 -> {
+                    pointRating = 5.0
+                }
+            }
+        }
+
+    }
+
     fun setSpaceBetween(spaceBetween: Int) {
         binding.space1.layoutParams = binding.space1.layoutParams.apply {
-            width = spaceBetween.getDp()
+            width = spaceBetween.dp
         }
         binding.space2.layoutParams = binding.space2.layoutParams.apply {
-            width = spaceBetween.getDp()
+            width = spaceBetween.dp
         }
         binding.space3.layoutParams = binding.space3.layoutParams.apply {
-            width = spaceBetween.getDp()
+            width = spaceBetween.dp
         }
         binding.space4.layoutParams = binding.space4.layoutParams.apply {
-            width = spaceBetween.getDp()
+            width = spaceBetween.dp
         }
     }
 }

@@ -41,7 +41,7 @@ class OTPView @JvmOverloads constructor(
         binding.tvCode2.text = ""
         binding.tvCode3.text = ""
         binding.tvCode4.text = ""
-        binding.tvCode1.setState(StateIemOTP.Typing)
+        binding.tvCode1.state = StateIemOTP.Typing
         state = StateOTP.Normal
         // Clearing the text also triggers afterTextChanged with length 0, which resets the boxes
         // again.
@@ -62,7 +62,7 @@ class OTPView @JvmOverloads constructor(
     }
 
     private fun addControls() {
-        binding.tvCode1.setState(StateIemOTP.Typing)
+        binding.tvCode1.state = StateIemOTP.Typing
     }
 
     private fun addEvents() {
@@ -138,26 +138,18 @@ class OTPView @JvmOverloads constructor(
      * to Typing. With no argument, no box ends up Typing.
      */
     private fun setSelectBox(tvSelected: OTPIemView? = null) {
-        if (!binding.tvCode1.text.isNotNullOrEmpty() || binding.tvCode1.text == "|") binding.tvCode1?.setState(
-            StateIemOTP.Active
-        )
-        else binding.tvCode1?.setState(StateIemOTP.Filled)
-        if (!binding.tvCode2.text.isNotNullOrEmpty() || binding.tvCode2.text == "|") binding.tvCode2?.setState(
-            StateIemOTP.Active
-        )
-        else binding.tvCode2?.setState(StateIemOTP.Filled)
-        if (!binding.tvCode3.text.isNotNullOrEmpty() || binding.tvCode3.text == "|") binding.tvCode3?.setState(
-            StateIemOTP.Active
-        )
-        else binding.tvCode3?.setState(StateIemOTP.Filled)
-        if (!binding.tvCode4.text.isNotNullOrEmpty() || binding.tvCode4.text == "|") binding.tvCode4?.setState(
-            StateIemOTP.Active
-        )
-        else binding.tvCode4?.setState(StateIemOTP.Filled)
-        if (tvSelected?.id == binding.tvCode1?.id) binding.tvCode1?.setState(StateIemOTP.Typing)
-        if (tvSelected?.id == binding.tvCode2?.id) binding.tvCode2?.setState(StateIemOTP.Typing)
-        if (tvSelected?.id == binding.tvCode3?.id) binding.tvCode3?.setState(StateIemOTP.Typing)
-        if (tvSelected?.id == binding.tvCode4?.id) binding.tvCode4?.setState(StateIemOTP.Typing)
+        if (!binding.tvCode1.text.isNotNullOrEmpty() || binding.tvCode1.text == "|") binding.tvCode1?.state = StateIemOTP.Active
+        else binding.tvCode1?.state = StateIemOTP.Filled
+        if (!binding.tvCode2.text.isNotNullOrEmpty() || binding.tvCode2.text == "|") binding.tvCode2?.state = StateIemOTP.Active
+        else binding.tvCode2?.state = StateIemOTP.Filled
+        if (!binding.tvCode3.text.isNotNullOrEmpty() || binding.tvCode3.text == "|") binding.tvCode3?.state = StateIemOTP.Active
+        else binding.tvCode3?.state = StateIemOTP.Filled
+        if (!binding.tvCode4.text.isNotNullOrEmpty() || binding.tvCode4.text == "|") binding.tvCode4?.state = StateIemOTP.Active
+        else binding.tvCode4?.state = StateIemOTP.Filled
+        if (tvSelected?.id == binding.tvCode1?.id) binding.tvCode1?.state = StateIemOTP.Typing
+        if (tvSelected?.id == binding.tvCode2?.id) binding.tvCode2?.state = StateIemOTP.Typing
+        if (tvSelected?.id == binding.tvCode3?.id) binding.tvCode3?.state = StateIemOTP.Typing
+        if (tvSelected?.id == binding.tvCode4?.id) binding.tvCode4?.state = StateIemOTP.Typing
     }
 
     fun showError(error: String) {

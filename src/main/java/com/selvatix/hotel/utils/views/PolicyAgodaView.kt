@@ -35,23 +35,25 @@ class PolicyAgodaView @JvmOverloads constructor(
      */
     fun loadData(userBookingRequest: UserBookingRequest) {
         binding.tvPolicy.spannableEditor(
-            mainString = context.getString(R.string.i_hereby_agree_to_the_terms_of_use_for_make_a_reservation),
-            stringDiff = context.getString(R.string.terms_of_use),
-            color = R.color.color_primary,
-            fontRes = R.font.open_sans_semi_bold,
+            string = context.getString(R.string.i_hereby_agree_to_the_terms_of_use_for_make_a_reservation),
+            subString = context.getString(R.string.terms_of_use),
+            idColor = R.color.color_primary,
+            idFont = R.font.open_sans_semi_bold,
             isUnderline = true,
-        ) {
-            context.startActivity(Intent(context, PrivacyPolicyActivity::class.java))
-        }
+            listenerClick = {
+                context.startActivity(Intent(context, PrivacyPolicyActivity::class.java))
+            }
+        )
         binding.tvContactNow.spannableEditor(
-            mainString = context.getString(R.string.custom_support_service),
-            stringDiff = context.getString(R.string.contact_us_now),
-            color = R.color.color_primary,
-            fontRes = R.font.open_sans_semi_bold,
+            string = context.getString(R.string.custom_support_service),
+            subString = context.getString(R.string.contact_us_now),
+            idColor = R.color.color_primary,
+            idFont = R.font.open_sans_semi_bold,
             isUnderline = true,
-        ) {
-            context.startActivity(Intent(context, AboutUsActivity::class.java))
-        }
+            listenerClick = {
+                context.startActivity(Intent(context, AboutUsActivity::class.java))
+            }
+        )
         // Visibility is decided separately from the text. A non-null empty value still runs the
         // block below but leaves the row hidden.
         binding.tvFreeCancelation.visibility = if (userBookingRequest.cancelDescription?.freeCancellation.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -64,9 +66,9 @@ class PolicyAgodaView @JvmOverloads constructor(
             // a substring of mainFreeCancel.
             val mainFreeCancel = String.format(context.getString(R.string.lbl_free_cancellation), timeCancel)
             binding.tvFreeCancelation.spannableEditor(
-                mainString = mainFreeCancel,
-                stringDiff = timeCancel,
-                fontRes = R.font.open_sans_semi_bold,
+                string = mainFreeCancel,
+                subString = timeCancel,
+                idFont = R.font.open_sans_semi_bold,
             )
         }
         // fee cancellation
@@ -86,9 +88,9 @@ class PolicyAgodaView @JvmOverloads constructor(
             val tileFee = timFeeFrom + timFeeTo
             val mainFee = String.format(context.getString(R.string.lbl_cancel_with_fee), tileFee)
             binding.tvCancelFee.spannableEditor(
-                mainString = mainFee,
-                stringDiff = tileFee,
-                fontRes = R.font.open_sans_semi_bold,
+                string = mainFee,
+                subString = tileFee,
+                idFont = R.font.open_sans_semi_bold,
             )
             binding.tvCancelFee.visibility = View.VISIBLE
         }else{
@@ -107,9 +109,9 @@ class PolicyAgodaView @JvmOverloads constructor(
                 }"
                 val mainNoCancel = String.format(context.getString(R.string.lbl_non_refundable), timeNoncancel)
                 binding.tvNonRefundable.spannableEditor(
-                    mainString = mainNoCancel,
-                    stringDiff = timeNoncancel,
-                    fontRes = R.font.open_sans_semi_bold,
+                    string = mainNoCancel,
+                    subString = timeNoncancel,
+                    idFont = R.font.open_sans_semi_bold,
                 )
             } else {
                 binding.tvNonRefundable.text = context.getString(R.string.non_refundable)
@@ -124,23 +126,25 @@ class PolicyAgodaView @JvmOverloads constructor(
      */
     fun loadData(bookingForm: BookingForm) {
         binding.tvPolicy.spannableEditor(
-            mainString = context.getString(R.string.i_hereby_agree_to_the_terms_of_use_for_make_a_reservation),
-            stringDiff = context.getString(R.string.terms_of_use),
-            color = R.color.color_primary,
-            fontRes = R.font.open_sans_semi_bold,
+            string = context.getString(R.string.i_hereby_agree_to_the_terms_of_use_for_make_a_reservation),
+            subString = context.getString(R.string.terms_of_use),
+            idColor = R.color.color_primary,
+            idFont = R.font.open_sans_semi_bold,
             isUnderline = true,
-        ) {
-            context.startActivity(Intent(context, PrivacyPolicyActivity::class.java))
-        }
+            listenerClick = {
+                context.startActivity(Intent(context, PrivacyPolicyActivity::class.java))
+            }
+        )
         binding.tvContactNow.spannableEditor(
-            mainString = context.getString(R.string.custom_support_service),
-            stringDiff = context.getString(R.string.contact_us_now),
-            color = R.color.color_primary,
-            fontRes = R.font.open_sans_semi_bold,
+            string = context.getString(R.string.custom_support_service),
+            subString = context.getString(R.string.contact_us_now),
+            idColor = R.color.color_primary,
+            idFont = R.font.open_sans_semi_bold,
             isUnderline = true,
-        ) {
-            context.startActivity(Intent(context, AboutUsActivity::class.java))
-        }
+            listenerClick = {
+                context.startActivity(Intent(context, AboutUsActivity::class.java))
+            }
+        )
         binding.tvFreeCancelation.visibility = if (bookingForm.cancelDescription?.freeCancellation.isNullOrEmpty()) View.GONE else View.VISIBLE
         //free cancellation
         bookingForm.cancelDescription?.freeCancellation?.let { value ->
@@ -149,9 +153,9 @@ class PolicyAgodaView @JvmOverloads constructor(
             }"
             val mainFreeCancel = String.format(context.getString(R.string.lbl_free_cancellation), timeCancel)
             binding.tvFreeCancelation.spannableEditor(
-                mainString = mainFreeCancel,
-                stringDiff = timeCancel,
-                fontRes = R.font.open_sans_semi_bold,
+                string = mainFreeCancel,
+                subString = timeCancel,
+                idFont = R.font.open_sans_semi_bold,
             )
         }
         //fee cancellation
@@ -169,9 +173,9 @@ class PolicyAgodaView @JvmOverloads constructor(
             val tileFee = timFeeFrom + timFeeTo
             val mainFee = String.format(context.getString(R.string.lbl_cancel_with_fee), tileFee)
             binding.tvCancelFee.spannableEditor(
-                mainString = mainFee,
-                stringDiff = tileFee,
-                fontRes = R.font.open_sans_semi_bold,
+                string = mainFee,
+                subString = tileFee,
+                idFont = R.font.open_sans_semi_bold,
             )
             binding.tvCancelFee.visibility = View.VISIBLE
         }else{
@@ -190,9 +194,9 @@ class PolicyAgodaView @JvmOverloads constructor(
                     }"
                     val mainNoCancel = String.format(context.getString(R.string.lbl_non_refundable), timeNoncancel)
                     binding.tvNonRefundable.spannableEditor(
-                        mainString = mainNoCancel,
-                        stringDiff = timeNoncancel,
-                        fontRes = R.font.open_sans_semi_bold,
+                        string = mainNoCancel,
+                        subString = timeNoncancel,
+                        idFont = R.font.open_sans_semi_bold,
                     )
 
             } else {

@@ -26,9 +26,9 @@ class PopupInputUrlDialog constructor(private val mActivity: Activity, private v
             // otherwise the selected radio button's label becomes the base, with the default
             // address when nothing is selected.
             if (binding.edtServer.text.toString().isNotEmpty() && binding.ckbServer.isChecked) {
-                App.instance.sharedPref.setBaseUrlDefaultDebug("${binding.edtServer.text}/api/")
+                App.instance.sharedPref.baseUrlDefaultDebug = "${binding.edtServer.text}/api/"
             } else {
-                App.instance.sharedPref.setBaseUrlDefaultDebug(when (binding.rdgServer.checkedRadioButtonId) {
+                App.instance.sharedPref.baseUrlDefaultDebug = when (binding.rdgServer.checkedRadioButtonId) {
                     binding.rdoStaging.id -> {
                         "${binding.rdoStaging.text}/api/"
                     }
@@ -44,10 +44,10 @@ class PopupInputUrlDialog constructor(private val mActivity: Activity, private v
                     else -> {
                         "https://debug-server.example/api/"
                     }
-                })
+                }
 
             }
-            showShortToast(mActivity, "Bạn đang truy cập vào: ${App.instance.sharedPref.getBaseUrlDefaultDebug()}")
+            mActivity.showShortToast("Bạn đang truy cập vào: ${App.instance.sharedPref.baseUrlDefaultDebug}")
             // The listener runs after the preference is written, so it already sees the new base
             // URL.
             listener?.invoke()
@@ -55,8 +55,8 @@ class PopupInputUrlDialog constructor(private val mActivity: Activity, private v
         }
 
         binding.cvDefault.setOnClickListener {
-            App.instance.sharedPref.setBaseUrlDefaultDebug("https://debug-server.example/api/")
-            showShortToast(mActivity, "Bạn đang truy cập vào: ${App.instance.sharedPref.getBaseUrlDefaultDebug()}")
+            App.instance.sharedPref.baseUrlDefaultDebug = "https://debug-server.example/api/"
+            mActivity.showShortToast("Bạn đang truy cập vào: ${App.instance.sharedPref.baseUrlDefaultDebug}")
             listener?.invoke()
             dismiss()
         }

@@ -29,7 +29,7 @@ class ReservationInfoRoomView @JvmOverloads constructor(
         // Every loader here uses DiskCacheStrategy.ALL, so Glide keeps both the original and the
         // transformed image on disk.
         binding.imgHotel.loadImage(url = userBookingRequest.imageRoom.toUrl(),
-            options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+            requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
         binding.tvNameHotel.text = userBookingRequest.hotelName
         binding.tvAddress.text = userBookingRequest.address
         binding.tvRoomName.text = userBookingRequest.roomTypeName
@@ -40,10 +40,10 @@ class ReservationInfoRoomView @JvmOverloads constructor(
         // null, so an empty path still counts as present.
         if (bookingForm.roomTypeImagePath != null) {
             binding.imgHotel.loadImage(url = bookingForm.roomTypeImagePath.toUrl(),
-                options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
         } else {
             binding.imgHotel.loadImage(url = bookingForm.imagePath.toUrl(),
-                options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
         }
         binding.tvNameHotel.text = bookingForm.hotelName
         binding.tvAddress.text = bookingForm.hotelAddress
@@ -51,7 +51,7 @@ class ReservationInfoRoomView @JvmOverloads constructor(
     }
     fun loadData(reviewForm: ReviewForm) {
             binding.imgHotel.loadImage(url = reviewForm.roomTypeImagePath.toUrl(),
-                options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
         // If any of these fields is null, toString() shows the literal text "null" rather than an
         // empty label.
         binding.tvNameHotel.text = reviewForm.hotelName.toString()

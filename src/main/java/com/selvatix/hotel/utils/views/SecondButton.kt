@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.selvatix.hotel.R
 import com.selvatix.hotel.databinding.ViewButtonCustomBinding
-import com.selvatix.hotel.utils.extensions.getDp
+import com.selvatix.hotel.utils.extensions.dp
 import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.selvatix.hotel.utils.views.textview.FontDesign
 import com.selvatix.hotel.utils.views.textview.FontStyleTextView
@@ -152,7 +152,7 @@ class SecondButton @JvmOverloads constructor(
     private fun changeOutline(isOutLine: Boolean) {
         binding.apply {
             if (isOutLine) {
-                cvButton.strokeWidth = getDp(2)
+                cvButton.strokeWidth = 2.dp
                 cvButton.strokeColor =
                     ContextCompat.getColor(context, R.color.color_primary)
                 cvButton.setCardBackgroundColor(
@@ -168,7 +168,7 @@ class SecondButton @JvmOverloads constructor(
                     )
                 )
             } else {
-                cvButton.strokeWidth = getDp(0)
+                cvButton.strokeWidth = 0.dp
                 tvTitle.setTextColor(
                     ContextCompat.getColor(
                         context,

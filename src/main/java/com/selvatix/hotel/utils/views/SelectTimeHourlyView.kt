@@ -51,7 +51,7 @@ class SelectTimeHourlyView @JvmOverloads constructor(
     var onChangeDateTime: (()->Unit)? = null
     init {
         binding = ViewSelectTimeHourlyBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.calendarHorizontal.setOnChangeDate { dateCheckIn, dateHasSelected, currentDate ->
+        binding.calendarHorizontal.onChangeDate = { dateCheckIn, dateHasSelected, currentDate ->
             dateTimeForm?.dateCheckIn = dateCheckIn
             dateTimeForm?.dateCheckOut = dateHasSelected
 
@@ -60,22 +60,22 @@ class SelectTimeHourlyView @JvmOverloads constructor(
             // startHourlyTime.
             if (fromSearch) {
                 if (dateTimeForm?.timeCheckIn != null && dateTimeForm?.dateCheckIn != null && dateTimeForm?.dateCheckIn!!.isCurrentDate()) {
-                    if (dateTimeForm?.timeCheckIn!!.toInt() < roundHour(HourMinute()).toInt()) {
-                        dateTimeForm?.timeCheckIn = roundHour(HourMinute())
-                        timeCheckInAdapter.getOnItemClick()?.invoke(roundHour(HourMinute()))
+                    if (dateTimeForm?.timeCheckIn!!.toInt() < HourMinute().roundHour().toInt()) {
+                        dateTimeForm?.timeCheckIn = HourMinute().roundHour()
+                        timeCheckInAdapter.onItemClick?.invoke(HourMinute().roundHour())
                     }
                 }
             } else if (currentDate) {
-                val timeCheckIn = dataDateTimeBottom?.startHourlyTime?.let { HourMinute(it, 0) } ?: roundMinutes(HourMinute())
+                val timeCheckIn = dataDateTimeBottom?.startHourlyTime?.let { HourMinute(it, 0) } ?: HourMinute().roundMinutes()
                 dateTimeForm?.timeCheckIn = timeCheckIn
                 dateTimeForm?.timeUsed = dataDateTimeBottom?.firstHours ?: 2
                 timeUseAdapter.notifyItemChangeTimeUsed(dataDateTimeBottom?.firstHours ?: 2)
-                timeCheckInAdapter.getOnItemClick()?.invoke(timeCheckIn)
+                timeCheckInAdapter.onItemClick?.invoke(timeCheckIn)
             } else {
                 if (dateTimeForm?.timeCheckIn != null && dateTimeForm?.dateCheckIn != null && dateTimeForm?.dateCheckIn!!.isCurrentDate()) {
-                    if (dateTimeForm?.timeCheckIn!!.toInt() < roundMinutes(HourMinute()).toInt()) {
-                        dateTimeForm?.timeCheckIn = roundMinutes(HourMinute())
-                        timeCheckInAdapter.getOnItemClick()?.invoke(roundMinutes(HourMinute()))
+                    if (dateTimeForm?.timeCheckIn!!.toInt() < HourMinute().roundMinutes().toInt()) {
+                        dateTimeForm?.timeCheckIn = HourMinute().roundMinutes()
+                        timeCheckInAdapter.onItemClick?.invoke(HourMinute().roundMinutes())
                     }
                 }
             }
@@ -100,14 +100,14 @@ class SelectTimeHourlyView @JvmOverloads constructor(
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recyclerView.adapter = timeCheckInAdapter
 
-        timeCheckInAdapter.setOnItemClick { checkIn ->
+        timeCheckInAdapter.onItemClick = { checkIn ->
             dateTimeForm?.also { form ->
                 form.timeCheckIn = checkIn
                 // In search mode check-out is rebuilt from the current time used, and its date may
                 // roll to tomorrow. Outside search it is capped by endHourlyTime.
                 if (fromSearch) {
                     form.timeCheckIn = checkIn
-                    form.timeCheckOut = appendTime(checkIn.clone(), form.timeUsed)
+                    form.timeCheckOut = checkIn.clone().appendTime(form.timeUsed)
                     form.dateCheckOut = needToInscreaseDays()
 
                     form.timeCheckIn?.also {
@@ -119,13 +119,13 @@ class SelectTimeHourlyView @JvmOverloads constructor(
                     // gives 46 > 44, so the booking falls back to the minimum hours.
                     if (checkIn.clone().toInt() + (form.timeUsed * 2) > endHourlyTime * 2) {
                         // hết giờ -> hiển thị min hour
-                        form.timeCheckOut = appendTime(checkIn.clone(), timeUseAdapter.getMinHour())
-                        form.timeUsed = timeUseAdapter.getMinHour()
-                        timeUseAdapter.setTimeUsed(timeUseAdapter.getMinHour())
+                        form.timeCheckOut = checkIn.clone().appendTime(timeUseAdapter.minHour)
+                        form.timeUsed = timeUseAdapter.minHour
+                        timeUseAdapter.timeUsed = timeUseAdapter.minHour
                     } else {
-                        form.timeCheckOut = appendTime(checkIn.clone(), form.timeUsed)
+                        form.timeCheckOut = checkIn.clone().appendTime(form.timeUsed)
                     }
-                    timeUseAdapter.setTimeCheckIn(checkIn)
+                    timeUseAdapter.timeCheckIn = checkIn
                     timeUseAdapter.notifyDataSetChanged()
                     timeCheckInAdapter.notifyItemChangedTimeCheckIn(checkIn)
                 }
@@ -136,7 +136,7 @@ class SelectTimeHourlyView @JvmOverloads constructor(
 
         // TIME USE
         binding.rcvTimeUse.adapter = timeUseAdapter
-        timeUseAdapter.setOnItemClick { timeUsed ->
+        timeUseAdapter.onItemClick = { timeUsed ->
             dateTimeForm?.timeUsed = timeUsed
             timeCheckInAdapter.notifyItemChangedTimeUsed(timeUsed)
             timeUseAdapter.notifyItemChangeTimeUsed(timeUsed)
@@ -146,14 +146,14 @@ class SelectTimeHourlyView @JvmOverloads constructor(
 
     private fun setFirstHour(value: Int) {
         firstHour = value
-        timeUseAdapter.setMinHour(firstHour)
-        timeCheckInAdapter.setMinHour(firstHour)
+        timeUseAdapter.minHour = firstHour
+        timeCheckInAdapter.minHour = firstHour
     }
 
     private fun setEndHourlyTime(value: Int) {
         endHourlyTime = value
-        timeCheckInAdapter.setEndHourlyTime(value)
-        timeUseAdapter.setEndHourlyTime(value)
+        timeCheckInAdapter.endHourlyTime = value
+        timeUseAdapter.endHourlyTime = value
     }
     fun updateMaxBookingDays(maxBookingDays: MaxBookingDays?) {
         binding.calendarHorizontal.setLockDateAndMaxBookingDays(null,maxBookingDays)
@@ -176,7 +176,7 @@ class SelectTimeHourlyView @JvmOverloads constructor(
         val lockTime:HourlyLock? = hourlyList.find { dateCheckInHasSelected.compare(DateMonthYear(it.date)) == 0}
         if (lockTime != null && lockTime.disableTime(checkIn, dateTimeForm!!.timeUsed)) {
             dateTimeForm?.timeCheckIn = null
-            timeCheckInAdapter.setTimeCheckIn(null)
+            timeCheckInAdapter.timeCheckIn = null
 
             // nếu có thời gian gần nhất -> mapping lên UI
             if (dataDateTimeBottom?.timeAvailableNearest?.hourly?.endTime.isNotNullOrEmpty() &&
@@ -189,7 +189,7 @@ class SelectTimeHourlyView @JvmOverloads constructor(
                     HourMinute(hourly.startTime!!).also {
                         dateTimeForm?.timeCheckIn = it
                         dateTimeForm?.timeCheckOut = HourMinute(hourly.endTime!!)
-                        timeUseAdapter.setTimeCheckIn(it)
+                        timeUseAdapter.timeCheckIn = it
                         timeCheckInAdapter.notifyItemChangedTimeCheckIn(it)
                         timeUseAdapter.notifyItemChangeTimeUsed(dataDateTimeBottom?.firstHours ?: 2)
                     }
@@ -197,14 +197,14 @@ class SelectTimeHourlyView @JvmOverloads constructor(
             } else {
                 // Slots per day are 48. For today the count shrinks by the rounded current time,
                 // which tells findAvailableCheckInTime to start its scan later.
-                val time = if (dateCheckInHasSelected.isCurrentDate()) 48 - roundMinutes(HourMinute()).toInt() else 48
+                val time = if (dateCheckInHasSelected.isCurrentDate()) 48 - HourMinute().roundMinutes().toInt() else 48
                 findAvailableCheckInTime(time, lockTime)
 
                 // tìm thấy timeCheckIn -> chọn
                 if (dateTimeForm?.timeCheckIn == null) {
                     // ko tìm thấy -> đặt time used = bảng tin giá
                     dateTimeForm?.timeUsed = dataDateTimeBottom?.firstHours ?: 2
-                    timeCheckInAdapter.setTimeUsed(dataDateTimeBottom?.firstHours ?: 2)
+                    timeCheckInAdapter.timeUsed = dataDateTimeBottom?.firstHours ?: 2
                     findAvailableCheckInTime(time, lockTime)
                 }
             }
@@ -223,14 +223,14 @@ class SelectTimeHourlyView @JvmOverloads constructor(
             // A slot must end by endHourlyTime, start at or after startHourlyTime, and lie before
             // endHourlyTime minus firstHour. With end 22, firstHour 2, start 8 and 3 hours used,
             // only slots 16..38 pass. An endHourlyTime of 0 rejects every slot.
-            if (timeCheckInAdapter.getTimeUsed() * 2 + i <= endHourlyTime * 2 && endHourlyTime > 0 && i < (endHourlyTime - firstHour) * 2 && i >= timeCheckInAdapter.getStartHourlyTime() * 2) {
+            if (timeCheckInAdapter.timeUsed * 2 + i <= endHourlyTime * 2 && endHourlyTime > 0 && i < (endHourlyTime - firstHour) * 2 && i >= timeCheckInAdapter.startHourlyTime * 2) {
                 HourMinute(i).also {
                     if (!lockTime.disableTime(it , dateTimeForm!!.timeUsed)) {
                         dateTimeForm?.timeCheckIn = it
                         dateTimeForm?.also { form ->
-                            form.timeCheckOut = appendTime(it.clone(), dateTimeForm!!.timeUsed)
+                            form.timeCheckOut = it.clone().appendTime(dateTimeForm!!.timeUsed)
                         }
-                        timeUseAdapter.setTimeCheckIn(it)
+                        timeUseAdapter.timeCheckIn = it
                         timeCheckInAdapter.notifyItemChangedTimeCheckIn(it)
                         timeUseAdapter.notifyItemChangeTimeUsed(dateTimeForm?.timeUsed ?: 2)
                         return
@@ -242,15 +242,15 @@ class SelectTimeHourlyView @JvmOverloads constructor(
     }
 
     fun updateMinHour(minHour: Int) {
-        if (timeUseAdapter.getMinHour() != minHour) {
-            timeUseAdapter.setMinHour(minHour)
+        if (timeUseAdapter.minHour != minHour) {
+            timeUseAdapter.minHour = minHour
         }
     }
 
     private fun updateStartHourlyTime(startHourlyTime: Int) {
 
-        if (timeCheckInAdapter.getStartHourlyTime() != startHourlyTime) {
-            timeCheckInAdapter.setStartHourlyTime(startHourlyTime)
+        if (timeCheckInAdapter.startHourlyTime != startHourlyTime) {
+            timeCheckInAdapter.startHourlyTime = startHourlyTime
 
             // A missing check-in counts as slot 0, so it is always moved up to the new start. With
             // no form at all nothing is done.
@@ -266,7 +266,7 @@ class SelectTimeHourlyView @JvmOverloads constructor(
             // same way as a user tap.
             if (checkInValue < startHourlyTime * 2) {
                 val hourMinute = HourMinute(hour = startHourlyTime)
-                timeCheckInAdapter.getOnItemClick()?.invoke(hourMinute)
+                timeCheckInAdapter.onItemClick?.invoke(hourMinute)
             }
         }
     }
@@ -276,7 +276,7 @@ class SelectTimeHourlyView @JvmOverloads constructor(
             field = value
             timeCheckInAdapter.updateDateCheckIn(field?.dateCheckIn)
             timeCheckInAdapter.notifyItemChangedTimeCheckIn(field?.timeCheckIn)
-            timeUseAdapter.setTimeCheckIn(field?.timeCheckIn)
+            timeUseAdapter.timeCheckIn = field?.timeCheckIn
             field?.dateCheckIn?.also {
                 timeUseAdapter.updateDateCheckIn(it)
             }
@@ -294,7 +294,7 @@ class SelectTimeHourlyView @JvmOverloads constructor(
 
         dateTimeForm?.also { form ->
             form.timeCheckIn?.also { checkIn ->
-                form.timeCheckOut = appendTime(checkIn.clone(), form.timeUsed)
+                form.timeCheckOut = checkIn.clone().appendTime(form.timeUsed)
             }
             form.dateCheckOut = form.needToInscreaseDays()
 
@@ -334,7 +334,7 @@ class SelectTimeHourlyView @JvmOverloads constructor(
                     } else {
                         this.dateTimeForm?.also { form ->
                             form.timeCheckIn = HourMinute(hour = dateTimeForm.startHourlyTime)
-                            form.timeCheckOut = appendTime(form.timeCheckIn!!, dateTimeForm.timeUsed)
+                            form.timeCheckOut = form.timeCheckIn!!.appendTime(dateTimeForm.timeUsed)
                             form.disableCurrentDate = false
                             form.dateCheckIn = dateTimeForm.dateCheckIn?.tomorrowDate
                             form.dateCheckOut =
@@ -360,7 +360,7 @@ class SelectTimeHourlyView @JvmOverloads constructor(
                                 }
                                 form.dateCheckOut = form.dateCheckIn
                             }
-                            form.timeCheckOut = appendTime(HourMinute(hour = dateTimeForm.startHourlyTime), dateTimeForm.timeUsed)
+                            form.timeCheckOut = (HourMinute(hour = dateTimeForm.startHourlyTime)).appendTime(dateTimeForm.timeUsed)
                         }
                     }
                 }
@@ -380,21 +380,21 @@ class SelectTimeHourlyView @JvmOverloads constructor(
             updateMinHour(dataDateTimeBottom?.firstHours ?: this.dateTimeForm!!.firstHour)
             updateStartHourlyTime(dataDateTimeBottom?.startHourlyTime ?: this.dateTimeForm!!.startHourlyTime)
 
-            timeCheckInAdapter.setFromSearch(this.dateTimeForm!!.fromSearch)
+            timeCheckInAdapter.fromSearch = this.dateTimeForm!!.fromSearch
 
-            timeCheckInAdapter.setTimeCheckIn(this.dateTimeForm!!.timeCheckIn)
-            timeUseAdapter.setTimeCheckIn(this.dateTimeForm!!.timeCheckIn)
+            timeCheckInAdapter.timeCheckIn = this.dateTimeForm!!.timeCheckIn
+            timeUseAdapter.timeCheckIn = this.dateTimeForm!!.timeCheckIn
 
             this.dateTimeForm!!.dateCheckIn?.also {
                 timeUseAdapter.updateDateCheckIn(it)
                 timeCheckInAdapter.updateDateCheckIn(it)
             }
 
-            binding.calendarHorizontal.setDisableCurrentDate(this.dateTimeForm!!.disableCurrentDate)
+            binding.calendarHorizontal.disableCurrentDate = this.dateTimeForm!!.disableCurrentDate
             binding.calendarHorizontal.updateCheckInCheckOut(this.dateTimeForm)
 
             timeUseAdapter.notifyItemChangeTimeUsed(this.dateTimeForm!!.timeUsed)
-            timeCheckInAdapter.setTimeUsed(this.dateTimeForm!!.timeUsed)
+            timeCheckInAdapter.timeUsed = this.dateTimeForm!!.timeUsed
 
             this.dateTimeForm!!.timeCheckIn?.also {
                 timeCheckInAdapter.notifyItemChangedTimeCheckIn(it)

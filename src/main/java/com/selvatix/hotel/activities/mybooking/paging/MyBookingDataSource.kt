@@ -53,7 +53,7 @@ class MyBookingDataSource(
             try {
                 val map = hashMapOf<String, Any>("page" to page, "limit" to limit)
                 // With no network, no request is sent and only NETWORK, then COMPLETE, are posted.
-                if (!App.getInstance().checkNetwork()) {
+                if (!App.instance.checkNetwork()) {
                     updateState(ResultAPI.StatusAPI.NETWORK)
                 } else {
                     val response = apiService.getMyBooking(map)

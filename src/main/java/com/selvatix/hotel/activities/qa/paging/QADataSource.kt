@@ -49,7 +49,7 @@ class QADataSource(private val apiService:APIService, private val remoteState: M
             param["limit"] = limit
 
             try {
-                if (!App.getInstance().checkNetwork()) {
+                if (!App.instance.checkNetwork()) {
                     updateState(StatusAPI.NETWORK)
                 } else {
                     val response = apiService.getQA(param)

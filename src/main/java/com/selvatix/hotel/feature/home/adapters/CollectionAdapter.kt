@@ -66,7 +66,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // data present.
         if ((lstHotelCollection?.size ?: 0) > 0) {
             (holder as CollectionViewHolder).bindViewModel(lstHotelCollection!![position])
-            if (App.instance.sharedPref.isFirstHomePage()) {
+            if (App.instance.sharedPref.isFirstHomePage) {
                 // With fewer than eight items there is no eighth view to report, so the callback
                 // gets null, once for each bind while this is the first home page.
                 if ((lstHotelCollection?.size ?: 0) >= 8) {

@@ -24,7 +24,7 @@ class LocationLayout(val binding: HomeElementLocationBinding) : RecyclerView.Vie
             }
 
             // The highlight is drawn only while the first-home-page flag is set.
-            if (App.instance.sharedPref.isFirstHomePage()) {
+            if (App.instance.sharedPref.isFirstHomePage) {
                 binding.cvMyLocation.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         // A width of 0 means the card is not measured yet. Removing the listener

@@ -61,7 +61,7 @@ class DateMonthYear {
         this.calendar = Calendar.getInstance()
         parseFromCalendar()
         if (dateStr.isNotEmpty()) {
-            calendar = convertStringToCalendar(dateStr) ?: Calendar.getInstance()
+            calendar = dateStr.convertStringToCalendar() ?: Calendar.getInstance()
             parseFromCalendar(calendar!!)
         }
     }
@@ -164,17 +164,19 @@ class DateMonthYear {
 
     }
 
-    fun getTomorrowDate(): DateMonthYear {
-        val instance = Calendar.getInstance()
-        val tomorrowDay = getTomorrowDay(instance, "dd/MM/yyyy", toString())
-        return DateMonthYear(tomorrowDay)
-    }
+    val tomorrowDate: DateMonthYear
+        get() {
+            val instance = Calendar.getInstance()
+            val tomorrowDay = instance.getTomorrowDay("dd/MM/yyyy", toString())
+            return DateMonthYear(tomorrowDay)
+        }
 
-    fun getYesterdate(): DateMonthYear {
-        val instance = Calendar.getInstance()
-        val yesterdayServer = getYesterdayServer(instance, "dd/MM/yyyy", toString())
-        return DateMonthYear(yesterdayServer)
-    }
+    val yesterdate: DateMonthYear
+        get() {
+            val instance = Calendar.getInstance()
+            val yesterdayServer = instance.getYesterdayServer("dd/MM/yyyy", toString())
+            return DateMonthYear(yesterdayServer)
+        }
 
     /**
      * Returns Range only when other is a different day. A null or same-day other gives None.
@@ -231,7 +233,7 @@ class DateMonthYear {
      * exists.
      */
     fun toLong(): Long {
-        val time = convertStringToCalendar(this.toString())?.time
+        val time = this.toString().convertStringToCalendar()?.time
         if (time != null) {
             return time.time
         }
@@ -242,12 +244,12 @@ class DateMonthYear {
      * Returns 0 when either side yields no date.
      */
     fun diffDate(other: DateMonthYear): Long {
-        val nunberSelected = convertStringToCalendar(this.toString())?.time
+        val nunberSelected = this.toString().convertStringToCalendar()?.time
             ?: this.calendar?.time ?: return 0
-        val nunberOther = convertStringToCalendar(other.toString())?.time ?: other.calendar?.time
+        val nunberOther = other.toString().convertStringToCalendar()?.time ?: other.calendar?.time
         ?:  return 0
 
-        return numberBetweenDates(nunberOther, nunberSelected)
+        return nunberOther.numberBetweenDates(nunberSelected)
     }
     fun append(month: Int): DateMonthYear {
         if(calendar == null) {

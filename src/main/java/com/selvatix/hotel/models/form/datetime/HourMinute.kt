@@ -60,7 +60,7 @@ class HourMinute {
      * minutes part keeps the previous minutes.
      */
     private fun convertStringToHourMinutes(
-        timeStr: String = LocalTimeForm().getTime()
+        timeStr: String = LocalTimeForm().time
     ) {
         try {
             if (timeStr.isNotEmpty()) {

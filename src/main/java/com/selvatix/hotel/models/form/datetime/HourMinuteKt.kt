@@ -5,7 +5,7 @@ package com.selvatix.hotel.models.form.datetime
 /**
  * Null receivers compare as unequal, even though other is never null.
  */
-fun HourMinute?.compare(other: HourMinute): Boolean {
+infix fun HourMinute?.compare(other: HourMinute): Boolean {
     this?.let { source ->
         return source.hour == other.hour && source.minutes == other.minutes
     }
@@ -14,7 +14,7 @@ fun HourMinute?.compare(other: HourMinute): Boolean {
 
 fun HourMinute?.toString(): String? {
     this?.let { source ->
-        return "${source.hourStr}:${source.minutesStr}"
+        return "${source.getHourStr()}:${source.getMinutesStr()}"
     }
     return null
 }

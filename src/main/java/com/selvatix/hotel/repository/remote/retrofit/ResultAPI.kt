@@ -16,7 +16,7 @@ data class ResultAPI<out T>(
 ) {
     companion object {
         /**
-         * Only this factory returns a non-null response type; the others allow null.
+         * Only this factory always carries a response; the others may carry null.
          */
         fun <T> success(response: ResponseData<T>): ResultAPI<ResponseData<T>> {
             return ResultAPI(StatusAPI.SUCCESS, response)
@@ -27,45 +27,45 @@ data class ResultAPI<out T>(
             message: String = "",
             errorList: List<ErrorForm>? = null,
             response: ResponseData<T>? = null
-        ): ResultAPI<ResponseData<T>?> {
+        ): ResultAPI<ResponseData<T>> {
             // A business error keeps the message and error list; the response is optional.
             return ResultAPI(StatusAPI.ERROR, response, message, errorList)
         }
 
         //Lỗi mạng
-        fun <T> network(): ResultAPI<ResponseData<T>?> {
+        fun <T> network(): ResultAPI<ResponseData<T>> {
             return ResultAPI(StatusAPI.NETWORK, null)
         }
 
         //Đang tải
-        fun <T> loading(): ResultAPI<ResponseData<T>?> {
+        fun <T> loading(): ResultAPI<ResponseData<T>> {
             return ResultAPI(StatusAPI.LOADING, null)
         }
 
         //Hết hạn đăng nhập
-        fun <T> expire(response: ResponseData<T>? = null): ResultAPI<ResponseData<T>?> {
+        fun <T> expire(response: ResponseData<T>? = null): ResultAPI<ResponseData<T>> {
             return ResultAPI(StatusAPI.EXPIRE, response)
         }
 
         //Block token
-        fun <T> block(response: ResponseData<T>? = null): ResultAPI<ResponseData<T>?> {
+        fun <T> block(response: ResponseData<T>? = null): ResultAPI<ResponseData<T>> {
             return ResultAPI(StatusAPI.BLOCK, response)
         }
 
         /**
          * The response is optional, so callers must handle null.
          */
-        fun <T> serverMaintenance(response: ResponseData<T>? = null): ResultAPI<ResponseData<T>?> {
+        fun <T> serverMaintenance(response: ResponseData<T>? = null): ResultAPI<ResponseData<T>> {
             return ResultAPI(StatusAPI.SERVER_MAINTENANCE, response)
         }
 
         // Block App
-        fun <T> blockDismiss(response: ResponseData<T>? = null): ResultAPI<ResponseData<T>?> {
+        fun <T> blockDismiss(response: ResponseData<T>? = null): ResultAPI<ResponseData<T>> {
             return ResultAPI(StatusAPI.BLOCKDISMISS, response)
         }
 
         //Hoàn thành
-        fun <T> complete(): ResultAPI<ResponseData<T>?> {
+        fun <T> complete(): ResultAPI<ResponseData<T>> {
             return ResultAPI(StatusAPI.COMPLETE, null)
         }
 
@@ -81,27 +81,27 @@ data class ResultAPI<out T>(
             message: String = "",
             errorList: List<ErrorForm>? = null,
             response: ResponseDataCodeString<T>? = null
-        ): ResultAPI<ResponseDataCodeString<T>?> {
+        ): ResultAPI<ResponseDataCodeString<T>> {
             return ResultAPI(StatusAPI.ERROR, response, message, errorList)
         }
 
         //Lỗi mạng
-        fun <T> networkCodeString(): ResultAPI<ResponseDataCodeString<T>?> {
+        fun <T> networkCodeString(): ResultAPI<ResponseDataCodeString<T>> {
             return ResultAPI(StatusAPI.NETWORK, null)
         }
 
         //Đang tải
-        fun <T> loadingCodeString(): ResultAPI<ResponseDataCodeString<T>?> {
+        fun <T> loadingCodeString(): ResultAPI<ResponseDataCodeString<T>> {
             return ResultAPI(StatusAPI.LOADING, null)
         }
 
         //Hết hạn đăng nhập
-        fun <T> expireCodeString(response: ResponseDataCodeString<T>? = null): ResultAPI<ResponseDataCodeString<T>?> {
+        fun <T> expireCodeString(response: ResponseDataCodeString<T>? = null): ResultAPI<ResponseDataCodeString<T>> {
             return ResultAPI(StatusAPI.EXPIRE, response)
         }
 
         //Hoàn thành
-        fun <T> completeCodeString(): ResultAPI<ResponseDataCodeString<T>?> {
+        fun <T> completeCodeString(): ResultAPI<ResponseDataCodeString<T>> {
             return ResultAPI(StatusAPI.COMPLETE, null)
         }
     }

@@ -21,38 +21,38 @@ data class ResultAPICodeString<out T>(
             message: String = "",
             errorList: List<ErrorFormString>? = null,
             response: ResponseDataCodeString<T>? = null
-        ): ResultAPICodeString<ResponseDataCodeString<T>?> {
+        ): ResultAPICodeString<ResponseDataCodeString<T>> {
             return ResultAPICodeString(StatusAPI.ERROR, response, message, errorList)
         }
 
         //Lỗi mạng
-        fun <T> networkCodeString(): ResultAPICodeString<ResponseDataCodeString<T>?> {
+        fun <T> networkCodeString(): ResultAPICodeString<ResponseDataCodeString<T>> {
             return ResultAPICodeString(StatusAPI.NETWORK, null)
         }
 
         //Đang tải
-        fun <T> loadingCodeString(): ResultAPICodeString<ResponseDataCodeString<T>?> {
+        fun <T> loadingCodeString(): ResultAPICodeString<ResponseDataCodeString<T>> {
             return ResultAPICodeString(StatusAPI.LOADING, null)
         }
 
         //Hết hạn đăng nhập
-        fun <T> expireCodeString(response: ResponseDataCodeString<T>? = null): ResultAPICodeString<ResponseDataCodeString<T>?> {
+        fun <T> expireCodeString(response: ResponseDataCodeString<T>? = null): ResultAPICodeString<ResponseDataCodeString<T>> {
             return ResultAPICodeString(StatusAPI.EXPIRE, response)
         }
 
         /**
          * This enum has no BLOCK value, so a block result is reported as BLOCKDISMISS.
          */
-        fun <T> blockCodeString(response: ResponseDataCodeString<T>? = null): ResultAPICodeString<ResponseDataCodeString<T>?> {
+        fun <T> blockCodeString(response: ResponseDataCodeString<T>? = null): ResultAPICodeString<ResponseDataCodeString<T>> {
             return ResultAPICodeString(StatusAPI.BLOCKDISMISS, response)
         }
 
         //Hoàn thành
-        fun <T> completeCodeString(): ResultAPICodeString<ResponseDataCodeString<T>?> {
+        fun <T> completeCodeString(): ResultAPICodeString<ResponseDataCodeString<T>> {
             return ResultAPICodeString(StatusAPI.COMPLETE, null)
         }
 
-        fun <T> serverMaintenanceCodeString(response: ResponseDataCodeString<T>? = null): ResultAPICodeString<ResponseDataCodeString<T>?> {
+        fun <T> serverMaintenanceCodeString(response: ResponseDataCodeString<T>? = null): ResultAPICodeString<ResponseDataCodeString<T>> {
             return ResultAPICodeString(StatusAPI.SERVER_MAINTENANCE, response)
         }
     }

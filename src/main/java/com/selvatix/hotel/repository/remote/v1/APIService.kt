@@ -80,6 +80,7 @@ import retrofit2.http.QueryMap
  * themselves. Network and conversion failures still throw from the suspended call. Every payload
  * comes wrapped in ResponseData.
  */
+@JvmSuppressWildcards
 interface APIService {
     @POST("v2/mobile/users/signUp")
     suspend fun signUp(
@@ -197,7 +198,7 @@ interface APIService {
 
     @GET("v4/mobile/booking/verifyAwaitingConfirmation")
     suspend fun verifyAwaitingConfirmation(
-        @QueryMap query: Map<String, @JvmSuppressWildcards Any>
+        @QueryMap query: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ResponseData<VerifyWatingConfirmForm>>
 
     @POST("v2/mobile/booking/calculateBookingAmount")
@@ -412,7 +413,7 @@ interface APIService {
     suspend fun showHotelSuggestion(@QueryMap params: Map<String, Any>): Response<ResponseData<List<HotelForm>>>
 
     @GET("v3/mobile/reward/checkCouponBeforeUse")
-    suspend fun checkCouponBeforeUse(@QueryMap queryMap: Map<String, Any>): Response<ResponseData<Boolean>>
+    suspend fun checkCouponBeforeUse(@QueryMap queryMap: Map<String, Any?>): Response<ResponseData<Boolean>>
 
     /**
      * Voucher parameters go in the URL of this POST, not in a body. checkCouponBeforeUse exposes
@@ -434,7 +435,7 @@ interface APIService {
 
         // The base URL stored by PopupInputUrlDialog wins; without one, the production URL.
         val url: String
-            get() = App.instance.sharedPref.getBaseUrlDefaultDebug().ifEmpty { getUrl() }
+            get() = App.instance.sharedPref.baseUrlDefaultDebug.ifEmpty { getUrl() }
 
         // Always the production base URL, whatever the build flavor
         fun getUrl(): String {

@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
 class LiveDataMapper @Inject constructor() : Repository() {
 
     // Flow<ResultAPI>
-    fun <T> mapToStateFlowFromResult(remoteAPI: suspend () -> Response<ResponseData<T>?>): Flow<ResultAPI<ResponseData<T>?>> {
+    fun <T> mapToStateFlowFromResult(remoteAPI: suspend () -> Response<ResponseData<T>>): Flow<ResultAPI<ResponseData<T>>> {
         // No complete is emitted by this Flow; collectors detect the end by flow completion, after
         // loading and at most the states of one branch.
         return flow {
@@ -69,10 +69,10 @@ class LiveDataMapper @Inject constructor() : Repository() {
     }
 
     // LiveData<ResultAPI>
-    fun <T> mapToLiveDataFromResult(remoteAPI: suspend () -> Response<ResponseData<T>?>): LiveData<ResultAPI<ResponseData<T>?>> {
+    fun <T> mapToLiveDataFromResult(remoteAPI: suspend () -> Response<ResponseData<T>>): LiveData<ResultAPI<ResponseData<T>>> {
         // The block starts when the LiveData gains an active observer and runs on IO.
         return liveData(context = Dispatchers.IO) {
-            MutableLiveData<ResultAPI<ResponseData<T>?>>().value
+            MutableLiveData<ResultAPI<ResponseData<T>>>().value
             emit(ResultAPI.loading())
             val api = getDataFromRemote { remoteAPI() }
             when (api.statusAPI) {
@@ -106,9 +106,9 @@ class LiveDataMapper @Inject constructor() : Repository() {
 
 
     // LiveData<ResultAPICodeString>
-    fun <T> mapToLiveDataFromResultCodeString(remoteAPI: suspend () -> Response<ResponseDataCodeString<T>?>): LiveData<ResultAPICodeString<ResponseDataCodeString<T>?>> {
+    fun <T> mapToLiveDataFromResultCodeString(remoteAPI: suspend () -> Response<ResponseDataCodeString<T>>): LiveData<ResultAPICodeString<ResponseDataCodeString<T>>> {
         return liveData(context = Dispatchers.IO) {
-            MutableLiveData<ResultAPICodeString<ResponseDataCodeString<T>?>>().value
+            MutableLiveData<ResultAPICodeString<ResponseDataCodeString<T>>>().value
             emit(ResultAPICodeString.loadingCodeString())
             val api = getDataFromRemoteCodeString { remoteAPI() }
             when (api.statusAPI) {
@@ -140,11 +140,11 @@ class LiveDataMapper @Inject constructor() : Repository() {
 
 
     // LiveData<ResultAPI>
-    fun <T> mapToLiveDataFromResultWithHandleCourountine(remoteAPI: suspend () -> Response<ResponseData<T>?>, coroutineContext: CoroutineContext): LiveData<ResultAPI<ResponseData<T>?>> {
+    fun <T> mapToLiveDataFromResultWithHandleCourountine(remoteAPI: suspend () -> Response<ResponseData<T>>, coroutineContext: CoroutineContext): LiveData<ResultAPI<ResponseData<T>>> {
         // The caller's context decides the dispatcher, and cancelling its Job stops the request
         // and the remaining emits.
         return liveData(context = coroutineContext) {
-            MutableLiveData<ResultAPI<ResponseData<T>?>>().value
+            MutableLiveData<ResultAPI<ResponseData<T>>>().value
             emit(ResultAPI.loading())
             val api = getDataFromRemote { remoteAPI() }
             when (api.statusAPI) {
@@ -172,7 +172,7 @@ class LiveDataMapper @Inject constructor() : Repository() {
     }
 
     // LiveData<DATA>(Database) && LiveData<ResultAPI>(Remote API)
-    fun <T, A> mapToLiveDataFromResult(databaseQuery: () -> LiveData<ResponseData<T>?>, networkCall: suspend () -> ResultAPI<out A>, saveCallResult: suspend (A) -> Unit): LiveData<ResultAPI<ResponseData<T>?>> {
+    fun <T, A> mapToLiveDataFromResult(databaseQuery: () -> LiveData<ResponseData<T>?>, networkCall: suspend () -> ResultAPI<out A>, saveCallResult: suspend (A) -> Unit): LiveData<ResultAPI<ResponseData<T>>> {
         return liveData(context = Dispatchers.IO) {
             emit(ResultAPI.loading())
             // The database LiveData becomes the value source; on SUCCESS nothing is emitted

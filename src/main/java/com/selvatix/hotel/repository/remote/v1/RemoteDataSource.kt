@@ -13,7 +13,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 open class RemoteDataSource {
-    protected suspend fun <T : Any> getResultAPICore(remoteAPI: suspend () -> Response<ResponseData<T>>): ResultAPI<ResponseData<T>> {
+    protected suspend fun <T> getResultAPICore(remoteAPI: suspend () -> Response<ResponseData<T>>): ResultAPI<ResponseData<T>> {
         return try {
             // When offline, no request is sent and the caller gets the network result.
             if (App.instance.checkNetwork()) {
@@ -56,10 +56,7 @@ open class RemoteDataSource {
                     } else
                         error("ResponseData empty")
                 } else if (response.code() == ResCodeType.ServerError.type) {
-                    val errResponse = handleRespondsError<ResponseData<T>>(
-                        response.errorBody(),
-                        false
-                    )
+                    val errResponse = response.errorBody().handleRespondsError(false) as ResponseData<T>?
                     // Only a body code of 8 counts as a plain failure. Any other code, or a body
                     // that fails to parse and yields null, is reported as server maintenance.
                     if (errResponse?.code == 8) {
@@ -94,7 +91,7 @@ open class RemoteDataSource {
         }
     }
 
-    protected suspend fun <T : Any> getResultAPICoreCodeString(remoteAPI: suspend () -> Response<ResponseDataCodeString<T>>): ResultAPICodeString<ResponseDataCodeString<T>> {
+    protected suspend fun <T> getResultAPICoreCodeString(remoteAPI: suspend () -> Response<ResponseDataCodeString<T>>): ResultAPICodeString<ResponseDataCodeString<T>> {
         return try {
             if (App.instance.checkNetwork()) {
                 val response = remoteAPI.invoke()
@@ -102,10 +99,7 @@ open class RemoteDataSource {
                 if (response.isSuccessful) {
                     return handleResponseCode(response)
                 } else if (response.code() == ResCodeType.ServerError.type) {
-                    val errResponse = handleRespondsError<ResponseDataCodeString<T>>(
-                        response.errorBody(),
-                        true
-                    )
+                    val errResponse = response.errorBody().handleRespondsError(true) as ResponseDataCodeString<T>?
                     if (errResponse?.code == 8) {
                         val url = response.raw().request.url
                         FirebaseUtils.logCrashlytics(Exception("ServerError:$url-${errResponse.toJsonObject()}"))
@@ -139,7 +133,7 @@ open class RemoteDataSource {
         }
     }
 
-    private fun <T : Any> handleResponseCode(response: Response<ResponseDataCodeString<T>>): ResultAPICodeString<ResponseDataCodeString<T>> {
+    private fun <T> handleResponseCode(response: Response<ResponseDataCodeString<T>>): ResultAPICodeString<ResponseDataCodeString<T>> {
         var responseData: ResponseDataCodeString<T>? = null
 
         try {

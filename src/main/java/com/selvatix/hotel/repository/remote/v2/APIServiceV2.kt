@@ -63,6 +63,13 @@ import com.selvatix.hotel.models.request.RecentSearchRequest
 import com.selvatix.hotel.models.request.ReviewRequest
 import com.selvatix.hotel.models.request.SearchRequest
 import com.selvatix.hotel.models.request.UpdateLikeReviewRequest
+import com.selvatix.hotel.models.form.ProvinceListForm
+import com.selvatix.hotel.models.form.DistrictListForm
+import com.selvatix.hotel.models.form.FacilitiesForm
+import com.selvatix.hotel.models.SelectForms
+import com.selvatix.hotel.models.form.PointStatistics
+import com.selvatix.hotel.models.form.PointHistoryListForm
+import com.selvatix.hotel.models.form.BookingListForm
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -76,6 +83,7 @@ import retrofit2.http.QueryMap
  * QueryMap values are sent through toString, and keys must match the server's parameter names
  * exactly.
  */
+@JvmSuppressWildcards
 interface APIServiceV2 {
 
     /////////////////////////////////////////////SIGNIN API///////////////////////////////////////////////////////////
@@ -150,10 +158,10 @@ interface APIServiceV2 {
     suspend fun deleteRecentSearchHistory(@Body clearSearchRecentRequest: ClearSearchRecentRequest): Response<ResponseDataCodeString<Boolean>>
 
     @GET("v1/hotel/getHotelDetail")
-    suspend fun getHotelDetail(@QueryMap queryMap: Map<String, Any>): Response<ResponseDataCodeString<HotelDetailForm>>
+    suspend fun getHotelDetail(@QueryMap queryMap: Map<String, Any?>): Response<ResponseDataCodeString<HotelDetailForm>>
 
     @GET("v1/hotel/getProductList")
-    suspend fun getAllProductList(@QueryMap query: Map<String, Any>): Response<ResponseDataCodeString<ProductTypeList>>
+    suspend fun getAllProductList(@QueryMap query: Map<String, Any?>): Response<ResponseDataCodeString<ProductTypeList>>
 
     @GET("v1/hotel/getRecentBookingHotelList")
     suspend fun getRecentBookingHotelList(): Response<ResponseDataCodeString<RecentBookingForm>>
@@ -166,14 +174,14 @@ interface APIServiceV2 {
     suspend fun getFavorite(@QueryMap queryMap: Map<String, Any>): Response<ResponseDataCodeString<GetHotelLIstForm>>
 
     @GET("v1/hotel/getHotelSimilarList")
-    suspend fun getHotelSimilarList(@QueryMap params: Map<String, Any>): Response<ResponseDataCodeString<HotelListForm>>
+    suspend fun getHotelSimilarList(@QueryMap params: Map<String, Any?>): Response<ResponseDataCodeString<HotelListForm>>
     ////////////////////////////////////////////REVIEW API///////////////////////////////////////////////////////////////////
 
     @GET("v1/review/getUserReviewList")
-    suspend fun getUserReviewList(@QueryMap query: Map<String, Any>): Response<ResponseDataCodeString<UserReviewListForm>>
+    suspend fun getUserReviewList(@QueryMap query: Map<String, Any?>): Response<ResponseDataCodeString<UserReviewListForm>>
 
     @GET("v1/review/getUserReviewDetail")
-    suspend fun getUserReviewDetail(@QueryMap query: Map<String, Any>): Response<ResponseDataCodeString<ReviewForm>>
+    suspend fun getUserReviewDetail(@QueryMap query: Map<String, Any?>): Response<ResponseDataCodeString<ReviewForm>>
 
     @POST("v1/review/createOrUpdateUserReview")
     suspend fun createOrUpdateUserReview(@Body reviewRequest: ReviewRequest): Response<ResponseDataCodeString<ReviewForm>>
@@ -233,7 +241,7 @@ interface APIServiceV2 {
     /////////////////////////////////////////ROOM DETAIL//////////////////////////////////////////////////////////////////////
 
     @GET("v1/roomType/getRoomTypeDetail")
-    suspend fun getRoomTypeDetail(@QueryMap paramRequest: Map<String, Any>): Response<ResponseDataCodeString<RoomTypeForm>>
+    suspend fun getRoomTypeDetail(@QueryMap paramRequest: Map<String, Any?>): Response<ResponseDataCodeString<RoomTypeForm>>
 
     ////////////////////////////////////////SECOND SPLASH///////////////////////////////////////////////////////////////////
     @GET("v1/secondSplash/getSecondSplash")
@@ -312,13 +320,41 @@ interface APIServiceV2 {
 
     ////////////////////////////////////////TOPIC////////////////////////////////////////////////////////////////////////////////
     @GET("v1/setting/getTopic")
-    suspend fun getTopic(@QueryMap queryMap: Map<String, Any>): Response<ResponseDataCodeString<TopicForm>>
+    suspend fun getTopic(@QueryMap queryMap: Map<String, Any?>): Response<ResponseDataCodeString<TopicForm>>
+
+    ////////////////////////////////////////AREA////////////////////////////////////////////////////////////////////////////////
+    @GET("v1/area/findAllProvinceCity")
+    suspend fun findAllProvinceCity(@QueryMap params: Map<String, Any>): Response<ResponseDataCodeString<ProvinceListForm>>
+
+    @GET("v1/area/getDistrictList")
+    suspend fun getDistrictList(@QueryMap params: Map<String, Any>): Response<ResponseDataCodeString<DistrictListForm>>
+
+    ////////////////////////////////////////FACILITY////////////////////////////////////////////////////////////////////////////
+    @GET("v1/facility/getFacilityList")
+    suspend fun getFacilityList(@QueryMap params: Map<String, Any>): Response<ResponseDataCodeString<FacilitiesForm>>
+
+    @GET("v1/facility/getPopularFacilityList")
+    suspend fun getPopularFacilityList(@QueryMap params: Map<String, Any>): Response<ResponseDataCodeString<SelectForms>>
+
+    ////////////////////////////////////////POINT///////////////////////////////////////////////////////////////////////////////
+    @GET("v1/reward/getPointStatistics")
+    suspend fun getPointStatistics(): Response<ResponseDataCodeString<PointStatistics>>
+
+    @GET("v1/reward/getPointHistoryList")
+    suspend fun getPointHistoryList(@QueryMap queryMap: Map<String, Any>): Response<ResponseDataCodeString<PointHistoryListForm>>
+
+    ////////////////////////////////////////MY BOOKING//////////////////////////////////////////////////////////////////////////
+    @GET("v1/booking/getBookingList")
+    suspend fun getMyBooking(@QueryMap queryMap: Map<String, Any>): Response<ResponseDataCodeString<BookingListForm>>
+
+    @POST("v1/booking/deleteBooking")
+    suspend fun deleteBooking(@QueryMap queryMap: Map<String, Any>): Response<ResponseDataCodeString<BoolResponse>>
 
     companion object {
 
         // Same stored base URL as APIService.url; without one, the gateway URL below.
         val url: String
-            get() = App.instance.sharedPref.getBaseUrlDefaultDebug().ifEmpty { getUrl() }
+            get() = App.instance.sharedPref.baseUrlDefaultDebug.ifEmpty { getUrl() }
 
         // Must end with '/'. Retrofit resolves the relative paths above against it, so ".../api/"
         // plus "v1/setting/getSetting" gives ".../api/v1/setting/getSetting". Without the slash,

@@ -24,7 +24,7 @@ class ArticleRepository @Inject constructor() : BaseRepository() {
      * The request runs only when the mapper invokes the lambda, not when this method is called.
      */
     fun getArticleDetail(query: Map<String, Any>): Flow<ResultAPICodeString<ResponseDataCodeString<ArticleForm>>> {
-        return liveDataMapperV2.mapToStateFlowFromResultCodeString(apiCallResultRefresh = {
+        return liveDataMapperV2.mapToStateFlowFromResultCodeString(remoteAPI = {
             apiServiceV2.getArticleDetail(query)
         })
     }

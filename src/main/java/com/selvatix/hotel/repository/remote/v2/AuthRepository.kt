@@ -15,7 +15,7 @@ class AuthRepository @Inject constructor() : BaseRepository() {
      */
     fun sendVerificationCode(verifyMobileRequest: RoomDetailViewModel.VerifyMobileRequest): Flow<ResultAPICodeString<ResponseDataCodeString<VerificationCodeForm>>>{
         return liveDataMapperV2.mapToStateFlowFromResultCodeString(
-            callApi = {
+            remoteAPI = {
                 apiServiceV2.sendVerificationCode(verifyMobileRequest)
             }
         )
@@ -27,7 +27,7 @@ class AuthRepository @Inject constructor() : BaseRepository() {
      */
     fun verifyMobile(verifyMobileRequest: RoomDetailViewModel.VerificationAuthorizeForm): Flow<ResultAPICodeString<ResponseDataCodeString<SignInForm>>>{
         return liveDataMapperV2.mapToStateFlowFromResultCodeString(
-            callApi = {
+            remoteAPI = {
                 apiServiceV2.verifyMobile(verifyMobileRequest)
             }
         )

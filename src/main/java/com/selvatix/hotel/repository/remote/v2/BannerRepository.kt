@@ -13,7 +13,7 @@ class BannerRepository @Inject constructor() : BaseRepository() {
      */
     fun updateBannerTotalClick(query: Map<String, Any>): Flow<ResultAPICodeString<ResponseDataCodeString<UpdateBannerResponse>>> {
         return liveDataMapperV2.mapToStateFlowFromResultCodeString(
-            callApi = {
+            remoteAPI = {
                 apiServiceV2.updateBannerTotalClick(
                     query
                 )

@@ -13,7 +13,7 @@ class CouponRepository @Inject constructor() : BaseRepository() {
      */
     fun getSuggestionCouponList(map: Map<String, Any>): Flow<ResultAPICodeString<ResponseDataCodeString<CouponList>>>{
         return this.liveDataMapperV2.mapToStateFlowFromResultCodeString(
-            callApi = {
+            remoteAPI = {
                 apiServiceV2.getSuggestionCouponList(map)
             }
         )

@@ -105,4 +105,14 @@ class LiveDataMapper @Inject constructor() : Repository() {
             }
             emit(ResultAPI.complete())
         }
+
+    /**
+     * LiveData form of mapToStateFlowFromResultCodeString: loading, at most one status result,
+     * then complete, once the LiveData gets an active observer.
+     */
+    fun <T> mapToLiveDataFromResultCodeString(
+        remoteAPI: suspend () -> Response<ResponseDataCodeString<T>>): LiveData<ResultAPICodeString<ResponseDataCodeString<T>>> =
+        liveData(Dispatchers.IO) {
+            mapToStateFlowFromResultCodeString(remoteAPI).collect { emit(it) }
+        }
 }

@@ -11,7 +11,7 @@ class NoticeRepository @Inject constructor() : BaseRepository() {
      * The query is passed to the API unchanged, and the request runs only when the mapper invokes
      * the lambda.
      */
-    fun getNoticeDetail(query: Map<String, Any>): Flow<ResultAPICodeString<ResponseDataCodeString<NotifForm>>> = liveDataMapperV2.mapToStateFlowFromResultCodeString(call = {
+    fun getNoticeDetail(query: Map<String, Any>): Flow<ResultAPICodeString<ResponseDataCodeString<NotifForm>>> = liveDataMapperV2.mapToStateFlowFromResultCodeString(remoteAPI = {
         apiServiceV2.getAppNoticeDetail(query)
     })
 }

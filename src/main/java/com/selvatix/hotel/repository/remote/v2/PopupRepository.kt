@@ -11,7 +11,7 @@ class PopupRepository @Inject constructor() : BaseRepository() {
      * The query is forwarded untouched, so the caller must supply every key the click update
      * needs.
      */
-    fun updatePopupTotalClick(query: Map<String, Any>): Flow<ResultAPICodeString<ResponseDataCodeString<UpdateBannerResponse>>> = liveDataMapperV2.mapToStateFlowFromResultCodeString(call = {
+    fun updatePopupTotalClick(query: Map<String, Any>): Flow<ResultAPICodeString<ResponseDataCodeString<UpdateBannerResponse>>> = liveDataMapperV2.mapToStateFlowFromResultCodeString(remoteAPI = {
         apiServiceV2.updatePopupTotalClick(query)
     })
 

@@ -10,6 +10,13 @@ import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.google.gson.Gson
 import retrofit2.HttpException
 import retrofit2.Response
+import com.selvatix.hotel.utils.extensions.parseJsonToObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
 
 open class RemoteDataSource {
 
@@ -19,7 +26,7 @@ open class RemoteDataSource {
      */
     protected suspend fun <T> getResultAPICore(remoteAPI: suspend () -> Response<ResponseData<T>>): ResultAPI<ResponseData<T>> {
         try {
-            if (!App.getInstance().isMobileOrWifiConnectivityAvailable()) {
+            if (!App.instance.isMobileOrWifiConnectivityAvailable()) {
                 return ResultAPI.network()
             }
             val response = remoteAPI()
@@ -54,16 +61,16 @@ open class RemoteDataSource {
             } else if (response.code() == ResCodeType.ServerError.type || response.code() == ResCodeType.BadRequest.type) {
                 // The error body is cast without a type check. It is null when it cannot be
                 // parsed.
-                val data: ResponseData<T>? = handleRespondsError(response.errorBody(), false) as ResponseData<T>?
+                val data: ResponseData<T>? = response.errorBody().handleRespondsError(false) as ResponseData<T>?
                 if (response.code() == ResCodeType.ServerError.type) {
                     // For a 500, only a body code of 8 gives a plain error. Any other code, or an
                     // unparsed body, maps to serverMaintenance. Both paths log the request URL to
                     // Crashlytics.
                     if (data?.code != 8) {
-                        FirebaseUtils.logCrashlytics(Exception("ServerMaintenance:${response.raw().request().url()}-${data?.toJsonObject()}"))
+                        FirebaseUtils.logCrashlytics(Exception("ServerMaintenance:${response.raw().request.url}-${data?.toJsonObject()}"))
                         return ResultAPI.serverMaintenance(null)
                     } else {
-                        FirebaseUtils.logCrashlytics(Exception("ServerError:${response.raw().request().url()}-${data?.toJsonObject()}"))
+                        FirebaseUtils.logCrashlytics(Exception("ServerError:${response.raw().request.url}-${data?.toJsonObject()}"))
                         return error("${response.code()} ${response.message()}")
                     }
                 } else {
@@ -89,7 +96,7 @@ open class RemoteDataSource {
 
     protected suspend fun <T> getResultAPICoreCodeString(remoteAPI: suspend () -> Response<ResponseDataCodeString<T>>): ResultAPICodeString<ResponseDataCodeString<T>> {
         try {
-            if (!App.getInstance().isMobileOrWifiConnectivityAvailable()) {
+            if (!App.instance.isMobileOrWifiConnectivityAvailable()) {
                 return ResultAPICodeString.networkCodeString()
             }
             val response = remoteAPI()
@@ -100,13 +107,13 @@ open class RemoteDataSource {
                 return ResultAPICodeString.expireCodeString(null)
 
             } else if (response.code() == ResCodeType.ServerError.type || response.code() == ResCodeType.BadRequest.type) {
-                val data: ResponseDataCodeString<T>? = handleRespondsError(response.errorBody(), true) as ResponseDataCodeString<T>?
+                val data: ResponseDataCodeString<T>? = response.errorBody().handleRespondsError(true) as ResponseDataCodeString<T>?
                 if (response.code() == ResCodeType.ServerError.type) {
                     if (data?.code != 8) {
-                        FirebaseUtils.logCrashlytics(Exception("ServerMaintenance:${response.raw().request().url()}-${data?.toJsonObject()}"))
+                        FirebaseUtils.logCrashlytics(Exception("ServerMaintenance:${response.raw().request.url}-${data?.toJsonObject()}"))
                         return ResultAPICodeString.serverMaintenanceCodeString(null)
                     } else {
-                        FirebaseUtils.logCrashlytics(Exception("ServerError:${response.raw().request().url()}-${data?.toJsonObject()}"))
+                        FirebaseUtils.logCrashlytics(Exception("ServerError:${response.raw().request.url}-${data?.toJsonObject()}"))
                         return errorCodeString("${response.code()} ${response.message()}")
                     }
                 } else {
@@ -187,4 +194,31 @@ open class RemoteDataSource {
 
     }
 
+}
+
+// Reads the whole body and parses it into the matching response envelope; null if reading fails.
+suspend fun ResponseBody?.handleRespondsError(errorString: Boolean): Any? {
+    // Stays non-null until readLine reports end of stream.
+    var tempResponse: String? = ""
+    val sb = StringBuilder()
+    try {
+        // The receiver must be non-null; only IOException is caught below, so a null body throws
+        // instead of returning null.
+        val reader = BufferedReader(InputStreamReader(this!!.byteStream()))
+        while (true) {
+            tempResponse = withContext(Dispatchers.IO) {
+                reader.readLine()
+            }
+            if (tempResponse == null) {
+                break
+            }
+            // Line breaks are dropped, which leaves JSON content unchanged.
+            sb.append(tempResponse)
+        }
+    } catch (e: IOException) {
+        e.printStackTrace()
+        return null
+    }
+    val json = sb.toString()
+    return if (errorString) json.parseJsonToObject(ResponseDataCodeString::class.java) else json.parseJsonToObject(ResponseData::class.java)
 }

@@ -16,11 +16,11 @@ class ReviewRepository @Inject constructor(): BaseRepository() {
      * Unlike the other methods, this suspends and returns the raw Retrofit Response, so the caller
      * checks status and errors itself.
      */
-    suspend fun getUserReviewList(query: Map<String, Any?>): Response<ResponseDataCodeString<UserReviewListForm?>> {
+    suspend fun getUserReviewList(query: Map<String, Any?>): Response<ResponseDataCodeString<UserReviewListForm>> {
         return apiServiceV2.getUserReviewList(query)
     }
 
-    fun updateLikeUserReview(updateLikeReviewRequest: UpdateLikeReviewRequest): Flow<ResultAPICodeString<ResponseDataCodeString<BoolResponse?>?>> {
+    fun updateLikeUserReview(updateLikeReviewRequest: UpdateLikeReviewRequest): Flow<ResultAPICodeString<ResponseDataCodeString<BoolResponse>>> {
         // Wrapping the call in a lambda means no request is made here; the mapper decides when it
         // runs.
         return liveDataMapperV2.mapToStateFlowFromResultCodeString {
@@ -31,13 +31,13 @@ class ReviewRepository @Inject constructor(): BaseRepository() {
     /**
      * Same result shape as getUserReviewDetail, so both can share handling.
      */
-    fun createReview(reviewRequest: ReviewRequest): Flow<ResultAPICodeString<ResponseDataCodeString<ReviewForm?>?>> {
+    fun createReview(reviewRequest: ReviewRequest): Flow<ResultAPICodeString<ResponseDataCodeString<ReviewForm>>> {
         return liveDataMapperV2.mapToStateFlowFromResultCodeString {
             apiServiceV2.createOrUpdateUserReview(reviewRequest)
         }
     }
 
-    fun getUserReviewDetail(query: Map<String, Any?>): Flow<ResultAPICodeString<ResponseDataCodeString<ReviewForm?>?>> {
+    fun getUserReviewDetail(query: Map<String, Any?>): Flow<ResultAPICodeString<ResponseDataCodeString<ReviewForm>>> {
         return liveDataMapperV2.mapToStateFlowFromResultCodeString {
             apiServiceV2.getUserReviewDetail(query)
         }

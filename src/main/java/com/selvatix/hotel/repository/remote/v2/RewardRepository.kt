@@ -52,7 +52,7 @@ class RewardRepository @Inject constructor() : BaseRepository() {
      * handling belongs to the caller.
      */
     suspend fun getMyCoupon(queryMap : Map<String, Any>
-    ): Response<ResponseDataCodeString<MyCouponForm?>> = apiServiceV2.getMyCouponList(queryMap)
+    ): Response<ResponseDataCodeString<MyCouponForm>> = apiServiceV2.getMyCouponList(queryMap)
 
 
     fun applyPromotion(applyPromotionEventRequest: ApplyPromotionEventRequest) = liveDataMapperV2.mapToStateFlowFromResultCodeString {
@@ -73,12 +73,12 @@ class RewardRepository @Inject constructor() : BaseRepository() {
      * itself.
      */
     suspend fun getPromotionGroupListByDataSource(queryMap: Map<String, Any>
-    ): Response<ResponseDataCodeString<PromotionGroupListForm?>> = apiServiceV2.getPromotionGroupList(queryMap)
+    ): Response<ResponseDataCodeString<PromotionGroupListForm>> = apiServiceV2.getPromotionGroupList(queryMap)
 
     /**
      * Raw-Response twin of getPromotionGroupDetail; the same status and result-code checks fall to
      * the caller.
      */
     suspend fun getPromotionGroupDetailByDataSource(params: Map<String, Any>
-    ): Response<ResponseDataCodeString<PromotionListForm?>> = apiServiceV2.getPromotionGroupDetail(params)
+    ): Response<ResponseDataCodeString<PromotionListForm>> = apiServiceV2.getPromotionGroupDetail(params)
 }

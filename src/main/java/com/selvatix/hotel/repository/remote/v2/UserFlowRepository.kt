@@ -8,7 +8,7 @@ import com.selvatix.core.data.request.StatusUserFlow
 import com.selvatix.core.data.request.UserFlowKey
 import com.selvatix.core.data.request.UserFlowRequest
 import com.selvatix.core.helper.LogHelper
-import com.selvatix.hotel.analytics.FirebaseUtils
+import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.selvatix.hotel.models.form.datetime.DateMonthYear
 import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.localstore.userflow.UserFlowPreferencesDataSource
@@ -112,7 +112,7 @@ class UserFlowRepository @Inject constructor(
      */
     fun updateUserFlow(params: UserFlowRequest): Flow<ResultAPICodeString<ResponseDataCodeString<Boolean>>> {
         return liveDataMapperV2.mapToStateFlowFromResultCodeString(
-            activeCall = {
+            remoteAPI = {
                 apiServiceV2.updateUserFlow(params)
             }
         )

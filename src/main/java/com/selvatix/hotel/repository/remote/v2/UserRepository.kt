@@ -24,7 +24,7 @@ class UserRepository @Inject constructor(
     /**
      * Reads the stored language as a Flow; setLanguage writes to the same data source.
      */
-    fun getLanguage(): Flow<Language> = languageDataSource.getLanguageFlow()
+    fun getLanguage(): Flow<Language> = languageDataSource.languageFlow
 
     suspend fun setLanguage(language: Language) {
         languageDataSource.setLanguage(language)

@@ -70,7 +70,7 @@ class HotelCollectionMoreItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                         )
                     } else {
                         imgItemIcon.loadImage(
-                            input = item.imagePath.toUrl(),
+                            url = item.imagePath.toUrl(),
                             requestOptions = RequestOptions()
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                         )
@@ -89,7 +89,7 @@ class HotelCollectionMoreItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                                     this.hotelListMode = HotelListMode.NearYou
                                     // Before the near-you list opens, the app's remembered last
                                     // area is cleared.
-                                    App.getInstance().cleanLastArea()
+                                    App.instance.cleanLastArea()
                                 }
                                 is IconCollectionType.BookingType -> {
                                     this.hotelListMode = HotelListMode.BookingType

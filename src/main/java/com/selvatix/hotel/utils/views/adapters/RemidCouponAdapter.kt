@@ -19,9 +19,9 @@ class RemidCouponAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var lstData: List<CouponForm>? = null
-    private var listenerClickItem: (CouponForm.() -> Unit)? = null
+    private var listenerClickItem: ((CouponForm) -> Unit)? = null
 
-    fun setListener(listenerClickItem: (CouponForm.() -> Unit)? = null) {
+    fun setListener(listenerClickItem: ((CouponForm) -> Unit)? = null) {
         this.listenerClickItem = listenerClickItem
     }
 

@@ -155,7 +155,7 @@ class SelectViewAdapter(
                 }
                 view.tvName?.apply {
                     this.setTextColor(ContextCompat.getColor(context, idColor))
-                    this.text = item.itemName
+                    this.text = item.getItemName()
                 }
                 if (item.isSelected) {
                     if (typeCheckSrc  == TypeImage.Rectangle)

@@ -40,7 +40,7 @@ class CalendarVertical @JvmOverloads constructor(
 
         calendarAdapter = CalendarVerticalAdapter(checkIn, checkOut)
 
-        calendarAdapter.setOnDaysClick {
+        calendarAdapter.onDaysClick = {
             var selectDate: DateMonthYear? = it
             // The tapped day closes an open selection as check-out, otherwise it starts a new check-in
             val checkInFix: DateMonthYear = when {
@@ -57,7 +57,7 @@ class CalendarVertical @JvmOverloads constructor(
                 else -> calendarAdapter.dateCheckIn
             }
             selectDate?.let { dateCheckOut ->
-                val days = daysBetween(checkInFix.toString(), dateCheckOut.toString())
+                val days = checkInFix.toString().daysBetween(dateCheckOut.toString())
                 // Stays are capped at 14 days for Agoda and 30 otherwise; a stay from the 1st to
                 // the 20th gives 19 days, which fails only the Agoda cap.
                 val maxDateCanBook = if (isAgoda) 14 else 30

@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class ApiLogBottomSheetDialog : BaseBottomSheetDialogFragment<BottomSheetApiLogBinding>() {
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> BottomSheetApiLogBinding {
         return BottomSheetApiLogBinding::inflate
     }
 
@@ -54,7 +54,7 @@ class ApiLogBottomSheetDialog : BaseBottomSheetDialogFragment<BottomSheetApiLogB
             rcvApiFlow.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // The list and the detail pane are never visible together. The ic_back icon marks the
             // detail state that back and cvBack undo.
-            rcvApiFlow.adapter = ApiLogAdapter(onItemClick = {
+            rcvApiFlow.adapter = ApiLogAdapter(onClick = {
                 loadInformApiLog(it)
                 nstInformation.visibility = View.VISIBLE
                 rcvApiFlow.visibility = View.GONE
@@ -134,13 +134,13 @@ class ApiLogBottomSheetDialog : BaseBottomSheetDialogFragment<BottomSheetApiLogB
             // The --data line is added only when the request is non-empty.
             tvCurl.text =
                 "curl --location --request ${apiLogForm.method} '${apiLogForm.url}' \\\n" +
-                        "--header 'Device-Encode: ${toMD5(App.instance.deviceEncode)}' \\\n" +
+                        "--header 'Device-Encode: ${App.instance.deviceEncode.toMD5()}' \\\n" +
                         "--header 'Secret-Code: YOUR_SECRET_CODE' \\\n" +
                         "--header 'Content-Type: application/json;charset=UTF-8' \\\n" +
                         "--header 'Authorization: ${App.instance.sharedPref.tokenAccess}' \\\n" +
                         "--header 'Localization: ${App.instance.language}' \\\n" +
                         "--header 'branching: ${App.instance.branch}' \\\n" +
-                        "--header 'requester: mobile-app' \\\n${if (isNotNullOrEmpty(apiLogForm.request)) "--data '${apiLogForm.request}'" else ""}"
+                        "--header 'requester: mobile-app' \\\n${if (apiLogForm.request.isNotNullOrEmpty()) "--data '${apiLogForm.request}'" else ""}"
             // A null response shows as empty text.
             tvResponse.text = (apiLogForm.response ?: "").trimIndent()
             // The access token is masked before the command goes to the log

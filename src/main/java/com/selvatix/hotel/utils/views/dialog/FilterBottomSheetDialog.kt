@@ -23,8 +23,8 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class FilterBottomSheetDialog(private val mContext: Context, var lstFacilities: List<SelectForm> = arrayListOf(), private val listenerApply: ((FilterRequest) -> Unit)?) : BaseBottomSheetDialog<BottomSheetFilterBinding>(mContext, style = R.style.DialogNoFloatingNoAdjustTheme) {
-    override fun inflating(): (LayoutInflater) -> ViewBinding = { BottomSheetFilterBinding.inflate(it) }
+class FilterBottomSheetDialog(private val mContext: Context, var lstFacilities: List<SelectForm> = arrayListOf(), private val listenerApply: ((FilterRequest) -> Unit)?) : BaseBottomSheetDialog<BottomSheetFilterBinding>(mContext, theme = R.style.DialogNoFloatingNoAdjustTheme) {
+    override fun inflating(): (LayoutInflater) -> BottomSheetFilterBinding = { BottomSheetFilterBinding.inflate(it) }
     var minPrice = 0
     var filterRequest = FilterRequest()
     var hotelCollectionForm: HotelCollectionForm? = null
@@ -41,8 +41,8 @@ class FilterBottomSheetDialog(private val mContext: Context, var lstFacilities: 
             }
             rcvHeader.setHasFixedSize(true)
             rcvHeader.adapter = adapterHeader
-            ipvMin.setPrice(filterRequest.minPrice)
-            ipvMax.setPrice(filterRequest.maxPrice)
+            ipvMin.price = filterRequest.minPrice
+            ipvMax.price = filterRequest.maxPrice
             try {
                 sbRange?.apply {
                     // The range starts at 1, not 0, so the lowest reachable price is one
@@ -55,7 +55,7 @@ class FilterBottomSheetDialog(private val mContext: Context, var lstFacilities: 
             } catch (e: Exception) {
                 LogUtils.logD(e.toString(), "seekbar")
             }
-            svFacility?.loadData(lstFacilities)
+            svFacility?.loadData(lstFacilities.toMutableList())
         }
     }
 
@@ -66,41 +66,41 @@ class FilterBottomSheetDialog(private val mContext: Context, var lstFacilities: 
                 ipvMin.clearFocusEditText()
                 ipvMax.clearFocusEditText()
             })
-            rs1.setOnClick {
+            rs1.onClick = {
                 // The three rating chips act as a single choice. Selecting one resets the other
                 // two, and deselecting a chip leaves the others unchanged.
-                if (rs1.getTagWithIconStatus() == TagWithIconStatus.Selected) {
+                if (rs1.tagWithIconStatus == TagWithIconStatus.Selected) {
                     rs2.tagWithIconStatus = TagWithIconStatus.Normal
                     rs3.tagWithIconStatus = TagWithIconStatus.Normal
                 }
             }
-            rs2.setOnClick {
-                if (rs2.getTagWithIconStatus() == TagWithIconStatus.Selected) {
+            rs2.onClick = {
+                if (rs2.tagWithIconStatus == TagWithIconStatus.Selected) {
                     rs1.tagWithIconStatus = TagWithIconStatus.Normal
                     rs3.tagWithIconStatus = TagWithIconStatus.Normal
                 }
             }
-            rs3.setOnClick {
-                if (rs3.getTagWithIconStatus() == TagWithIconStatus.Selected) {
+            rs3.onClick = {
+                if (rs3.tagWithIconStatus == TagWithIconStatus.Selected) {
                     rs2.tagWithIconStatus = TagWithIconStatus.Normal
                     rs1.tagWithIconStatus = TagWithIconStatus.Normal
                 }
             }
             // The three cleanliness chips follow the same single-choice rule as the rating chips.
-            cl1.setOnClick {
-                if (cl1.getTagWithIconStatus() == TagWithIconStatus.Selected) {
+            cl1.onClick = {
+                if (cl1.tagWithIconStatus == TagWithIconStatus.Selected) {
                     cl2.tagWithIconStatus = TagWithIconStatus.Normal
                     cl3.tagWithIconStatus = TagWithIconStatus.Normal
                 }
             }
-            cl2.setOnClick {
-                if (cl2.getTagWithIconStatus() == TagWithIconStatus.Selected) {
+            cl2.onClick = {
+                if (cl2.tagWithIconStatus == TagWithIconStatus.Selected) {
                     cl1.tagWithIconStatus = TagWithIconStatus.Normal
                     cl3.tagWithIconStatus = TagWithIconStatus.Normal
                 }
             }
-            cl3.setOnClick {
-                if (cl3.getTagWithIconStatus() == TagWithIconStatus.Selected) {
+            cl3.onClick = {
+                if (cl3.tagWithIconStatus == TagWithIconStatus.Selected) {
                     cl2.tagWithIconStatus = TagWithIconStatus.Normal
                     cl1.tagWithIconStatus = TagWithIconStatus.Normal
                 }
@@ -109,54 +109,52 @@ class FilterBottomSheetDialog(private val mContext: Context, var lstFacilities: 
             cvClearAll.setOnClickListener {
                 resetView()
             }
-            ipvMin.setOnPriceChange {
+            ipvMin.onPriceChange = {
                 // The listener is detached while the bar is moved from code, so onRangeChanged
                 // cannot write truncated values back into the inputs mid-update.
-                sbRange?.onRangeChangedListener = null
-                if (it >= ipvMax.getPrice()) {
+                sbRange?.setOnRangeChangedListener(null)
+                if (it >= ipvMax.price) {
                     // Min and max must differ. An equal min is pushed one interval down but never
                     // below RANGE_INTERVAL. For example, 60000 and 60000 give a min of 40000,
                     // while 40000 and 40000 give 20000.
-                    if (it == ipvMax.getPrice()) {
-                        if (it - RANGE_INTERVAL <= RANGE_INTERVAL) ipvMin.setPrice(RANGE_INTERVAL) else ipvMin.setPrice(
-                            it - RANGE_INTERVAL
-                        )
+                    if (it == ipvMax.price) {
+                        if (it - RANGE_INTERVAL <= RANGE_INTERVAL) ipvMin.price = RANGE_INTERVAL else ipvMin.price = it - RANGE_INTERVAL
                     } else {
-                        val currentMin = ipvMax.getPrice()
-                        ipvMax.setPrice(it)
-                        ipvMin.setPrice(currentMin)
+                        val currentMin = ipvMax.price
+                        ipvMax.price = it
+                        ipvMin.price = currentMin
                     }
-                } else ipvMin.setPrice(it)
+                } else ipvMin.price = it
                 sbRange?.setValue(
-                    ipvMin.getPrice() / RANGE_INTERVAL.toFloat(),
-                    ipvMax.getPrice() / RANGE_INTERVAL.toFloat()
+                    ipvMin.price / RANGE_INTERVAL.toFloat(),
+                    ipvMax.price / RANGE_INTERVAL.toFloat()
                 )
-                minPrice = ipvMin.getPrice()
-                maxPrice = ipvMax.getPrice()
-                sbRange?.onRangeChangedListener = onRangeChangedListener
+                minPrice = ipvMin.price
+                maxPrice = ipvMax.price
+                sbRange?.setOnRangeChangedListener(onRangeChangedListener)
             }
-            ipvMax.setOnPriceChange {
-                sbRange?.onRangeChangedListener = null
+            ipvMax.onPriceChange = {
+                sbRange?.setOnRangeChangedListener(null)
                 // An equal max is pushed one interval up. For example, min 20000 and max 20000
                 // give a max of 40000. A max below the min swaps the two values.
-                if (it == RANGE_INTERVAL && ipvMin.getPrice() == RANGE_INTERVAL) {
-                    ipvMax.setPrice(it + RANGE_INTERVAL)
-                } else if (it == ipvMin.getPrice()) {
-                    ipvMax.setPrice(it + RANGE_INTERVAL)
-                } else if (it > ipvMin.getPrice()) {
-                    ipvMax.setPrice(it)
+                if (it == RANGE_INTERVAL && ipvMin.price == RANGE_INTERVAL) {
+                    ipvMax.price = it + RANGE_INTERVAL
+                } else if (it == ipvMin.price) {
+                    ipvMax.price = it + RANGE_INTERVAL
+                } else if (it > ipvMin.price) {
+                    ipvMax.price = it
                 } else {
-                    val currentMax = ipvMin.getPrice()
-                    ipvMin.setPrice(it)
-                    ipvMax.setPrice(currentMax)
+                    val currentMax = ipvMin.price
+                    ipvMin.price = it
+                    ipvMax.price = currentMax
                 }
                 sbRange?.setValue(
-                    ipvMin.getPrice() / RANGE_INTERVAL.toFloat(),
-                    ipvMax.getPrice() / RANGE_INTERVAL.toFloat()
+                    ipvMin.price / RANGE_INTERVAL.toFloat(),
+                    ipvMax.price / RANGE_INTERVAL.toFloat()
                 )
-                minPrice = ipvMin.getPrice()
-                maxPrice = ipvMax.getPrice()
-                sbRange?.onRangeChangedListener = onRangeChangedListener
+                minPrice = ipvMin.price
+                maxPrice = ipvMax.price
+                sbRange?.setOnRangeChangedListener(onRangeChangedListener)
             }
             btnApply.setOnClickButton {
                 ipvMin.clearFocusEditText()
@@ -239,16 +237,16 @@ class FilterBottomSheetDialog(private val mContext: Context, var lstFacilities: 
             filterRequest = filterRequest.clone()
             minPrice = filterRequest.minPrice
             maxPrice = filterRequest.maxPrice
-            ipvMin.setPrice(minPrice)
-            ipvMax.setPrice(maxPrice)
-            binding.sbRange.onRangeChangedListener = null
+            ipvMin.price = minPrice
+            ipvMax.price = maxPrice
+            binding.sbRange.setOnRangeChangedListener(null)
             // A stored price of 0 has no seek position, because the bar starts at 1. It is shown
             // at the first step.
             binding.sbRange.setValue(
                 if (minPrice == 0) 1f else minPrice / RANGE_INTERVAL.toFloat(),
                 if (maxPrice == 0) 1f else maxPrice / RANGE_INTERVAL.toFloat()
             )
-            binding.sbRange.onRangeChangedListener = onRangeChangedListener
+            binding.sbRange.setOnRangeChangedListener(onRangeChangedListener)
             svFacility.updateSelected(filterRequest.facility)
             refreshRate()
             refreshClean()
@@ -333,9 +331,9 @@ class FilterBottomSheetDialog(private val mContext: Context, var lstFacilities: 
             // Each seek bar step is worth RANGE_INTERVAL, and the position is truncated first, so
             // 3.7 becomes 3 and gives 60000. The full range 1..500 maps to 20000..10,000,000.
             minPrice = leftValue.toInt() * RANGE_INTERVAL
-            binding.ipvMin.setPrice(minPrice)
+            binding.ipvMin.price = minPrice
             maxPrice = rightValue.toInt() * RANGE_INTERVAL
-            binding.ipvMax.setPrice(maxPrice)
+            binding.ipvMax.price = maxPrice
         }
 
         override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
@@ -376,16 +374,16 @@ class FilterBottomSheetDialog(private val mContext: Context, var lstFacilities: 
      */
     private val cleanPoint: Double?
         get() {
-            if (binding.cl1.getTagWithIconStatus() == TagWithIconStatus.Selected) return 5.0
-            if (binding.cl2.getTagWithIconStatus() == TagWithIconStatus.Selected) return 4.9
-            if (binding.cl3.getTagWithIconStatus() == TagWithIconStatus.Selected) return 4.8
+            if (binding.cl1.tagWithIconStatus == TagWithIconStatus.Selected) return 5.0
+            if (binding.cl2.tagWithIconStatus == TagWithIconStatus.Selected) return 4.9
+            if (binding.cl3.tagWithIconStatus == TagWithIconStatus.Selected) return 4.8
             return null
         }
     val ratePoint: Double?
         get() {
-            if (binding.rs1.getTagWithIconStatus() == TagWithIconStatus.Selected) return 4.5
-            if (binding.rs2.getTagWithIconStatus() == TagWithIconStatus.Selected) return 4.0
-            if (binding.rs3.getTagWithIconStatus() == TagWithIconStatus.Selected) return 3.5
+            if (binding.rs1.tagWithIconStatus == TagWithIconStatus.Selected) return 4.5
+            if (binding.rs2.tagWithIconStatus == TagWithIconStatus.Selected) return 4.0
+            if (binding.rs3.tagWithIconStatus == TagWithIconStatus.Selected) return 3.5
             return null
         }
 

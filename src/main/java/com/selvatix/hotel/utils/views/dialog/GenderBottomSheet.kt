@@ -19,7 +19,7 @@ class GenderBottomSheet(
     val lstGender: List<SelectForm>,
     val onItemClick: ((item: SelectForm, pos: Int) -> Unit)? = null
 ) : BaseBottomSheetDialog<BottomSheetSelectBinding>(context) {
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> BottomSheetSelectBinding {
         return BottomSheetSelectBinding::inflate
     }
 

@@ -53,7 +53,7 @@ class MoreHotelCollectionBottomSheetDialog(mContext: Context) :
         // so either call order works.
         adapterMoreGroup.fillData(lstMoreHotelCollection)
         // Any selection the adapter reports closes the sheet.
-        adapterMoreGroup.setListener {
+        adapterMoreGroup.listener = {
             dismiss()
         }
     }
@@ -67,7 +67,7 @@ class MoreHotelCollectionBottomSheetDialog(mContext: Context) :
 
     }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> BottomSheetMoreHotelCollectionBinding {
         return BottomSheetMoreHotelCollectionBinding::inflate
     }
 

@@ -40,7 +40,7 @@ class PassCodeDialog(private val mActivity: Activity, private val mobile: String
 
     override fun loadData() {
         val binding = binding
-        isCancelable = false
+        setCancelable(false)
         // nghe mã OTP từ SMS
         SmsOTPReceiver().setListener(object : SmsOTPReceiver.SmsOTPReceiverListener {
             override fun onResult(otp: String) {
@@ -51,7 +51,7 @@ class PassCodeDialog(private val mActivity: Activity, private val mobile: String
             }
         })
 
-        binding.tvMobile.text = formatMobile(mobile)
+        binding.tvMobile.text = mobile.formatMobile()
         setAlphaResendCode()
         setFocus()
 
@@ -154,7 +154,7 @@ class PassCodeDialog(private val mActivity: Activity, private val mobile: String
     fun showDialog(mobile: String = "") {
         show()
         // Replaces the number set from the constructor in loadData.
-        binding.tvMobile.text = formatMobile(mobile)
+        binding.tvMobile.text = mobile.formatMobile()
         AmplitudeUtils.clickInputOtp(mobile)
     }
     private var timer: CountDownTimer? = null

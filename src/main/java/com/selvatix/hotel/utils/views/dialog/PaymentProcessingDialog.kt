@@ -30,7 +30,7 @@ class PaymentProcessingDialog(
 		// dialog covers the whole screen.
 		window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 		// Back presses and outside taps do nothing, so cvClose is the only way out.
-		this.isCancelable = false
+		setCancelable(false)
 		val layoutParams = binding.cstContainer.layoutParams
 		layoutParams.width = App.widthScreen
 		layoutParams.height = App.heightScreen
@@ -64,7 +64,7 @@ class PaymentProcessingDialog(
 			R.color.color_blue_url,
 			isUnderline = true,
 			textView = binding.tvTitle,
-			onClick = {
+			listenerClick = {
 				listener?.invoke()
 			}
 		)

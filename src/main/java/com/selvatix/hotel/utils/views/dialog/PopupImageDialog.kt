@@ -64,7 +64,7 @@ class PopupImageDialog(
 
             imgPopup.loadImage(
                 targetForm.imagePath.toUrl(),
-                options, onLoadingImageListener = object : LoadingImageListener {
+                options, loadingImageListener = object : LoadingImageListener {
                     // The spinner is hidden on both success and error so it never stays visible.
                     override fun onSuccess() {
                         prgLoading.visibility = View.GONE

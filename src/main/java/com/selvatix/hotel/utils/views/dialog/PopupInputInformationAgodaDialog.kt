@@ -1,5 +1,7 @@
 package com.selvatix.hotel.utils.views.dialog
 
+import android.view.LayoutInflater
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -47,7 +49,7 @@ class PopupInputInformationAgodaDialog(
         )
     }
     private var informationBookingAgoda = GuestInformationForm()
-    override fun inflating() = DialogInputInformationAgodaBinding::inflate
+    override fun inflating(): (LayoutInflater) -> DialogInputInformationAgodaBinding = DialogInputInformationAgodaBinding::inflate
 
     override fun loadData() {
         with(binding) {
@@ -65,8 +67,8 @@ class PopupInputInformationAgodaDialog(
                 tvTitle.spannableEditor(
                     context.getString(R.string.title_popup_input_information_agoda_sign_in),
                     context.getString(R.string.label_sign_in),
-                    color = R.color.color_primary, styleBold = true,
-                    onClick = {
+                    idColor = R.color.color_primary, idFont = R.font.open_sans_bold,
+                    listenerClick = {
                         onLogin?.invoke()
                     }
                 )
@@ -219,7 +221,7 @@ class PopupInputInformationAgodaDialog(
         binding.edtEmail.text.toString().let {
             when {
                 it.isEmpty() -> return context.getString(R.string.message_email_required)
-                !isEmailValid(it) -> return context.getString(R.string.email_format_not_valid_please_try_again)
+                !it.isEmailValid() -> return context.getString(R.string.email_format_not_valid_please_try_again)
             }
         }
         // A mobile number is valid only with 9 to 15 characters inclusive, e.g. 10 passes and 8

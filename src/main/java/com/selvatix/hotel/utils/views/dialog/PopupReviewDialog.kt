@@ -81,9 +81,9 @@ class PopupReviewDialog(
                 val request = ReviewRequest(
                     edtComment.text.toString(),
                     bookingForm.roomTypeSn,
-                    rtFacilities.getPointRating(),
-                    rtCleanliness.getPointRating(),
-                    rtServices.getPointRating(),
+                    rtFacilities.pointRating,
+                    rtCleanliness.pointRating,
+                    rtServices.pointRating,
                     bookingForm.sn
                 )
                 listener.onSend(request)

@@ -25,7 +25,7 @@ class PopupVerical(
         binding.apply {
             tvTitle.text = title
             tvContent.text = content
-            buttonCustom.title = nameButton1 ?: ""
+            buttonCustom.setTitle(nameButton1 ?: "")
             // Either button runs its callback, if one is set, and then always closes the dialog.
             buttonCustom.setOnClickButton {
                 onClickButton1?.invoke()
@@ -33,8 +33,8 @@ class PopupVerical(
             }
             // A null or empty nameButton2 hides this button, yet its click handler is still
             // attached.
-            secondButton.isVisible = isNotNullOrEmpty(nameButton2)
-            secondButton.title = nameButton2 ?: ""
+            secondButton.isVisible = nameButton2.isNotNullOrEmpty()
+            secondButton.setTitle(nameButton2 ?: "")
             secondButton.setOnClickButton {
                 onClickButton2?.invoke()
                 dismiss()

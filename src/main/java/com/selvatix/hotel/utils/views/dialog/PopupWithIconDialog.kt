@@ -33,7 +33,7 @@ class PopupWithIconDialog constructor(
     override fun loadData() {
         binding.apply {
             setCancelable(isCancel)
-            tvContentSub.isVisible = isNotNullOrEmpty(contentSub)
+            tvContentSub.isVisible = contentSub.isNotNullOrEmpty()
             // contentSub is rendered as HTML and hidden when empty.
             tvContentSub.text = contentSub.toHtml()
             tvTitle.text = title

@@ -13,8 +13,8 @@ class SortBottomSheerDialog(
     private val mContext: Context,
     private val listenerClickItem: (() -> (Unit))?
 ) : BaseBottomSheetDialog<BottomSheetSortBinding>(
-    mContext = mContext,
-    styleDialog = R.style.DialogNoFloatingTheme
+    context = mContext,
+    theme = R.style.DialogNoFloatingTheme
 ) {
     private val lstSortBy = mutableListOf<SelectForm>()
     /**
@@ -56,11 +56,11 @@ class SortBottomSheerDialog(
         return mutableListOf<SelectForm>().also {
             it.addAll(
                 listOf(
-                    SelectForm(controller = context.getString(R.string.best_match_sort), isFocus = true),
-                    SelectForm(controller = context.getString(R.string.distance_sort), isFocus = false),
-                    SelectForm(controller = context.getString(R.string.rating_srot), isFocus = false),
-                    SelectForm(controller = context.getString(R.string.price_increase_sort), isFocus = false),
-                    SelectForm(controller = context.getString(R.string.price_decrease_sort), isFocus = false)
+                    SelectForm(name = context.getString(R.string.best_match_sort), isSelected = true),
+                    SelectForm(name = context.getString(R.string.distance_sort), isSelected = false),
+                    SelectForm(name = context.getString(R.string.rating_srot), isSelected = false),
+                    SelectForm(name = context.getString(R.string.price_increase_sort), isSelected = false),
+                    SelectForm(name = context.getString(R.string.price_decrease_sort), isSelected = false)
                 )
             )
         }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.selvatix.hotel.R
 import com.selvatix.hotel.databinding.ViewInputBinding
-import com.selvatix.hotel.utils.extensions.getDp
+import com.selvatix.hotel.utils.extensions.dp
 import com.selvatix.hotel.utils.views.textview.FontDesign
 
 class InputView : FrameLayout {
@@ -176,7 +176,7 @@ class InputView : FrameLayout {
                     )
                     cvInput.strokeColor =
                         ContextCompat.getColor(context, R.color.border_on_input)
-                    cvInput.strokeWidth = getDp(1)
+                    cvInput.strokeWidth = 1.dp
                 }
 
                 StateInputView.ACTIVE -> {
@@ -194,7 +194,7 @@ class InputView : FrameLayout {
                     )
                     cvInput.strokeColor =
                         ContextCompat.getColor(context, R.color.secondary_input_active)
-                    cvInput.strokeWidth = getDp(1)
+                    cvInput.strokeWidth = 1.dp
                 }
 
                 StateInputView.TYPING -> {
@@ -212,7 +212,7 @@ class InputView : FrameLayout {
                     )
                     cvInput.strokeColor =
                         ContextCompat.getColor(context, R.color.secondary_input_active)
-                    cvInput.strokeWidth = getDp(1)
+                    cvInput.strokeWidth = 1.dp
                 }
 
                 StateInputView.DISABLE -> {
@@ -230,7 +230,7 @@ class InputView : FrameLayout {
                     )
                     cvInput.strokeColor =
                         ContextCompat.getColor(context, R.color.border_on_input)
-                    cvInput.strokeWidth = getDp(1)
+                    cvInput.strokeWidth = 1.dp
                     edittext.isEnabled = false
                     edittext.isFocusable = false
                     edittext.isFocusableInTouchMode = false
@@ -255,7 +255,7 @@ class InputView : FrameLayout {
                     )
                     cvInput.strokeColor =
                         ContextCompat.getColor(context, R.color.border_on_input)
-                    cvInput.strokeWidth = getDp(1)
+                    cvInput.strokeWidth = 1.dp
                 }
 
                 StateInputView.ERROR -> {
@@ -272,7 +272,7 @@ class InputView : FrameLayout {
                         )
                     )
                     cvInput.strokeColor = ContextCompat.getColor(context, R.color.semantic_red)
-                    cvInput.strokeWidth = getDp(1)
+                    cvInput.strokeWidth = 1.dp
                 }
                 else -> {
                 }

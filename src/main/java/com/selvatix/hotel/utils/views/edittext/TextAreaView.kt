@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.selvatix.hotel.R
 import com.selvatix.hotel.databinding.ViewTextAreaBinding
-import com.selvatix.hotel.utils.extensions.getDp
+import com.selvatix.hotel.utils.extensions.dp
 import com.selvatix.hotel.utils.views.textview.FontDesign
 
 /**
@@ -117,7 +117,7 @@ class TextAreaView @JvmOverloads constructor(
                     )
                 )
                 binding.cvInput.strokeColor = ContextCompat.getColor(context, R.color.border_on_input)
-                binding.cvInput.strokeWidth = 1.getDp()
+                binding.cvInput.strokeWidth = 1.dp
             }
 
             StateInputView.ACTIVE -> {
@@ -136,7 +136,7 @@ class TextAreaView @JvmOverloads constructor(
                 binding.cvInput.strokeColor =
                     ContextCompat.getColor(context, R.color.secondary_input_active)
                 // Zero width hides the stroke; ACTIVE and TYPING render identically.
-                binding.cvInput.strokeWidth = 0.getDp()
+                binding.cvInput.strokeWidth = 0.dp
             }
 
             StateInputView.TYPING -> {
@@ -154,7 +154,7 @@ class TextAreaView @JvmOverloads constructor(
                 )
                 binding.cvInput.strokeColor =
                     ContextCompat.getColor(context, R.color.secondary_input_active)
-                binding.cvInput.strokeWidth = 0.getDp()
+                binding.cvInput.strokeWidth = 0.dp
             }
 
             StateInputView.DISABLE -> {
@@ -172,7 +172,7 @@ class TextAreaView @JvmOverloads constructor(
                     )
                 )
                 binding.cvInput.strokeColor = ContextCompat.getColor(context, R.color.border_on_input)
-                binding.cvInput.strokeWidth = 1.getDp()
+                binding.cvInput.strokeWidth = 1.dp
                 // Only the DISABLE branch changes enabled, focusable and input type; the other
                 // branches do not set them.
                 binding.edittext.isEnabled = false
@@ -199,7 +199,7 @@ class TextAreaView @JvmOverloads constructor(
                 )
                 binding.cvInput.strokeColor =
                     ContextCompat.getColor(context, R.color.border_on_input)
-                binding.cvInput.strokeWidth = 1.getDp()
+                binding.cvInput.strokeWidth = 1.dp
             }
 
             StateInputView.ERROR -> {
@@ -217,7 +217,7 @@ class TextAreaView @JvmOverloads constructor(
                 )
                 // ERROR keeps the active background and marks only the stroke red.
                 binding.cvInput.strokeColor = ContextCompat.getColor(context, R.color.semantic_red)
-                binding.cvInput.strokeWidth = 1.getDp()
+                binding.cvInput.strokeWidth = 1.dp
             }
         }
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LevelListDrawable
 import android.text.Html
 import android.widget.TextView
-import com.selvatix.hotel.utils.extensions.getDp
+import com.selvatix.hotel.utils.extensions.dp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.SimpleTarget
@@ -34,8 +34,8 @@ class DetailImageGetter(private val context: Context, private val textView: Text
                     levelListDrawable.setBounds(
                         0,
                         0,
-                        resource.width.getDp(),
-                        resource.height.getDp()
+                        resource.width.dp,
+                        resource.height.dp
                     )
                     levelListDrawable.level = 1
                     textView.invalidate()

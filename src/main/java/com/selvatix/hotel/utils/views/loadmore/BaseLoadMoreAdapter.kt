@@ -61,8 +61,8 @@ abstract class BaseLoadMoreAdapter<T>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (mListData.isNotEmpty()) {
             when (holder) {
-                is ItemViewHolder -> holder.bindItemView(context, mListData[position], position)
-                is LoadingItemViewHolder -> holder.bindLoadingView(mListData[position], position)
+                is BaseLoadMoreAdapter<*>.ItemViewHolder -> (holder as BaseLoadMoreAdapter<T>.ItemViewHolder).bindItemView(context, mListData[position], position)
+                is BaseLoadMoreAdapter<*>.LoadingItemViewHolder -> holder.bindLoadingView(mListData[position], position)
             }
         }
     }

@@ -128,6 +128,6 @@ object MapUtils {
         if (hotelForm?.roomAvailable != true && (hotelForm?.origin ?: 1) == 2 && (hotelForm?.isLoadingPriceAgoda == false)) {
             return "N/A"
         }
-        return hotelForm?.displayRule?.discountPrice.formatShortCurrency(App.getInstance().getLanguage() == "en")
+        return hotelForm?.displayRule?.discountPrice.formatShortCurrency(App.instance.language == "en")
     }
 }

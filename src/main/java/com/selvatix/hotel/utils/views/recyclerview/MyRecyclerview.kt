@@ -46,7 +46,7 @@ class MyRecyclerview(context: Context, attrs: AttributeSet?) : RecyclerView(cont
                                     if (lastVisiblePosition >= itemCount - 5) {
                                         isLoading = true
                                         if (currentAdapter is RecyclerViewAdapterLoadMore) {
-                                            (currentAdapter as RecyclerViewAdapterLoadMore).setLoading(isLoading)
+                                            (currentAdapter as RecyclerViewAdapterLoadMore).isLoading = isLoading
                                             // Redraws the last row so it reflects the new loading
                                             // state.
                                             currentAdapter.notifyItemChanged((currentAdapter as RecyclerViewAdapterLoadMore).getItemCount() - 1)
@@ -72,7 +72,7 @@ class MyRecyclerview(context: Context, attrs: AttributeSet?) : RecyclerView(cont
         isLoading = false
         val currentAdapter = adapter
         if (currentAdapter != null && currentAdapter is RecyclerViewAdapterLoadMore) {
-            currentAdapter.setLoading(isLoading)
+            currentAdapter.isLoading = isLoading
             // Skips the refresh on an empty list, where the last position would be -1.
             if ((currentAdapter as RecyclerViewAdapterLoadMore).getItemCount() > 0) {
                 currentAdapter.notifyItemChanged((currentAdapter as RecyclerViewAdapterLoadMore).getItemCount() - 1)

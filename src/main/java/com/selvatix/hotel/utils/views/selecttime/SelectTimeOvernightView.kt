@@ -123,7 +123,7 @@ class SelectTimeOvernightView @JvmOverloads constructor(
                         // and no time is chosen.
                         if (hourCurrent.hour <= 5 && !(hourCurrent.hour == 5 && hourCurrent.minutes > 0)) {
                             dateTimeForm!!.dateCheckOut = dateCheckIn
-                            dateTimeForm!!.timeCheckIn = roundHour(HourMinute())
+                            dateTimeForm!!.timeCheckIn = HourMinute().roundHour()
                         } else {
                             dateTimeForm!!.dateCheckOut = dateCheckIn.tomorrowDate
                             dateTimeForm!!.timeCheckIn = null

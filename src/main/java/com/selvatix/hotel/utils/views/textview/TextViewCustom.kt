@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import com.selvatix.hotel.R
-import com.selvatix.hotel.utils.extensions.getDp
+import com.selvatix.hotel.utils.extensions.dp
 
 class TextViewCustom @JvmOverloads constructor(
     context: Context,
@@ -176,7 +176,7 @@ class TextViewCustom @JvmOverloads constructor(
                 setTypeface(Typeface.createFromAsset(context.assets, "fonts/open_sans_regular.ttf"))
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.text_size_14sp))
                 // Only this design sets a line height; the others keep the font's default spacing.
-                setLineHeight(22.getDp())
+                setLineHeight(22.dp)
             }
             FontDesign.TEXT_CONTENT_X_X_2_SMALL_SEMIBOLD -> {
                 setTypeface(Typeface.createFromAsset(context.assets, "fonts/open_sans_semi_bold.ttf"))

@@ -81,7 +81,7 @@ class CalendarAdapter(
                 disableCurrentDate = disableCurrentDate,
                 lockDate = lockDate,
                 maxBookingDays = maxBookingDays,
-                onDaysClick = {
+                onItemClick = {
                     onDaysClick?.invoke(it, adapterPosition)
                 }
             )
@@ -102,7 +102,7 @@ class CalendarAdapter(
     /**
      * position is unused; loadData looks up the month through adapterPosition.
      */
-    override fun onBindViewHolder(holder: CalendarHolder, position: @SuppressLint("RecyclerView") Int) {
+    override fun onBindViewHolder(holder: CalendarHolder, @SuppressLint("RecyclerView") position: Int) {
         holder.loadData()
     }
 

@@ -37,7 +37,7 @@ class CalendarHorizontal @JvmOverloads constructor(
     private var _maxBookingDays: MaxBookingDays? = null
     private var _lockDate: List<String>? = null
     var dateTimeForm: DateTimeForm? = null
-    var onChangeDate: ((dateCheckIn: DateMonthYear, dateCheckOut: DateMonthYear, byClick: Boolean) -> Unit)? =
+    var onChangeDate: ((dateCheckIn: DateMonthYear, dateCheckOut: DateMonthYear?, byClick: Boolean) -> Unit)? =
         null
     var bookingType = BookingType.Hourly
     var disableCurrentDate = false
@@ -67,7 +67,7 @@ class CalendarHorizontal @JvmOverloads constructor(
         with(binding) {
             rcvHeaderMonth.layoutManager = GridLayoutManager(context, 7)
             rcvHeaderMonth.adapter = HeaderMonthAdapter()
-            calendarAdapter.setOnDaysClick { dateCheckIn, _ ->
+            calendarAdapter.onDaysClick = { dateCheckIn, _ ->
                 if (bookingType == BookingType.Hourly && dateTimeForm?.dateCheckIn?.isRange(dateTimeForm?.dateCheckOut) == TypeSelectCalendar.Range) {
                     dateTimeForm?.dateCheckIn = dateCheckIn
                     dateTimeForm?.dateCheckOut = dateCheckIn.tomorrowDate

@@ -62,7 +62,7 @@ class CalendarVerticalAdapter(
                     listMonth[absoluteAdapterPosition],
                     dateCheckIn,
                     dateCheckOut,
-                    daily = daily,
+                    lockDate = daily,
                     bookingType = BookingType.Daily,
                     maxBookingDays = maxBookingDays
                 ) { day ->

@@ -69,7 +69,7 @@ class DateAdapter(
         // Leading blank cells plus the month's days plus one trailing cell. A 31-day month with 2
         // leading cells gives 34 cells, with day values from -1 to 32.
         val totalDaysInGrid =
-            DateMonthYear(1, monthForm.month, monthForm.year).daysIntMonth + numberDateLastMonth + 1
+            DateMonthYear(1, monthForm.month, monthForm.year).daysInMonth + numberDateLastMonth + 1
 
         for (i in 0 until totalDaysInGrid) {
             // The first real day (1) falls at index numberDateLastMonth. Earlier indexes get day

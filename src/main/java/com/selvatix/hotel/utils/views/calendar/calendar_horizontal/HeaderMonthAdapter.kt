@@ -39,7 +39,7 @@ class HeaderMonthAdapter : RecyclerView.Adapter<HeaderMonthAdapter.ViewHolder>()
         fun loadData() {
             // Labels come from fixed Monday-first lists indexed by position, so each list needs at
             // least daysInWeek entries.
-            view.tvDays.text = if (App.getInstance().language == "vi")
+            view.tvDays.text = if (App.instance.language == "vi")
                 nameMonthVi[adapterPosition]
             else nameMonthEn[adapterPosition]
         }

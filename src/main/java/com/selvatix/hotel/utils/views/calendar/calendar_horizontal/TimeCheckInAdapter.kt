@@ -71,14 +71,14 @@ class TimeCheckInAdapter(
         val length = if (fromSearch) {
             if (dateCheckIn != null && dateCheckIn!!.isCurrentDate()) {
                 // If roundHour returns 15, this gives 9 entries, hours 15 through 23.
-                24 - roundHour(HourMinute()).hour
+                24 - HourMinute().roundHour().hour
             } else {
                 24
             }
 
         } else {
             if (dateCheckIn != null && dateCheckIn!!.isCurrentDate()) {
-                48 - roundMinutes(HourMinute()).toInt()
+                48 - HourMinute().roundMinutes().toInt()
             } else {
                 48
             }
@@ -91,12 +91,12 @@ class TimeCheckInAdapter(
         }
         (0 until length).forEach { index ->
             if (fromSearch) {
-                val hourMinuteInit = roundHour(HourMinute())
+                val hourMinuteInit = HourMinute().roundHour()
                 hourMinuteList?.add(if (dateCheckIn != null && dateCheckIn!!.isCurrentDate()) HourMinute(hour = hourMinuteInit.hour + index) else HourMinute(hour = index))
 
 
             } else {
-                val hourMinuteInit = roundMinutes(HourMinute())
+                val hourMinuteInit = HourMinute().roundMinutes()
                 hourMinuteList?.add(if (dateCheckIn != null && dateCheckIn!!.isCurrentDate()) HourMinute(hourMinuteInit.toInt() + index) else HourMinute(index))
 
             }

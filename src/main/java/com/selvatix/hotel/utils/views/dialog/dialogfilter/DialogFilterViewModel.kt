@@ -38,81 +38,81 @@ class DialogFilterViewModel : ViewModel() {
     init {
         mListPaymentMethod = mutableListOf(
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.str_default),
+                        name = App.instance.applicationContext.getString(R.string.str_default),
                         isDefault = true,
                         isSelected = true
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.pay_at_hotel),
+                        name = App.instance.applicationContext.getString(R.string.pay_at_hotel),
                         isDefault = false,
                         isSelected = false
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.pay_in_advance),
+                        name = App.instance.applicationContext.getString(R.string.pay_in_advance),
                         isDefault = false,
                         isSelected = false
                 ))
 
         mListBedSize = mutableListOf(
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.str_default),
+                        name = App.instance.applicationContext.getString(R.string.str_default),
                         isDefault = true,
                         isSelected = true
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.single_bed_in_short),
+                        name = App.instance.applicationContext.getString(R.string.single_bed_in_short),
                         isDefault = false,
                         isSelected = false
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.double_bed_in_short),
+                        name = App.instance.applicationContext.getString(R.string.double_bed_in_short),
                         isDefault = false,
                         isSelected = false
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.twin_bed_in_short),
+                        name = App.instance.applicationContext.getString(R.string.twin_bed_in_short),
                         isDefault = false,
                         isSelected = false
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.triple_bed_in_short),
+                        name = App.instance.applicationContext.getString(R.string.triple_bed_in_short),
                         isDefault = false,
                         isSelected = false
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.two_double_bed_in_short),
+                        name = App.instance.applicationContext.getString(R.string.two_double_bed_in_short),
                         isDefault = false,
                         isSelected = false
                 ))
 
         mListRoomView = mutableListOf(
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.str_default),
+                        name = App.instance.applicationContext.getString(R.string.str_default),
                         isDefault = true,
                         isSelected = true
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.window),
+                        name = App.instance.applicationContext.getString(R.string.window),
                         isDefault = false,
                         isSelected = false
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.balcony),
+                        name = App.instance.applicationContext.getString(R.string.balcony),
                         isDefault = false,
                         isSelected = false
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.city),
+                        name = App.instance.applicationContext.getString(R.string.city),
                         isDefault = false,
                         isSelected = false
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.garden),
+                        name = App.instance.applicationContext.getString(R.string.garden),
                         isDefault = false,
                         isSelected = false
                 ),
                 SelectForm(
-                        textDisplay = App.instance.applicationContext.getString(R.string.pool),
+                        name = App.instance.applicationContext.getString(R.string.pool),
                         isDefault = false,
                         isSelected = false
                 )
@@ -154,7 +154,7 @@ class DialogFilterViewModel : ViewModel() {
         if (mListFacility.size == 0) {
             mListFacility.add(
                     SelectForm(
-                            textDisplay = App.instance.applicationContext.getString(R.string.str_default),
+                            name = App.instance.applicationContext.getString(R.string.str_default),
                             isDefault = true,
                             isSelected = true
                     )
@@ -248,7 +248,7 @@ class DialogFilterViewModel : ViewModel() {
             val listFacilitySn = getListFacilitySn()
 
             FilterRequest(
-                    facility = listFacilitySn,
+                    facility = listFacilitySn.toMutableList(),
                     maxPrice = maxPrice,
                     minPrice = minPrice
             )

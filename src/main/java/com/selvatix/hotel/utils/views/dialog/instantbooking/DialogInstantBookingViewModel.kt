@@ -15,19 +15,7 @@ class DialogInstantBookingViewModel : ViewModel() {
     /**
      * Null means no hotel has been chosen yet.
      */
-    private var mHotelSn : Long? = null
-    private var mRoomTypeSn : Long? = null
-
-    fun getHotelSn(): Long? = mHotelSn
-
-    fun getRoomTypeSn(): Long? = mRoomTypeSn
-
-    fun setHotelSn(hotelSn: Long?) {
-        mHotelSn = hotelSn
-    }
-
-    fun setRoomTypeSn(roomTypeSn: Long?) {
-        mRoomTypeSn = roomTypeSn
-    }
+    var hotelSn : Long? = null
+    var roomTypeSn : Long? = null
 
 }

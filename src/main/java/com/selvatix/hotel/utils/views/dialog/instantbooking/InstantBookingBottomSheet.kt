@@ -3,6 +3,7 @@ package com.selvatix.hotel.utils.views.dialog.instantbooking
 import android.content.Context
 import android.graphics.Rect
 import android.text.Editable
+import android.util.TypedValue
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -188,7 +189,7 @@ class InstantBookingBottomSheet(private val mContext: Context) :
                 showMessageLayout(true, NO_DATA_SEARCH)
             }
             // Clears the loading flag so the next load-more can fire.
-            binding.rcvSearchResult.setLoading(false)
+            binding.rcvSearchResult.isLoading = false
             mHotelSearchResultAdapter.fillData(data)
             binding.lnSearchResult.visibility =
                 if (mHotelSearchResultAdapter.itemCount > 0) View.VISIBLE else View.GONE
@@ -264,7 +265,7 @@ class InstantBookingBottomSheet(private val mContext: Context) :
         .onStart { emit(this@textChanges.text) }
 
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding =
+    override fun inflating(): (LayoutInflater) -> BottomSheetSelectInstantBookingBinding =
         BottomSheetSelectInstantBookingBinding::inflate
 
     override fun addEvens() {
@@ -289,7 +290,7 @@ class InstantBookingBottomSheet(private val mContext: Context) :
                     }
                     // Rooms are requested only when a hotel is known but none are loaded yet.
                     if (mViewModel.hotelSn != null && mRoomInstantBookingAdapter.itemCount == 0) {
-                        mViewModel.mOnChooseHotelConsumer?.accept(mViewModel.hotelSn)
+                        mViewModel.mOnChooseHotelConsumer?.accept(mViewModel.hotelSn!!)
                     } else {
                         showLayoutChooseHotel(false)
                     }
@@ -545,4 +546,6 @@ class InstantBookingBottomSheet(private val mContext: Context) :
         mOnTextChangedListener = null
     }
 
+    private fun dpToPx(dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 }

@@ -58,7 +58,7 @@ class SelectHotelInstantBottomSheet(
      * The base dialog inflates this binding, so binding is only valid once the dialog has been
      * created.
      */
-    override fun inflating(): (LayoutInflater) -> ViewBinding = BottomSheetSelectHotelInstantBinding::inflate
+    override fun inflating(): (LayoutInflater) -> BottomSheetSelectHotelInstantBinding = BottomSheetSelectHotelInstantBinding::inflate
 
     private var mOnTextChangedListener: ((keySearch: String) -> Unit)? = null
     private var onCancelSetupFastBookingListener: (() -> Unit)? = null
@@ -100,8 +100,8 @@ class SelectHotelInstantBottomSheet(
         list.addAll(data.bookingHistory)
         val mSuggestInstantBookingAdapter = HotelSuggestInstantBookingAdapter(list)
         binding.rcvHotelSuggest.adapter = mSuggestInstantBookingAdapter
-        mSuggestInstantBookingAdapter.setListener(favClick)
-        mSuggestInstantBookingAdapter.setListenerBookingForm(history)
+        mSuggestInstantBookingAdapter.listener = favClick
+        mSuggestInstantBookingAdapter.listenerBookingForm = history
         mSuggestInstantBookingAdapter.notifyDataSetChanged()
     }
 
@@ -146,7 +146,7 @@ class SelectHotelInstantBottomSheet(
             // A hotel is set but no rooms are loaded, so the room request is fired again through
             // the view model.
             if (mViewModel.hotelSn != null && mRoomInstantBookingAdapter.itemCount == 0) {
-                mViewModel.mOnChooseHotelConsumer?.accept(mViewModel.hotelSn)
+                mViewModel.mOnChooseHotelConsumer?.accept(mViewModel.hotelSn!!)
             }
         }
 
@@ -253,7 +253,7 @@ class SelectHotelInstantBottomSheet(
         binding.tvChooseHotel.text = hotelName
         isEnableChooseHotel(true)
         isEnableChooseRoom(true)
-        if (isNotNullOrEmpty(roomTypeName)) {
+        if (roomTypeName.isNotNullOrEmpty()) {
             binding.tvChooseRoom.text = roomTypeName
         } else {
             binding.tvChooseRoom.text = context.getString(R.string.choose_room)
@@ -372,12 +372,12 @@ class SelectHotelInstantBottomSheet(
         show()
         mViewModel.hotelSn = hotelSn
         mViewModel.roomTypeSn = roomTypeSn
-        if (isNotNullOrEmpty(hotelName)) {
+        if (hotelName.isNotNullOrEmpty()) {
             binding.tvChooseHotel.text = hotelName
         } else {
             binding.tvChooseHotel.text = context.getString(R.string.choose_hotel)
         }
-        if (isNotNullOrEmpty(roomTypeName)) {
+        if (roomTypeName.isNotNullOrEmpty()) {
             binding.tvChooseRoom.text = roomTypeName
         } else {
             binding.tvChooseRoom.text = context.getString(R.string.choose_room)
@@ -391,7 +391,7 @@ class SelectHotelInstantBottomSheet(
         }
         // A peek height equal to the screen height opens the sheet fully. The context must be a
         // BaseActivity.
-        behavior.peekHeight = heightScreen(mContext as BaseActivity<*>)
+        behavior.peekHeight = (mContext as BaseActivity<*>).heightScreen()
         TrackUtils.trackEvents(mContext, "P17_9_2SetupHotelInstantPopup")
     }
 
@@ -456,7 +456,7 @@ class SelectHotelInstantBottomSheet(
             if (data.size == 0 && mViewModel.page == 1) {
                 showMessageLayout(messageType = NO_DATA_SEARCH)
             }
-            binding.rcvSearchResult.setLoading(false)
+            binding.rcvSearchResult.isLoading = false
             mHotelSearchResultAdapter.fillData(data)
             binding.lnSearchResult.visibility =
                 if (mHotelSearchResultAdapter.itemCount > 0) View.VISIBLE else View.GONE

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.utils.views.dialog.shareinvitefriend
 
+import androidx.core.util.Consumer
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import com.selvatix.hotel.activities.invitefriend.InviteFriendActivity
 import com.selvatix.hotel.base.BaseBottomSheetDialog
 import com.selvatix.hotel.databinding.BottomSheetShareInviteFriendBinding
 import com.selvatix.hotel.utils.Utils
-import com.selvatix.hotel.utils.extensions.getDp
+import com.selvatix.hotel.utils.extensions.dp
 import com.selvatix.hotel.utils.extensions.setTextWithLanguage
 import com.selvatix.hotel.utils.tracking.TrackUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -39,7 +40,7 @@ class ShareInviteFriendBottomSheet(private val mContext: Context) :
         ?.replace("{0}", memberId ?: "")
         ?.replace("{url}", link ?: "") ?: ""
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding = BottomSheetShareInviteFriendBinding::inflate
+    override fun inflating(): (LayoutInflater) -> BottomSheetShareInviteFriendBinding = BottomSheetShareInviteFriendBinding::inflate
 
 
     override fun initData() {
@@ -48,7 +49,7 @@ class ShareInviteFriendBottomSheet(private val mContext: Context) :
         behavior.skipCollapsed = true
         binding.root.updateLayoutParams {
             // Example: a 2000 px screen gives 500 px plus 30dp converted to pixels.
-            height = Utils.getScreenHeight() / 4 + 30.getDp()
+            height = Utils.getScreenHeight() / 4 + 30.dp
         }
 
     }
@@ -82,7 +83,7 @@ class ShareInviteFriendBottomSheet(private val mContext: Context) :
             }
         }
 
-        (mContext as InviteFriendActivity).mViewModel.setMemberIdConsumer {
+        (mContext as InviteFriendActivity).mViewModel.memberIdConsumer = Consumer {
             binding.tvMemberId.text = it?.toString() ?: ""
             memberId = it?.toString()
         }

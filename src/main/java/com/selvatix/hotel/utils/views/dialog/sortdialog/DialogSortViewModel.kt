@@ -12,14 +12,14 @@ class DialogSortViewModel : ViewModel() {
      * the list order is the order shown.
      */
     private var mListSort: MutableList<SelectForm> = arrayListOf(
-        SelectForm(title = App.instance.applicationContext.getString(R.string.distance), isChecked = true),
-        SelectForm(title = App.instance.applicationContext.getString(R.string.popularity), isChecked = false),
-        SelectForm(title = App.instance.applicationContext.getString(R.string.price_increasing), isChecked = false),
-        SelectForm(title = App.instance.applicationContext.getString(R.string.price_descreasing), isChecked = false),
-        SelectForm(title = App.instance.applicationContext.getString(R.string.rating_and_review_of_hotel), isChecked = false))
+        SelectForm(name = App.instance.applicationContext.getString(R.string.distance), isSelected = true),
+        SelectForm(name = App.instance.applicationContext.getString(R.string.popularity), isSelected = false),
+        SelectForm(name = App.instance.applicationContext.getString(R.string.price_increasing), isSelected = false),
+        SelectForm(name = App.instance.applicationContext.getString(R.string.price_descreasing), isSelected = false),
+        SelectForm(name = App.instance.applicationContext.getString(R.string.rating_and_review_of_hotel), isSelected = false))
 
     /**
-     * Returns the same list, so isChecked changes persist while the ViewModel lives.
+     * Returns the same list, so isSelected changes persist while the ViewModel lives.
      */
     fun getListSort(): MutableList<SelectForm> {
         return mListSort

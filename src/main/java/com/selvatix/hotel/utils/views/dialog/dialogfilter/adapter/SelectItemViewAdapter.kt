@@ -47,7 +47,7 @@ class SelectItemViewAdapter : RecyclerView.Adapter<SelectItemViewAdapter.SelectI
 
     inner class SelectItemViewHolder(private val view: ItemSelectViewBinding) : RecyclerView.ViewHolder(view.root) {
         fun bindViewData(selectForm: SelectForm, position: Int) {
-            view.tvName.text = selectForm.itemName
+            view.tvName.text = selectForm.getItemName()
 
             view.root.setOnClickListener {
                 // The position is the one captured at bind time. After items move, rebind before
