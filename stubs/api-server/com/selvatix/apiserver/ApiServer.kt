@@ -39,6 +39,8 @@ class Call(val exchange: HttpExchange, val store: Store) {
     val userOrNull: JsonObject? get() = token?.let { store.tokens[it] }?.let { store.user(it) }
     val user: JsonObject get() = userOrNull ?: throw Unauthorized()
     val userSn: Int get() = user.int("sn")
+    /** Whose data this is: the user, or for a guest the device (Device-Encode header). */
+    val owner: String get() = userOrNull?.let { "user:${it.int("sn")}" } ?: "device:${exchange.requestHeaders.getFirst("Device-Encode") ?: ""}"
 
     /** A parameter from the query string or, failing that, the JSON body; the first of [names] found. */
     fun str(vararg names: String): String? {

@@ -66,7 +66,8 @@ fun Routes.hotelRoutes() {
     route("v1/home/getFloating") { c -> c.store.db["floating"] }
     route("v1/home/getPopup") { c ->
         val u = c.userOrNull
-        val bookings = c.store.list("bookings").filter { u != null && it.int("appUserSn") == u.int("sn") }
+        // Bookings the user closed (closeRecentBooking) no longer come up.
+        val bookings = c.store.list("bookings").filter { u != null && it.int("appUserSn") == u.int("sn") && !it.bool("closed") && !it.bool("deleted") }
         val today = c.store.now("yyyy-MM-dd")
         obj("readAgreementPolicy" to (u?.bool("readAgreementPolicy") ?: true), "displayPopup" to c.store.db["popup"],
             "bookingToday" to bookings.firstOrNull { it.str("checkInDatePlan").startsWith(today) && it.int("bookingStatus") == 1 },
@@ -96,16 +97,16 @@ fun Routes.hotelRoutes() {
                 "provinceName" to c.store.list("provinces").firstOrNull { it.int("sn") == d.int("provinceSn") }?.str("name"), "display" to d.str("name"), "address" to null)
         }
         val results = (districts + hotels).let { all -> if ((c.int("type") ?: 0) == 0) all else all.filter { it.int("type") == c.int("type") } }
-        val history = c.store.add("searchHistory", obj("sn" to c.store.nextSn("searchHistory"), "keyword" to keyword, "appUserSn" to c.userOrNull?.int("sn"), "hidden" to true))
+        val history = c.store.add("searchHistory", obj("sn" to c.store.nextSn("searchHistory"), "keyword" to keyword, "owner" to c.owner, "hidden" to true))
         obj("type" to (c.int("type") ?: 0), "numOfResult" to results.size, "searchHistorySn" to history.long("sn"), "resultList" to results)
     }
     fun insertRecent(c: Call): Boolean {
         val hotel = c.long("hotelSn")?.let { c.store.hotel(it) }
         val district = c.int("districtSn")?.let { sn -> c.store.list("districts").firstOrNull { it.int("sn") == sn } }
-        c.store.list("searchHistory").filter { it.int("appUserSn") == c.userOrNull?.int("sn") &&
+        c.store.list("searchHistory").filter { it.str("owner") == c.owner &&
             ((hotel != null && it.long("hotelSn") == hotel.long("sn")) || (district != null && it.int("districtSn") == district.int("sn"))) }
             .forEach { c.store.remove("searchHistory", it) }
-        c.store.add("searchHistory", obj("sn" to c.store.nextSn("searchHistory"), "appUserSn" to c.userOrNull?.int("sn"), "hidden" to false,
+        c.store.add("searchHistory", obj("sn" to c.store.nextSn("searchHistory"), "owner" to c.owner, "hidden" to false,
             "type" to if (hotel != null) 1 else 2, "hotelSn" to hotel?.long("sn"), "hotelName" to (hotel?.str("name") ?: ""),
             "address" to hotel?.str("address"), "districtSn" to (district?.int("sn") ?: hotel?.int("districtSn")),
             "districtName" to (district?.str("name") ?: hotel?.str("districtName")), "provinceSn" to (c.int("provinceSn") ?: hotel?.int("provinceSn")),
@@ -115,10 +116,10 @@ fun Routes.hotelRoutes() {
     route("v1/hotel/insertRecentSearchHistory") { c -> insertRecent(c) }
     route("v2/mobile/hotel/insertHotelSearchSelected") { c -> insertRecent(c) }
     route("v1/hotel/getRecentSearchHistoryList") { c ->
-        obj("recentSearchHistoryList" to c.store.list("searchHistory").filter { !it.bool("hidden") && it.int("appUserSn") == c.userOrNull?.int("sn") }.reversed())
+        obj("recentSearchHistoryList" to c.store.list("searchHistory").filter { !it.bool("hidden") && it.str("owner") == c.owner }.reversed())
     }
     route("v1/hotel/deleteRecentSearchHistory") { c ->
-        c.store.list("searchHistory").filter { !it.bool("hidden") && it.int("appUserSn") == c.userOrNull?.int("sn") && (c.bool("clearAll") == true || it.long("sn") == c.long("sn")) }
+        c.store.list("searchHistory").filter { !it.bool("hidden") && it.str("owner") == c.owner && (c.bool("clearAll") == true || it.long("sn") == c.long("sn")) }
             .forEach { c.store.remove("searchHistory", it) }
         true
     }
