@@ -193,17 +193,22 @@ fun Routes.hotelRoutes() {
     }
 
     // ---- rooms ----
+    /** A room as RoomTypeForm, sold out when its rooms are all booked on the asked date. */
+    fun room(c: Call, h: JsonObject, r: JsonObject): JsonObject {
+        val free = r.int("numOfRoom") - Pricing.bookedRooms(c.store, h.long("sn"), r.long("sn"), c.str("checkInDatePlan", "startDate"))
+        return c.store.roomForm(h, r, c.int("bookingType") ?: 1).set("roomAvailable", free > 0).set("available", free > 0).set("soldOut", free <= 0)
+    }
     route("v5/mobile/hotel/getRoomTypeList") { c ->
         val h = c.store.hotel(c.long("hotelSn"))
-        obj("roomTypeList" to h.objs("rooms").map { c.store.roomForm(h, it, c.int("bookingType") ?: 1) }, "hasFlashSale" to h.bool("flashSale"))
+        obj("roomTypeList" to h.objs("rooms").map { room(c, h, it) }, "hasFlashSale" to h.bool("flashSale"))
     }
     route("v3/mobile/hotel/getRoomTypeList") { c ->
         val h = c.store.hotel(c.long("hotelSn"))
-        obj("roomTypeList" to h.objs("rooms").map { c.store.roomForm(h, it, c.int("bookingType") ?: 1) })
+        obj("roomTypeList" to h.objs("rooms").map { room(c, h, it) })
     }
     route("v1/roomType/getRoomTypeDetail") { c ->
         val h = c.store.hotel(c.long("hotelSn"))
-        c.store.roomForm(h, c.store.room(h, c.long("roomTypeSn", "sn")), c.int("bookingType") ?: 1)
+        room(c, h, c.store.room(h, c.long("roomTypeSn", "sn")))
     }
     route("v4/mobile/hotel/getPriceRoomTypeDetail") { c ->
         val h = c.store.hotel(c.long("hotelSn"))
