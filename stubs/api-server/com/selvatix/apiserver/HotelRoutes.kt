@@ -245,6 +245,11 @@ fun Routes.hotelRoutes() {
         set("isAbleEdit", u != null && r.int("appUserSn") == u.int("sn"))
         // Only V2 reads ReviewStatus as a number; V1 keeps the form's default.
         if (c.v2) set("status", 1)
+        // Each review also carries its hotel's totals, as the review screens show them above the list.
+        val all = c.store.list("reviews").filter { it.long("hotelSn") == r.long("hotelSn") }
+        set("totalReview", all.size); set("averageMark", all.map { it.dbl("mark") }.average())
+        set("averageMarkClean", all.map { it.dbl("markClean") }.average()); set("averageMarkService", all.map { it.dbl("markService") }.average())
+        set("averageMarkFacility", all.map { it.dbl("markFacility") }.average())
     }
     fun hotelReviews(c: Call, hotelSn: Long?): List<JsonObject> = c.store.list("reviews").filter { hotelSn == null || it.long("hotelSn") == hotelSn }
     route("v1/review/getUserReviewList") { c ->
