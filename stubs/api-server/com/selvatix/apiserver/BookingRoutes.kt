@@ -112,7 +112,8 @@ fun Routes.bookingRoutes() {
         val date = c.str("checkInDatePlan", "startDate")
         if (Pricing.bookedRooms(c.store, hotel.long("sn"), room.long("sn"), date) >= room.int("numOfRoom")) throw ApiError(34, "API_BKG_034", "The room is no longer available")
         val price = Pricing.calculate(c)
-        c.long("discountPrice")?.takeIf { it > 0 && it != price.long("roomFee") }?.let { throw ApiError(33, "API_BKG_033", "The price has changed") }
+        // The app echoes the direct discount it was quoted (calculateBookingAmount); another one means the price moved.
+        c.long("discountPrice")?.takeIf { it != price.long("directDiscount") }?.let { throw ApiError(33, "API_BKG_033", "The price has changed") }
         val method = c.int("paymentMethod", "paymentProvider") ?: 0
         val sn = c.store.nextSn("bookings")
         val couponSn = c.long("couponIssuedSn")?.takeIf { it > 0 }
