@@ -240,7 +240,7 @@ class VerifyAccountActivity : Hilt_VerifyAccountActivity<ActivityVerifyAccountBi
      */
     private fun signInSuccess(signInForm: SignInForm) {
         saveDataUserInfo(signInForm)
-        App.instance.sharedPref.reloadHomePage = true
+        App.instance.sharedPref.isReloadHomePage = true
         SignUpActivity.instant?.finish()
         SignInActivity.instance?.finishResultOK()
         finish()
