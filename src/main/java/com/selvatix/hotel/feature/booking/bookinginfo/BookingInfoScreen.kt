@@ -217,10 +217,10 @@ fun BookingInfoScreen(
                             }
                         }
 
-                        //REFUND
+                        //COMPLETE
                         if (bookingForm.bookingStatus == 2) {
                             item {
-                                NonRefundableTitle(bookingActivity, bookingForm)
+                                CompleteBooking(bookingActivity, bookingForm)
                             }
                         }
 
@@ -338,7 +338,7 @@ fun BookingInfoScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
-                        padding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
+                        paddingText = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
                         true
                     )
 
@@ -352,7 +352,7 @@ fun BookingInfoScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
-                        padding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
+                        paddingText = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
                         true
                     )
                 }
@@ -371,96 +371,6 @@ private fun ReviewButtonItem(context: Context, bookingForm: BookingForm, booking
             .padding(16.dp)
             .fillMaxWidth()
     )
-}
-
-@Composable
-fun NonRefundableTitle(bookingActivity: BookingActivity, bookingForm: BookingForm) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = 16.dp, vertical = 8.dp)
-            .clickable {
-                // The whole column is clickable, so the price breakdown also opens while payment
-                // is processing, even though the link text is not shown then.
-                bookingActivity.viewModel.showRoomRateDetail(true)
-            },
-    ) {
-        Row(horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-            // A null isPaymentProcessing counts as false and falls through to the refund label.
-            if (bookingForm.isPaymentProcessing == true) {
-                Text(
-                    text = stringResource(id = R.string.payment_processing),
-                    color = Color(0xFFFF993C),
-                    fontWeight = FontWeight.Medium,
-                    fontSize = 18.sp
-                )
-            } else {
-                // Any refundableDetail that matches none of the three statuses is shown as
-                // non-refundable. The text, icon and colour mappings below must stay in step with
-                // this one.
-                val text: String = when (bookingForm.refundableDetail) {
-                    RefundStatus.FREE.status -> {
-                        stringResource(id = R.string.free_cancellation)
-                    }
-                    RefundStatus.REFUND.status -> {
-                        stringResource(id = R.string.has_a_fee)
-                    }
-                    RefundStatus.NONREFUND.status -> {
-                        stringResource(id = R.string.non_refundable)
-                    }
-                    else -> {
-                        stringResource(id = R.string.non_refundable)
-                    }
-                }
-                // The icon is chosen here but is not drawn in this row.
-                val icon: Int = when (bookingForm.refundableDetail) {
-                    RefundStatus.FREE.status -> {
-                        R.drawable.ic_action_refundable
-                    }
-                    RefundStatus.REFUND.status -> {
-                        R.drawable.ic_refund_hass_a_free
-                    }
-                    RefundStatus.NONREFUND.status -> {
-                        R.drawable.ic_action_non_refundable
-                    }
-                    else -> {
-                        R.drawable.ic_action_non_refundable
-                    }
-                }
-                val color: Int = when (bookingForm.refundableDetail) {
-                    RefundStatus.FREE.status -> {
-                        R.color.color_gojoy_green
-                    }
-                    RefundStatus.REFUND.status -> {
-                        R.color.color_gojoy_yellow
-                    }
-                    RefundStatus.NONREFUND.status -> {
-                        R.color.color_gojoy_red
-                    }
-                    else -> {
-                        R.color.color_gojoy_red
-                    }
-                }
-                Text(
-                    text = text,
-                    color = colorResource(id = color),
-                    fontWeight = FontWeight.Medium,
-                    fontSize = 16.sp
-                )
-
-                // This weighted spacer pushes the breakdown link to the right end of the row.
-                Box(
-                    Modifier.fillMaxWidth().weight(1f)
-                )
-
-                Text(
-                    text = stringResource(id = R.string.view_price_break_down), color = colorResource(
-                        id = R.color.color_primary
-                    ), fontSize = 16.sp, fontWeight = FontWeight.Normal
-                )
-            }
-        }
-    }
 }
 
 // Lays out the benefit rows (points, hour gift and promotion) for a booking.
@@ -495,7 +405,7 @@ fun Benefit(model: BookingViewModel, form: RewardTextForm) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                ImageResource(resource = R.drawable.j_point_small, modifier = Modifier.padding(top = 2.dp))
+                ImageResource(resId = R.drawable.j_point_small, modifier = Modifier.padding(top = 2.dp))
                 TextContentSmallRegular2(modifier = Modifier.padding(start = 8.dp), text = form.pointText ?: "")
             }
         }
@@ -508,7 +418,7 @@ fun Benefit(model: BookingViewModel, form: RewardTextForm) {
                 // Only an hourGiftType of 1 shows the time icon. Any other value, including null,
                 // shows the gift icon.
                 ImageResource(
-                    resource =
+                    resId =
                     if (form.hourGiftType?.toInt() == 1) R.drawable.time
                     else R.drawable.gift
                     ,
@@ -545,11 +455,11 @@ fun Benefit(model: BookingViewModel, form: RewardTextForm) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                ImageResource(resource = R.drawable.coupon_bogo)
+                ImageResource(resId = R.drawable.coupon_bogo)
                 // The weight lets the text take the remaining width, which keeps the arrow pinned
                 // to the end of the row.
                 TextContentSmallRegular2(modifier = Modifier.padding(start = 12.dp).weight(1f), text = form.promotionText ?: "")
-                ImageResource(resource = R.drawable.system_next, modifier = Modifier.padding(start = 18.dp, end = 6.dp))
+                ImageResource(resId = R.drawable.system_next, modifier = Modifier.padding(start = 18.dp, end = 6.dp))
             }
         }
     }
@@ -561,7 +471,7 @@ fun Benefit(model: BookingViewModel, form: RewardTextForm) {
 fun NavigationBarBookingInfo(context: Context, bookingActivity: BookingActivity, viewModel: BookingViewModel) {
     // Remembered so the menu's open state survives recomposition; each tap on the right icon flips
     // it.
-    var isExpand by remember { mutableStateOf(false) }
+    val isExpand = remember { mutableStateOf(false) }
     val fromMyBooking by viewModel.fromMyBooking.collectAsStateWithLifecycle()
     val bookingDetailState by viewModel.getBookingDetailState.collectAsStateWithLifecycle()
     // Only a Success state carries a booking form, so the action menu receives null while the
@@ -570,23 +480,15 @@ fun NavigationBarBookingInfo(context: Context, bookingActivity: BookingActivity,
     // The left button also finishes the SpecialProductActivity instance when one exists, then
     // closes this screen; fromMyBooking only changes the icon.
     NavigationBar(
-        titleText = context.getString(R.string.reservation_booking_information),
-        iconLeft = if (fromMyBooking) R.drawable.ic_back else R.drawable.ic_close,
-        clickLeft = {
+        title = context.getString(R.string.reservation_booking_information),
+        imageId = if (fromMyBooking) R.drawable.ic_back else R.drawable.ic_close,
+        actionLeft = {
             SpecialProductActivity.getInstance()?.finish()
             bookingActivity.finish()
         },
         actionRight = {
-            IconButton(onClick = {
-                isExpand = !isExpand
-            }) {
-                NavigationBarBookingInfoAction(
-                    viewModel = viewModel,
-                    context = context,
-                    isExpand = isExpand,
-                    bookingForm = bookingForm
-                )
-
+            IconButton(onClick = onClick(isExpand)) {
+                BookingMoreButton(context, viewModel, bookingForm, isExpand)
             }
         }
     )
@@ -631,7 +533,7 @@ private fun WaitingPayment(model: BookingViewModel) {
                 )
                 TextContentSmallRegular(
                     text = stringResource(R.string.this_room_is_being_held_in),
-                    colorRes = R.color.content_text_sub_02,
+                    color = R.color.content_text_sub_02,
                     modifier = Modifier.padding(top = 4.dp)
                 )
                 // Remaining hold time, shown as hours : minutes : seconds
@@ -697,7 +599,7 @@ private fun WaitingCheckIn() {
             }
             // The image keeps its own size and is measured before the weighted column gets the
             // remaining width.
-            ImageResource(id = R.drawable.waiting_check_in)
+            ImageResource(resId = R.drawable.waiting_check_in)
         }
     }
 }
@@ -734,12 +636,12 @@ internal fun WaitingVerifyRoom(context: Context) {
             ) {
                 TextContentMediumSemiBold(
                     text = stringResource(R.string.wait_for_confirmation),
-                    textColor = R.color.semantic_blue
+                    color = R.color.semantic_blue
                 )
                 TextContentSmallRegular(
                     modifier = Modifier.padding(top = 4.dp),
                     text = context.getString(R.string.content_waiting_room_popup),
-                    textColor = R.color.content_text_sub_02
+                    color = R.color.content_text_sub_02
                 )
             }
             // The row centres this image vertically against the text column.
@@ -776,11 +678,11 @@ private fun CheckIn() {
                         content = {
                             TextContentMediumSemiBold(
                                 text = stringResource(R.string.checked_in_status),
-                                colorRes = R.color.semantic_green_2
+                                color = R.color.semantic_green_2
                             )
                         }
                     )
-                    ImageResource(drawableRes = R.drawable.check_in_status)
+                    ImageResource(resId = R.drawable.check_in_status)
                 })
         })
 }
@@ -811,7 +713,7 @@ private fun CancelBooking(context: Context, form: BookingForm) {
                 .padding(end = 24.dp)
                 , verticalArrangement = Arrangement.Top
                 , horizontalAlignment = Alignment.Start) {
-                TextContentMediumSemiBold(text = stringResource(id = R.string.cancelled), textColor = R.color.semantic_red
+                TextContentMediumSemiBold(text = stringResource(id = R.string.cancelled), color = R.color.semantic_red
                 )
                 // Without a cancel time only the "cancelled" title is shown, with no reason line.
                 if (form.cancelTime.isNotNullOrEmpty()) {
@@ -879,7 +781,7 @@ private fun CancelBooking(context: Context, form: BookingForm) {
                         modifier = Modifier.padding(top = 4.dp)
                     )
                 } }
-            ImageResource(drawableResId = R.drawable.cancel_booking)
+            ImageResource(resId = R.drawable.cancel_booking)
         }
     }
 }
@@ -977,7 +879,7 @@ private fun WaitingGo2JoyHandle(form: BookingForm) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start){
 
-                TextContentMediumSemiBold(stringResource(id = R.string.waiting_for_go2joy_to_process), colorRes = R.color.primary_on_tap)
+                TextContentMediumSemiBold(stringResource(id = R.string.waiting_for_go2joy_to_process), color = R.color.primary_on_tap)
                 // Empty box used as a 4dp vertical spacer.
                 Box(modifier = Modifier.height(4.dp))
                 // haveConfirmedNoShow is nullable, so "== true" treats null the same as false and
@@ -987,10 +889,10 @@ private fun WaitingGo2JoyHandle(form: BookingForm) {
                             R.string.thank_you_for_responding_we_will_confirm_your_booking_status_with_the_hotel
                         } else{
                             R.string.content_confirm_no_show
-                        }), colorRes = R.color.content_text_sub_02)
+                        }), color = R.color.content_text_sub_02)
 
             }
-            ImageResource(id = R.drawable.waiting_go2joy_handle)
+            ImageResource(resId = R.drawable.waiting_go2joy_handle)
         }
     }
 }
@@ -1025,7 +927,7 @@ fun CompleteBooking(activity: BookingActivity, form: BookingForm) {
             ) {
                 TextContentMediumSemiBold(
                     text = stringResource(R.string.complete),
-                    textColorRes = R.color.semantic_green_2,
+                    color = R.color.semantic_green_2,
                 )
                 Box(
                     modifier = Modifier.height(4.dp)
@@ -1036,7 +938,7 @@ fun CompleteBooking(activity: BookingActivity, form: BookingForm) {
                 if (form.isAbleReview() == true && form.isAction() == true) {
                     TextContentSmallRegular(
                         text = stringResource(R.string.how_about_your_experience_let_s_share_your_thought_with_go2joy),
-                        textColorRes = R.color.content_text_sub_02,
+                        color = R.color.content_text_sub_02,
                     )
                 } else if (form.hasReview == true) {
                     Text(
@@ -1064,12 +966,12 @@ fun CompleteBooking(activity: BookingActivity, form: BookingForm) {
                 } else {
                     TextContentSmallRegular(
                         text = stringResource(R.string.your_booking_has_been_completed_and_we_hope_you_had_a_wonderful_experience),
-                        textColorRes = R.color.content_text_sub_02,
+                        color = R.color.content_text_sub_02,
                     )
                 }
             }
             ImageResource(
-                source = R.drawable.complete_status,
+                resId = R.drawable.complete_status,
             )
         }
     }
@@ -1127,7 +1029,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_payment_pay_at_hotel,
+                        resId = R.drawable.ic_payment_pay_at_hotel,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1138,7 +1040,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_momo,
+                        resId = R.drawable.ic_momo,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1149,7 +1051,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_shopee_pay,
+                        resId = R.drawable.ic_shopee_pay,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1160,7 +1062,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_zalo_pay,
+                        resId = R.drawable.ic_zalo_pay,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1171,7 +1073,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_credit_on,
+                        resId = R.drawable.ic_credit_on,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1182,7 +1084,7 @@ private fun PaymentDetails(
                                 start = 8.dp
                             )
                             .size(24.dp),
-                        res = R.drawable.ic_atm_on,
+                        resId = R.drawable.ic_atm_on,
                         contentScale = ContentScale.Inside
                     )
                 }
@@ -1212,7 +1114,7 @@ private fun PaymentDetails(
                         .noRippleClickable {
                             model.showRoomRateDetail(true)
                         },
-                    res = R.drawable.ic_booking_price_info,
+                    resId = R.drawable.ic_booking_price_info,
                     colorFilter = ColorFilter.tint(
                         colorResource(id = R.color.color_primary)
                     )
@@ -1227,7 +1129,7 @@ private fun PaymentDetails(
                     modifier = Modifier
                         .padding(end = 8.dp),
                     color = R.color.content_text_sub_02,
-                    tvDecoration = TextDecoration.LineThrough
+                    textDecoration = TextDecoration.LineThrough
                 )
             }
             TextContentMediumRegular(form.roomFee.formatCurrencyWithUnit(ctx, true), modifier = Modifier)
@@ -1278,7 +1180,7 @@ private fun PaymentDetails(
                         )
                         .size(14.dp)
                         .noRippleClickable { model.showPopupProductList(true) },
-                    res = R.drawable.ic_booking_price_info,
+                    resId = R.drawable.ic_booking_price_info,
                     colorFilter = ColorFilter.tint(
                         colorResource(id = R.color.color_primary)
                     )
@@ -1305,7 +1207,7 @@ private fun PaymentDetails(
                         )
                         .size(14.dp)
                         .noRippleClickable { model.showDiscountPopup(true) },
-                    res = R.drawable.ic_booking_price_info,
+                    resId = R.drawable.ic_booking_price_info,
                     colorFilter = ColorFilter.tint(
                         colorResource(id = R.color.color_primary)
                     )
@@ -1463,7 +1365,7 @@ private fun UserInfo(
            }
            // Room info is shown only for origin 2, below a divider.
            Line(modifier = Modifier.padding(top = 16.dp))
-           RoomAgodaInfo(model = model)
+           RoomAgodaInfo(viewModel = model)
        }
     }
 }
@@ -1520,7 +1422,7 @@ fun StarLayout(
         // 3.7) and an empty fifth. Zero or negative points leave every star empty; anything above
         // 4.7 fills all five.
         ImageResource(
-            image = if (point > 0.7) R.drawable.ic_theme_star_fill else if (point < 0.4) idStarEmpty else R.drawable.ic_theme_half_star,
+            resId = if (point > 0.7) R.drawable.ic_theme_star_fill else if (point < 0.4) idStarEmpty else R.drawable.ic_theme_half_star,
             modifier = Modifier
                 .size(sizeStart.dp)
                 .noRippleClickable {
@@ -1532,7 +1434,7 @@ fun StarLayout(
         )
         // Only stars after the first get a 4.dp start padding, which adds to spaceBetween.
         ImageResource(
-            image = if (point > 1.7) R.drawable.ic_theme_star_fill else if (point < 1.4) idStarEmpty else R.drawable.ic_theme_half_star,
+            resId = if (point > 1.7) R.drawable.ic_theme_star_fill else if (point < 1.4) idStarEmpty else R.drawable.ic_theme_half_star,
             modifier = Modifier
                 .padding(start = 4.dp)
                 .size(sizeStart.dp)
@@ -1542,7 +1444,7 @@ fun StarLayout(
             contentScale = ContentScale.Fit,
         )
         ImageResource(
-            image = if (point > 2.7) R.drawable.ic_theme_star_fill else if (point < 2.4) idStarEmpty else R.drawable.ic_theme_half_star,
+            resId = if (point > 2.7) R.drawable.ic_theme_star_fill else if (point < 2.4) idStarEmpty else R.drawable.ic_theme_half_star,
             modifier = Modifier
                 .padding(start = 4.dp)
                 .size(sizeStart.dp)
@@ -1553,7 +1455,7 @@ fun StarLayout(
         )
 
         ImageResource(
-            image = if (point > 3.7) R.drawable.ic_theme_star_fill else if (point < 3.4) idStarEmpty else R.drawable.ic_theme_half_star,
+            resId = if (point > 3.7) R.drawable.ic_theme_star_fill else if (point < 3.4) idStarEmpty else R.drawable.ic_theme_half_star,
             modifier = Modifier
                 .padding(start = 4.dp)
                 .size(sizeStart.dp)
@@ -1564,7 +1466,7 @@ fun StarLayout(
         )
 
         ImageResource(
-            image = if (point > 4.7) R.drawable.ic_theme_star_fill else if (point < 4.4) idStarEmpty else R.drawable.ic_theme_half_star,
+            resId = if (point > 4.7) R.drawable.ic_theme_star_fill else if (point < 4.4) idStarEmpty else R.drawable.ic_theme_half_star,
             modifier = Modifier
                 .padding(start = 4.dp)
                 .size(sizeStart.dp)
