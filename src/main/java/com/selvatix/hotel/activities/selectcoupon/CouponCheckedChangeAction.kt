@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.selectcoupon
 /**
  * Forwards every call to onCheckedChange unchanged.
  */
-private class CouponCheckedChangeAction(
+internal class CouponCheckedChangeAction(
     private val onCheckedChange: (() -> Unit)
 ) : () -> Unit {
     override fun invoke() {

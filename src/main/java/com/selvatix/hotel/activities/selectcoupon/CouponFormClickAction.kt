@@ -5,7 +5,7 @@ import com.selvatix.core.data.res.CouponForm
 /**
  * With a null clickAble, a click does nothing.
  */
-private class CouponFormClickAction(
+internal class CouponFormClickAction(
     private val clickAble: ((CouponForm) -> Unit)?,
     private val couponForm: CouponForm
 ) : () -> Unit {

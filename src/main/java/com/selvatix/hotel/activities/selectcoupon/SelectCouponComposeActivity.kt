@@ -1,5 +1,11 @@
 package com.selvatix.hotel.activities.selectcoupon
 
+import com.selvatix.hotel.feature.promotion.PromotionActivity
+import com.selvatix.core.compose.ImageResource
+import androidx.compose.ui.unit.Dp
+import android.content.Context
+import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.rememberUpdatedState
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -95,7 +101,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
         // once. It only triggers recomposition when its computed value flips, not on every scroll
         // offset.
         val showShadow by remember {
-            derivedStateOf(showShadowCalculation(listState))
+            derivedStateOf(ListScrolledPastTop(listState))
         }
 
         // This runs during composition, so the result and finish() can be repeated on each
@@ -116,9 +122,9 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                 NavigationBar(
                     title = getString(R.string.select_coupon),
                     elevation = if (showShadow) 8.dp else 0.dp,
-                    trailingButton = {
+                    actionRight = {
                             Box(modifier = Modifier.padding(10.dp)
-                                .clickable(onClick = redeemClick(this@SelectCouponComposeActivity))) {
+                                .clickable(onClick = { viewModel.showPopupRedeemCoupon(true) })) {
                                 TextContentSmallBold(
                                     text = getString(R.string.redeem),
                                     color = R.color.color_primary
@@ -145,7 +151,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                                     .weight(1f)) {
                                         // list
                                         LazyColumn(state = listState) {
-                                            rewardListItems(rewardList = rewardList, context = this@SelectCouponComposeActivity, couponSnRedeem=couponSnRedeem, indexSelected = indexSelected, stampForm=stampForm)
+                                            SelectCouponLazyColumnContent(rewardList, this@SelectCouponComposeActivity, rememberUpdatedState(stampForm), rememberUpdatedState(couponSnRedeem), rememberUpdatedState(indexSelected))(this)
                                         }
 
                                         data.indexSelected?.let { selected ->
@@ -159,7 +165,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                                             // this block enters composition, not each time
                                             // indexScroll changes.
                                             LaunchedEffect(context) {
-                                                listState.rewardScrollEffect(indexScroll)
+                                                scrollToPosition(listState, Ref.IntRef().apply { element = indexScroll })
                                             }
                                         }
 
@@ -179,7 +185,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                                                 // remaining width through weight(1f).
                                                 Row(modifier=Modifier.padding(horizontal = 12.dp, vertical = 16.dp), verticalAlignment= Alignment.Top) {
                                                     TextContentSmallRegular(text = stringResource(id = R.string.promo_us03_can_t_use_the_coupon_you_choose), modifier = Modifier.weight(1f) )
-                                                    TextContentSmallSemiBold(text = stringResource(id = R.string.promo_us03_try_another), color = R.color.color_primary, modifier = Modifier.clickable(onClick = tryAnotherClick(this@SelectCouponComposeActivity) ))
+                                                    TextContentSmallSemiBold(text = stringResource(id = R.string.promo_us03_try_another), color = R.color.color_primary, modifier = Modifier.clickable(onClick = RefreshCouponCanUseList(this@SelectCouponComposeActivity)))
                                                 }
                                             }
                                         }
@@ -203,7 +209,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                                                             .background(color = Color.White))
                                                         TextContentSmallSemiBold(
                                                             text = stringResource(id = R.string.booking_screen_get_other_promotions),
-                                                            modifier = Modifier.clickable(onClick = promotionClick(this@SelectCouponComposeActivity)  ))
+                                                            modifier = Modifier.clickable(onClick = { startActivity(Intent(this@SelectCouponComposeActivity, PromotionActivity::class.java)) }))
                                                     }
                                                 }
                                             }
@@ -217,11 +223,10 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                                     shadowElevation = 12.dp,) {
                                     // The footer gets the view model and the full uiState, not
                                     // just the list.
-                                    rewardListFooter(
-                                        indexSelected,
+                                    SelectCouponConfirmButton(
+                                        rememberUpdatedState(indexSelected),
                                         this@SelectCouponComposeActivity,
-                                        uiState,
-                                        viewModel
+                                        rememberUpdatedState(uiState)
                                     )
                                 }
                             }
@@ -257,10 +262,10 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                                     .align(Alignment.BottomCenter),
                                     color = Color.White,
                                     shadowElevation = 12.dp,) {
-                                    emptyStampFooter(
-                                        indexSelected,
+                                    SelectCouponConfirmButton(
+                                        rememberUpdatedState(indexSelected),
                                         this@SelectCouponComposeActivity,
-                                        stampForm
+                                        rememberUpdatedState(SelectCouponStateUi.RewardList(listOf(stampForm!!), 0))
                                     )
                                 }
                             }
@@ -298,13 +303,13 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                 .wrapContentHeight()
                 .wrapContentWidth()
                 .align(Alignment.BottomCenter),
-                dismiss = { viewModel!!.showPopupRedeemCoupon(false)},
-                cleanError = { viewModel!!.hideError()},
-                done = {coupon -> viewModel!!.exchangeCoupon(couponSn = coupon)},
-                errorCode = errorRedeemCode,
-                loading = loadingRedeemCode,
-                isKeyboardShown = keyboard == Keyboard.Opened,
-                isFocus = isRedeemCoupon)
+                hidePopupRedeem = { viewModel!!.showPopupRedeemCoupon(false)},
+                hideError = { viewModel!!.hideError()},
+                exchangeVoucherCode = {coupon -> viewModel!!.exchangeCoupon(code = coupon)},
+                errorRedeemCode = errorRedeemCode,
+                loadingRedeemCode = loadingRedeemCode,
+                keyboardOpened = keyboard == Keyboard.Opened,
+                visible = isRedeemCoupon)
 
         }
     }
@@ -407,7 +412,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
     ) {
         val isMock = form == null
         Box(modifier= modifier
-            .clickable(onClick = couponSelectClick(clickAble,form))) {
+            .clickable(onClick = form?.let { CouponFormClickAction(clickAble, it) } ?: CouponSelectNoOp)) {
             Box() {
                 Surface(
                     modifier = Modifier
@@ -420,6 +425,65 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                 ) {
                     couponSelectContent(checked,couponSnRedeem,onCheckedChange,isMock,form)
                 }
+            }
+        }
+    }
+
+    // Body of a stamp card: title, subtitle and why it can't be used; a usable stamp can be
+    // checked as the reward.
+    @Composable
+    private fun stampSurfaceContent(showShadow: Boolean, indexSelected: Int?, context: Context, stampForm: StampForm, indexCouponSelect: Int) {
+        Row(
+            modifier = Modifier
+                .background(Color.White)
+                .fillMaxWidth()
+                .padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Column(modifier = Modifier.weight(1f)) {
+                TextContentMediumBold(text = stampForm.title.orEmpty())
+                TextContentSmallRegular(text = stampForm.subTitle.orEmpty())
+                if (!showShadow) TextContentSmallRegular(text = stampForm.reasonNotAvailable.orEmpty(), color = R.color.semantic_red)
+            }
+            if (showShadow) ImageResource(
+                if (indexSelected == indexCouponSelect) R.drawable.ic_checked_circle else R.drawable.ic_check_circle,
+                Modifier.clickable(onClick = StampIndexSelectAction(this@SelectCouponComposeActivity, indexCouponSelect))
+            )
+        }
+    }
+
+    // Body of the redeem toast: the code was redeemed.
+    @Composable
+    private fun colunmList() {
+        Row(modifier = Modifier.padding(horizontal = 12.dp, vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            ImageResource(R.drawable.ic_success_line)
+            TextContentSmallRegular(text = stringResource(R.string.promo_us01_coupon_redeem_success), modifier = Modifier.padding(start = 8.dp))
+        }
+    }
+
+    // Body of a coupon card: title, subtitle and end date, and a check mark for the selection; a
+    // null form (loading) draws an empty card.
+    @Composable
+    private fun couponSelectContent(checked: Boolean, couponSnRedeem: Long?, onCheckedChange: () -> Unit, isMock: Boolean, form: CouponForm?) {
+        Row(
+            modifier = Modifier
+                .background(if (isMock) colorResource(R.color.neutral_03) else Color.White)
+                .fillMaxWidth()
+                .height(if (isMock) 96.dp else Dp.Unspecified)
+                .padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            if (form != null) {
+                Column(modifier = Modifier.weight(1f)) {
+                    TextContentMediumBold(text = form.title.orEmpty())
+                    TextContentSmallRegular(text = form.subTitle.orEmpty())
+                    TextContentSmallRegular(text = form.endDate.orEmpty(), color = R.color.content_text_sub)
+                    if (!form.reasonNotAvailable.isNullOrEmpty()) TextContentSmallRegular(text = form.reasonNotAvailable.orEmpty(), color = R.color.semantic_red)
+                }
+                if (form.reasonNotAvailable.isNullOrEmpty() || form.sn == couponSnRedeem) ImageResource(
+                    if (checked) R.drawable.ic_checked_circle else R.drawable.ic_check_circle,
+                    Modifier.clickable(onClick = CouponCheckedChangeAction(onCheckedChange))
+                )
             }
         }
     }

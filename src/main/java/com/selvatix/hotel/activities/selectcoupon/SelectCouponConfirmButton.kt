@@ -19,7 +19,7 @@ import com.selvatix.hotel.models.form.StampForm
 import com.selvatix.hotel.utils.tracking.TrackUtils
 
 @Composable
-private fun SelectCouponConfirmButton(
+internal fun SelectCouponConfirmButton(
     indexSelected: State<Int?>,
     activity: SelectCouponComposeActivity,
     uiState: State<SelectCouponStateUi>

@@ -1,5 +1,12 @@
 package com.selvatix.hotel.activities.selectcoupon
 
+import com.selvatix.core.data.res.CouponDirectional
+import com.selvatix.hotel.activities.CouponTemplateDetailActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.compose.ManagedActivityResultLauncher
+import android.os.Build
+import android.content.Intent
+import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -35,15 +42,13 @@ class SelectCouponItemContent(
     fun LazyItemScope.Item(index: Int) {
         val launcher = rememberLauncherForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            remember(rewardList, index, activity, this@Item) {
-                LauncherCallback(this@Item, index, activity, rewardList)
-            }
+            remember(rewardList, index, activity) { couponDetailResult(index, activity, rewardList) }
         )
         // Index must lie within rewardList.value; the list is read fresh at composition, so the
         // row matches the current list.
         val any = rewardList.value[index]
         if (any is StampForm) {
-            activity.Stamp(stampForm = any, position = index)
+            activity.Stamp(stampForm = any, index = index)
         } else if (any is CouponForm) {
             // With a stamp present, the coupon at index 1 also gets the "valid coupon" heading
             // above it.
@@ -68,11 +73,11 @@ class SelectCouponItemContent(
                                 end = 0.dp,
                                 bottom = if (index == rewardList.value.lastIndex) 12.dp else 0.dp,
                             ),
-                        couponForm = any,
+                        form = any,
                         couponSnRedeem = couponSnRedeem.value,
-                        isSelected = indexSelected.value == index,
-                        onItemSelect = remember(activity, index) { SelectCouponItemSelect(activity, index) },
-                        launcher = SelectCouponItemResult(activity, launcher)
+                        checked = indexSelected.value == index,
+                        onCheckedChange = remember(activity, index) { { activity.viewModel.setIndexSelected(index) } },
+                        clickAble = { openCouponDetail(activity, it, launcher) }
                     )
                 }
             } else {
@@ -83,13 +88,44 @@ class SelectCouponItemContent(
                             end = 0.dp,
                             bottom = if (index == rewardList.value.lastIndex) 12.dp else 0.dp,
                         ),
-                    couponForm = any,
+                    form = any,
                     couponSnRedeem = couponSnRedeem.value,
-                    isSelected = indexSelected.value == index,
-                    onItemSelect = remember(activity, index) { SelectCouponItemSelectOther(activity, index) },
-                    launcher = SelectCouponItemRedeem(activity, launcher)
+                    checked = indexSelected.value == index,
+                    onCheckedChange = remember(activity, index) { { activity.viewModel.setIndexSelected(index) } },
+                    clickAble = { openCouponDetail(activity, it, launcher) }
                 )
             }
+        }
+    }
+}
+
+// A coupon's detail page, opened for checkout: it can save the coupon and hand it back.
+private fun openCouponDetail(
+    activity: SelectCouponComposeActivity,
+    couponForm: CouponForm,
+    launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
+) {
+    couponForm.directional = CouponDirectional.CheckOut
+    launcher.launch(Intent(activity, CouponTemplateDetailActivity::class.java).putExtra(CouponForm::class.java.name, couponForm))
+}
+
+// The coupon handed back by its detail page replaces its row and becomes the selection; a save
+// that failed there shows the apply-fail toast.
+private fun couponDetailResult(
+    index: Int,
+    activity: SelectCouponComposeActivity,
+    rewardList: MutableState<List<Any>>
+): (ActivityResult) -> Unit = { result ->
+    if (result.resultCode == Activity.RESULT_OK) {
+        val couponForm: CouponForm? = result.data?.extras?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(CouponForm::class.java.name, CouponForm::class.java)
+            else @Suppress("DEPRECATION") it.getParcelable(CouponForm::class.java.name)
+        }
+        if (couponForm != null) {
+            rewardList.value = rewardList.value.toMutableList().also { list -> list[index] = couponForm }
+            activity.viewModel.setIndexSelected(index)
+        } else {
+            activity.viewModel.showToastApplyFailFromDetail()
         }
     }
 }

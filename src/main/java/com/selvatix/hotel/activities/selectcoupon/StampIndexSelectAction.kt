@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.selectcoupon
 /**
  * Records the stamp's list position as the selection in the view model.
  */
-private class StampIndexSelectAction(
+internal class StampIndexSelectAction(
     private val activity: SelectCouponComposeActivity,
     private val index: Int
 ) : () -> Unit {
