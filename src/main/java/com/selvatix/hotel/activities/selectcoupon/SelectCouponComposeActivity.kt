@@ -150,8 +150,11 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                                 Box(modifier = Modifier
                                     .weight(1f)) {
                                         // list
+                                        val stampFormState = rememberUpdatedState(stampForm)
+                                        val couponSnRedeemState = rememberUpdatedState(couponSnRedeem)
+                                        val indexSelectedState = rememberUpdatedState(indexSelected)
                                         LazyColumn(state = listState) {
-                                            SelectCouponLazyColumnContent(rewardList, this@SelectCouponComposeActivity, rememberUpdatedState(stampForm), rememberUpdatedState(couponSnRedeem), rememberUpdatedState(indexSelected))(this)
+                                            SelectCouponLazyColumnContent(rewardList, this@SelectCouponComposeActivity, stampFormState, couponSnRedeemState, indexSelectedState)(this)
                                         }
 
                                         data.indexSelected?.let { selected ->

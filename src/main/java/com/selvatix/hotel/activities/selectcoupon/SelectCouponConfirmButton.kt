@@ -42,7 +42,7 @@ internal fun SelectCouponConfirmButton(
                             activity.viewModel.applyCoupon(couponForm)
                             null
                         } else if (couponForm.canUseStatus == CouponCanUseStatus.CanUse) {
-                            couponForm.isSelected = true
+                            couponForm.selected = true
                             Intent().apply {
                                 putExtra("COUPON_FORM", couponForm)
                             }

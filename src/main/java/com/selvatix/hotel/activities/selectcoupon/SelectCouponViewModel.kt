@@ -70,7 +70,7 @@ class SelectCouponViewModel @Inject constructor(
     var clearFocus: StateFlow<Boolean> = _clearFocus
 
     fun exchangeCoupon(code: String) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             // Clears any earlier error before a new code is submitted.
             hideError()
             val request = ExchangeVoucherRequest(code)
@@ -78,24 +78,24 @@ class SelectCouponViewModel @Inject constructor(
                 FirebaseUtils.logCrashlytics(ex)
             }.collect { stateExchangeVoucher ->
                 handleStateApiCodeString(
-                    state = stateExchangeVoucher,
-                    retry = {
+                    res = stateExchangeVoucher,
+                    retryApi = {
                         exchangeCoupon(code)
                     },
-                    handleStateLoading = {
+                    showLoading = {
                         _loadingRedeemCode.value = true
                     },
                     hideLoading = {
                         _loadingRedeemCode.value = false
                     },
-                    onHandleFail = {
+                    customToastWhenError = {
                         _loadingRedeemCode.value = false
                         _errorRedeemCode.value = it
                     },
-                    onExpiredToken = {
+                    handleExpired = {
                         _uiState.value = SelectCouponStateUi.Expired
                     },
-                    onSuccess = {
+                    success = {
                         stateExchangeVoucher.response?.data?.couponSn?.let {
                             hidePopupRedeem()
                             // Keeps the current selection unless a coupon matching the redeemed
@@ -182,7 +182,7 @@ class SelectCouponViewModel @Inject constructor(
     }
 
     fun getUserBookingRequestFormIntent(intent: Intent) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             intent.extras?.apply {
                 userBookingRequest =
                     getString("USER_BOOKING")?.parseJsonToObject(UserBookingRequest::class.java)
@@ -197,7 +197,7 @@ class SelectCouponViewModel @Inject constructor(
     }
 
     fun getStampFromIntent(intent: Intent) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             intent.extras?.apply {
                 // The stamp form is read under its class name as key. It must be set before the
                 // coupon list loads to be placed at index 0.
@@ -208,27 +208,27 @@ class SelectCouponViewModel @Inject constructor(
     }
 
     fun applyCoupon(couponForm: CouponForm) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             rewardRepositoryV2.applyPromotion(ApplyPromotionEventRequest(couponForm.promotionSn)).catch { ex ->
                 FirebaseUtils.logCrashlytics(ex)
             }.collect { state ->
-                handleStateApiCodeString(state = state,
-                    retry = {
+                handleStateApiCodeString(res = state,
+                    retryApi = {
                         applyCoupon(couponForm)
                     },
-                    handleStateLoading = {
+                    showLoading = {
                         showDialogLoading()
                     },
-                    onHandleError = {
+                    handleNetwork = {
                         _uiState.value = SelectCouponStateUi.None
                     },
-                    onHandleFail = {
+                    customToastWhenError = {
                         showToast()
                     },
-                    onExpiredToken = {
+                    handleExpired = {
                         _uiState.value = SelectCouponStateUi.Expired
                     },
-                    onSuccess = {
+                    success = {
                         state.response?.data?.couponIssuedSn?.let {
                             // The issued serial is written into the passed form before it is
                             // emitted as the success state.
@@ -251,26 +251,26 @@ class SelectCouponViewModel @Inject constructor(
     }
 
     private fun getCouponCanUseList() {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             bookingRequest?.let { bookingRequest ->
                 rewardRepositoryV2.getCouponCanUseList(bookingRequest).catch { ex ->
                     _uiState.value = SelectCouponStateUi.None
                     FirebaseUtils.logCrashlytics(ex)
                 }.collect { state ->
-                    handleStateApiCodeString(state = state,
-                        retry = {
+                    handleStateApiCodeString(res = state,
+                        retryApi = {
                             getCouponCanUseList()
                         },
-                        handleStateLoading = {
+                        showLoading = {
                             _uiState.value = SelectCouponStateUi.Loading
                         },
-                        onHandleError = {
+                        handleNetwork = {
                             _uiState.value = SelectCouponStateUi.None
                         },
-                        onExpiredToken = {
+                        handleExpired = {
                             _uiState.value = SelectCouponStateUi.Expired
                         },
-                        onSuccess = {
+                        success = {
                             val couponForms = state.response?.data?.couponCanUseList
                             hideDialogLoading()
                             if (couponForms.isNullOrEmpty()) _uiState.value =
