@@ -70,7 +70,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
     internal val mDialogInstantBooking: SelectHotelInstantBottomSheet by lazy {
         SelectHotelInstantBottomSheet(
             this,
-            onChooseHotel = { hotelSn ->
+            getRoom = { hotelSn ->
                 callAPI("ROOM_TYPE_LIST", HashMap<String, Any>().apply {
                     put("hotelSn", hotelSn)
                     put("bookingType", 0)
@@ -79,14 +79,11 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                         DateMonthYear().toString().convertFormatDateMobile("yyyy-MM-dd")
                     )
                 })
-            },
-            onChooseRoom = {
-
             }
         )
     }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> ActivityMyInstantBookingBinding {
         return ActivityMyInstantBookingBinding::inflate
     }
 
@@ -131,7 +128,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                 // Null, empty and whitespace-only text are ignored. The untrimmed text is kept in
                 // searchString so that load-more pages query the same keyword.
                 if (!it.isNullOrEmpty() && it.trim().isNotEmpty()) {
-                    mViewModel.searchString = it.toString()
+                    mViewModel.setSearchString(it.toString())
                     // A new keyword always starts from page 1.
                     getHotelSearch(it.toString(), 1)
                 }
@@ -156,14 +153,14 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                     UpdateInstantBookingRequest(
                         hotelSn = this.hotelSn ?: 0,
                         roomTypeSn = this.roomTypeSn ?: 0,
-                        priority = mViewModel.indexSelected + 1,
-                        sn = mViewModel.instantBookingSn
+                        idx = mViewModel.indexSelected + 1,
+                        sn = mViewModel.getInstantBookingSn()
                     ))
             }
             mLoadMoreHotelSearchConsumer = Consumer {
                 // The page number comes from the sheet, and the keyword is the last one accepted
                 // by the text consumer.
-                getHotelSearch(mViewModel.searchString, it)
+                getHotelSearch(mViewModel.getSearchString(), it)
             }
         }
     }
@@ -207,23 +204,20 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                 // Adapter positions are already 0-based, so the position is stored unchanged.
                 // Position 0 is sent as priority 1.
                 mViewModel.indexSelected = position
-                mViewModel.instantBookingSn = item?.sn
+                mViewModel.setInstantBookingSn(item?.sn)
             }
 
             override fun onDeleteItemClick(item: MyInstantBookingForm, position: Int) {
                 showDialogHasTwoButtonsHorizontal(
-                    this@MyInstantBookingActivity,
                     getString(R.string.title_dialog_delete_hotel),
                     String.format(
                         getString(R.string.format_str_delete_instant_booking),
                         item.hotelName
                     ),
-                    iconResId = null,
-                    dismissDialog = false,
-                    onClickNegative = {
+                    listenerLeftClick = {
                         it.dismiss()
                     },
-                    onClickPositive = {
+                    listenerRightClick = {
                         it.dismiss()
                         item.sn?.let { it1 ->
                             callAPI("DELETE_INSTANT_BOOKING", HashMap<String, Any>().apply {
@@ -255,7 +249,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
         // resends the identical request.
         when (apiKey) {
             "ROOM_TYPE_LIST" -> {
-                mViewModel.getRoomTypeList(param as MutableMap<String, Any?>)
+                mViewModel.getRoomTypeList(param as MutableMap<String, Any>)
                     .observe(this) { apiResponse ->
                         when (apiResponse.statusAPI) {
                             StatusAPI.NETWORK -> {
@@ -306,7 +300,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                             StatusAPI.SUCCESS -> {
                                 // A null room list leaves the rooms in the sheet as they were.
                                 apiResponse.response?.data?.roomTypeList?.let { rooms ->
-                                    mDialogInstantBooking.fillRoomsOfHotel(rooms)
+                                    mDialogInstantBooking.fillRoomsOfHotel(rooms.toMutableList())
                                 }
                             }
 
@@ -319,7 +313,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                 // A signed-out user is sent to sign-in through mResultLoginLaucher. Success there
                 // reloads this list, and anything else closes the screen.
                 if (Utils.isLogin()) {
-                    mViewModel.myBookingInstants.observe(this) { apiResponse ->
+                    mViewModel.getMyBookingInstants().observe(this) { apiResponse ->
                         when (apiResponse.statusAPI) {
                             StatusAPI.LOADING -> {
                                 showLoading()
@@ -486,7 +480,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                                     // Clearing the sn means a later add does not carry the sn of
                                     // the item just updated. The popup path in getDataOtherScreen
                                     // never sets it.
-                                    mViewModel.instantBookingSn = null
+                                    mViewModel.setInstantBookingSn(null)
                                     // When opened from the instant booking flow, the caller gets
                                     // RESULT_OK and this screen closes. The toast below is still
                                     // shown.
@@ -511,7 +505,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
             }
 
             "GET_SUGGEST_INSTANT_BOOKING" -> {
-                mViewModel.hotelsSuggestForBookingInstant.observe(this) { apiResponse ->
+                mViewModel.getHotelsSuggestForBookingInstant().observe(this) { apiResponse ->
                     when (apiResponse.statusAPI) {
                         StatusAPI.LOADING -> {
 
@@ -635,7 +629,7 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
 
                                 StatusAPI.SUCCESS -> {
                                     apiResponse.response?.data?.let { hotel ->
-                                        mDialogInstantBooking.fillResultHotelsSearch(hotel)
+                                        mDialogInstantBooking.fillResultHotelsSearch(hotel.toMutableList())
                                     }
                                 }
 

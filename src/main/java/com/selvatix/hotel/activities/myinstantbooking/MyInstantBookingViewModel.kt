@@ -27,42 +27,42 @@ class MyInstantBookingViewModel @Inject constructor(
     /**
      * Null until a booking is set, so callers of the getter must handle null.
      */
-    var instantBookingSn: Long? = null
+    private var instantBookingSn: Long? = null
     /**
      * Starts as an empty string and is never null.
      */
-    var searchString = ""
-    fun getMyBookingInstants(): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>?>>> {
+    private var searchString = ""
+    fun getMyBookingInstants(): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.getMyBookingInstants()
         }
     }
 
-    fun deleteBookingInstant(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>?>>> {
+    fun deleteBookingInstant(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.deleteBookingInstant(query)
         }
     }
 
-    fun updateBookingInstant(updateInstantBookingRequest: UpdateInstantBookingRequest): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>?>>> {
+    fun updateBookingInstant(updateInstantBookingRequest: UpdateInstantBookingRequest): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.updateBookingInstant(updateInstantBookingRequest)
         }
     }
 
-    fun getHotelsSuggestForBookingInstant(): LiveData<ResultAPI<ResponseData<SuggestInstantBookingForm?>>> {
+    fun getHotelsSuggestForBookingInstant(): LiveData<ResultAPI<ResponseData<SuggestInstantBookingForm>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.getHotelsSuggestForBookingInstant()
         }
     }
 
-    fun getAllHotels(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<List<HotelForm>?>>> {
+    fun getAllHotels(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<List<HotelForm>>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.getAllHotels(query)
         }
     }
 
-    fun getRoomTypeList(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<RoomTypeListForm?>>> {
+    fun getRoomTypeList(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<RoomTypeListForm>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.getRoomTypeList(query)
         }
