@@ -783,7 +783,7 @@ class BookingViewModel @Inject constructor(
                 }else {
                     if(userInfo != null) {
                         mobile = userInfo.mobile
-                        _mobile.value = "${userInfo.countryCodeWithAdd}$mobile"
+                        _mobile.value = "${userInfo.getCountryCodeWithAdd()}$mobile"
                     }
                 }
             }

@@ -41,7 +41,7 @@ class MyBookingAdapter : RecyclerViewAdapterLoadMore() {
                 binding.imgPaymentMethod.setImageResource(Utils.getIconPayment(item.paymentProvider))
 
                 binding.tvBookingNo.text =
-                    binding.root.context.getString(com.selvatix.hotel.R.string.booking_id) + ": " + item.bookingId
+                    binding.root.context.getString(com.selvatix.hotel.R.string.booking_id) + ": " + item.getBookingId()
                 run {
                     val haveConfirmedNoShow = item.haveConfirmedNoShow
                     binding.btnChecked.visibility =

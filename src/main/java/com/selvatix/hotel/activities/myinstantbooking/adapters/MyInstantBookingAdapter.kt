@@ -95,8 +95,8 @@ class MyInstantBookingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         private fun initLayoutNoEmpty(instantBookingForm: MyInstantBookingForm?) {
             instantBookingForm?.let { item ->
                 binding.run {
-                    setHotHotel(imgHot, item.hotHotel)
-                    setNewHotel(imgNew, item.newHotel)
+                    imgHot.setHotHotel(item.hotHotel)
+                    imgNew.setNewHotel(item.newHotel)
 
                     tvHotelName.text = item.hotelName
                     tvRoomName.text = item.roomTypeName

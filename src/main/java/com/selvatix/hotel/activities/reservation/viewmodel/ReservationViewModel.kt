@@ -580,7 +580,7 @@ class ReservationViewModel @Inject constructor(
                 // exists, the current value is kept.
                 if (mobile.isNotNullOrEmpty()) _mobile.value = userBooking.countryCodeWithAdd + mobile
                 else if (user != null) {
-                    _mobile.value = user.countryCodeWithAdd + user.mobile
+                    _mobile.value = user.getCountryCodeWithAdd() + user.mobile
                 }
             }
             _nickName.value = (user?.nickName ?: "").toString()

@@ -483,7 +483,7 @@ fun NavigationBarBookingInfo(context: Context, bookingActivity: BookingActivity,
         title = context.getString(R.string.reservation_booking_information),
         imageId = if (fromMyBooking) R.drawable.ic_back else R.drawable.ic_close,
         actionLeft = {
-            SpecialProductActivity.getInstance()?.finish()
+            SpecialProductActivity.instance?.finish()
             bookingActivity.finish()
         },
         actionRight = {
@@ -495,7 +495,7 @@ fun NavigationBarBookingInfo(context: Context, bookingActivity: BookingActivity,
 }
 
 @Composable
-private fun WaitingPayment(model: BookingViewModel) {
+internal fun WaitingPayment(model: BookingViewModel) {
 
     // collectAsStateWithLifecycle stops collecting while the screen is below STARTED, so the
     // countdown only recomposes while visible and picks up the current value on return.
@@ -562,7 +562,7 @@ private fun WaitingPayment(model: BookingViewModel) {
 // and an image beside them.
 
 @Composable
-private fun WaitingCheckIn() {
+internal fun WaitingCheckIn() {
     // The background comes before the inner padding, so the blue also fills the padded margin. The
     // later padding only insets the content.
     Column(
@@ -652,7 +652,7 @@ internal fun WaitingVerifyRoom(context: Context) {
 
 // Checked-in status banner: status text and icon on a green background.
 @Composable
-private fun CheckIn() {
+internal fun CheckIn() {
     // Modifier order matters here: the background comes before the inner padding, so green fills
     // the padded area (16dp start, top and bottom, 25dp end). Inside the row, the text column
     // takes weight 1f, so it fills the leftover width and pushes the icon to the end edge. Its
@@ -935,7 +935,7 @@ fun CompleteBooking(activity: BookingActivity, form: BookingForm) {
                 // Both checks must hold, and comparing with true means a null result counts as not
                 // met. This branch wins over hasReview, so the review prompt shows even when a
                 // review exists.
-                if (form.isAbleReview() == true && form.isAction() == true) {
+                if (form.isAbleReview == true && form.isAction == true) {
                     TextContentSmallRegular(
                         text = stringResource(R.string.how_about_your_experience_let_s_share_your_thought_with_go2joy),
                         color = R.color.content_text_sub_02,
@@ -980,7 +980,7 @@ fun CompleteBooking(activity: BookingActivity, form: BookingForm) {
 // Payment details section of the booking screen:
 // the price breakdown rows, optional fees and discounts, and the total payable.
 @Composable
-private fun PaymentDetails(
+internal fun PaymentDetails(
     model: BookingViewModel,
     form: BookingForm,
 ) {
@@ -1282,7 +1282,7 @@ private fun UserInfo(
             TextContentMediumRegular(text = stringResource(id = R.string.booking_id))
             // The weighted spacer takes the free width, pushing the value to the right edge.
             Box(modifier = Modifier.weight(1f))
-            TextContentMediumBold(text = form.bookingId)
+            TextContentMediumBold(text = form.getBookingId())
         }
 
         Row(
@@ -1294,7 +1294,7 @@ private fun UserInfo(
             Box(modifier = Modifier.weight(1f))
 
             // A null mobile leaves only the countryCodeWithAdd prefix on screen.
-            TextContentMediumBold(text = form.countryCodeWithAdd + (form.mobile ?: ""))
+            TextContentMediumBold(text = form.getCountryCodeWithAdd() + (form.mobile ?: ""))
         }
         val origin = form.origin
        // Origin 2 always renders the guest rows, blank when data is missing, while other origins
@@ -1542,7 +1542,7 @@ fun ParseUl(element: Element) {
                     Text("•", modifier = Modifier.padding(end = 8.dp))
                     // li.text() joins the text of the item and all its descendants, so a nested
                     // list comes through flattened into this one line.
-                    TextContentSmallRegular2(text = li.text().toHtml().trim().toAnnotatedString())
+                    TextContentSmallRegular2(text = li.text().toHtml().trim().toString())
                 }
             }
         }
@@ -1565,7 +1565,7 @@ fun ParseOl(element: Element) {
                     // The index counts every child, not only li ones, so a non-li child between
                     // items skips a number: children li, p, li show 1. and 3.
                     Text("${index + 1}.", modifier = Modifier.padding(end = 8.dp))
-                    TextContentSmallRegular2(text = li.text().toHtml().trim().toAnnotatedString())
+                    TextContentSmallRegular2(text = li.text().toHtml().trim().toString())
                 }
             }
         }
@@ -1603,7 +1603,7 @@ fun ParseHtmlElement(element: Element) {
                         Text("\u2022", modifier = Modifier.padding(end = 8.dp))
                         // The li's outer HTML, tags included, is converted to styled text, and the
                         // trim drops the whitespace that jsoup's output puts around it.
-                        TextContentSmallRegular2(text = it.toString().toHtml().trim().toAnnotatedString())
+                        TextContentSmallRegular2(text = it.toString().toHtml().trim().toString())
                     }
                 }
 
@@ -1620,7 +1620,7 @@ fun ParseHtmlElement(element: Element) {
                 }
 
                 "b" -> {
-                    TextContentSmallRegular2(text = it.toString().toHtml().trim().toAnnotatedString())
+                    TextContentSmallRegular2(text = it.toString().toHtml().trim().toString())
                 }
 
                 "strong" -> {
@@ -1630,7 +1630,7 @@ fun ParseHtmlElement(element: Element) {
                 else -> {
                     // Any tag not listed above falls back to plain small text built from its outer
                     // HTML.
-                    TextContentSmallRegular2(text = it.toString().toHtml().trim().toAnnotatedString())
+                    TextContentSmallRegular2(text = it.toString().toHtml().trim().toString())
                 }
             }
         }

@@ -22,6 +22,6 @@ internal fun onReportIssue(
             val intent = Intent(context, QuestionActivity::class.java)
             // With no booking the title extra is null, so the question screen must cope with a
             // missing title.
-            intent.putExtra("TITLE_QA", bookingForm?.bookingId)
+            intent.putExtra("TITLE_QA", bookingForm?.getBookingId())
             context.startActivity(intent)
         }
