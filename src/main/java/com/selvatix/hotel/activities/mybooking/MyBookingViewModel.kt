@@ -17,7 +17,7 @@ class MyBookingViewModel @Inject constructor(
     private val liveDataMapper: LiveDataMapper,
     private val apiService: APIService
 ) {
-    fun deleteBooking(query: MutableMap<String, Any>): LiveData<ResultAPI<ResponseData<Boolean>>> {
+    fun deleteBooking(query: MutableMap<String, Any>): LiveData<ResultAPI<ResponseData<Boolean?>>> {
         return liveDataMapper.mapToLiveDataFromResult { apiService.deleteBooking(query) }
     }
 

@@ -25,7 +25,7 @@ import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
 import com.selvatix.hotel.utils.extensions.gotoHotelDetailActivity
 import com.selvatix.hotel.utils.extensions.loadImage
-import com.selvatix.hotel.utils.extensions.getNameBookingType
+import com.selvatix.hotel.utils.extensions.nameBookingType
 import com.selvatix.hotel.utils.extensions.PopupWarning
 import com.selvatix.hotel.utils.extensions.requestLoginActivity
 import com.selvatix.hotel.utils.extensions.requestSignIn
@@ -75,7 +75,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.instantBookingItem?.let {
-                    callAPI("GET_INSTANT_BOOKING", hashMapOf("idx" to it.indexOtherInstant!!))
+                    callAPI("GET_INSTANT_BOOKING", hashMapOf("idx" to it.getIndexOtherInstant()))
                 } ?: callAPI("GET_INSTANT_BOOKING")
             } else {
                 if (viewModel.instantBookingItem == null) {
@@ -133,7 +133,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                     if (viewModel.instantBookingItem!!.countBookingInstant > 1) {
                         callAPI(
                             "GET_INSTANT_BOOKING",
-                            hashMapOf("idx" to (viewModel.instantBookingItem!!.indexOtherInstant!!))
+                            hashMapOf("idx" to (viewModel.instantBookingItem!!.getIndexOtherInstant()))
                         )
                     } else {
                         gotoMyBookingInstant(viewModel.instantBookingItem!!)
@@ -158,7 +158,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                 val dataHashMap = HashMap<String, Any?>()
                 dataHashMap["bookingType"] = 1
                 dataHashMap["idx"] = viewModel.instantBookingItem?.idx
-                viewModel.currentBookingType = 1
+                viewModel.setCurrentBookingType(1)
                 callAPI("GET_INSTANT_BOOKING", dataHashMap)
                 TrackUtils.trackEvents(
                     this@InstantBookingActivity,
@@ -171,7 +171,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                 val dataHashMap = HashMap<String, Any?>()
                 dataHashMap["bookingType"] = 2
                 dataHashMap["idx"] = viewModel.instantBookingItem?.idx
-                viewModel.currentBookingType = 2
+                viewModel.setCurrentBookingType(2)
                 callAPI("GET_INSTANT_BOOKING", dataHashMap)
                 TrackUtils.trackEvents(
                     this@InstantBookingActivity,
@@ -204,7 +204,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
         intent.putExtra("FromInstantBooking", true)
         intent.putExtra("displayPopup", displayPopup)
         data?.let {
-            intent.putExtra("IndexInstantBooking", it.indexOtherInstant!!)
+            intent.putExtra("IndexInstantBooking", it.getIndexOtherInstant())
         }
 
         resultSetupFastBooking.launch(intent)
@@ -217,7 +217,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
         callAPI("GET_INSTANT_BOOKING")
     }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> ActivityInstantBookingBinding {
         return ActivityInstantBookingBinding::inflate
     }
 
@@ -265,7 +265,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
         apiKey: String,
         param: Any?,
         complete: (() -> Unit)?,
-        completeWithData: ((data: Any) -> Unit)?
+        completeWithData: ((Any?) -> Unit)?
     ) {
         when (apiKey) {
             "UPDATE_INSTANT_BOOKING" -> {
@@ -433,7 +433,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                                         ),
                                         hotelName,
                                         getString(R.string.lbl_booking_detail),
-                                        null,
+                                        "",
                                         R.drawable.ic_selected_circle_orange,
                                         false,
                                         {
@@ -547,7 +547,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                             // screen opens without its popup instead of showing an empty card.
                             ResultAPI.StatusAPI.SUCCESS -> {
                                 it.response?.data?.let { data ->
-                                    viewModel.instantBooking = data
+                                    viewModel.setInstantBooking(data)
                                     fillDataToView(data)
                                 } ?: gotoMyBookingInstant(displayPopup = false)
                             }
@@ -625,7 +625,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
         binding.tvSelectFastBooking.text =
             if (it.idx == 0) getString(R.string.lbl_view_recent_booking) else getString(
                 R.string.lbl_select_fast_booking,
-                it.indexOtherInstant
+                it.getIndexOtherInstant()
             )
         binding.tvHotelName.text = it.hotelName
         binding.tvRoomName.text = it.roomTypeName
@@ -678,7 +678,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                     it.startTime!!
                 )
             userBooking.bookingType =
-                bookingType.getNameBookingType()
+                bookingType.nameBookingType
             if (!it.endDate.isNullOrEmpty())
                 userBooking.endDateDMY = DateMonthYear(
                     it.endDate!!

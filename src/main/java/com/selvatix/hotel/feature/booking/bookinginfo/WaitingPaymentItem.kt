@@ -12,6 +12,6 @@ internal class WaitingPaymentItem(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        WaitingPayment(viewModel = viewModel)
+        WaitingPayment(model = viewModel)
     }
 }

@@ -178,7 +178,7 @@ fun CheckOutScreen(
                     // together with two styles for customString.
                     Text(
                         text = customString(
-                            fullText = stringResource(
+                            stringResource(
                                 id = R.string.the_total_payment_amount_hasn_t_reached_the_minimum_payment_of_payment_please_choose_to_pay_at_the_hotel,
                                 type
                             ),
@@ -383,7 +383,6 @@ fun PaymentMethod(
                         // No payment way chosen yet: a warning toast instead of booking.
                         onClick = BookOrWarnAction(viewModel, context, paymentWay),
                         isLoading = isLoading,
-                        isFullWidth = true,
                         width = 128.dp,
                     ) {
                         Text(text = bookButtonText)
@@ -773,7 +772,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
     val age by viewModel.age.collectAsStateWithLifecycle()
     val gender by viewModel.gender.collectAsStateWithLifecycle()
 
-    val isSignedIn by viewModel.isSignInAlready().collectAsStateWithLifecycle()
+    val isSignedIn by viewModel.isSignInAlready.collectAsStateWithLifecycle()
     val bookingRequest by viewModel.userBookingRequestState.collectAsStateWithLifecycle()
     Column(
         modifier = Modifier,
@@ -789,7 +788,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
         )
 
         // Mode 2 bookings never ask the user to sign in.
-        if (!isSignedIn && bookingRequest?.isAgoda() == false && bookingRequest?.mode != 2
+        if (!isSignedIn && bookingRequest?.isAgoda == false && bookingRequest?.mode != 2
         ) {
             // The prompt shows only once a booking request is loaded, since a null request makes
             // the isAgoda() check above false; with no request yet, no prompt appears.
@@ -808,7 +807,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
 
             // Comparing with true sends a null request to the non-Agoda branch, so while the
             // request is loading a signed-in user sees the regular edit link.
-            if (bookingRequest?.isAgoda() == true) {
+            if (bookingRequest?.isAgoda == true) {
                 Box(
                     Modifier.noRippleClickable {
                         // Agoda guest details can be edited whether or not the user is signed in,
@@ -868,7 +867,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
 
         // A null request also falls to the else branch here, showing the name row or just the
         // closing spacer instead of the Agoda fields.
-        if (bookingRequest?.isAgoda() == true) {
+        if (bookingRequest?.isAgoda == true) {
             Row(
                 modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 0.dp),
                 verticalAlignment = Alignment.CenterVertically,

@@ -85,7 +85,7 @@ fun PriceReservation(viewModel: BookingViewModel, calculateState: CalculateState
                         .noRippleClickable {
                             viewModel.showPopupProductList(true)
                         },
-                    drawableId = R.drawable.ic_booking_price_info,
+                    resId = R.drawable.ic_booking_price_info,
                     colorFilter = ColorFilter.tint(
                         colorResource(id = R.color.color_primary)
                     )
@@ -189,7 +189,7 @@ fun PriceReservation(viewModel: BookingViewModel, calculateState: CalculateState
                         .noRippleClickable {
                             viewModel.showPopupProductList(true)
                         },
-                    drawableId = R.drawable.ic_booking_price_info,
+                    resId = R.drawable.ic_booking_price_info,
                     colorFilter = ColorFilter.tint(
                         colorResource(id = R.color.color_primary)
                     )
