@@ -1,7 +1,7 @@
 package com.selvatix.hotel.activities.reservation
 
 import androidx.compose.runtime.MutableState
-import com.selvatix.core.helper.validatedNumber
+import com.selvatix.core.helper.getValidatedNumber
 
 // MARK: - Age Item
 internal class AgeChangeHandler(
@@ -11,6 +11,6 @@ internal class AgeChangeHandler(
      * Stores the output of validatedNumber, not the raw typed text.
      */
     override fun invoke(it: String) {
-        ReservationActivity.writeAge(valueAge, it.validatedNumber)
+        ReservationActivity.writeAge(valueAge, it.getValidatedNumber())
     }
 }
