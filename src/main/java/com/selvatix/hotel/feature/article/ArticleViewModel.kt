@@ -7,7 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.selvatix.core.data.res.article.ArticleForm
-import com.selvatix.hotel.analytics.FirebaseUtils
+import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.selvatix.hotel.base.BaseViewModel
 import com.selvatix.hotel.repository.datasource.ArticleDataSource
 import com.selvatix.hotel.repository.remote.v2.ArticleRepository
@@ -90,9 +90,9 @@ class ArticleViewModel @Inject constructor(
                 }
                 .collect {
                     // onRetry starts the fetch again with the same sn.
-                    handleStateApiCodeString(request = it, onSuccess = {
+                    handleStateApiCodeString(res = it, success = {
                         _articleForm.value = it.response?.data
-                    }, onRetry = {
+                    }, retryApi = {
                         getArticleDetail(articleSn)
                     })
                 }
