@@ -1,5 +1,9 @@
 package com.selvatix.hotel.activities.reservation
 
+import com.selvatix.hotel.feature.specialproduct.SpecialProductActivity
+import com.selvatix.hotel.activities.roomlist.RoomListActivity
+import androidx.compose.ui.text.AnnotatedString
+import com.selvatix.core.compose.BasePopupMessing
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -311,6 +315,75 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                 )
             }
         }
+        val soldOutNormalRoom by viewModel.soldOutNormalRoom.collectAsState()
+        BasePopupMessing(
+            soldOutNormalRoom,
+            title = stringResource(R.string.hl_t04_this_room_is_sold_out),
+            content = AnnotatedString(stringResource(R.string.hl_t04_you_have_missed_our_last_room_please_choose_another_room_to_continue)),
+            titlePrimaryButton = stringResource(R.string.choose_another_room),
+            onDismissRequest = ReservationActivityPopupMessageRoomSoldOut1,
+            primaryButton = {
+                SpecialProductActivity.instance?.finish()
+                setResult(1002)
+                finish()
+                RoomListActivity.instance?.reloadRoom()
+            }
+        )
+        val showFlashSaleSoldOut by viewModel.showPopupFlashSaleSoldOut.collectAsState()
+        BasePopupMessing(
+            showFlashSaleSoldOut,
+            title = stringResource(R.string.hl_t04_flash_sales_price_is_gone),
+            content = AnnotatedString(stringResource(R.string.hl_t04_content_flash_sales_price_is_gone)),
+            titlePrimaryButton = stringResource(R.string.hl_t04_book_with_original_price),
+            titleSecondButton = stringResource(R.string.hl_t04_choose_another_room),
+            onDismissRequest = ReservationActivityPopupMessageFlashSaleSoldOut1,
+            primaryButton = ReservationActivityPopupMessageFlashSaleSoldOut21(userBookingRequest, this@ReservationActivity),
+            secondButton = {
+                SpecialProductActivity.instance?.finish()
+                setResult(1001)
+                finish()
+                RoomListActivity.instance?.reloadRoom()
+            }
+        )
+        val showPriceChange by viewModel.showPopupPriceChange.collectAsState()
+        BasePopupMessing(
+            showDialog = showPriceChange,
+            title = stringResource(R.string.total_price_you_was_change),
+            content = AnnotatedString(stringResource(R.string.price_change_dialog_description)),
+            titlePrimaryButton = stringResource(R.string.update),
+            onDismissRequest = ReservationActivityPopupMessagePriceChange1,
+            primaryButton = {
+                viewModel.showBookingPriceChange(false)
+                viewModel.calculateBookingAmount()
+            }
+        )
+        val showCannotBooking by viewModel.showPopupMessageCannotBooking.collectAsState()
+        BasePopupMessing(
+            showCannotBooking,
+            title = stringResource(if (viewModel.previousPromotion != null) R.string.t07_minimum_payment_title else R.string.t07_unable_to_continue_booking),
+            content = AnnotatedString(
+                if (viewModel.previousPromotion != null) {
+                    stringResource(
+                        R.string.your_action_can_t_be_performed_because_the_minimum_prepaid_payment,
+                        (viewModel.minMoney ?: 0).formatCurrencyWithUnit(true)
+                    )
+                } else {
+                    stringResource(R.string.t07_this_booking_hasn_t_reached_the_minimum_payment_please_add_more_product_s_or_choose_a_different_room)
+                }
+            ),
+            titlePrimaryButton = stringResource(R.string.t07_okay_i_get_it),
+            onDismissRequest = {},
+            primaryButton = {
+                viewModel.showPopupCannotBooking(false)
+                // 1 drops the chosen coupon or stamp and 2 the points, so the user can go on;
+                // otherwise the checkout closes.
+                when (viewModel.previousPromotion) {
+                    1 -> viewModel.setCouponOrStampSelected(context, null)
+                    2 -> viewModel.applyPoint(null)
+                    else -> finish()
+                }
+            }
+        )
         if (showConfirmPayAtHotel) {
             PopupMessage(
                 message = stringResource(R.string.pay_at_hotel),

@@ -5,8 +5,7 @@ import com.selvatix.core.data.ResultAPICodeString
 import com.selvatix.hotel.models.form.RewardReservationForm
 
 /**
- * Retries re-request the reward through the model; the auth2 path gets the original response to
- * work from.
+ * Retries re-request the reward through the model; a success stores the reward form.
  */
 internal fun handleRewardResult(
     model: ReservationViewModel,
