@@ -86,8 +86,7 @@ class RoomInstantBookingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             lstData?.let {
                 val item = it[adapterPosition]
                 // view state
-                item.isSelected = mIndexSelected == adapterPosition
-                binding.root.isSelected = item.isSelected
+                binding.root.isSelected = mIndexSelected == adapterPosition
 
                 // view data
                 binding.imgRoom.loadImage(
@@ -118,14 +117,12 @@ class RoomInstantBookingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                             // -1 means nothing was selected, so there is no old row to clear or
                             // redraw.
                             if (state != -1) {
-                                mListData[state].isSelected = false
                                 notifyItemChanged(state)
                             }
                             // Select
                             mIndexSelected = adapterPosition
                             // The old row and the new row are both redrawn, and each bind takes
                             // its selected state from mIndexSelected.
-                            mListData[mIndexSelected].isSelected = true
                             notifyItemChanged(mIndexSelected)
 
                             // listener
