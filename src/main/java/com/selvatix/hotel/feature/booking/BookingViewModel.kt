@@ -1072,7 +1072,7 @@ class BookingViewModel @Inject constructor(
             }
 
             if(intent.getBooleanExtra("FROM_HOME", false)) {
-                App.instance.sharedPref.reloadHomePage = true
+                App.instance.sharedPref.isReloadHomePage = true
             }
             fromFastBooking = intent.getBooleanExtra("FROM_INSTANT_BOOKING", false)
             userBookingSn = intent.getLongExtra("BOOKING_SN", 0)
