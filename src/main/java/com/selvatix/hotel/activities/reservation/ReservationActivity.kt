@@ -1,5 +1,8 @@
 package com.selvatix.hotel.activities.reservation
 
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.runtime.mutableIntStateOf
 import com.selvatix.hotel.feature.specialproduct.SpecialProductActivity
 import com.selvatix.hotel.activities.roomlist.RoomListActivity
 import androidx.compose.ui.text.AnnotatedString
@@ -315,6 +318,8 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                 )
             }
         }
+        EditUserInfoSheet()
+        EditUserAgodaInfoSheet()
         val soldOutNormalRoom by viewModel.soldOutNormalRoom.collectAsState()
         BasePopupMessing(
             soldOutNormalRoom,
@@ -407,6 +412,72 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         }
     }
 
+    // The guest's name for this booking; confirming keeps the new name for the booking.
+    @Composable
+    private fun EditUserInfoSheet() {
+        val context = LocalContext.current
+        val show by viewModel.showPopupEditUserInfo.collectAsState()
+        val nickName by viewModel.nickName.collectAsState()
+        val fullNameState = remember(show) { mutableStateOf(nickName) }
+        val focusRequester = remember { FocusRequester() }
+        val onDismiss = { viewModel.showPopupEditUserInfo(false) }
+        Go2JoyBottomSheet(isShow = show, title = stringResource(R.string.reservation_user_information), onDismissRequest = onDismiss) {
+            ReservationActivityEditUserInfoReservation1(
+                fullNameState, nickName, focusRequester, 0, onDismiss,
+                viewModel.mobile.collectAsState(), viewModel.errorFullName.collectAsState(), this@ReservationActivity, context,
+                EditUserInfoReservationConfirmAction(this@ReservationActivity, context, onDismiss, { viewModel.setFullName(it) }, fullNameState).let { confirm ->
+                    { _: String -> confirm() }
+                }
+            ).invoke(this)
+        }
+    }
+
+    // The partner booking's guest: email, names, age and gender; save validates them all.
+    @Composable
+    private fun EditUserAgodaInfoSheet() {
+        val context = LocalContext.current
+        val show by viewModel.showPopupEditUserAgodaInfo.collectAsState()
+        val email by viewModel.email.collectAsState()
+        val firstName by viewModel.firstName.collectAsState()
+        val lastName by viewModel.lastName.collectAsState()
+        val age by viewModel.age.collectAsState()
+        val gender by viewModel.gender.collectAsState()
+        val valueEmail = remember(show) { mutableStateOf(email) }
+        val valueFirstName = remember(show) { mutableStateOf(firstName) }
+        val valueLastName = remember(show) { mutableStateOf(lastName) }
+        val valueAge = remember(show) { mutableStateOf(age) }
+        val valueGender = remember(show) { mutableIntStateOf(gender) }
+        val focusRequester = remember { FocusRequester() }
+        val onDismiss = { viewModel.showPopupEditUserAgodaInfo(false) }
+        Go2JoyBottomSheet(
+            isShow = show,
+            title = stringResource(R.string.reservation_user_information),
+            onDismissRequest = EditUserAgodaInfoResetAction(
+                this@ReservationActivity, email, firstName, lastName, age, gender, onDismiss,
+                valueEmail, valueFirstName, valueLastName, valueAge, valueGender
+            )
+        ) {
+            LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
+                EditUserAgodaInfoReservationLazyListContent(
+                    viewModel.mobile.collectAsState(), valueEmail, email, focusRequester, 0, viewModel.errorEmail.collectAsState(),
+                    this@ReservationActivity, context, LocalFocusManager.current, Ref.BooleanRef(), valueLastName,
+                    viewModel.errorLastName.collectAsState(), Ref.BooleanRef(), valueFirstName, firstName,
+                    viewModel.errorFirstName.collectAsState(), Ref.BooleanRef(), valueAge, viewModel.errorAge.collectAsState(),
+                    LocalSoftwareKeyboardController.current, Ref.BooleanRef(), valueGender
+                )(this)
+            }
+            ButtonGo2Joy(
+                text = stringResource(R.string.save),
+                onClick = EditUserAgodaInfoReservationSaveAction(
+                    this@ReservationActivity, context, valueEmail, valueFirstName, valueLastName, valueAge, valueGender
+                ),
+                modifier = Modifier
+                    .padding(16.dp)
+                    .fillMaxWidth()
+            )
+        }
+    }
+
     @Composable
     private fun PopupMessage(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
         Go2JoyBottomSheet(isShow = true, onDismissRequest = onDismiss) {
@@ -459,12 +530,16 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
     fun UserInfoReservation() {
         val nickName by viewModel.nickName.collectAsState()
         val mobile by viewModel.mobile.collectAsState()
+        val isAgoda = viewModel.userBookingRequestState.collectAsState().value?.isAgoda == true
         Column(
             modifier = Modifier
                 .background(colorResource(R.color.neutral_03))
                 .padding(top = 8.dp)
                 .background(Color.White)
                 .fillMaxWidth()
+                .noRippleClickable {
+                    if (isAgoda) viewModel.showPopupEditUserAgodaInfo(true) else viewModel.showPopupEditUserInfo(true)
+                }
                 .padding(16.dp)
         ) {
             TextTitleSmallBold(text = stringResource(R.string.reservation_user_information))
