@@ -457,15 +457,14 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                 valueEmail, valueFirstName, valueLastName, valueAge, valueGender
             )
         ) {
-            LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
-                EditUserAgodaInfoReservationLazyListContent(
-                    viewModel.mobile.collectAsState(), valueEmail, email, focusRequester, 0, viewModel.errorEmail.collectAsState(),
-                    this@ReservationActivity, context, LocalFocusManager.current, Ref.BooleanRef(), valueLastName,
-                    viewModel.errorLastName.collectAsState(), Ref.BooleanRef(), valueFirstName, firstName,
-                    viewModel.errorFirstName.collectAsState(), Ref.BooleanRef(), valueAge, viewModel.errorAge.collectAsState(),
-                    LocalSoftwareKeyboardController.current, Ref.BooleanRef(), valueGender
-                )(this)
-            }
+            val items = EditUserAgodaInfoReservationLazyListContent(
+                viewModel.mobile.collectAsState(), valueEmail, email, focusRequester, 0, viewModel.errorEmail.collectAsState(),
+                this@ReservationActivity, context, LocalFocusManager.current, Ref.BooleanRef(), valueLastName,
+                viewModel.errorLastName.collectAsState(), Ref.BooleanRef(), valueFirstName, firstName,
+                viewModel.errorFirstName.collectAsState(), Ref.BooleanRef(), valueAge, viewModel.errorAge.collectAsState(),
+                LocalSoftwareKeyboardController.current, Ref.BooleanRef(), valueGender
+            )
+            LazyColumn(modifier = Modifier.weight(1f, fill = false), content = items)
             ButtonGo2Joy(
                 text = stringResource(R.string.save),
                 onClick = EditUserAgodaInfoReservationSaveAction(
