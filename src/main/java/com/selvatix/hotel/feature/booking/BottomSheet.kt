@@ -889,6 +889,7 @@ fun PopupBookingSuccess(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PriceDetailBottomSheet(
     viewModel: BookingViewModel,

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.feature.booking.bookinginfo
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -104,6 +105,7 @@ import org.jsoup.nodes.Element
 import kotlin.text.trim
 import com.selvatix.core.compose.TextContentSmallSemiBold
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BookingInfoScreen(
     bookingActivity: BookingActivity, viewModel: BookingViewModel
