@@ -502,11 +502,7 @@ class BookingViewModel @Inject constructor(
      */
     fun handleResultPaymentWay(extras: Bundle?) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            val userBooking = _userBookingRequestState.value ?: return@launch
-            val paymentMethod = extras?.getInt("PAYMENT_WAY") ?: return@launch
-            userBooking.paymentMethod = paymentMethod
-            _paymentWay.value = paymentMethod.getPaymentMethod()
-            calculateBookingAmount()
+            HandleResultPaymentWayAction(extras, this@BookingViewModel)()
         }
     }
 
@@ -901,24 +897,7 @@ class BookingViewModel @Inject constructor(
         // when that is absent the request state becomes null and none of the loaders run.
         if(extra != null) {
             viewModelScope.launch(Dispatchers.IO + handlerException) {
-                // Get booking request from intent
-                val userBooking = extra.getString("USER_BOOKING")
-                val bookingRequest = userBooking?.let {
-                    Gson().fromJson(it, UserBookingRequest::class.java)
-                }
-                // Points always start cleared here. Only applyPoint sets them again, through
-                // pointSelected.
-                bookingRequest?.mileagePoint = null
-                _userBookingRequestState.value = bookingRequest
-                if(bookingRequest != null) {
-                    _isAgoda.value = bookingRequest.isAgoda == true
-                    setTimeBooking(context = context)
-                    getRewardForNewBooking()
-                    calculateBookingAmount()
-                    getUserInfo()
-                    getAgodaInfo()
-                    getMinMoney()
-                }
+                LoadUserBookingRequest(extra, this@BookingViewModel, context)()
             }
         }
     }
