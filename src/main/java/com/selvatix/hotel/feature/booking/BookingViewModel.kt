@@ -894,7 +894,7 @@ class BookingViewModel @Inject constructor(
         context: Context, extra: Bundle?
     ) {
         // Entry point for a new booking. The request arrives as JSON under "USER_BOOKING", and
-        // when that is absent the request state becomes null and none of the loaders run.
+        // when that is absent the request state stays as it was and none of the loaders run.
         if(extra != null) {
             viewModelScope.launch(Dispatchers.IO + handlerException) {
                 LoadUserBookingRequest(extra, this@BookingViewModel, context)()
