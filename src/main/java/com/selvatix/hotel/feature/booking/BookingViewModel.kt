@@ -1021,7 +1021,16 @@ class BookingViewModel @Inject constructor(
                 AmplitudeUtils.logClickCancelButton(bookingForm, request)
                 liveDataMapperV2.mapToStateFlowFromResult { CancelBookingCall(this@BookingViewModel, request)() }
                     .catch { e -> CancelBookingErrorLogger()(e) }
-                    .collect(CancelBookingCollector(this@BookingViewModel, context, reasonCancelForm, reasonOther, bookingForm))
+                    .collect {
+                        handleStateApi(
+                            it,
+                            RetryCancelBooking(this@BookingViewModel, context, reasonCancelForm, reasonOther ?: ""),
+                            CancelBookingShowLoading(this@BookingViewModel),
+                            CancelBookingHideLoading(this@BookingViewModel),
+                            handleError = CancelBookingErrorHandler(this@BookingViewModel, context),
+                            success = CancelBookingSuccess(bookingForm, this@BookingViewModel)
+                        )
+                    }
             }
         }
     }
