@@ -1,5 +1,8 @@
 package com.selvatix.hotel.activities.mybooking
 
+import com.selvatix.hotel.utils.views.dialog.PopupWithIconDialog
+import com.selvatix.hotel.utils.extensions.buildPopupWarning
+import com.selvatix.hotel.utils.extensions.PopupWarning
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -107,6 +110,18 @@ class MyBookingActivity : Hilt_MyBookingActivity(), MyRecyclerview.MyRecyclerVie
                         adapter.fillData(list)
                         binding.flNoData.visibility = if ((adapter.bookingList?.size ?: 0) == 0) View.VISIBLE else View.GONE
                     }
+                    // No connection: retry from the popup. A lapsed session: the popup explains it.
+                    StatusAPI.NETWORK -> buildPopupWarning(PopupWarning.NETWORK, object : PopupWithIconDialog.OnItemClickListener() {
+                        override fun onClickButton1(dialog: PopupWithIconDialog) {
+                            dismissPopupWarning()
+                            callAPI("GET_MY_BOOKING")
+                        }
+                    })?.also { popUp -> popUp.showPopUpWarning() }
+                    StatusAPI.EXPIRE -> buildPopupWarning(PopupWarning.EXPIRE, object : PopupWithIconDialog.OnItemClickListener() {
+                        override fun onClickButton1(dialog: PopupWithIconDialog) {
+                            dismissPopupWarning()
+                        }
+                    })?.also { popUp -> popUp.showPopUpWarning() }
                     else -> it.errorList?.firstOrNull()?.let { error -> showShortToast(error.message) }
                 }
             }
