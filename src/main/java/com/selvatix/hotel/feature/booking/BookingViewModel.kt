@@ -502,11 +502,7 @@ class BookingViewModel @Inject constructor(
      */
     fun handleResultPaymentWay(extras: Bundle?) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
-            val userBooking = _userBookingRequestState.value ?: return@launch
-            val paymentMethod = extras?.getInt("PAYMENT_WAY") ?: return@launch
-            userBooking.paymentMethod = paymentMethod
-            _paymentWay.value = paymentMethod.getPaymentMethod()
-            calculateBookingAmount()
+            HandleResultPaymentWayAction(extras, this@BookingViewModel)()
         }
     }
 
@@ -783,7 +779,7 @@ class BookingViewModel @Inject constructor(
                 }else {
                     if(userInfo != null) {
                         mobile = userInfo.mobile
-                        _mobile.value = "${userInfo.countryCodeWithAdd}$mobile"
+                        _mobile.value = "${userInfo.getCountryCodeWithAdd()}$mobile"
                     }
                 }
             }
@@ -898,27 +894,10 @@ class BookingViewModel @Inject constructor(
         context: Context, extra: Bundle?
     ) {
         // Entry point for a new booking. The request arrives as JSON under "USER_BOOKING", and
-        // when that is absent the request state becomes null and none of the loaders run.
+        // when that is absent the request state stays as it was and none of the loaders run.
         if(extra != null) {
             viewModelScope.launch(Dispatchers.IO + handlerException) {
-                // Get booking request from intent
-                val userBooking = extra.getString("USER_BOOKING")
-                val bookingRequest = userBooking?.let {
-                    Gson().fromJson(it, UserBookingRequest::class.java)
-                }
-                // Points always start cleared here. Only applyPoint sets them again, through
-                // pointSelected.
-                bookingRequest?.mileagePoint = null
-                _userBookingRequestState.value = bookingRequest
-                if(bookingRequest != null) {
-                    _isAgoda.value = bookingRequest.isAgoda == true
-                    setTimeBooking(context = context)
-                    getRewardForNewBooking()
-                    calculateBookingAmount()
-                    getUserInfo()
-                    getAgodaInfo()
-                    getMinMoney()
-                }
+                LoadUserBookingRequest(extra, this@BookingViewModel, context)()
             }
         }
     }
@@ -1042,7 +1021,16 @@ class BookingViewModel @Inject constructor(
                 AmplitudeUtils.logClickCancelButton(bookingForm, request)
                 liveDataMapperV2.mapToStateFlowFromResult { CancelBookingCall(this@BookingViewModel, request)() }
                     .catch { e -> CancelBookingErrorLogger()(e) }
-                    .collect(CancelBookingCollector(this@BookingViewModel, context, reasonCancelForm, reasonOther, bookingForm))
+                    .collect {
+                        handleStateApi(
+                            it,
+                            RetryCancelBooking(this@BookingViewModel, context, reasonCancelForm, reasonOther ?: ""),
+                            CancelBookingShowLoading(this@BookingViewModel),
+                            CancelBookingHideLoading(this@BookingViewModel),
+                            handleError = CancelBookingErrorHandler(this@BookingViewModel, context),
+                            success = CancelBookingSuccess(bookingForm, this@BookingViewModel)
+                        )
+                    }
             }
         }
     }
