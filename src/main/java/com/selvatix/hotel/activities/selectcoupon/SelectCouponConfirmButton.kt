@@ -19,7 +19,7 @@ import com.selvatix.hotel.models.form.StampForm
 import com.selvatix.hotel.utils.tracking.TrackUtils
 
 @Composable
-private fun SelectCouponConfirmButton(
+internal fun SelectCouponConfirmButton(
     indexSelected: State<Int?>,
     activity: SelectCouponComposeActivity,
     uiState: State<SelectCouponStateUi>
@@ -42,7 +42,7 @@ private fun SelectCouponConfirmButton(
                             activity.viewModel.applyCoupon(couponForm)
                             null
                         } else if (couponForm.canUseStatus == CouponCanUseStatus.CanUse) {
-                            couponForm.isSelected = true
+                            couponForm.selected = true
                             Intent().apply {
                                 putExtra("COUPON_FORM", couponForm)
                             }
