@@ -578,7 +578,7 @@ fun RangeSeekBar(left: Int, right: Int, changeRange: (left: Int, right: Int) -> 
     // on every recomposition and pushes the current prices as steps.
     AndroidView(factory = { context ->
         RangeSeekBar(context).apply {
-            setThumbDrawableId(R.drawable.ic_range_seekbar)
+            thumbDrawableId = R.drawable.ic_range_seekbar
             // Step 1.0 keeps both thumbs on whole steps, so toInt() below loses nothing.
             setRange(1f, 500f, 1.0f)
             setOnRangeChangedListener(object : OnRangeChangedListener {

@@ -528,7 +528,7 @@ fun RangeSeekBar(left: Int, right: Int, changeRange: (Int, Int) -> Unit) {
     AndroidView(
         factory = { context ->
             com.selvatix.hotel.utils.views.rangeseekbar.RangeSeekBar(context).apply {
-                setThumbDrawableId(R.drawable.ic_range_seekbar)
+                thumbDrawableId = R.drawable.ic_range_seekbar
                 // The bar runs from step 1 to step 500 in whole steps, matching the 20000-per-step
                 // scale used for minC and maxC above. Changing only one side of that pairing puts
                 // the thumbs at the wrong price.
