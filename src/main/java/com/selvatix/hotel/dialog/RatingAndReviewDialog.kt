@@ -57,10 +57,10 @@ class RatingAndReviewDialog(
             view.tvRoomName.text = bookingForm.roomTypeName
             view.imgHotel.loadImage(
                 if (bookingForm.roomTypeImagePath != null) {
-                    toUrl(bookingForm.roomTypeImagePath)
+                    bookingForm.roomTypeImagePath.toUrl()
                 } else {
-                    toUrl(bookingForm.imagePath)
-                }, options = RequestOptions().diskCacheStrategy(
+                    bookingForm.imagePath.toUrl()
+                }, requestOptions = RequestOptions().diskCacheStrategy(
                     DiskCacheStrategy.ALL
                 )
             )
@@ -70,22 +70,22 @@ class RatingAndReviewDialog(
             // Missing marks default to 5, so an existing review with null marks still fills all
             // three ratings and opens in edit mode.
             if (bookingForm.userReview != null) {
-                view.rtCleanliness.setPointRating(bookingForm.userReview?.markClean ?: 5)
-                view.rtFacilities.setPointRating(bookingForm.userReview?.markFacility ?: 5)
-                view.rtServices.setPointRating(bookingForm.userReview?.markService ?: 5)
-                view.edtComment.setText(bookingForm.userReview?.comment ?: "")
+                view.rtCleanliness.pointRating = bookingForm.userReview?.markClean ?: 5
+                view.rtFacilities.pointRating = bookingForm.userReview?.markFacility ?: 5
+                view.rtServices.pointRating = bookingForm.userReview?.markService ?: 5
+                view.edtComment.text = bookingForm.userReview?.comment ?: ""
                 // Edit mode is entered only when every prefilled mark is above zero; otherwise the
                 // dialog stays in create mode and sends a new ReviewRequest.
                 if (view.rtCleanliness.pointRating > 0 &&
                     view.rtFacilities.pointRating > 0 &&
                     view.rtServices.pointRating > 0
                 ) {
-                    view.btnSend.text = getString(R.string.save)
+                    view.btnSend.setText(getString(R.string.save))
                     view.tvTitle.text = getString(R.string.edit_review)
                     // Listeners are attached only later in setupViewEvent, so prefilling the
                     // ratings does not call changeStatusButton and the button state has to be set
                     // here.
-                    view.btnSend.setState(StateButtonView.NORMAL_PRIMARY)
+                    view.btnSend.state = StateButtonView.NORMAL_PRIMARY
                     isUpdate = true
                 }
             }
@@ -99,15 +99,15 @@ class RatingAndReviewDialog(
     private fun setupViewEvent() {
         binding?.let { view ->
 
-            view.rtCleanliness.setChangeRating {
+            view.rtCleanliness.changeRating = {
                 changeStatusButton()
             }
 
-            view.rtFacilities.setChangeRating {
+            view.rtFacilities.changeRating = {
                 changeStatusButton()
             }
 
-            view.rtServices.setChangeRating {
+            view.rtServices.changeRating = {
                 changeStatusButton()
             }
 
@@ -120,8 +120,8 @@ class RatingAndReviewDialog(
 
                 override fun afterTextChanged(s: Editable?) {
                     // A blank comment shows the ACTIVE state, and any other text shows TYPING.
-                    if (view.edtComment.text.isBlank()) view.edtComment.setState(StateInputView.ACTIVE)
-                    else view.edtComment.setState(StateInputView.TYPING)
+                    if (view.edtComment.text.isBlank()) view.edtComment.state = StateInputView.ACTIVE
+                    else view.edtComment.state = StateInputView.TYPING
                     changeStatusButton()
                     view.edtComment.showClose()
                 }
@@ -156,7 +156,7 @@ class RatingAndReviewDialog(
                         onUpdate?.invoke(
                             UpdateReviewRequest(
                                 comment = view.edtComment.text,
-                                reviewSn = bookingForm.userReview?.sn ?: 0L,
+                                sn = bookingForm.userReview?.sn ?: 0L,
                                 markFacility = view.rtFacilities.pointRating,
                                 markClean = view.rtCleanliness.pointRating,
                                 markService = view.rtServices.pointRating,
@@ -171,7 +171,7 @@ class RatingAndReviewDialog(
                                 markFacility = view.rtFacilities.pointRating,
                                 markClean = view.rtCleanliness.pointRating,
                                 markService = view.rtServices.pointRating,
-                                bookingSn = bookingForm.sn
+                                userBookingSn = bookingForm.sn
                             )
                         )
                     }
@@ -194,7 +194,7 @@ class RatingAndReviewDialog(
      */
     fun changeStatusButton() {
         binding?.let { view ->
-            view.btnSend.setState(
+            view.btnSend.state =
                 if (view.rtCleanliness.pointRating > 0 &&
                     view.rtFacilities.pointRating > 0 &&
                     view.rtServices.pointRating > 0
@@ -203,7 +203,6 @@ class RatingAndReviewDialog(
                 } else {
                     StateButtonView.DISABLE_PRIMARY
                 }
-            )
         }
     }
 
