@@ -23,7 +23,7 @@ class SelectProvinceActivity : Hilt_SelectProvinceActivity<ActivitySelectProvinc
     @Inject
     lateinit var mViewModel: SelectProvinceViewModel
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding = ActivitySelectProvinceBinding::inflate
+    override fun inflating(): (LayoutInflater) -> ActivitySelectProvinceBinding = ActivitySelectProvinceBinding::inflate
 
     private val mSelectProvinceAdapter: SelectProvinceAdapter by lazy { SelectProvinceAdapter() }
 
@@ -100,7 +100,7 @@ class SelectProvinceActivity : Hilt_SelectProvinceActivity<ActivitySelectProvinc
                                 buildPopupWarning(
                                     PopupWarning.SERVER
                                 ) { callAPI("PROVINCE_LIST", completeWithData = null) }
-                                    ?.let { it1 -> showPopUpWarning(it1) }
+                                    ?.let { it1 -> it1.showPopUpWarning() }
                             }
                         }
 
@@ -108,9 +108,7 @@ class SelectProvinceActivity : Hilt_SelectProvinceActivity<ActivitySelectProvinc
                             // An expired session sends the user to login instead of retrying the
                             // request.
                             buildPopupWarning(PopupWarning.SERVER) { requestLoginActivity() }?.let { it1 ->
-                                showPopUpWarning(
-                                    it1
-                                )
+                                it1.showPopUpWarning()
                             }
                         }
 
@@ -118,7 +116,7 @@ class SelectProvinceActivity : Hilt_SelectProvinceActivity<ActivitySelectProvinc
                             buildPopupWarning(
                                 PopupWarning.NETWORK
                             ) { callAPI("PROVINCE_LIST", completeWithData = null) }
-                                ?.let { it1 -> showPopUpWarning(it1) }
+                                ?.let { it1 -> it1.showPopUpWarning() }
                         }
 
                         else -> {

@@ -19,7 +19,7 @@ class SelectProvinceViewModel @Inject constructor(
     /**
      * Find all province
      */
-    fun getListProvince(param: MutableMap<String, Any>): LiveData<ResultAPI<ResponseData<MutableList<ProvinceForm>?>>> {
+    fun getListProvince(param: MutableMap<String, Any>): LiveData<ResultAPI<ResponseData<List<ProvinceForm>>>> {
         // The lambda holds a reference to param, not a copy, so if the block runs later, any
         // change made to the map before then is sent with the request.
         return liveDataMapper.mapToLiveDataFromResult {
