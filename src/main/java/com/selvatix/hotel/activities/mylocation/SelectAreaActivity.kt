@@ -63,7 +63,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
     private var canGoBack = false
     private var provinceAdapter: ProvinceAreaWithTagAdapter? = null
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding =
+    override fun inflating(): (LayoutInflater) -> ActivitySelectAreaWithSearchBinding =
         ActivitySelectAreaWithSearchBinding::inflate
 
     override fun onDestroy() {
@@ -87,7 +87,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
         if (canGoBack) {
             // GlobalScope keeps this write running after the activity finishes.
             GlobalScope.launch(Dispatchers.IO + handlerException) {
-                userFlowRepository.updateUserFlowToLocal(UserFlowKey.ChooseArea.key, status = StatusUserFlow.Start)
+                userFlowRepository.updateUserFlowToLocal(UserFlowKey.ChooseArea.key, statusUserFlow = StatusUserFlow.Start)
             }
         }
         binding.rcvProvince.apply {
@@ -141,8 +141,8 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                     longitude = provinceSelected.longitude.toString()
                     address = provinceSelected.name
                     App.provinceName = provinceSelected.name
-                    setProvinceSn(provinceSelected.sn)
-                    setProvinceNoLocation(provinceSelected.toJson())
+                    provinceSn = provinceSelected.sn
+                    provinceNoLocation = provinceSelected.toJson()
                 }
                 setResult(RESULT_OK)
                 finish()
@@ -273,7 +273,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                     mViewModel.viewModelScope.launch(Dispatchers.IO + handlerException) {
                         userFlowRepository.updateUserFlowToLocal(
                             UserFlowKey.FindAllProvinceCity.key,
-                            params = paramsProvince
+                            param = paramsProvince
                         )
                     }
                 }
@@ -289,7 +289,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                     mViewModel.viewModelScope.launch(Dispatchers.IO + handlerException) {
                                         userFlowRepository.updateUserFlowToLocal(
                                             UserFlowKey.FindAllProvinceCity.key,
-                                            status = StatusUserFlow.End
+                                            statusUserFlow = StatusUserFlow.End
                                         )
                                     }
                                 }
@@ -308,8 +308,8 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                             ?.let { scrollToPosition(it) }
                                     }
                                     // The accept button becomes active once a row is chosen.
-                                    provinceAdapter?.setProvinceSelected {
-                                        binding.viewAccept.active = true
+                                    provinceAdapter?.provinceSelected = {
+                                        binding.viewAccept.isActive = true
                                     }
                                 }
                             }
@@ -319,7 +319,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                     mViewModel.viewModelScope.launch(Dispatchers.IO + handlerException) {
                                         userFlowRepository.updateUserFlowToLocal(
                                             UserFlowKey.FindAllProvinceCity.key,
-                                            status = StatusUserFlow.End
+                                            statusUserFlow = StatusUserFlow.End
                                         )
                                     }
                                 }
@@ -333,7 +333,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                         // list request.
                                         callAPI(FIND_PROVINCE, completeWithData = null)
                                     }?.let {
-                                        showPopUpWarning(it)
+                                        it.showPopUpWarning()
                                     }
                             }
 
@@ -342,14 +342,14 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                     mViewModel.viewModelScope.launch(Dispatchers.IO + handlerException) {
                                         userFlowRepository.updateUserFlowToLocal(
                                             UserFlowKey.FindAllProvinceCity.key,
-                                            status = StatusUserFlow.End
+                                            statusUserFlow = StatusUserFlow.End
                                         )
                                     }
                                 }
                                 buildPopupWarning(PopupWarning.NETWORK) {
                                     callAPI(FIND_PROVINCE, completeWithData = null)
                                 }?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
 
@@ -362,7 +362,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                     mViewModel.viewModelScope.launch(Dispatchers.IO + handlerException) {
                                         userFlowRepository.updateUserFlowToLocal(
                                             UserFlowKey.FindAllProvinceCity.key,
-                                            status = StatusUserFlow.End
+                                            statusUserFlow = StatusUserFlow.End
                                         )
                                     }
                                 }
@@ -370,7 +370,7 @@ class SelectAreaActivity : Hilt_SelectAreaActivity<ActivitySelectAreaWithSearchB
                                 buildPopupWarning(PopupWarning.SERVER) {
                                     requestLoginActivity()
                                 }?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
 

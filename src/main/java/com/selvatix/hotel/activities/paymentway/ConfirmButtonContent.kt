@@ -10,14 +10,14 @@ import com.selvatix.hotel.R
 /**
  * Label of the confirm button; its text color follows whether any method is chosen.
  */
-private class ConfirmButtonContent(
-    private val paymentMethodSelected: State<PaymentMethod?>,
+internal class ConfirmButtonContent(
+    private val paymentMethodSelected: PaymentMethod?,
 ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) = TextContentMediumBold(
         stringResource(R.string.confirm),
-        colorContent =
-            if (paymentMethodSelected.value != null) {
+        color =
+            if (paymentMethodSelected != null) {
                 // Any chosen method gives white text.
                 R.color.color_white
             } else {

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.activities.search
 
+import kotlinx.coroutines.flow.filterNotNull
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -80,21 +81,21 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 	private var overnightBottomSheet: SelectTimeOvernightBottomSheet? = null
 
 	private val popupManualPermission = PermissionLocationDialog().apply {
-		setOnPositive {
+		onPositive = {
 			gotoLocationSettings()
 			dismiss()
 		}
-		setOnNegative {
+		onNegative = {
 			handleLogicSearchByLocation()
 			dismiss()
 		}
 	}
 
 	private val searchResultAdapterInterface: SearchResultAdapter.SearchResultAdapterInterface by lazy {
-		SearchResultInterface(this)
+		SearchActivitySearchResultListener(this)
 	}
 
-	override fun inflating(): (LayoutInflater) -> ViewBinding = ActivitySearchBinding::inflate
+	override fun inflating(): (LayoutInflater) -> ActivitySearchBinding = ActivitySearchBinding::inflate
 
 	internal var searchDialog: SearchDialog? = null
 
@@ -106,15 +107,15 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 				this,
 				viewModel,
 				searchResultAdapterInterface,
-				onApply = { key ->
+				getSearchByKeyWork = { key ->
 					viewModel.keyword = key
 					callAPI("SEARCH_BY_KEYWORD")
 				},
-				onDeleteAll = {
+				searchHistory = {
 					viewModel.getRecentSearchHistoryList()
 					callAPI("HISTORY_SEARCH")
 				},
-				onActionLocation = {
+				nearYou = {
 					try {
 						handleEnableLocation()
 					} catch (e: Exception) {
@@ -135,7 +136,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 	internal fun handleEnableLocation() {
 		if (App.dontAllowLocation) {
 			showPopupManualPermission()
-		} else if (locationIsNotGranted(this)) {
+		} else if (locationIsNotGranted()) {
 			// The permission-view event is logged only while a location update is still pending
 			// for this resume.
 			if (triggerUpdateLocation)
@@ -212,7 +213,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		ActivityResultContracts.StartActivityForResult()
 	) { result ->
 		if (!App.instance.sharedPref.dontAllowLocation)
-			requestPermissionLocation(this)
+			requestPermissionLocation()
 	}
 
 	private val resultSelectArea =
@@ -222,12 +223,12 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 				// The extra key is ProvinceForm::class.java.toString(), so the sender must put the
 				// result under exactly the same key.
 				result.data?.extras?.getString(ProvinceForm::class.java.toString())?.let { item ->
-					parseJsonToObject(item, ProvinceForm::class.java)?.let { provinceForm ->
+					item.parseJsonToObject(ProvinceForm::class.java)?.let { provinceForm ->
 						App.instance.sharedPref.latitude = provinceForm.latitude.toString()
 						App.instance.sharedPref.longitude = provinceForm.longitude.toString()
 						App.instance.sharedPref.address = provinceForm.name
 						App.instance.sharedPref.provinceSn = provinceForm.sn
-						App.instance.sharedPref.provinceNoLocation = toJson(provinceForm)
+						App.instance.sharedPref.provinceNoLocation = provinceForm.toJson()
 						// Picking an area turns location off both in prefs and in
 						// App.dontAllowLocation. The next tap on the near-me icon then goes
 						// straight to the manual-permission popup.
@@ -275,7 +276,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			// locationPermissionTimes works as a denied-once flag. When the system will no longer
 			// show the prompt, the first refusal only records it and the second opens the
 			// manual-settings popup. When the prompt can still be shown, the flag is cleared.
-			if (!canShowLocationPermission(this)) {
+			if (!canShowLocationPermission()) {
 				//check true -> first || tap not allow
 				val isSecondTap = App.instance.sharedPref.locationPermissionTimes
 				if (!isSecondTap) {
@@ -320,7 +321,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		// A failed location lookup turns location off only in prefs. App.dontAllowLocation is left
 		// unchanged.
 		App.instance.sharedPref.dontAllowLocation = true
-		buildPopupWarning(PopupWarning.LOCATION_ERROR, object : PopupWithIconDialog.OnItemClickListener {
+		buildPopupWarning(PopupWarning.LOCATION_ERROR, object : PopupWithIconDialog.OnItemClickListener() {
 			override fun onClickButton1(dialog: PopupWithIconDialog) {
 				dismissPopupWarning()
 				handleLogicSearchByLocation()
@@ -333,7 +334,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 				}
 				resultSelectArea.launch(intent)
 			}
-		}, false, true)?.let { showPopUpWarning(it) }
+		}, false, true)?.let { it.showPopUpWarning() }
 	}
 
 	override fun getDataOtherScreen() {
@@ -359,54 +360,20 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			recyclerView.setHasFixedSize(true)
 		}
 		lifecycleScope.launch {
-			viewModel.getSearchByKeyWordState.collect {
-				when (it) {
-					is GetSearchByKeyWordState.Success -> {
-						// Each success replaces the hotel, district and location lists wholesale
-						// before building the result list.
-						viewModel.hotelEntityList.clear()
-						viewModel.hotelEntityList.addAll(it.data.hotelList)
-						viewModel.districtHeaderList.clear()
-						viewModel.districtHeaderList.addAll(it.data.districtHeaderList)
-						viewModel.locationList.clear()
-						viewModel.locationList.addAll(it.data.location)
-						viewModel.handleListResult(it.data.keyword)
-					}
-					is GetSearchByKeyWordState.Failure -> {
-						showErrorDialog(it.error)
-					}
-					else -> {}
-				}
-			}
+			viewModel.getSearchByKeyWordState.filterNotNull().collect(SearchKeywordStateCollector(this@SearchActivity, this))
 		}
 
 		lifecycleScope.launch {
-			viewModel.deleteRecentSearchHistoryState.collect {
-				when (it) {
-					is DeleteRecentSearchHistoryState.Success -> {
-						// After a delete succeeds, history is fetched again so the list matches
-						// the server.
-						viewModel.getRecentSearchHistoryList()
-					}
-					is DeleteRecentSearchHistoryState.Failure -> {
-						showErrorDialog(it.error)
-					}
-					else -> {}
-				}
+			viewModel.deleteRecentSearchHistoryState.filterNotNull().collect(DeleteRecentStateCollector(this@SearchActivity, this))
+		}
+		lifecycleScope.launch {
+			repeatOnLifecycle(Lifecycle.State.STARTED) {
+				RecentSearchHistoryCollection(this@SearchActivity).collect()
 			}
 		}
 		lifecycleScope.launch {
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
-				viewModel.recentSearchHistoryList.observe(this@SearchActivity) {
-					searchDialog?.clearSearchFragment?.setEnableDeleteAll(viewModel.historyIsNotNullAndEmpty())
-				}
-			}
-		}
-		lifecycleScope.launch {
-			repeatOnLifecycle(Lifecycle.State.STARTED) {
-				viewModel.recentBookingList.observe(this@SearchActivity) {
-					viewModel.recentBookingAdapter.loadData(it)
-				}
+				RecentBookingCollection(this@SearchActivity).collect()
 			}
 		}
 	}
@@ -423,7 +390,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 	override fun onStart() {
 		// If the system can show the permission prompt again, the denied-once flag is cleared
 		// before the base onStart runs.
-		if (canShowLocationPermission(this)) {
+		if (canShowLocationPermission()) {
 			if (App.instance.sharedPref.locationPermissionTimes) {
 				App.instance.sharedPref.locationPermissionTimes = false
 			}
@@ -519,7 +486,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			FirebaseUtils.logCrashlytics(e)
 		}
 
-		viewModel.recentBookingAdapter.setOnHotelClick { hotel ->
+		viewModel.recentBookingAdapter.onHotelClick = { hotel ->
 			setTextSearchView(hotel.name ?: "")
 			viewModel.searchLocalForm.loadDataFromHotel(hotel)
 			AmplitudeUtils.logClickRecentSearch(hotel.name ?: "", viewModel.searchLocalForm)
@@ -534,7 +501,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 		binding.lnTime.setOnClickListener {
 			changeTab(true)
 		}
-		binding.bookingTypeView.setOnTagChange {
+		binding.bookingTypeView.onTagChange = {
 			changeTab()
 		}
 
@@ -542,7 +509,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			handleEnableLocation()
 		}
 
-		viewModel.searchLocalForm.setChangeStatusNearYou {
+		viewModel.searchLocalForm.changeStatusNearYou = {
 			try {
 				// The icon tint is applied on the UI thread whichever thread calls the callback.
 				runOnUiThread {
@@ -561,7 +528,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			}
 		}
 
-		setLocationStatusCallBack {
+		locationStatusCallBack = {
 			when (it) {
 				LocationStatus.Denied -> {
 					popupManualPermission.dismissPopup()
@@ -578,7 +545,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 			}
 		}
 
-		setLocationResult {
+		locationResult = {
 			popupManualPermission.dismissPopup()
 			if (it == null) {
 				showPopupLocationError()
@@ -625,7 +592,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 					source = "Search"
 					// hotelSn was checked for null just above.
 					hotelSn = viewModel.searchLocalForm.hotelSn!!
-				}, isAnim = true
+				}, fromSearch = true
 			)
 		} else {
 			if (viewModel.searchLocalForm.districtSn != null) {
@@ -666,13 +633,13 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 					// before each show.
 					viewModel.dateTimeForm.maxBookingDays = App.maxBookingDays
 					hourlyBottomSheet = SelectTimeHourlyBottomSheet(this, viewModel.dateTimeForm.clone())
-					hourlyBottomSheet?.setAddOnApply {
+					hourlyBottomSheet?.addOnApply = {
 						viewModel.dateTimeForm = it.clone()
 						loadDate()
 						hourlyBottomSheet?.dismiss()
 					}
 
-					hourlyBottomSheet?.setClearData {
+					hourlyBottomSheet?.clearData = {
 						viewModel.dateTimeForm = DateTimeForm(BookingType.Hourly, null, null, true)
 						loadDate()
 					}
@@ -700,13 +667,13 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 					// Unlike the hourly sheet, the overnight and daily sheets receive
 					// viewModel.dateTimeForm itself rather than a clone.
 					overnightBottomSheet = SelectTimeOvernightBottomSheet(this, viewModel.dateTimeForm, App.maxBookingDays)
-					overnightBottomSheet?.setAddOnApply {
+					overnightBottomSheet?.addOnApply = {
 						viewModel.dateTimeForm = it.clone()
 						loadDate()
 						overnightBottomSheet?.dismiss()
 					}
 
-					overnightBottomSheet?.setClearData {
+					overnightBottomSheet?.clearData = {
 						viewModel.dateTimeForm = DateTimeForm(BookingType.Overnight, null, null, true).clone()
 						loadDate()
 					}
@@ -730,13 +697,13 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 						viewModel.dateTimeForm = DateTimeForm(BookingType.Daily, null, null, true).clone()
 					}
 					dailyBottomSheet = SelectTimeDailyBottomSheet(this, viewModel.dateTimeForm, App.maxBookingDays)
-					dailyBottomSheet?.setAddOnApply {
+					dailyBottomSheet?.addOnApply = {
 						viewModel.dateTimeForm = it.clone()
 						loadDate()
 						dailyBottomSheet?.dismiss()
 					}
 
-					dailyBottomSheet?.setClearData {
+					dailyBottomSheet?.clearData = {
 						viewModel.dateTimeForm = DateTimeForm(BookingType.Daily, null, null, true).clone()
 						loadDate()
 					}
@@ -762,7 +729,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 	override fun callAPI(apiKey: String, param: Any?, complete: (() -> Unit)?, completeWithData: ((Any?) -> Unit)?) {
 		when (apiKey) {
 			"SEARCH_BY_KEYWORD" -> {
-				val searchRequest = SearchRequest(keyword = viewModel.keyword, type = 0, pageIndex = 1)
+				val searchRequest = SearchRequest(keyword = viewModel.keyword, type = 0, page = 1)
 				val hashMap = HashMap<String, Int>()
 				hashMap["page"] = 1
 				viewModel.coroutineScope.launch(Dispatchers.Main) { viewModel.getSearchByKeyword(searchRequest) }

@@ -16,11 +16,11 @@ class BannerCollector(
      */
     override suspend fun emit(value: ResultAPICodeString<ResponseDataCodeString<BannerListForm>>) {
         viewModel.handleStateApiCodeString(value,
-            repeat = { viewModel.getBanner() },
-            onLoading = {
+            retryApi = { viewModel.getBanner() },
+            showLoading = {
                 viewModel._bannerState.value = BannerState.Loading
             },
-            onSuccess = {
+            success = {
                 value.response?.data?.let {
                     // Any non-null data counts as Success, with no check for an empty banner list.
                     // Only null data gives Empty.

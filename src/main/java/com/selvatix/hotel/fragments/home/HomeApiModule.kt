@@ -23,13 +23,13 @@ fun HomeFragment.getAccountSettingFromServer() {
                 mActivity?.run {
                     this.buildPopupWarning(
                         PopupWarning.NETWORK,
-                        onTryAgainEvent = { getAccountSettingFromServer() }
-                    )?.let { this.showPopUpWarning(it) }
+                        onSingleButtonClicked = { getAccountSettingFromServer() }
+                    )?.let { it.showPopUpWarning() }
                 }
             }
             ResultAPI.StatusAPI.SUCCESS -> {
                 result?.response?.data?.let {
-                    App.getInstance().sharedPref.userSettingInfo = it
+                    App.instance.sharedPref.userSettingInfo = it
                 }
             }
             ResultAPI.StatusAPI.ERROR -> {
@@ -44,11 +44,12 @@ fun HomeFragment.getAccountSettingFromServer() {
                     mActivity?.run {
                         this.buildPopupWarning(
                             PopupWarning.SERVER,
-                            onTryAgainEvent = { getAccountSettingFromServer() }
-                        )?.let { this.showPopUpWarning(it) }
+                            onSingleButtonClicked = { getAccountSettingFromServer() }
+                        )?.let { it.showPopUpWarning() }
                     }
                 }
             }
+            else -> {}
         }
 
     })
@@ -64,6 +65,7 @@ fun HomeFragment.closeRecentBooking(bookingSn: Long) {
                 // booking form. LOADING, ERROR and NETWORK results are ignored here.
                 viewModel.mutableBookingForm.value = result?.response?.data
             }
+            else -> {}
         }
     })
 }
@@ -89,7 +91,7 @@ fun HomeFragment.createReview(reviewRequest: ReviewRequest, onDone: () -> Unit) 
                                     // again and a fresh request and observer are created.
                                     createReview(reviewRequest, onDone)
                                 }
-                            })?.let { this.showPopUpWarning(it) }
+                            })?.let { it.showPopUpWarning() }
                     }
                 }
                 ResultAPICodeString.StatusAPI.SUCCESS -> {
@@ -115,7 +117,7 @@ fun HomeFragment.createReview(reviewRequest: ReviewRequest, onDone: () -> Unit) 
                                     this@run.dismissPopupWarning()
                                     createReview(reviewRequest, onDone)
                                 }
-                            })?.let { this.showPopUpWarning(it) }
+                            })?.let { it.showPopUpWarning() }
                     }
                 }
                 ResultAPICodeString.StatusAPI.EXPIRE -> {
@@ -130,9 +132,10 @@ fun HomeFragment.createReview(reviewRequest: ReviewRequest, onDone: () -> Unit) 
                                     // in and the review is not resent.
                                     this@run.requestLoginActivity()
                                 }
-                            })?.let { this.showPopUpWarning(it) }
+                            })?.let { it.showPopUpWarning() }
                     }
                 }
+                else -> {}
             }
         })
     } else {

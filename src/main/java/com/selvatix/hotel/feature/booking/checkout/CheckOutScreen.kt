@@ -126,7 +126,7 @@ fun CheckOutScreen(
         NavigationBar(
             title = stringResource(R.string.confirmation_and_payment),
             elevation = 0.dp,
-            onBackClick = { onFinish() }
+            actionLeft = { onFinish() }
         )
 
         // The divider appears only after the list has moved off its top.
@@ -163,7 +163,7 @@ fun CheckOutScreen(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ImageResource(
-                        id = R.drawable.ic_warning,
+                        resId = R.drawable.ic_warning,
                         modifier = Modifier.padding(start = 8.dp)
                     )
                     val type = when(paymentWay){
@@ -178,7 +178,7 @@ fun CheckOutScreen(
                     // together with two styles for customString.
                     Text(
                         text = customString(
-                            fullText = stringResource(
+                            stringResource(
                                 id = R.string.the_total_payment_amount_hasn_t_reached_the_minimum_payment_of_payment_please_choose_to_pay_at_the_hotel,
                                 type
                             ),
@@ -328,7 +328,7 @@ fun PaymentMethod(
                                     else -> R.string.choose_payment_method
                                 }
                             ),
-                            resTextColor = if (isMessageVisible) R.color.content_text_sub else R.color.content_text_main
+                            color = if (isMessageVisible) R.color.content_text_sub else R.color.content_text_main
                         )
 
                         AnimatedVisibility(
@@ -355,7 +355,7 @@ fun PaymentMethod(
                     Column {
                         TextContentSmallRegular(
                             text = stringResource(R.string.total_payment),
-                            resTextColor = R.color.content_text_sub_02
+                            color = R.color.content_text_sub_02
                         )
 
                         // The shimmer placeholder covers the total only while the calculation is
@@ -383,7 +383,6 @@ fun PaymentMethod(
                         // No payment way chosen yet: a warning toast instead of booking.
                         onClick = BookOrWarnAction(viewModel, context, paymentWay),
                         isLoading = isLoading,
-                        isFullWidth = true,
                         width = 128.dp,
                     ) {
                         Text(text = bookButtonText)
@@ -512,7 +511,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                             top = 8.dp,
                             bottom = 8.dp,
                         ),
-                        colorsText = R.color.semantic_red,
+                        color = R.color.semantic_red,
                         lineHeight = 16.dp.dpToSp()
                     )
                 }
@@ -535,13 +534,13 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
 
                 // The icon, title colour and arrow tint all follow isEnableRegion, so the enabled
                 // look matches the click rule.
-                ImageResource(imageResId = if (isEnableRegion) R.drawable.ic_reservation_coupon else R.drawable.ic_reservation_coupon_disable)
+                ImageResource(resId = if (isEnableRegion) R.drawable.ic_reservation_coupon else R.drawable.ic_reservation_coupon_disable)
 
                 TextTitleSmallBold(
                     stringResource(R.string.coupon), modifier = Modifier
                         .padding(start = 8.dp)
                         ,
-                    colorTextResId = if (isEnableRegion) R.color.content_text_main else R.color.content_text_sub
+                    color = if (isEnableRegion) R.color.content_text_main else R.color.content_text_sub
                 )
                 // This weighted spacer pushes the chip and arrow to the right edge.
                 Box(modifier = Modifier.weight(1f))
@@ -566,11 +565,11 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                                 modifier = Modifier
                                     .widthIn(max = 200.dp)
                                     .padding(start = 10.dp, top = 4.dp, bottom = 4.dp),
-                                colorsText = R.color.color_primary,
+                                color = R.color.color_primary,
                                 maxLines = 1
                             )
                             ImageResource(
-                                imageResId = R.drawable.ic_coupon_close,
+                                resId = R.drawable.ic_coupon_close,
                                 modifier = Modifier
                                     .padding(start = 4.dp, top = 5.dp, bottom = 5.dp, end = 8.dp)
                                     .noRippleClickable {
@@ -583,7 +582,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                     }
 
                     ImageResource(
-                        imageResId = R.drawable.ic_system_next,
+                        resId = R.drawable.ic_system_next,
                         colorFilter = ColorFilter.tint(
                             colorResource(
                                 id = if (isEnableRegion) R.color.color_primary else R.color.content_icon_inactive
@@ -625,7 +624,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                     // Same rule as the click guard: the icon, title and arrow all follow
                     // isEnableToUsePoint.
                     ImageResource(
-                        imageResId = if (isEnableToUsePoint) R.drawable.ic_j_point else R.drawable.ic_j_point_disable,
+                        resId = if (isEnableToUsePoint) R.drawable.ic_j_point else R.drawable.ic_j_point_disable,
                         modifier = Modifier.size(16.dp),
                         contentScale = ContentScale.Crop
                     )
@@ -635,7 +634,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .weight(1f),
-                        colorTextResId = if (isEnableToUsePoint) R.color.content_text_main else R.color.content_text_sub
+                        color = if (isEnableToUsePoint) R.color.content_text_main else R.color.content_text_sub
 
                     )
                     // The chip is shown only while a point amount is selected, and an empty string
@@ -656,7 +655,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                             TextContentSmallSemiBold(
                                 text = formatValue,
                                 modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                                colorsText = R.color.color_primary
+                                color = R.color.color_primary
                             )
                         }
                         Row(
@@ -670,10 +669,10 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                             TextContentSmallSemiBold(
                                 text = formatValue,
                                 modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                                colorsText = R.color.color_primary
+                                color = R.color.color_primary
                             )
                             ImageResource(
-                                imageResId = R.drawable.ic_coupon_close,
+                                resId = R.drawable.ic_coupon_close,
                                 modifier = Modifier
                                     .padding(top = 5.dp, bottom = 5.dp, end = 8.dp)
                                     .noRippleClickable {
@@ -684,7 +683,7 @@ fun RewardInfo(viewModel: BookingViewModel, onFinish: () -> Unit) {
                     }
 
                     ImageResource(
-                        imageResId = R.drawable.ic_system_next,
+                        resId = R.drawable.ic_system_next,
                         colorFilter = ColorFilter.tint(
                             colorResource(
                                 id = if (isEnableToUsePoint) R.color.color_primary else R.color.content_icon_inactive
@@ -773,7 +772,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
     val age by viewModel.age.collectAsStateWithLifecycle()
     val gender by viewModel.gender.collectAsStateWithLifecycle()
 
-    val isSignedIn by viewModel.isSignInAlready().collectAsStateWithLifecycle()
+    val isSignedIn by viewModel.isSignInAlready.collectAsStateWithLifecycle()
     val bookingRequest by viewModel.userBookingRequestState.collectAsStateWithLifecycle()
     Column(
         modifier = Modifier,
@@ -789,7 +788,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
         )
 
         // Mode 2 bookings never ask the user to sign in.
-        if (!isSignedIn && bookingRequest?.isAgoda() == false && bookingRequest?.mode != 2
+        if (!isSignedIn && bookingRequest?.isAgoda == false && bookingRequest?.mode != 2
         ) {
             // The prompt shows only once a booking request is loaded, since a null request makes
             // the isAgoda() check above false; with no request yet, no prompt appears.
@@ -808,7 +807,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
 
             // Comparing with true sends a null request to the non-Agoda branch, so while the
             // request is loading a signed-in user sees the regular edit link.
-            if (bookingRequest?.isAgoda() == true) {
+            if (bookingRequest?.isAgoda == true) {
                 Box(
                     Modifier.noRippleClickable {
                         // Agoda guest details can be edited whether or not the user is signed in,
@@ -822,7 +821,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         modifier = Modifier
                             .padding(vertical = 10.dp)
                             .align(Alignment.Center),
-                        colorRes = R.color.color_primary
+                        color = R.color.color_primary
                     )
                 }
             } else {
@@ -840,7 +839,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                             modifier = Modifier
                                 .padding(vertical = 10.dp)
                                 .align(Alignment.Center),
-                            colorRes = R.color.color_primary
+                            color = R.color.color_primary
                         )
                     }
                 }
@@ -868,7 +867,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
 
         // A null request also falls to the else branch here, showing the name row or just the
         // closing spacer instead of the Agoda fields.
-        if (bookingRequest?.isAgoda() == true) {
+        if (bookingRequest?.isAgoda == true) {
             Row(
                 modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 0.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -887,7 +886,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         stringResource(R.string.required)
                     } else email,
                     Modifier.width(230.dp),
-                    colorRes = if (email.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
+                    color = if (email.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
                     textAlign = TextAlign.End, maxLines = 1
                 )
             }
@@ -908,7 +907,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         stringResource(R.string.required)
                     } else firstName,
                     Modifier.width(230.dp),
-                    colorRes = if (firstName.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
+                    color = if (firstName.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
                     textAlign = TextAlign.End, maxLines = 1
                 )
 
@@ -929,7 +928,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         stringResource(R.string.required)
                     } else lastName,
                     Modifier.width(230.dp),
-                    colorRes = if (lastName.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
+                    color = if (lastName.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
                     textAlign = TextAlign.End, maxLines = 1
                 )
 
@@ -952,7 +951,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         stringResource(R.string.required)
                     } else age,
                     Modifier.width(230.dp),
-                    colorRes = if (age.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
+                    color = if (age.isEmpty()) R.color.content_text_sub else R.color.content_text_main,
                     textAlign = TextAlign.End, maxLines = 1
                 )
 
@@ -982,7 +981,7 @@ fun UserInfoReservation(viewModel: BookingViewModel) {
                         else -> stringResource(R.string.required)
                     },
                     Modifier.width(230.dp),
-                    colorRes = when (gender) {
+                    color = when (gender) {
                         // These colors must stay in step with the labels above: only 1 and 2 count
                         // as filled in, and every other value keeps the placeholder color.
                         1 -> R.color.content_text_main
