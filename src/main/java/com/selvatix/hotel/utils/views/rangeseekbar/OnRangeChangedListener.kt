@@ -1,6 +1,9 @@
 package com.selvatix.hotel.utils.views.rangeseekbar
 
-/** Told when a [RangeSeekBar]'s thumbs move and when a drag starts or stops. */
+/**
+ * Receives the two values of a RangeSeekBar while its thumbs move, and the start and end of each
+ * drag.
+ */
 interface OnRangeChangedListener {
     fun onRangeChanged(view: RangeSeekBar, leftValue: Float, rightValue: Float, isFromUser: Boolean)
 
