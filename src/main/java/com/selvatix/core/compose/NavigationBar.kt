@@ -24,7 +24,7 @@ import com.selvatix.hotel.R
  *
  * @param title The text to display as the navigation bar title.
  * @param imageId The drawable resource ID for the navigation icon (default: ic_back).
- * @param shadowElevation The elevation of the shadow for the navigation bar (default: 8.dp).
+ * @param elevation The elevation of the shadow for the navigation bar (default: 8.dp).
  * @param textTitle The title component composable (default: uses TextTitleSmallBold with [title]).
  * @param actionLeft The click action for the left navigation icon button.
  * @param actionRight A RowScope composable lambda for actions displayed on the right side.
@@ -39,21 +39,21 @@ import com.selvatix.hotel.R
 fun NavigationBar(
     title: String,
     imageId: Int = R.drawable.ic_back,
-    shadowElevation: Dp = 8.dp,
+    elevation: Dp = 8.dp,
     textTitle: @Composable () -> Unit = {
         TextTitleSmallBold(title, color = R.color.gray_scale_08)
     },
     actionLeft: (() -> Unit)? = null,
     actionRight: (@Composable RowScope.() -> Unit)? = null
 ) {
-    // tonalElevation is 0 so Material 3 adds no tint over the white surface. Only shadowElevation
+    // tonalElevation is 0 so Material 3 adds no tint over the white surface. Only elevation
     // draws depth, and passing 0.dp removes the shadow.
     Surface(
         modifier = Modifier.fillMaxWidth(),
         color = Color.White,
         contentColor = Color.Black,
         tonalElevation = 0.dp,
-        shadowElevation = shadowElevation
+        shadowElevation = elevation
     ) {
         // The bar's own container is also white. Without this, the theme's default container color
         // would paint over the white Surface.

@@ -86,7 +86,7 @@ fun TextField(
     alignmentDeleteIcon: Alignment.Vertical = Alignment.CenterVertically,
     onDone: (() -> Unit)? = null,
     onNext: (() -> Unit)? = null,
-    onFocusChange: ((Boolean) -> Unit)? = null,
+    onFocusChanged: ((Boolean) -> Unit)? = null,
 ) {
     // Seeded from value only on the first composition. Because remember has no key, a later
     // value does not reset the text; only typing and the clear icon change it.
@@ -210,9 +210,9 @@ fun TextField(
                     .padding(horizontal = 16.dp, vertical = 10.dp)
                     .focusRequester(focusRequester)
                     .onFocusChanged {
-                        // onFocusChange fires before the local flag updates, so during the
+                        // onFocusChanged fires before the local flag updates, so during the
                         // callback isFocused still holds the previous state.
-                        onFocusChange?.invoke(it.isFocused)
+                        onFocusChanged?.invoke(it.isFocused)
                         isFocused = it.isFocused
                     }
                     .weight(1f)
