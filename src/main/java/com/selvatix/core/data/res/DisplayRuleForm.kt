@@ -2,6 +2,7 @@ package com.selvatix.core.data.res
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.selvatix.core.helper.isNotNullOrEmpty
 
 data class DisplayRuleForm(
@@ -55,7 +56,7 @@ data class DisplayRuleForm(
                 if (source.readInt() == 0) null else source.readLong(),
                 source.readString(),
                 if (source.readInt() == 0) null else source.readInt(),
-                if (source.readInt() == 0) null else DisplayRuleCouponForm.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<DisplayRuleCouponForm>().createFromParcel(source),
                 source.readString(),
                 source.readString(),
                 source.readString(),
@@ -80,7 +81,7 @@ data class DisplayRuleForm(
                 source.createIntArray(),
                 source.readLong(),
                 source.readLong(),
-                BookingType.CREATOR.createFromParcel(source),
+                parcelableCreator<BookingType>().createFromParcel(source),
                 source.readInt(),
                 source.readString(),
                 if (source.readInt() == 0) null else source.readInt(),
@@ -206,7 +207,7 @@ data class DisplayRuleForm(
         return coupon?.discountText?.isNotNullOrEmpty() == true && (mode == ModeRoom.Normal.value && ((roomStatus != null && roomStatus.type == RoomStatusType.Available.ordinal) || roomStatus == null))
     }
 
-    fun getDisableRoom(): Boolean{
+    val disableRoom: Boolean get() {
         val dailyTomorrowTitle = additionForBookingRoom
         val hasDailyTomorrow = dailyTomorrowAvailable
         // True when the text is null or empty, not when it has content.
@@ -218,13 +219,13 @@ data class DisplayRuleForm(
     }
 
     /**
-     * Same rule as getDisableRoomFlashSale: sold out or not available.
+     * Same rule as disableRoomFlashSale: sold out or not available.
      */
-    fun getRoomSoldOut(): Boolean{
+    val roomSoldOut: Boolean get() {
         return soldOut || !available
     }
 
-    fun getDisableRoomFlashSale(): Boolean {
+    val disableRoomFlashSale: Boolean get() {
         return soldOut || !available
     }
 }

@@ -175,7 +175,7 @@ fun FilterHotelListBottomSheet(
                             contentAlignment = Alignment.TopStart
                         ) {
                             ImageResource(
-                                res = R.drawable.ic_system_close,
+                                resId = R.drawable.ic_system_close,
                                 modifier = Modifier.align(Alignment.Center)
                             )
                         }
@@ -293,13 +293,13 @@ fun FilterHotelListBottomSheet(
                     // Unselected review, cleanliness and hotel type go as null. Prices go as the
                     // last parsed or seek bar values.
                     ButtonGo2Joy(
-                        title = stringResource(id = R.string.apply),
-                        click = {
+                        text = stringResource(id = R.string.apply),
+                        onClick = {
                             onApply(
                                 FilterRequest(
                                     minPrice = minPrice.value,
                                     maxPrice = maxPrice.value,
-                                    facility = selectedFacilities.value.toList(),
+                                    facility = selectedFacilities.value.toMutableList(),
                                     rateReview = selectedReview.value?.value,
                                     rateReviewClean = selectedClean.value?.value,
                                     filterPromotion = selectedHotel.value?.value
@@ -583,7 +583,7 @@ fun RangeSeekBar(left: Int, right: Int, changeRange: (left: Int, right: Int) -> 
             setRange(1f, 500f, 1.0f)
             setOnRangeChangedListener(object : OnRangeChangedListener {
                 override fun onRangeChanged(
-                    view: RangeSeekBar?,
+                    view: RangeSeekBar,
                     leftValue: Float,
                     rightValue: Float,
                     isFromUser: Boolean
@@ -593,9 +593,9 @@ fun RangeSeekBar(left: Int, right: Int, changeRange: (left: Int, right: Int) -> 
                     changeRange(leftValue.toInt() * 20000, rightValue.toInt() * 20000)
                 }
 
-                override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {}
+                override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
 
-                override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {}
+                override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
             })
         }
     }, update = {
@@ -646,7 +646,7 @@ fun TagWithIconView(
             )
 
             ImageResource(
-                res = R.drawable.ic_theme_star_fill,
+                resId = R.drawable.ic_theme_star_fill,
                 modifier = Modifier.padding(start = 4.dp)
             )
         }

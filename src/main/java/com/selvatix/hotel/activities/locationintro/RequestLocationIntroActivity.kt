@@ -27,7 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RequestLocationIntroActivity : BaseActivity<ActivityLocationIntroBinding>() {
+class RequestLocationIntroActivity : Hilt_RequestLocationIntroActivity<ActivityLocationIntroBinding>() {
 
     private val resultSelectArea =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -56,7 +56,7 @@ class RequestLocationIntroActivity : BaseActivity<ActivityLocationIntroBinding>(
                             // No-location mode is written both to sharedPref and to the App
                             // statics, so the persisted and in-memory state agree.
                             App.instance.sharedPref.dontAllowLocation = true
-                            App.instance.sharedPref.reloadHomePage = true
+                            App.instance.sharedPref.isReloadHomePage = true
                             App.instance.refreshForYou = true
                             App.provinceName = provinceForm.name
                             App.dontAllowLocation = true

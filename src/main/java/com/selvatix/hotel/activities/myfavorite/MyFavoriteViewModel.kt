@@ -39,7 +39,7 @@ class MyFavoriteViewModel @Inject constructor(val hotelRepository: HotelReposito
 
     fun getHotelFavoriteList() {
         // StateFlow values may be set from the IO dispatcher because StateFlow is thread-safe.
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             val params = hashMapOf<String, Any>()
             // The page number is read when the coroutine starts, so the adapter's paging must be
             // moved on before this call to fetch the next page.
@@ -51,7 +51,7 @@ class MyFavoriteViewModel @Inject constructor(val hotelRepository: HotelReposito
                     FirebaseUtils.logCrashlytics(t)
                 }
                 .collect { res ->
-                    res.handleStateApiCodeString( apiSuccess = {
+                    handleStateApiCodeString(res, success = {
                         val data = res.response?.data
                         if(data != null){
                             // A non-null but empty list still counts as Success; only null data
@@ -60,16 +60,16 @@ class MyFavoriteViewModel @Inject constructor(val hotelRepository: HotelReposito
                         }else {
                             _getFavoriteListState.value = GetFavoriteListState.Empty
                         }
-                    }, ieLoading = {
+                    }, showLoading = {
                         _getFavoriteListState.value = GetFavoriteListState.Loading
                     }, hideLoading = {
                         _getFavoriteListState.value = GetFavoriteListState.HideLoading
-                    }, sessionExpired = {
+                    }, handleExpired = {
                         _getFavoriteListState.value = GetFavoriteListState.Expired
 
-                    }, noConnection = {
+                    }, handleNetwork = {
        _getFavoriteListState.value = GetFavoriteListState.NetWork
-                    }, unknownError = {
+                    }, error = {
        _getFavoriteListState.value = GetFavoriteListState.Error
 
                     })

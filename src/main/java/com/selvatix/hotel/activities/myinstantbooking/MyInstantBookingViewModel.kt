@@ -32,37 +32,37 @@ class MyInstantBookingViewModel @Inject constructor(
      * Starts as an empty string and is never null.
      */
     private var searchString = ""
-    fun getMyBookingInstants(): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>?>>> {
+    fun getMyBookingInstants(): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.getMyBookingInstants()
         }
     }
 
-    fun deleteBookingInstant(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>?>>> {
+    fun deleteBookingInstant(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.deleteBookingInstant(query)
         }
     }
 
-    fun updateBookingInstant(updateInstantBookingRequest: UpdateInstantBookingRequest): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>?>>> {
+    fun updateBookingInstant(updateInstantBookingRequest: UpdateInstantBookingRequest): LiveData<ResultAPI<ResponseData<List<MyInstantBookingForm>>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.updateBookingInstant(updateInstantBookingRequest)
         }
     }
 
-    fun getHotelsSuggestForBookingInstant(): LiveData<ResultAPI<ResponseData<SuggestInstantBookingForm?>>> {
+    fun getHotelsSuggestForBookingInstant(): LiveData<ResultAPI<ResponseData<SuggestInstantBookingForm>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.getHotelsSuggestForBookingInstant()
         }
     }
 
-    fun getAllHotels(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<List<HotelForm>?>>> {
+    fun getAllHotels(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<List<HotelForm>>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.getAllHotels(query)
         }
     }
 
-    fun getRoomTypeList(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<RoomTypeListForm?>>> {
+    fun getRoomTypeList(query: Map<String, Any>): LiveData<ResultAPI<ResponseData<RoomTypeListForm>>> {
         return mapper.mapToLiveDataFromResult {
             apiService.getRoomTypeList(query)
         }

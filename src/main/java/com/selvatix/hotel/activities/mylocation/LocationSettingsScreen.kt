@@ -1,5 +1,7 @@
 package com.selvatix.hotel.activities.mylocation
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import android.Manifest
 import android.os.Bundle
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -41,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LocationSettingsScreen :
-    BaseComposeActivity<LocationSettingsViewModel>() {
+    Hilt_LocationSettingsScreen<LocationSettingsViewModel>() {
 
     /**
      * Registered as a property because activity result launchers must be registered before the
@@ -55,11 +57,11 @@ class LocationSettingsScreen :
             // The map lookup returns a nullable Boolean, so a missing key counts as not granted,
             // the same as an explicit denial.
             if (permissionLocation == true) {
-                viewModel.changeStatusToggleLocation(isToggle = true)
+                viewModel.changeStatusToggleLocation(allow = true)
             } else if (permission[Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
-                viewModel.changeStatusToggleLocation(isToggle = true)
+                viewModel.changeStatusToggleLocation(allow = true)
             } else {
-                viewModel.changeStatusToggleLocation(isToggle = false)
+                viewModel.changeStatusToggleLocation(allow = false)
             }
         }
 
@@ -104,7 +106,7 @@ class LocationSettingsScreen :
             ) {
                 TextContentMediumSemiBold(
                     text = stringResource(R.string.share_my_location),
-                    colorId = R.color.content_text_main
+                    color = R.color.content_text_main
                 )
                 Row(
                     modifier = Modifier
@@ -114,7 +116,7 @@ class LocationSettingsScreen :
                     TextContentXSmallRegular(
                         text = stringResource(R.string.allow_access_to_your_location_service_to_improve_search_results_and_suggest_best_hotel_for_you),
                         modifier = Modifier.weight(1f),
-                        colorId = R.color.text_gray
+                        color = R.color.text_gray
                     )
                     Box(modifier = Modifier.width(16.dp))
                     SwitchLocation(statusToggle.value)
@@ -132,21 +134,21 @@ class LocationSettingsScreen :
                     Box(modifier = Modifier.height(8.dp))
                     TextContentXSmallRegular(
                         text = stringResource(R.string.shared_location, provinceName.value),
-                        colorId = R.color.text_gray
+                        color = R.color.text_gray
                     )
                 }
                 if (!statusToggle.value) {
                     Box(modifier = Modifier.height(24.dp))
                     TextContentXSmallRegular(
                         text = stringResource(R.string.we_use_your_last_chosen_location_when_you_don_t_share_your_current_one),
-                        colorId = R.color.text_gray
+                        color = R.color.text_gray
                     )
                     Box(modifier = Modifier.height(24.dp))
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         TextContentSmallRegular(
                             text = stringResource(id = R.string.current_location),
                             modifier = Modifier.weight(1f),
-                            colorId = R.color.text_color_big_bold
+                            color = R.color.text_color_big_bold
                         )
                         // Tapping the province opens the area picker. The picked area comes back
                         // through the launcher above.
@@ -154,7 +156,6 @@ class LocationSettingsScreen :
                             modifier = Modifier
                                 .clickable(onClick = {
                                     navigateToSelectArea(
-                                        this@LocationSettingsScreen,
                                         launcher
                                     )
                                 }),
@@ -162,11 +163,11 @@ class LocationSettingsScreen :
                         ) {
                             TextContentSmallSemiBold(
                                 text = provinceName.value,
-                                colorId = R.color.color_primary
+                                color = R.color.color_primary
                             )
                             Box(modifier = Modifier.width(10.dp))
                             GoImage(
-                                imageRes = R.drawable.ic_grey_next,
+                                resId = R.drawable.ic_grey_next,
                                 colorFilter = ColorFilter.tint(colorResource(R.color.color_primary))
                             )
                         }
@@ -182,13 +183,13 @@ class LocationSettingsScreen :
         // after it is handled.
         when (viewModel.uiState.collectAsState().value) {
             is LocationSettingState.RequestLocationPermission -> {
-                requestPermissionLocation(this)
+                requestPermissionLocation()
                 // Resetting to None right after the request keeps a recomposition from launching
                 // the permission request again.
                 viewModel.changeUiState(LocationSettingState.None)
             }
             is LocationSettingState.OpenSettings -> {
-                NavigateToLocationSetting(this)
+                NavigateToLocationSetting()
             }
 
             else -> {}
@@ -197,7 +198,7 @@ class LocationSettingsScreen :
 
     @Composable
     fun DialogLocationError() {
-        val isShowDialog = viewModel.isShowDialogLocationError().collectAsState()
+        val isShowDialog = viewModel.isShowDialogLocationError.collectAsState()
         // This launcher is separate from the one in ActivityContent, but both send the selected
         // area to handleLocationFromSelectArea.
         val launcher =
@@ -214,21 +215,21 @@ class LocationSettingsScreen :
         LocationErrorDialog(
             showDialog = isShowDialog.value,
             title = title,
-            description = content,
-            itemYourLocation = if (App.instance.language == "vi") {
+            content = content,
+            titlePrimaryButton = if (App.instance.language == "vi") {
                 "Chọn ${App.instance.sharedPref.provinceName}"
             } else {
                 "Choose " + App.instance.sharedPref.provinceName
             },
-            itemChosenLocation = stringResource(R.string.choose_another_location),
-            onAgreeClick = {
+            titleSecondButton = stringResource(R.string.choose_another_location),
+            primaryButton = {
                 viewModel.hideDialogLocationError()
-                viewModel.changeStatusToggleLocation(isToggle = false)
+                viewModel.changeStatusToggleLocation(allow = false)
             },
-            onDisAgreeClick = {
-                navigateToSelectArea(this@LocationSettingsScreen, launcher)
+            secondButton = {
+                this@LocationSettingsScreen.navigateToSelectArea(launcher)
             },
-            lastLocation = itemYourLocation
+            contentSub = itemYourLocation
         )
     }
 
@@ -255,3 +256,7 @@ class LocationSettingsScreen :
         )
     }
 }
+
+/** Marks the location switch in the semantics tree. */
+private val SwitchLocationKey = SemanticsPropertyKey<Boolean>("SwitchLocation")
+private var SemanticsPropertyReceiver.switchLocation by SwitchLocationKey

@@ -15,7 +15,7 @@ private class AtHotelPaymentItem(
     private val promotion: State<String?>,
     private val tagPromotion: State<String?>,
     private val msgDisable: State<AnnotatedString?>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Passes showSeparatorState as false explicitly instead of relying on Payment's default.
      */
@@ -23,11 +23,11 @@ private class AtHotelPaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.AtHotel,
+        paymentMethod = PaymentMethod.AtHotel,
         selected = paymentMethodSelected.value == PaymentMethod.AtHotel,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
-        showSeparatorState = false,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
+        visibleLine = false,
     )
 }

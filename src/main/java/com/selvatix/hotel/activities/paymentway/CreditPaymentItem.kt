@@ -15,7 +15,7 @@ private class CreditPaymentItem(
     private val promotion: State<String?>,
     private val tagPromotion: State<String?>,
     private val msgDisable: State<AnnotatedString?>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Selected only when the chosen method is Credit; a null choice leaves it unselected.
      */
@@ -23,10 +23,10 @@ private class CreditPaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.Credit,
+        paymentMethod = PaymentMethod.Credit,
         selected = paymentMethodSelected.value == PaymentMethod.Credit,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
     )
 }

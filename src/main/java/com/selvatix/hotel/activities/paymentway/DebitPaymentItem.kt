@@ -15,7 +15,7 @@ private class DebitPaymentItem(
     private val promotion: State<String?>,
     private val tagPromotion: State<String?>,
     private val msgDisable: State<AnnotatedString?>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Selected only when the chosen method is Debit; a null choice leaves it unselected.
      */
@@ -23,10 +23,10 @@ private class DebitPaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.Debit,
+        paymentMethod = PaymentMethod.Debit,
         selected = paymentMethodSelected.value == PaymentMethod.Debit,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
     )
 }

@@ -15,7 +15,7 @@ private class MoMoPaymentItem(
     private val promotion: State<String?>,
     private val tagPromotion: State<String?>,
     private val msgDisable: State<AnnotatedString?>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Selected only when the chosen method is MoMo; a null choice leaves this row unselected.
      */
@@ -23,10 +23,10 @@ private class MoMoPaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.MoMo,
+        paymentMethod = PaymentMethod.MoMo,
         selected = paymentMethodSelected.value == PaymentMethod.MoMo,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
     )
 }

@@ -15,7 +15,7 @@ private class ShoppePaymentItem(
     private val promotion: State<String?>,
     private val tagPromotion: State<String?>,
     private val msgDisable: State<AnnotatedString?>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * State values are read here, inside composition, so a change to any of them redraws this row.
      */
@@ -23,11 +23,11 @@ private class ShoppePaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.Shoppe,
+        paymentMethod = PaymentMethod.Shoppe,
         selected = paymentMethodSelected.value == PaymentMethod.Shoppe,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
-        showSeparatorState = true,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
+        visibleLine = true,
     )
 }

@@ -15,7 +15,7 @@ private class ZaLoPayPaymentItem(
     private val promotion: State<String?>,
     private val tagPromotion: State<String?>,
     private val msgDisable: State<AnnotatedString?>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Selected only when the chosen method equals ZaLoPay; a null choice unselects it.
      */
@@ -23,10 +23,10 @@ private class ZaLoPayPaymentItem(
     override fun invoke(
         item: LazyItemScope,
     ) = activity.Payment(
-        paymentMethodValue = PaymentMethod.ZaLoPay,
+        paymentMethod = PaymentMethod.ZaLoPay,
         selected = paymentMethodSelected.value == PaymentMethod.ZaLoPay,
         promotion = promotion.value,
-        tagPromotion = tagPromotion.value,
-        msgDisableValue = msgDisable.value,
+        tag = tagPromotion.value,
+        msgDisable = msgDisable.value,
     )
 }

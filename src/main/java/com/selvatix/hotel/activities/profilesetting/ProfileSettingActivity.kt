@@ -29,7 +29,7 @@ import com.selvatix.hotel.utils.SocialHelper
 
 @AndroidEntryPoint
 class ProfileSettingActivity :
-    BaseActivity<ActivityProfileSettingBinding>(),
+    Hilt_ProfileSettingActivity<ActivityProfileSettingBinding>(),
     View.OnClickListener {
 
     override fun inflating(): (LayoutInflater) -> ActivityProfileSettingBinding =
@@ -137,7 +137,7 @@ class ProfileSettingActivity :
                                     }
                                     this@ProfileSettingActivity.logoutFacebookAndGoogle()
                                     AmplitudeUtils.setUserId()
-                                    App.instance.sharedPref.reloadHomePage = true
+                                    App.instance.sharedPref.isReloadHomePage = true
                                     App.instance.sharedPref.guestInformation = null
                                     // The result is set before finish so the calling screen
                                     // receives RESULT_OK.

@@ -25,8 +25,8 @@ import androidx.viewbinding.ViewBinding
  * sign-in calls callAPI.
  */
 @AndroidEntryPoint
-class RecentBookingActivity : BaseActivity<ActivityRecentBookingBinding>() {
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+class RecentBookingActivity : Hilt_RecentBookingActivity<ActivityRecentBookingBinding>() {
+    override fun inflating(): (LayoutInflater) -> ActivityRecentBookingBinding {
         return ActivityRecentBookingBinding::inflate
     }
 
@@ -91,7 +91,7 @@ class RecentBookingActivity : BaseActivity<ActivityRecentBookingBinding>() {
                                             onBackPressed()
                                         }
                                     })?.let {
-                                        showPopUpWarning(it)
+                                        it.showPopUpWarning()
                                     }
                                 }
                             }
@@ -107,7 +107,7 @@ class RecentBookingActivity : BaseActivity<ActivityRecentBookingBinding>() {
                                         onBackPressed()
                                     }
                                 })?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
                             // Expired session: the button opens sign-in. On RESULT_OK the list
@@ -124,7 +124,7 @@ class RecentBookingActivity : BaseActivity<ActivityRecentBookingBinding>() {
                                         onBackPressed()
                                     }
                                 })?.let {
-                                    showPopUpWarning(it)
+                                    it.showPopUpWarning()
                                 }
                             }
 
@@ -135,6 +135,7 @@ class RecentBookingActivity : BaseActivity<ActivityRecentBookingBinding>() {
 
                                 }
                             }
+                            else -> {}
                         }
                     }
                 } else {

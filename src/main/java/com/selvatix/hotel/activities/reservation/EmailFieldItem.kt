@@ -44,7 +44,7 @@ internal class EmailFieldItem(
     private val context: Context,
     private val localFocusManager: FocusManager,
     private val hasFocusChangedEmail: Ref.BooleanRef,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,
@@ -111,13 +111,12 @@ internal class EmailFieldItem(
                 ),
             keyboardActions = KeyboardActionsStyle.Next,
             textStyle = titleHint,
-            title = stringResource(R.string.enter_your_email),
-            errorString = errorEmail.value,
+            placeholder = stringResource(R.string.enter_your_email),
+            error = errorEmail.value,
             value = email,
-            readOnly = false,
             focusRequester = focusRequester,
             onDone = EmailDoneAction(activity, context, localFocusManager, valueEmail),
-            onFocusLost =
+            onFocusChanged =
                 EmailFocusLostHandler(
                     hasFocusChangedEmail,
                     activity,

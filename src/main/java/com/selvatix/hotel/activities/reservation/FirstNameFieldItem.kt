@@ -90,17 +90,16 @@ internal class FirstNameFieldItem(
             modifier = Modifier
                 .padding(top = 12.dp, start = 16.dp, end = 16.dp)
                 .fillMaxWidth(),
-            onValueChange = remember(valueFirstName) { FirstNameChangeHandler(valueFirstName) },
+            onValueChange = remember(valueFirstName) { FirstNameValueChange(valueFirstName) },
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActionsStyle.Next,
             textStyle = contentMediumSemiFontStyle(),
-            placeHolder = stringResource(id = R.string.enter_your_first_name),
-            messageError = ReservationActivity.readFirstNameError(errorFirstName),
-            textModel = firstName,
-            requestAutoFocus = false,
-            actionNext = FirstNameDoneAction(activity, context, localFocusManager, valueFirstName),
+            placeholder = stringResource(id = R.string.enter_your_first_name),
+            error = ReservationActivity.readFirstNameError(errorFirstName),
+            value = firstName,
+            onNext = FirstNameDoneAction(activity, context, localFocusManager, valueFirstName),
             focusRequester = focusRequester,
-            onFocusChanged = FirstNameFocusChangeHandler(hasFocusChangedFirstName, activity, context, valueFirstName),
+            onFocusChanged = FirstNameFocusChange(hasFocusChangedFirstName, activity, context, valueFirstName),
         )
     }
 }

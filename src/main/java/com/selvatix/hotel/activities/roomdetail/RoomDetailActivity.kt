@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RoomDetailActivity :
-    BaseActivity<ActivityRoomDetailBinding>(), View.OnClickListener  {
+    Hilt_RoomDetailActivity<ActivityRoomDetailBinding>(), View.OnClickListener  {
 
     companion object {
         /**
@@ -967,7 +967,7 @@ class RoomDetailActivity :
         // For a logged-in user, an explicit mobileNumber wins over the profile number, and the
         // country code always comes from the profile. For a guest, both are set only when a
         // mobileNumber was given.
-        App.getInstance().sharedPref.userInfo?.let {
+        App.instance.sharedPref.userInfo?.let {
             if (!mobileNumber.isNullOrEmpty()) {
                 user.mobile = mobileNumber
             } else {

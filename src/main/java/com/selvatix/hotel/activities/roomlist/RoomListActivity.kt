@@ -72,7 +72,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RoomListActivity : BaseActivity<ActivityRoomListBinding>() {
+class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
     @Inject
     lateinit var viewModel: RoomListViewModel
     override fun inflating(): (LayoutInflater) -> ViewBinding = ActivityRoomListBinding::inflate
@@ -1036,7 +1036,7 @@ class RoomListActivity : BaseActivity<ActivityRoomListBinding>() {
                         setStartTimeHM(HourMinute(viewModel.hotelDetailForm.checkin, 0))
                         setEndTimeHM(HourMinute(viewModel.hotelDetailForm.checkout, 0))
                         getStartDateDMY()?.let { dmy ->
-                            setEndDateDMY(dmy.getTomorrowDate())
+                            setEndDateDMY(dmy.tomorrowDate)
                         }
                         // This runs inside apply, so paramsRequestRoomDetail reads the adjusted
                         // Daily copy, not viewModel.userBookingRequest.

@@ -12,18 +12,18 @@ internal class DeleteBookingCollector<T>(
     private val viewModel: BookingViewModel,
     private val bookingInformationActivity: BookingActivity,
     private val query: MutableMap<String, Any>
-) : FlowCollector<ResultAPI<ResponseData<Boolean>>> {
+) : FlowCollector<ResultAPI<ResponseData<Boolean?>>> {
     /**
      * Each API state drives the loading dialog and toasts, and recall retries deleteBooking with
      * the same activity and query.
      */
-    override suspend fun emit(api: ResultAPI<ResponseData<Boolean>>) {
+    override suspend fun emit(api: ResultAPI<ResponseData<Boolean?>>) {
         viewModel.handleStateApi(
-            responseAPI = api,
-            recall = { viewModel.deleteBooking(bookingInformationActivity, query) },
-            loading = { viewModel.showDialogLoading() },
+            res = api,
+            retryApi = { viewModel.deleteBooking(bookingInformationActivity, query) },
+            showLoading = { viewModel.showDialogLoading() },
             complete = { viewModel.hideDialogLoading() },
-            failure = { viewModel.showToast(it) },
+            customToastWhenError = { viewModel.showToast(it) },
             success = {
                 if (api.response?.data == true) {
                     // The screen closes only when data is exactly true, so false or null leaves it

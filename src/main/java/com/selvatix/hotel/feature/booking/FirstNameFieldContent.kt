@@ -96,10 +96,9 @@ internal class FirstNameFieldContent(
       placeholder = placeholder,
       error = error,
       value = firstName,
-      isPassword = false,
       focusRequester = focusRequester,
       onNext = FirstNameDoneAction(viewModel, context, localFocusManager, valueFirstName),
-      onFocusChanged = FirstNameFocusChange(hasFocusChangedFirstName, viewModel, context, valueFirstName),
+      onFocusChanged = FirstNameFocusChangeAction(hasFocusChangedFirstName, viewModel, context, valueFirstName),
     )
   }
 }

@@ -36,9 +36,9 @@ class GetBookingDetailSuccessHandler(
             model.setTimeBooking(context)
             model.setBenefitAgoda()
             data.userReview?.let {
-                model.changeCoreClean(it.markClean)
-                model.changeCoreServices(it.markService)
-                model.changeCoreFacilities(it.markFacility)
+                model.changeCoreClean(it.markClean.toDouble())
+                model.changeCoreServices(it.markService.toDouble())
+                model.changeCoreFacilities(it.markFacility.toDouble())
                 model._commentReview.value = it.comment ?: ""
             }
             // Awaiting payment requires status 5, payment info, payment status 0 and a positive
@@ -63,7 +63,7 @@ class GetBookingDetailSuccessHandler(
             if (model._waitingPayment.value) {
                 model.startTimeBooking(data.timeRemaining)
             } else {
-                model.setPaying(false)
+                model.isPaying = false
             }
             // A pending action runs once and is then reset to 0, so a later reload does not repeat
             // it.
@@ -77,12 +77,12 @@ class GetBookingDetailSuccessHandler(
                 )
                     model.confirmCheckInByUser(
                         ConfirmCheckinByUserRequest(
-                            reservationSn = data.sn,
-                            isConfirm = true
+                            userBookingSn = data.sn,
+                            isCheckin = true
                         )
                     )
                 if (model.actionBookingDetail == 3 && data.bookingStatus == 2 && data.isAbleReview)
-                    model.getGotoCreateReview()?.invoke(data)
+                    model.gotoCreateReview?.invoke(data)
                 model.actionBookingDetail = 0
             }
             // complete runs last, after all the state above has been set.

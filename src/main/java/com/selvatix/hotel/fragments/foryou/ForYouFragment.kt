@@ -33,13 +33,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ForYouFragment : BaseFragment<FragmentForYouBinding>(), ForYouAdapter.ItemForYouListener {
+class ForYouFragment : Hilt_ForYouFragment<FragmentForYouBinding>(), ForYouAdapter.ItemForYouListener {
 
   @Inject lateinit var viewModel: ForYouViewModel
 
   private var mIsUserSignedIn = false
 
-  override fun inflating(): (LayoutInflater) -> ViewBinding = FragmentForYouBinding::inflate
+  override fun inflating(): (LayoutInflater) -> FragmentForYouBinding = FragmentForYouBinding::inflate
 
   override fun onPause() {
       // Clearing the tracked serials here means hotels still on screen after resume count as new

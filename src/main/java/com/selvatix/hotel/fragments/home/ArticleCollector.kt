@@ -14,11 +14,11 @@ class ArticleCollector(val viewModel: HomeViewModel, val scope: CoroutineScope) 
      */
     override suspend fun emit(value: ResultAPICodeString<ResponseDataCodeString<ArticlesForm>>) {
         viewModel.handleStateApiCodeString(value,
-            repeat = { viewModel.getBanner() },
-            onLoading = {
+            retryApi = { viewModel.getBanner() },
+            showLoading = {
                 viewModel._articlesState.value = ArticlesState.Loading
             },
-            onSuccess = {
+            success = {
                 value.response?.data?.articleList?.let {
                     // Success needs at least one article. An empty list and a missing list or data
                     // both end in Empty, so the view never gets an empty Success.

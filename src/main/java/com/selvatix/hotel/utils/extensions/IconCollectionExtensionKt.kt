@@ -5,12 +5,14 @@ import com.selvatix.core.data.res.collection.HotelCollectionForm
 import com.selvatix.hotel.R
 
 fun HotelCollectionForm.getTitleHotelCollection(): String {
-    return setTextWithLanguage(this.title)
+    return this.title.setTextWithLanguage()
 }
 
 fun HotelCollectionForm.getTitleEng(): String {
-    return getTextEng(this.title).trim()
+    return this.title.getTextEng().trim()
 }
+
+val HotelCollectionForm.titleEng: String get() = getTitleEng()
 
 fun HotelCollectionForm.getTitleHotelCollectionAmp(context: Context): String {
     // Built-in labels are compared to localised strings and map to fixed English names. Otherwise

@@ -47,7 +47,7 @@ class PopupInputUrlDialog constructor(private val mActivity: Activity, private v
                 }
 
             }
-            showShortToast(mActivity, "Bạn đang truy cập vào: ${App.instance.sharedPref.baseUrlDefaultDebug}")
+            mActivity.showShortToast("Bạn đang truy cập vào: ${App.instance.sharedPref.baseUrlDefaultDebug}")
             // The listener runs after the preference is written, so it already sees the new base
             // URL.
             listener?.invoke()
@@ -56,7 +56,7 @@ class PopupInputUrlDialog constructor(private val mActivity: Activity, private v
 
         binding.cvDefault.setOnClickListener {
             App.instance.sharedPref.baseUrlDefaultDebug = "https://debug-server.example/api/"
-            showShortToast(mActivity, "Bạn đang truy cập vào: ${App.instance.sharedPref.baseUrlDefaultDebug}")
+            mActivity.showShortToast("Bạn đang truy cập vào: ${App.instance.sharedPref.baseUrlDefaultDebug}")
             listener?.invoke()
             dismiss()
         }

@@ -10,8 +10,8 @@ import com.selvatix.core.compose.Line
 /**
  * List item drawing a divider, then the clean selector bound to selectedClean.
  */
-class CleanItem(private val selectedClean: MutableState<CleanFilter>) :
-	@Composable LazyItemScope.() -> Unit {
+class CleanItem(private val selectedClean: MutableState<CleanFilter?>) :
+	@Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(item: LazyItemScope) {
 		Line()

@@ -10,8 +10,8 @@ import com.selvatix.core.compose.Line
 /**
  * List item drawing a divider, then the review selector bound to selectedReview.
  */
-class ReviewItem(private val selectedReview: MutableState<ReviewFilter>) :
-	@Composable LazyItemScope.() -> Unit {
+class ReviewItem(private val selectedReview: MutableState<ReviewFilter?>) :
+	@Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(item: LazyItemScope) {
 		Line()

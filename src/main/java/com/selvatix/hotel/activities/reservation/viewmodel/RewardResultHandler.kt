@@ -5,16 +5,16 @@ import com.selvatix.core.data.ResultAPICodeString
 import com.selvatix.hotel.models.form.RewardReservationForm
 
 /**
- * Retries re-request the reward through the model; the auth2 path gets the original response to
- * work from.
+ * Retries re-request the reward through the model; a success stores the reward form.
  */
 internal fun handleRewardResult(
     model: ReservationViewModel,
     response: ResultAPICodeString<ResponseDataCodeString<RewardReservationForm>>
 ) {
     model.handleStateApiCodeString(
-        response = response,
-        retryCallback = { getRewardRetryCallback(model) },
-        auth2Callback = { getRewardFailureCallback(response, model) }
+        res = response,
+        retryApi = RewardForNewBookingRetry(model),
+        success = RewardForNewBookingSuccess(response, model)
     )
 }
+

@@ -22,7 +22,7 @@ import com.selvatix.hotel.models.form.BookingForm
 // Status card asking the user to confirm check-in; switches to the no-show
 // style (red background, text and icon) once the checkout time is over.
 @Composable
-private fun WaitingUserConfirmCheckIn(form: BookingForm) {
+internal fun WaitingUserConfirmCheckIn(form: BookingForm) {
     // overCheckoutTime is nullable, and the == true checks treat null as false, so a missing value
     // shows the blue waiting style. The background comes before the inner padding, so the colour
     // also fills the padded area.
@@ -43,12 +43,12 @@ private fun WaitingUserConfirmCheckIn(form: BookingForm) {
             Column(modifier = Modifier.padding(end = 21.dp).weight(1F), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 TextContentMediumSemiBold(
                     text = stringResource(if (form.overCheckoutTime == true) R.string.booking_no_show else R.string.waiting_for_check_in),
-                    textColor = if (form.overCheckoutTime == true) R.color.semantic_red else R.color.semantic_blue
+                    color = if (form.overCheckoutTime == true) R.color.semantic_red else R.color.semantic_blue
                 )
                 // This subtitle is the same in both states.
                 TextContentSmallRegular(
                     text = stringResource(R.string.please_confirm_your_check_in_status),
-                    textColor = R.color.content_text_sub_02
+                    color = R.color.content_text_sub_02
                 )
             }
             // The icon follows the same null-as-false rule as the title and background.
