@@ -116,9 +116,7 @@ internal class BasePopupMessingContent(
             Box(
                 modifier = Modifier.padding(horizontal = 8.dp)
                     .align(Alignment.Start)
-                    .noRippleClickable {
-                        close.invoke()
-                    },
+                    .noRippleClickable(BasePopupMessingCloseAction(close)),
                 contentAlignment = Alignment.TopStart
             ) {
                 ImageResource(
@@ -170,7 +168,7 @@ internal class BasePopupMessingContent(
             // Button Primary
             ButtonGo2Joy(
                 text = titlePrimaryButton,
-                onClick = primaryButton,
+                onClick = BasePopupMessingPrimaryAction(primaryButton),
                 modifier = Modifier
                     .padding(
                         start = 16.dp,
