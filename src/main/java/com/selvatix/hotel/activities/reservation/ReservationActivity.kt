@@ -1,5 +1,12 @@
 package com.selvatix.hotel.activities.reservation
 
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.runtime.mutableIntStateOf
+import com.selvatix.hotel.feature.specialproduct.SpecialProductActivity
+import com.selvatix.hotel.activities.roomlist.RoomListActivity
+import androidx.compose.ui.text.AnnotatedString
+import com.selvatix.core.compose.BasePopupMessing
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -311,6 +318,77 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                 )
             }
         }
+        EditUserInfoSheet()
+        EditUserAgodaInfoSheet()
+        val soldOutNormalRoom by viewModel.soldOutNormalRoom.collectAsState()
+        BasePopupMessing(
+            soldOutNormalRoom,
+            title = stringResource(R.string.hl_t04_this_room_is_sold_out),
+            content = AnnotatedString(stringResource(R.string.hl_t04_you_have_missed_our_last_room_please_choose_another_room_to_continue)),
+            titlePrimaryButton = stringResource(R.string.choose_another_room),
+            onDismissRequest = ReservationActivityPopupMessageRoomSoldOut1,
+            primaryButton = {
+                SpecialProductActivity.instance?.finish()
+                setResult(1002)
+                finish()
+                RoomListActivity.instance?.reloadRoom()
+            }
+        )
+        val showFlashSaleSoldOut by viewModel.showPopupFlashSaleSoldOut.collectAsState()
+        BasePopupMessing(
+            showFlashSaleSoldOut,
+            title = stringResource(R.string.hl_t04_flash_sales_price_is_gone),
+            content = AnnotatedString(stringResource(R.string.hl_t04_content_flash_sales_price_is_gone)),
+            titlePrimaryButton = stringResource(R.string.hl_t04_book_with_original_price),
+            titleSecondButton = stringResource(R.string.hl_t04_choose_another_room),
+            onDismissRequest = ReservationActivityPopupMessageFlashSaleSoldOut1,
+            primaryButton = ReservationActivityPopupMessageFlashSaleSoldOut21(userBookingRequest, this@ReservationActivity),
+            secondButton = {
+                SpecialProductActivity.instance?.finish()
+                setResult(1001)
+                finish()
+                RoomListActivity.instance?.reloadRoom()
+            }
+        )
+        val showPriceChange by viewModel.showPopupPriceChange.collectAsState()
+        BasePopupMessing(
+            showDialog = showPriceChange,
+            title = stringResource(R.string.total_price_you_was_change),
+            content = AnnotatedString(stringResource(R.string.price_change_dialog_description)),
+            titlePrimaryButton = stringResource(R.string.update),
+            onDismissRequest = ReservationActivityPopupMessagePriceChange1,
+            primaryButton = {
+                viewModel.showBookingPriceChange(false)
+                viewModel.calculateBookingAmount()
+            }
+        )
+        val showCannotBooking by viewModel.showPopupMessageCannotBooking.collectAsState()
+        BasePopupMessing(
+            showCannotBooking,
+            title = stringResource(if (viewModel.previousPromotion != null) R.string.t07_minimum_payment_title else R.string.t07_unable_to_continue_booking),
+            content = AnnotatedString(
+                if (viewModel.previousPromotion != null) {
+                    stringResource(
+                        R.string.your_action_can_t_be_performed_because_the_minimum_prepaid_payment,
+                        (viewModel.minMoney ?: 0).formatCurrencyWithUnit(true)
+                    )
+                } else {
+                    stringResource(R.string.t07_this_booking_hasn_t_reached_the_minimum_payment_please_add_more_product_s_or_choose_a_different_room)
+                }
+            ),
+            titlePrimaryButton = stringResource(R.string.t07_okay_i_get_it),
+            onDismissRequest = {},
+            primaryButton = {
+                viewModel.showPopupCannotBooking(false)
+                // 1 drops the chosen coupon or stamp and 2 the points, so the user can go on;
+                // otherwise the checkout closes.
+                when (viewModel.previousPromotion) {
+                    1 -> viewModel.setCouponOrStampSelected(context, null)
+                    2 -> viewModel.applyPoint(null)
+                    else -> finish()
+                }
+            }
+        )
         if (showConfirmPayAtHotel) {
             PopupMessage(
                 message = stringResource(R.string.pay_at_hotel),
@@ -330,6 +408,71 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                 message = stringResource(R.string.sign_in_to_use_coupon),
                 onConfirm = ReservationActivityPopupMessageCannotBookingAsGuest2(launcherLogin, this@ReservationActivity),
                 onDismiss = { viewModel.showPopupCannotBooking(false) }
+            )
+        }
+    }
+
+    // The guest's name for this booking; confirming keeps the new name for the booking.
+    @Composable
+    private fun EditUserInfoSheet() {
+        val context = LocalContext.current
+        val show by viewModel.showPopupEditUserInfo.collectAsState()
+        val nickName by viewModel.nickName.collectAsState()
+        val fullNameState = remember(show) { mutableStateOf(nickName) }
+        val focusRequester = remember { FocusRequester() }
+        val onDismiss = { viewModel.showPopupEditUserInfo(false) }
+        Go2JoyBottomSheet(isShow = show, title = stringResource(R.string.reservation_user_information), onDismissRequest = onDismiss) {
+            ReservationActivityEditUserInfoReservation1(
+                fullNameState, nickName, focusRequester, 0, onDismiss,
+                viewModel.mobile.collectAsState(), viewModel.errorFullName.collectAsState(), this@ReservationActivity, context,
+                EditUserInfoReservationConfirmAction(this@ReservationActivity, context, onDismiss, { viewModel.setFullName(it) }, fullNameState).let { confirm ->
+                    { _: String -> confirm() }
+                }
+            ).invoke(this)
+        }
+    }
+
+    // The partner booking's guest: email, names, age and gender; save validates them all.
+    @Composable
+    private fun EditUserAgodaInfoSheet() {
+        val context = LocalContext.current
+        val show by viewModel.showPopupEditUserAgodaInfo.collectAsState()
+        val email by viewModel.email.collectAsState()
+        val firstName by viewModel.firstName.collectAsState()
+        val lastName by viewModel.lastName.collectAsState()
+        val age by viewModel.age.collectAsState()
+        val gender by viewModel.gender.collectAsState()
+        val valueEmail = remember(show) { mutableStateOf(email) }
+        val valueFirstName = remember(show) { mutableStateOf(firstName) }
+        val valueLastName = remember(show) { mutableStateOf(lastName) }
+        val valueAge = remember(show) { mutableStateOf(age) }
+        val valueGender = remember(show) { mutableIntStateOf(gender) }
+        val focusRequester = remember { FocusRequester() }
+        val onDismiss = { viewModel.showPopupEditUserAgodaInfo(false) }
+        Go2JoyBottomSheet(
+            isShow = show,
+            title = stringResource(R.string.reservation_user_information),
+            onDismissRequest = EditUserAgodaInfoResetAction(
+                this@ReservationActivity, email, firstName, lastName, age, gender, onDismiss,
+                valueEmail, valueFirstName, valueLastName, valueAge, valueGender
+            )
+        ) {
+            val items = EditUserAgodaInfoReservationLazyListContent(
+                viewModel.mobile.collectAsState(), valueEmail, email, focusRequester, 0, viewModel.errorEmail.collectAsState(),
+                this@ReservationActivity, context, LocalFocusManager.current, Ref.BooleanRef(), valueLastName,
+                viewModel.errorLastName.collectAsState(), Ref.BooleanRef(), valueFirstName, firstName,
+                viewModel.errorFirstName.collectAsState(), Ref.BooleanRef(), valueAge, viewModel.errorAge.collectAsState(),
+                LocalSoftwareKeyboardController.current, Ref.BooleanRef(), valueGender
+            )
+            LazyColumn(modifier = Modifier.weight(1f, fill = false), content = items)
+            ButtonGo2Joy(
+                text = stringResource(R.string.save),
+                onClick = EditUserAgodaInfoReservationSaveAction(
+                    this@ReservationActivity, context, valueEmail, valueFirstName, valueLastName, valueAge, valueGender
+                ),
+                modifier = Modifier
+                    .padding(16.dp)
+                    .fillMaxWidth()
             )
         }
     }
@@ -386,12 +529,16 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
     fun UserInfoReservation() {
         val nickName by viewModel.nickName.collectAsState()
         val mobile by viewModel.mobile.collectAsState()
+        val isAgoda = viewModel.userBookingRequestState.collectAsState().value?.isAgoda == true
         Column(
             modifier = Modifier
                 .background(colorResource(R.color.neutral_03))
                 .padding(top = 8.dp)
                 .background(Color.White)
                 .fillMaxWidth()
+                .noRippleClickable {
+                    if (isAgoda) viewModel.showPopupEditUserAgodaInfo(true) else viewModel.showPopupEditUserInfo(true)
+                }
                 .padding(16.dp)
         ) {
             TextTitleSmallBold(text = stringResource(R.string.reservation_user_information))

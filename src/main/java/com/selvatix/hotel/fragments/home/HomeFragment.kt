@@ -1,5 +1,7 @@
 package com.selvatix.hotel.fragments.home
 
+import kotlin.jvm.internal.Ref
+import androidx.core.util.Consumer
 import android.animation.Animator
 import android.app.Activity
 import android.app.Dialog
@@ -56,7 +58,6 @@ import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.selvatix.hotel.utils.tracking.TrackUtils
 import com.selvatix.hotel.utils.views.PopupRemindDialog
 import com.selvatix.hotel.utils.views.dialog.PopupImageDialog
-import com.selvatix.hotel.utils.views.showDialogHasTwoButtons
 import com.selvatix.hotel.utils.views.showDialogHasTwoButtonsHorizontal
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -112,7 +113,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                     // booking-today card wins in showPopupNoShow.
                     if (binding.cvBookingNoShow.isVisible)
                         binding.cvBookingToday.isGone = true
-                    viewModel.setClosePopupNoShowAlway((event.haveConfirmedNoShow == true))
+                    viewModel.closePopupNoShowAlway = (event.haveConfirmedNoShow == true)
                 }
 
             }
@@ -130,9 +131,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         // The new-user state is applied only if the result carries IS_NEW_USER_KEY.
         if (it.resultCode == Activity.RESULT_OK || Utils.isLogin()) {
             it.data?.extras?.getBoolean("IS_NEW_USER_KEY")?.let { isNewUser ->
-                workingWithMainActivity { mainActivity ->
-                    mainActivity.showNewUser(mainActivity.bindingMain, isNewUser)
-                }
+                workingWithMainActivity(RegisterResultAction(isNewUser))
             }
         }
     }
@@ -159,7 +158,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             val mainActivity = activity as MainActivity
             // A missing toast view counts as height 0, which gives the no-toast position.
             val height = mainActivity.bindingMain?.viewToastFirstRegisterSuccess?.height?.toFloat() ?: 0f
-            mainActivity.viewModel.isShowingToastRegistered().value?.let { isShowingToast ->
+            mainActivity.viewModel.isShowingToastRegistered.value?.let { isShowingToast ->
                 if (isShowingToast) {
                     // Places the booking status view just above the pager's bottom edge, and also
                     // above the toast while the toast shows. For example, with a pager height of
@@ -202,7 +201,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
 
         getAccountSettingFromServer()
 
-        App.notifyComeConsumer = {
+        App.notifyComeConsumer = Consumer {
             mActivity?.runOnUiThread {
                 try {
                     // The consumer can fire after the view is gone, so the badge is updated only
@@ -394,15 +393,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                 /*
                     catch height of the second splash view
                  */
-                val observer = object : Observer<Int> {
-                    // Only the first value is used: the observer removes itself right away, so the
-                    // register view's bottom padding is set once.
-                    override fun onChanged(value: Int) {
-                        binding.layoutRegister.root.updatePadding(bottom = value)
-                        viewModel.secondSplashLiveData.removeObserver(this)
-                    }
-                }
-                viewModel.secondSplashLiveData.observe(this, observer)
+                viewModel.secondSplashLiveData.observe(this, SecondSplashObserver(this, viewModel))
             }
         }
 
@@ -433,9 +424,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             init event click for view register
          */
         binding.layoutRegister.viewPositiveButton.setOnClickButton {
-            workingWithMainActivity {
-                signUpFromHome(it)
-            }
+            workingWithMainActivity(SignUpLauncherAction(this))
             AmplitudeUtils.clickCTASignUp("Home Page")
         }
 
@@ -444,7 +433,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             val observer = Observer<Boolean> {
                 handleShowFloatingWithToast()
             }
-            mainActivity.viewModel.isShowingToastRegistered().observe(viewLifecycleOwner, observer)
+            mainActivity.viewModel.isShowingToastRegistered.observe(viewLifecycleOwner, observer)
         }
 
 
@@ -513,25 +502,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                 // handleCollectionClick with this collection.
                 if (postion == NEAR_YOU_COLLECTION_POSITION) {
                     mainActivity.hotelCollectionForm = data
-                    mainActivity.locationStatusCallBack = {
-                        mainActivity.viewModel.handleCollectionClick(
-                            activity = mainActivity,
-                            position = NEAR_YOU_COLLECTION_POSITION,
-                            hotelCollectionForm = data,
-                            locationStatus = it
-                        )
-                    }
+                    mainActivity.locationStatusCallBack = LocationStatusAction(mainActivity, data)
                     /*
                         process with location
                          */
-                    mainActivity.locationResult = {
-                        mainActivity.viewModel.handleCollectionClick(
-                            activity = mainActivity,
-                            position = NEAR_YOU_COLLECTION_POSITION,
-                            hotelCollectionForm = data,
-                            locationPermissionStatus = it
-                        )
-                    }
+                    mainActivity.locationResult = LocationResultAction(mainActivity, data)
                     /*
                         ask for location permission
                          */
@@ -576,7 +551,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
     }
 
     override fun onReady() {
-        App.opened = true
+        App.isOpened = true
         // -1 means no pending notification target. The stored target is opened once and then
         // reset. If no activity is attached yet, it is kept for a later onReady.
         if (App.targetAction != -1) {
@@ -743,21 +718,20 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                     val seeDetails = activity.getString(R.string.btn_see_detail)
                     popupPolicyPopup = activity.showDialogHasTwoButtonsHorizontal(
                         title = title,
-                        description = spannableEditor(activity, content, seeDetails, R.color.color_primary, R.font.open_sans_semi_bold),
-                        subDescription = seeDetails,
-                        btnPositive = activity.getString(R.string.btn_agree),
-                        isPositive = false,
-                        btnNegative = activity.getString(R.string.btn_reject),
-                        closeMainDialog = {
+                        message = spannableEditor(activity, content, seeDetails, R.color.color_primary, R.font.open_sans_semi_bold),
+                        subString = seeDetails,
+                        nameButtonRight = activity.getString(R.string.btn_agree),
+                        nameButtonLeft = activity.getString(R.string.btn_reject),
+                        listenerLeftClick = {
                             activity.onBackPressed()
                         },
-                        positiveCallback = {
+                        listenerRightClick = {
                             it.dismiss()
                             viewModel.readAgreePolicy()
                             isShowPolicyPopup = false
                             showPopup(popupForm)
                         },
-                        subDescriptionCallback = {
+                        listenerSubClick = {
                             it.dismiss()
                             val intent = Intent(mActivity, PrivacyPolicyActivity::class.java)
                             intent.putExtra("FROM_SEE_DETAIL", true)
@@ -782,18 +756,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                         val lastCheckin = popupForm.lastCheckin
                         if (lastCheckin != null) {
                             popupReviewPopup = RatingAndReviewDialog(lastCheckin).apply {
-                                onSend = {
-                                    // The "RandomFeedback" result opens the feedback form instead
-                                    // of granting review points.
-                                    if (it == "RandomFeedback"){
-                                        this@HomeFragment.mActivity?.showFeedbackFormDialog()
-                                    }else{
-                                        rewardViewModel.increaseReviewWithPoint()
-                                    }
-                                    if (isVisible) {
-                                        dismiss()
-                                    }
-                                }
+                                onSend = ReviewSubmitAction(this, this@HomeFragment)
                                 // Dismissing the review popup drops the instance, so the next pass
                                 // builds a fresh one, and then advances the popup chain.
                                 onDismiss = {
@@ -860,7 +823,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             }
 
             binding.imgCloseNoShow.setOnClickListener {
-                viewModel.setClosePopupNoShowAlway(true)
+                viewModel.closePopupNoShowAlway = true
                 binding.cvBookingNoShow.visibility = View.GONE
             }
         }
@@ -872,73 +835,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             context?.let { context ->
                 TrackUtils.trackEvents(context, "P3_1AdvertisingPopup")
                 if (popupImagePopup == null) {
-                    var flowNotice = false
                     popupForm.displayPopup?.let {
-                        popupImagePopup = PopupImageDialog(context, it) { actionType, adForm ->
-                            viewModel.popupTrackingForImageURL(adForm.sn, actionType)
-                            if (actionType == PopupImageDialog.POPUP_NOTICE) {
-                                popupForm.displayPopup?.let { popupImageForm ->
-                                    if (!popupImageForm.noticeContent.isNullOrEmpty() && !flowNotice) {
-                                        // flowNotice stops a second notice dialog from opening
-                                        // while one is already up. Every exit from the notice
-                                        // dialog resets it.
-                                        flowNotice = true
-                                        if (popupImagePopup?.dialog != null && popupImagePopup?.dialog?.isShowing == true)
-                                            popupImagePopup?.dialog?.dismiss()
-                                        activity?.showDialogHasTwoButtons(
-                                            title = popupImageForm.title ?: "",
-                                            description = popupImageForm.noticeContent
-                                                ?: "",
-                                            subDescription = context.getString(R.string.btn_shut),
-                                            btnPositive = context.getString(R.string.btn_skip),
-                                            isPositive = true,
-                                            btnNegative = context.getString(R.string.btn_skip),
-                                            closeMainDialog = { flowNotice = false },
-                                            positiveCallback = {
-                                                flowNotice = false
-                                                it.dismiss()
-                                                if (isShowPopup(REVIEW_POPUP) && isShowPopup(
-                                                        REMIND_POPUP
-                                                    )
-                                                ) showPopup(popupForm)
-                                            },
-                                            negativeCallback = {
-                                                flowNotice = false
-                                                popupForm.displayPopup?.let { popupImageForm ->
-                                                    viewModel.popupTrackingForImageURL(
-                                                        popupImageForm.sn,
-                                                        PopupImageDialog.POPUP_CLICK
-                                                    )
-                                                    popupImageForm.loadUrl(
-                                                        context = context,
-                                                        url = popupImageForm.pageURL
-                                                    )
-                                                    if (isShowPopup(REVIEW_POPUP) && isShowPopup(
-                                                            REMIND_POPUP
-                                                        )
-                                                    ) showPopup(popupForm)
-                                                }
-                                                it.dismiss()
-                                            },
-                                            subDescriptionCallback = { dialog ->
-                                                dialog.dismiss()
-                                                flowNotice = false
-                                                if (!isShowPopup(REVIEW_POPUP) || !isShowPopup(
-                                                        REMIND_POPUP
-                                                    )
-                                                ) showPopup(
-                                                    popupForm
-                                                )
-                                            }
-                                        )
-                                    } else {
-                                        it.loadUrl(context = context, url = adForm.pageURL)
-                                    }
-                                }
-                            } else {
-                                it.loadUrl(context = context, url = adForm.pageURL)
-                            }
-                        }
+                        popupImagePopup = PopupImageDialog(
+                            context, it, PopupImageListener(Ref.BooleanRef(), this, context, it, it, popupForm)
+                        )
                     }
                 }
 
