@@ -4,6 +4,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.selvatix.hotel.databinding.ActivitySignUpSuccessfullyBinding
 import com.selvatix.hotel.databinding.ActivityWebViewDefaultBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -30,11 +31,13 @@ class ResourcesTest {
     }
 
     @Test
-    fun bottomSheetStyleShowsABindingsRoot() {
+    fun includedLayoutBindsUnderTheIncludeIdInABottomSheetStyle() {
         val dialog = BottomSheetDialog(app, R.style.DialogNoFloatingTheme)
-        val binding = ActivityWebViewDefaultBinding.inflate(LayoutInflater.from(dialog.context))
+        val binding = ActivitySignUpSuccessfullyBinding.inflate(LayoutInflater.from(dialog.context))
         dialog.setContentView(binding.root)
         dialog.show()
+        assertEquals(R.id.vCoupon, binding.vCoupon.root.id)
+        assertSame(binding.vCoupon.root, binding.vCoupon.ptvDaily.parent)
         assertTrue(dialog.isShowing)
     }
 
