@@ -65,7 +65,7 @@ private fun Call.booking(): JsonObject {
 private fun Call.bookingForm(b: JsonObject): JsonObject = b.copy().apply {
     set("cancelBooking", b.int("bookingStatus") in listOf(1, 5, 9)); set("displayCancel", b.int("bookingStatus") in listOf(1, 5, 9))
     set("isAbleReview", b.int("bookingStatus") == 2 && !b.bool("hasReview")); set("isAbleEdit", b.bool("hasReview"))
-    set("userReview", store.list("reviews").firstOrNull { it.long("userBookingSn") == b.long("sn") })
+    set("userReview", store.list("reviews").firstOrNull { it.long("userBookingSn") == b.long("sn") }?.without("likedBy")?.set("author", true))
 }
 
 /** Gives back what a booking took: its coupon, stamps and points. */
