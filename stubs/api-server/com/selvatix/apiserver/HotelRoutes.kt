@@ -266,7 +266,16 @@ fun Routes.hotelRoutes() {
         Paged(page.items.map { reviewForm(c, it.asJsonObject) }, page.hasNext, page.total)
     }
     route("v1/review/getUserReviewDetail") { c ->
-        reviewForm(c, c.store.list("reviews").firstOrNull { it.long("sn") == c.long("sn", "userReviewSn") } ?: throw ApiError(404, "API_RVW_404", "Review not found"))
+        val bookingSn = c.long("userBookingSn")
+        if (bookingSn == null) return@route reviewForm(c, c.store.list("reviews").firstOrNull { it.long("sn") == c.long("sn", "userReviewSn") }
+            ?: throw ApiError(404, "API_RVW_404", "Review not found"))
+        // By booking: its review (CanUpdate, 2) or, for a stay without one, a blank to fill (CanReview 1; NoReview 3 before the stay ends).
+        val booking = c.store.list("bookings").firstOrNull { it.long("sn") == bookingSn && it.int("appUserSn") == c.userSn } ?: throw ApiError(404, "API_BKG_404", "Booking not found")
+        val review = c.store.list("reviews").firstOrNull { it.long("userBookingSn") == bookingSn }
+        (review?.let { reviewForm(c, it) } ?: obj("sn" to 0, "hotelSn" to booking.long("hotelSn"), "hotelName" to booking.str("hotelName"),
+            "roomTypeSn" to booking.long("roomTypeSn"), "roomTypeName" to booking.str("roomTypeName"), "hotelAddress" to booking.str("hotelAddress"),
+            "roomTypeImagePath" to booking.get("roomTypeImagePath")))
+            .set("haveUserReview", review != null).set("canReviewStatus", if (review != null) 2 else if (booking.int("bookingStatus") == 2) 1 else 3)
     }
     route("v2/mobile/review/getReviewByBooking") { c ->
         val booking = c.long("userBookingSn")

@@ -8,7 +8,9 @@ private fun Call.couponBySn(): JsonObject {
     val sn = long("couponSn", "couponIssuedSn", "sn")
     userOrNull?.let { u -> store.myCoupons(u.int("sn")).firstOrNull { it.long("sn") == sn }?.let { return it } }
     val promotion = store.promotion(long("promotionSn") ?: sn) ?: throw ApiError(404, "API_CPN_404", "Coupon not found")
-    return promotion.without("code").set("sn", null).set("couponSn", null).set("isTemplate", true).set("applyStatus", 2)
+    // A coupon template: Applied (3) once the user holds one of it, else Apply (2).
+    val held = userOrNull?.let { u -> store.myCoupons(u.int("sn")).any { it.long("promotionSn") == promotion.long("promotionSn") } } == true
+    return promotion.without("code").set("sn", null).set("couponSn", null).set("isTemplate", true).set("applyStatus", if (held) 3 else 2)
 }
 
 private fun Call.exchange(code: String?): JsonObject {
