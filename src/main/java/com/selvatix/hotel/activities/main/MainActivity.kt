@@ -605,7 +605,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
     }
 
-    fun getCurrentVisible(): Int {
+    val currentVisible: Int get() {
         return binding.vpMain.currentItem
     }
 
@@ -687,7 +687,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        App.opened = false
+        App.isOpened = false
     }
 
     companion object {
