@@ -25,6 +25,11 @@ private fun filterHotels(c: Call): List<JsonObject> {
             (c.int("promotion") == null || c.int("promotion") == 0 || h.bool("flashSale"))
     }
     fun dist(h: JsonObject) = if (lat == null || lng == null) 0.0 else hypot(h.dbl("latitude") - lat, h.dbl("longitude") - lng)
+    // "Near you": only hotels within the asked distance (km), by default the setting's nearbyDistance.
+    if (c.bool("isNearYou") == true && lat != null) {
+        val km = c.long("distance") ?: c.store.db.getAsJsonObject("setting").long("nearbyDistance")
+        hotels = hotels.filter { dist(it) * 111 <= km }
+    }
     hotels = when (c.int("sort")) {
         1 -> hotels.sortedBy { dist(it) }
         2 -> hotels.sortedBy { c.store.displayRule(it, type).long("discountPrice") }
