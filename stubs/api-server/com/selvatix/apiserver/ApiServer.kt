@@ -118,6 +118,7 @@ class ApiServer private constructor(private val http: HttpServer, val store: Sto
             envelope.addProperty("code", 8)
             envelope.addProperty("message", e.toString())
         }
+        if (store.log) println("api-server: ${exchange.requestMethod} ${call.path} -> $status ${envelope["code"]}")
         val bytes = gson.toJson(envelope).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
