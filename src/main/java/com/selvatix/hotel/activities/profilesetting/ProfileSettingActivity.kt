@@ -155,9 +155,7 @@ class ProfileSettingActivity :
                                         callAPI("SIGN_IN")
                                     }
                                 })?.let {
-                                showPopUpWarning(
-                                    it
-                                )
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -169,9 +167,7 @@ class ProfileSettingActivity :
                                         callAPI("SIGN_IN")
                                     }
                                 })?.let {
-                                showPopUpWarning(
-                                    it
-                                )
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -185,9 +181,7 @@ class ProfileSettingActivity :
                                         requestLoginActivity(requestCode = 1002)
                                     }
                                 })?.let {
-                                showPopUpWarning(
-                                    it
-                                )
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -228,9 +222,7 @@ class ProfileSettingActivity :
                                         callAPI("SIGN_IN")
                                     }
                                 })?.let {
-                                showPopUpWarning(
-                                    it
-                                )
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -242,9 +234,7 @@ class ProfileSettingActivity :
                                         callAPI("SIGN_IN")
                                     }
                                 })?.let {
-                                showPopUpWarning(
-                                    it
-                                )
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -256,9 +246,7 @@ class ProfileSettingActivity :
                                         requestLoginActivity(requestCode = 1002)
                                     }
                                 })?.let {
-                                showPopUpWarning(
-                                    it
-                                )
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -312,9 +300,7 @@ class ProfileSettingActivity :
                                         callAPI("SIGN_IN")
                                     }
                                 })?.let {
-                                showPopUpWarning(
-                                    it
-                                )
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -326,9 +312,7 @@ class ProfileSettingActivity :
                                         callAPI("SIGN_IN")
                                     }
                                 })?.let {
-                                showPopUpWarning(
-                                    it
-                                )
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -340,9 +324,7 @@ class ProfileSettingActivity :
                                         requestLoginActivity(requestCode = 1002)
                                     }
                                 })?.let {
-                                showPopUpWarning(
-                                    it
-                                )
+                                it.showPopUpWarning()
                             }
                         }
 

@@ -405,7 +405,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
         App.instance.sharedPref.userInfo = signInForm.userInfo
 
         App.instance.sharedPref.apply {
-            reloadHomePage = true
+            isReloadHomePage = true
             guestInformation = null
         }
 

@@ -21,7 +21,7 @@ class SignInViewModel @Inject constructor(
     /**
      * Sign In
      */
-    fun signIn(accountRequest: AccountRequest): LiveData<ResultAPI<ResponseData<SignInForm?>>> {
+    fun signIn(accountRequest: AccountRequest): LiveData<ResultAPI<ResponseData<SignInForm>>> {
         // Each method passes one APIService call to liveDataMapper, which delivers the outcome as
         // a ResultAPI through the returned LiveData.
         return liveDataMapper.mapToLiveDataFromResult {
@@ -32,7 +32,7 @@ class SignInViewModel @Inject constructor(
     /**
      * Send verify code
      */
-    fun sendVerifyCode(params: MutableMap<String, Any>): LiveData<ResultAPI<ResponseData<Boolean?>>> {
+    fun sendVerifyCode(params: MutableMap<String, Any>): LiveData<ResultAPI<ResponseData<Boolean>>> {
         return liveDataMapper.mapToLiveDataFromResult {
             apiService.sendVerifyCode(params)
         }
@@ -41,7 +41,7 @@ class SignInViewModel @Inject constructor(
     /**
      * Check field before sign in sign up
      */
-    fun checkFieldBeforeSignInSignUp(accountRequest: AccountRequest): LiveData<ResultAPI<ResponseData<Boolean?>>> {
+    fun checkFieldBeforeSignInSignUp(accountRequest: AccountRequest): LiveData<ResultAPI<ResponseData<Boolean>>> {
         return liveDataMapper.mapToLiveDataFromResult {
             apiService.checkFieldBeforeSignInSignUp(accountRequest)
         }
