@@ -37,7 +37,8 @@ class Store(val db: JsonObject) {
         val interval = db.getAsJsonObject("setting").long("timeIntervalGetCode") * 1000
         codeTimes[mobileKey(mobile)]?.let { if (System.currentTimeMillis() - it < interval && codes.containsKey(mobileKey(mobile)))
             throw ApiError(14, "API_AUTH_014", "A code was sent a moment ago") }
-        val code = (100000 + random.nextInt(900000)).toString()
+        // Four digits: the app's code boxes (PassCodeDialog, OTPView) and its SMS reader take four.
+        val code = (1000 + random.nextInt(9000)).toString()
         codes[mobileKey(mobile)] = code
         codeTimes[mobileKey(mobile)] = System.currentTimeMillis()
         if (log) println("api-server: verify code for $mobile is $code")
