@@ -821,7 +821,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     }
 
-    abstract fun inflating(): (LayoutInflater) -> VB
+    abstract fun inflating(): (LayoutInflater) -> ViewBinding
 
     /**
      * A dialog shown on a finishing or destroyed activity's window throws, so both states are

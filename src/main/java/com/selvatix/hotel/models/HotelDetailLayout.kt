@@ -10,7 +10,7 @@ import com.selvatix.hotel.models.form.RoomTypeForm
  * priceForHotelForm to null.
  */
 data class HotelDetailLayout(
-    var title: String = "",
+    var title: String? = "",
     var data: HotelDetailForm,
     var isDisplay: Boolean,
     var type: Int,

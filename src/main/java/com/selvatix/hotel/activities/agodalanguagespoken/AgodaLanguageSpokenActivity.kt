@@ -94,7 +94,7 @@ class AgodaLanguageSpokenActivity : Hilt_AgodaLanguageSpokenActivity<ActivityAgo
                                 }
                             }
                         )
-                        dialog?.apply { showPopUpWarning(this) }
+                        dialog?.apply { this.showPopUpWarning() }
                     }
                     ResultAPI.StatusAPI.ERROR -> {
                         val dialog = buildPopupWarning(
@@ -106,7 +106,7 @@ class AgodaLanguageSpokenActivity : Hilt_AgodaLanguageSpokenActivity<ActivityAgo
                                 }
                             }
                         )
-                        dialog?.apply { showPopUpWarning(this) }
+                        dialog?.apply { this.showPopUpWarning() }
                     }
                     // An EXPIRE status is ignored here.
                     ResultAPI.StatusAPI.EXPIRE -> {}

@@ -59,7 +59,7 @@ class AgodaNearbyActivity:
                                 }
                             }
                         )?.let { popup ->
-                            showPopUpWarning(popup)
+                            popup.showPopUpWarning()
                         }
                     }
                     GetNearByListState.Loading -> {
@@ -75,7 +75,7 @@ class AgodaNearbyActivity:
                                 }
                             }
                         )?.let { popup ->
-                            showPopUpWarning(popup)
+                            popup.showPopUpWarning()
                         }
                     }
                     is GetNearByListState.Success -> {

@@ -37,7 +37,7 @@ class AgodaNearbyViewModel @Inject constructor(
   }
 
   fun getNearbyList() {
-    viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+    viewModelScope.launch(Dispatchers.IO + handlerException) {
       val params = HashMap<String, Any>()
       // hotelSn is read when the coroutine runs, so set it before calling. It defaults to 0.
       params["hotelSn"] = hotelSn
@@ -49,20 +49,20 @@ class AgodaNearbyViewModel @Inject constructor(
         }
         .collect {
           handleStateApiCodeString(
-            state = it,
-            onLoading = {
+            res = it,
+            showLoading = {
               _getNearByListState.value = GetNearByListState.Loading
             },
-            onHideLoading = {
+            hideLoading = {
               _getNearByListState.value = GetNearByListState.HideLoading
             },
-            onNetWork = {
+            handleNetwork = {
               _getNearByListState.value = GetNearByListState.NetWork
             },
-            onError = {
+            error = {
               _getNearByListState.value = GetNearByListState.Error
             },
-            onSuccess = {
+            success = {
               it.response?.data?.let {
                 // A success whose response or data is null emits nothing, so the state keeps its
                 // previous value.

@@ -93,7 +93,7 @@ class FacilityActivity : Hilt_FacilityActivity<ActivityFacilityBinding>(), View.
                         })
                     // buildPopupWarning may return null, in which case no warning is shown.
                     dialog?.let { dialog ->
-                        showPopUpWarning(dialog)
+                        dialog.showPopUpWarning()
                     }
                 }
                 ResultAPI.StatusAPI.ERROR -> {
@@ -105,7 +105,7 @@ class FacilityActivity : Hilt_FacilityActivity<ActivityFacilityBinding>(), View.
                             }
                         })
                     dialog?.let { dialog ->
-                        showPopUpWarning(dialog)
+                        dialog.showPopUpWarning()
                     }
                 }
                 else -> {

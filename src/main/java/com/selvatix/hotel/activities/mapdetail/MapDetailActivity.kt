@@ -63,7 +63,7 @@ class MapDetailActivity : BaseActivity<ActivityMapDetailBinding>(), OnMapReadyCa
             // out.
             if (!App.dontAllowLocation) {
                 binding.lnDistance.visibility = View.VISIBLE
-                val sDistance = it.distance.calculateDistance()
+                val sDistance = calculateDistance(it.distance)
                 // If the saved province is not the hotel's, the distance is labelled as from the
                 // centre rather than from the user.
                 if (provinceSn != it.provinceSn) {

@@ -75,7 +75,7 @@ class PanoramaActivity : Hilt_PanoramaActivity<ActivityPanoramaBinding>() {
                                 )?.apply {
                                     // Shown only when buildPopupWarning returns a dialog; a null
                                     // result shows nothing.
-                                    showPopUpWarning(this)
+                                    this.showPopUpWarning()
                                 }
                             }
                             StatusAPI.SUCCESS -> {
@@ -93,7 +93,7 @@ class PanoramaActivity : Hilt_PanoramaActivity<ActivityPanoramaBinding>() {
                                         }
                                     },
                                 )?.apply {
-                                    showPopUpWarning(this)
+                                    this.showPopUpWarning()
                                 }
                             }
                             StatusAPI.EXPIRE -> {
@@ -108,7 +108,7 @@ class PanoramaActivity : Hilt_PanoramaActivity<ActivityPanoramaBinding>() {
                                         }
                                     },
                                 )?.apply {
-                                    showPopUpWarning(this)
+                                    this.showPopUpWarning()
                                 }
                             }
                             else -> {

@@ -35,7 +35,7 @@ class BottomSheetMapFragment(
         return R.style.CustomBottomSheetDialog
     }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> BottomSheetOpenMapBinding {
         return BottomSheetOpenMapBinding::inflate
     }
 

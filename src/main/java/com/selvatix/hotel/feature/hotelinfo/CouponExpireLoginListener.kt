@@ -11,6 +11,6 @@ class CouponExpireLoginListener(
         activity.dismissPopupWarning()
         // Leaves the first parameter at its default, whereas ExpireLoginListener passes null
         // explicitly.
-        activity.requestLoginActivityNewWay(launcher = activity.launcherLogin)
+        activity.requestLoginActivityNewWay(laucherReqest = activity.launcherLogin)
     }
 }

@@ -16,19 +16,19 @@ import kotlinx.coroutines.flow.FlowCollector
 class CouponSuggestionCollector(
     private val activity: HotelDetailActivity,
     private val scope: CoroutineScope
-) : FlowCollector<GetSuggestionCouponList> {
+) : FlowCollector<GetSuggestionCouponList?> {
 
-    override suspend fun emit(value: GetSuggestionCouponList) {
+    override suspend fun emit(value: GetSuggestionCouponList?) {
         if (value is GetSuggestionCouponList.Expire) {
             activity.buildPopupWarning(
                 PopupWarning.EXPIRE,
                 CouponExpireLoginListener(activity)
-            )?.let { activity.showPopUpWarning(it) }
+            )?.let { with(activity) { it.showPopUpWarning() } }
         } else if (value is GetSuggestionCouponList.Network) {
             activity.buildPopupWarning(
                 PopupWarning.NETWORK,
                 CouponNetworkRetryListener(activity)
-            )?.let { activity.showPopUpWarning(it) }
+            )?.let { with(activity) { it.showPopUpWarning() } }
         } else if (value is GetSuggestionCouponList.Error) {
             // Only the first error message is shown. A null or empty error list falls back to the
             // server popup, which offers a retry.
@@ -39,7 +39,7 @@ class CouponSuggestionCollector(
                 activity.buildPopupWarning(
                     PopupWarning.SERVER,
                     CouponServerRetryListener(activity)
-                )?.let { activity.showPopUpWarning(it) }
+                )?.let { with(activity) { it.showPopUpWarning() } }
             }
         } else if (value is GetSuggestionCouponList.Success) {
             val intent = Intent(activity, CouponListActivity::class.java)
@@ -53,13 +53,13 @@ class CouponSuggestionCollector(
                 // A null flashSaleEarnStamp is sent as false. If stampDiscount has a fraction,
                 // toInt truncates it, for example 12.9 becomes 12.
                 val stampInfo = StampInfo(
-                    totalStamp = it.activeStamp,
+                    activeStamp = it.activeStamp,
                     numToRedeem = it.numToRedeem,
-                    stamp_discount = it.stampDiscount.toInt(),
-                    stamp_hourly = it.stampHourly,
-                    stamp_overnight = it.stampOvernight,
-                    stamp_daily = it.stampDaily,
-                    earn_stamp_flash_sale = it.flashSaleEarnStamp ?: false
+                    stampDiscount = it.stampDiscount.toInt(),
+                    stampHourly = it.stampHourly,
+                    stampOvernight = it.stampOvernight,
+                    stampDaily = it.stampDaily,
+                    canAppliedFS = it.canAppliedFS
                 )
                 val stampInfoStr = stampInfo.toJson()
                 intent.putExtra("STAMP_INFO_KEY", stampInfoStr)

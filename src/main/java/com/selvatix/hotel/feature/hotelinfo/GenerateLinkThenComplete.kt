@@ -3,7 +3,7 @@ package com.selvatix.hotel.feature.hotelinfo
 class GenerateLinkThenComplete(
     private val activity: HotelDetailActivity,
     private val param: Any?,
-    private val complete: () -> Unit
+    private val complete: (() -> Unit)?
 ) : () -> Unit {
     override fun invoke() {
         // complete is not run here; callAPI receives it to run after the link request.

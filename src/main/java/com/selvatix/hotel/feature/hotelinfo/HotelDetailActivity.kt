@@ -100,7 +100,7 @@ class HotelDetailActivity :
     private var isFromSearch = false
     private var link: String? = null
     private var reviewForm: ReviewForm? = null
-    private val layoutAdapter by lazy {
+    internal val layoutAdapter by lazy {
         HotelDetailLayoutAdapter(this)
     }
     private var lstLayout: MutableList<HotelDetailLayout> = ArrayList()
@@ -116,7 +116,7 @@ class HotelDetailActivity :
      * Hotel detail is reloaded only after a successful login, so user-specific fields such as
      * favorite and penalty refresh.
      */
-    private val launcherLogin = registerForActivityResult(StartActivityForResult()) {
+    internal val launcherLogin = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             hotelDetailViewModel.getHotelDetail(this)
         }
@@ -125,7 +125,7 @@ class HotelDetailActivity :
     /**
      * The price is requested again whatever the login result, since coupons depend on login state.
      */
-    private val launcherLoginPrice = registerForActivityResult(StartActivityForResult()) {
+    internal val launcherLoginPrice = registerForActivityResult(StartActivityForResult()) {
         callAPI("LOWEST_PRICE_HOTEL", completeWithData = null)
     }
 
@@ -144,7 +144,7 @@ class HotelDetailActivity :
         if (it.resultCode == Activity.RESULT_OK) {
             // After login, the detail is reloaded and the favorite action is resumed through the
             // callback.
-            hotelDetailViewModel.getHotelDetail(this, loginFavoriteCallback(this))
+            hotelDetailViewModel.getHotelDetail(this, LauncherLoginFavoriteAction(this))
         }
     }
     private val launcherRoomDetail =
@@ -228,26 +228,26 @@ class HotelDetailActivity :
         lifecycleScope.launch {
             // The loading collector runs for the whole lifecycleScope. The block below restarts
             // each time the screen reaches STARTED and stops when it drops below.
-            hotelDetailViewModel.isDialogLoading.collect(dialogLoadingCollector(this@HotelDetailActivity))
+            hotelDetailViewModel.isDialogLoading.collect(LoadingStateCollector(this@HotelDetailActivity))
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                startedLifecycleBlock(this@HotelDetailActivity)
+                observeToastMessages()
             }
         }
         lifecycleScope.launch {
             hotelDetailViewModel.hotelDetailState.collect(
-                hotelDetailStateCollector(this@HotelDetailActivity),
+                HotelDetailStateCollector(this@HotelDetailActivity),
             )
         }
         lifecycleScope.launch(handlerException) {
             hotelDetailViewModel.getSuggestionCouponList.collect(
-                suggestionCouponCollector(this@HotelDetailActivity, this),
+                CouponSuggestionCollector(this@HotelDetailActivity, this),
             )
         }
         lifecycleScope.launch(handlerException) {
             hotelDetailViewModel.getHotelSimilarListState.collect(
-                hotelSimilarListCollector(this@HotelDetailActivity, this),
+                SimilarListCollector(this@HotelDetailActivity, this),
             )
         }
 
@@ -274,7 +274,7 @@ class HotelDetailActivity :
         }
 
         with(hotelDetailViewModel.hotelSuggestHotelDetailAdapter) {
-            setOnClick {
+            onClick = {
                 val userBookingRequest =
                     UserBookingRequest().apply {
                         // The new screen gets a fresh request with only the hotel and the current
@@ -352,7 +352,7 @@ class HotelDetailActivity :
                     // The deeplink request identifies the target by type 1 and the hotel sn.
                     map["type"] = 1
                     map["targetSn"] = it.sn
-                    callAPI("GENERATE_LINK", map, generateLinkCallback(this), null)
+                    callAPI("GENERATE_LINK", map, ShareHotelAction(this), null)
                 }
             }
         }
@@ -462,7 +462,7 @@ class HotelDetailActivity :
         }
         hotelDetailViewModel.hotelDetailForm?.let {
             if (hotelDetailViewModel.hotelDetailForm?.lockOverYear != null) {
-                if (hotelDetailViewModel.hotelDetailForm?.lockOverYear?.isNonCommercialHotel == true) {
+                if (hotelDetailViewModel.hotelDetailForm?.lockOverYear?.isNonCommercialHotel() == true) {
                     binding.lnOutOfRoom.isVisible = true
                     binding.lnChooseRoom.isVisible = !binding.lnOutOfRoom.isVisible
                     binding.tvContentOutOfRoom.text = getString(R.string.desc_non_commercial_hotel)
@@ -573,23 +573,23 @@ class HotelDetailActivity :
                                 dismissLoading()
                                 buildPopupWarning(
                                     PopupWarning.NETWORK,
-                                    lowestPriceNetworkAction(this, param),
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                    LowestPriceRetryClickListener(this, param),
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                             ResultAPI.StatusAPI.ERROR -> {
                                 dismissLoading()
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
-                                    lowestPriceServerAction(this, param),
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                    LowestPriceClickListener(this, param),
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                             ResultAPI.StatusAPI.LOADING -> showLoading()
                             ResultAPI.StatusAPI.EXPIRE -> {
                                 dismissLoading()
                                 buildPopupWarning(
                                     PopupWarning.EXPIRE,
-                                    lowestPriceExpireAction(this),
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                    LoginPriceClickListener(this),
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                             else -> {
                             }
@@ -604,7 +604,7 @@ class HotelDetailActivity :
                 // 0 is sent when the hotel or room type is not yet known.
                 val roomTypeSn = hotelDetailViewModel.priceForHotelForm?.sn ?: 0L
                 hotelDetailViewModel.getSuggestionCouponList(
-                    userBooking.paramsRequestCouponList(hotelSn, roomTypeSn),
+                    userBooking.paramsRequestCouponList(hotelSn, roomTypeSn) as Map<String, Any>,
                 )
             }
             "GENERATE_LINK" -> {
@@ -622,8 +622,8 @@ class HotelDetailActivity :
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
-                                onPositive = generateLinkNetworkAction(this, param, complete),
-                            )?.let { popup -> showPopUpWarning(popup) }
+                                onSingleButtonClicked = GenerateLinkThenComplete(this, param, complete),
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.ERROR -> {
                             // An error list that is present but empty shows nothing; only a
@@ -635,15 +635,15 @@ class HotelDetailActivity :
                             } ?: run {
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
-                                    onPositive = generateLinkServerAction(this, param, complete),
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                    onSingleButtonClicked = GenerateLinkThenCompleteAlt(this, param, complete),
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
                         ResultAPI.StatusAPI.EXPIRE -> {
                             buildPopupWarning(
                                 PopupWarning.EXPIRE,
-                                onPositive = generateLinkExpireAction(this),
-                            )?.let { popup -> showPopUpWarning(popup) }
+                                onSingleButtonClicked = RequestLoginAction(this),
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.COMPLETE -> dismissLoading()
                         else -> {
@@ -663,8 +663,8 @@ class HotelDetailActivity :
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
-                                favoriteNetworkAction(this, param),
-                            )?.let { popup -> showPopUpWarning(popup) }
+                                UpdateFavoriteRetryListener(this, param),
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.ERROR -> {
                             // The first server error message is shown when there is one; with no
@@ -675,15 +675,15 @@ class HotelDetailActivity :
                             } ?: kotlin.run {
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
-                                    favoriteServerAction(this, param),
-                                )?.let { popup -> showPopUpWarning(popup) }
+                                    UpdateFavoriteClickListener(this, param),
+                                )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
                         ResultAPI.StatusAPI.EXPIRE -> {
                             buildPopupWarning(
                                 PopupWarning.EXPIRE,
-                                favoriteExpireAction(this),
-                            )?.let { popup -> showPopUpWarning(popup) }
+                                LoginFavoriteClickListener(this),
+                            )?.let { popup -> popup.showPopUpWarning() }
                         }
                         else -> {
                         }
@@ -726,7 +726,7 @@ class HotelDetailActivity :
             // Similar hotels are fetched only for non-commercial hotels, because only that state
             // shows the suggestion row.
             hotelDetailViewModel.hotelDetailForm?.lockOverYear?.let {
-                if (it.isNonCommercialHotel) {
+                if (it.isNonCommercialHotel()) {
                     callAPI("HOTEL_SUGGESTION", completeWithData = null)
                 }
             }
@@ -882,14 +882,14 @@ class HotelDetailActivity :
             // search, whose booking type is kept.
             if (it.origin == 2 && !isFromSearch) {
                 booking.bookingType = BookingType.Daily
-                hotelDetailViewModel.userBookingRequest = Utils.handleDaily(booking, it)
+                hotelDetailViewModel.userBookingRequest = with(Utils) { booking.handleDaily(it) }
             } else {
                 // A flash-sale entry forces Overnight, whatever type was passed in, and clears the
                 // instant-booking flag.
                 if (isFlashSale) {
                     booking.bookingType = BookingType.Overnight
                     booking?.let { booking ->
-                        hotelDetailViewModel.userBookingRequest = Utils.handleOverNight(booking, it)
+                        hotelDetailViewModel.userBookingRequest = with(Utils) { booking.handleOverNight(it) }
                     }
                     isFromInstantBooking = false
                 } else {
@@ -905,9 +905,9 @@ class HotelDetailActivity :
                         // times are always reset to the hotel's values.
                         if (booking.startDateDMY == null) {
                             when (booking.bookingType) {
-                                BookingType.Hourly -> hotelDetailViewModel.userBookingRequest = Utils.handleTimeHourly(booking, it)
-                                BookingType.Overnight -> hotelDetailViewModel.userBookingRequest = Utils.handleOverNight(booking, it)
-                                else -> hotelDetailViewModel.userBookingRequest = Utils.handleDaily(booking, it)
+                                BookingType.Hourly -> hotelDetailViewModel.userBookingRequest = with(Utils) { booking.handleTimeHourly(it) }
+                                BookingType.Overnight -> hotelDetailViewModel.userBookingRequest = with(Utils) { booking.handleOverNight(it) }
+                                else -> hotelDetailViewModel.userBookingRequest = with(Utils) { booking.handleDaily(it) }
                             }
                         }
                         when (booking.bookingType) {
@@ -963,11 +963,11 @@ class HotelDetailActivity :
                         // The type chosen above is only a preference; getTypeBookingCanBook may
                         // replace it with a type the hotel accepts. That is why the time setup
                         // below switches on the final value.
-                        booking.bookingType = it.getTypeBookingCanBook(booking.bookingType)
+                        booking.bookingType = it.dataDateTimeBottom.getTypeBookingCanBook(booking.bookingType)
                         when (booking.bookingType) {
-                            BookingType.Hourly -> hotelDetailViewModel.userBookingRequest = Utils.handleTimeHourly(booking, it)
-                            BookingType.Overnight -> hotelDetailViewModel.userBookingRequest = Utils.handleOverNight(booking, it)
-                            BookingType.Daily -> hotelDetailViewModel.userBookingRequest = Utils.handleDaily(booking, it)
+                            BookingType.Hourly -> hotelDetailViewModel.userBookingRequest = with(Utils) { booking.handleTimeHourly(it) }
+                            BookingType.Overnight -> hotelDetailViewModel.userBookingRequest = with(Utils) { booking.handleOverNight(it) }
+                            BookingType.Daily -> hotelDetailViewModel.userBookingRequest = with(Utils) { booking.handleDaily(it) }
                             else -> {}
                         }
                     } else {
@@ -977,7 +977,7 @@ class HotelDetailActivity :
                         when (booking.bookingType) {
                             BookingType.Overnight -> {
                                 booking.startDateDMY?.let { dateMonthYear ->
-                                    if (it.checkRightNow() && dateMonthYear.isCurrentDate()) {
+                                    if (HourMinute().checkRightNow() && dateMonthYear.isCurrentDate()) {
                                         booking.startTimeHM = HourMinute().roundMinutes()
                                         booking.endDateDMY = dateMonthYear.copy()
                                     } else {
@@ -986,19 +986,19 @@ class HotelDetailActivity :
                                     }
                                     booking.endTimeHM = HourMinute(it.endOvernight, 0)
                                 } ?: run {
-                                    hotelDetailViewModel.userBookingRequest = Utils.handleOverNight(booking, it)
+                                    hotelDetailViewModel.userBookingRequest = with(Utils) { booking.handleOverNight(it) }
                                 }
                             }
                             BookingType.Daily -> {
                                 booking.startTimeHM = HourMinute(it.checkin, 0)
                                 booking.endTimeHM = HourMinute(it.checkout, 0)
                                 if (booking.startDateDMY == null) {
-                                    hotelDetailViewModel.userBookingRequest = Utils.handleDaily(booking, it)
+                                    hotelDetailViewModel.userBookingRequest = with(Utils) { booking.handleDaily(it) }
                                 }
                             }
                             else -> {
                                 if (booking.startTimeHM == null) {
-                                    hotelDetailViewModel.userBookingRequest = Utils.handleTimeHourly(booking, it)
+                                    hotelDetailViewModel.userBookingRequest = with(Utils) { booking.handleTimeHourly(it) }
                                 }
                             }
                         }
@@ -1038,20 +1038,20 @@ class HotelDetailActivity :
         // copy, so the stored booking type is not switched until the user applies.
         if (booking.bookingType != BookingType.Daily && hotelDetailData.origin == 2) {
             dateTimeBottomSheet.dateTimeForm =
-                Utils
-                    .handleDaily(
-                        booking.copy().apply { bookingType = BookingType.Daily },
+                with(Utils) {
+                    booking.copy().apply { bookingType = BookingType.Daily }.handleDaily(
                         hotelDetailData,
-                    ).getDateTimeForm(
+                    )
+                }.getDateTimeForm(
                         firstHours = hotelDetailData.firstHours,
-                        startHourHourlyTime = hotelDetailData.startHourlyTime,
+                        startHourlyTime = hotelDetailData.startHourlyTime,
                     )
         } else {
             dateTimeBottomSheet.dateTimeForm =
                 booking.getDateTimeForm(
                     if (!dateTimeBottomSheet.isDateTimeFormInitialized()) {
                         if (isFromSearch) {
-                            booking.getDateTimeForm(hotelDetail = hotelDetailData)
+                            booking.getDateTimeForm(hotelDetailForm = hotelDetailData)
                         } else {
                             DateTimeForm(booking.bookingType, hotelDetailData.dataDateTimeBottom)
                         }
@@ -1059,7 +1059,7 @@ class HotelDetailActivity :
                         dateTimeBottomSheet.dateTimeForm
                     },
                     hotelDetailData.firstHours,
-                    startHourHourlyTime = hotelDetailData.startHourlyTime,
+                    startHourlyTime = hotelDetailData.startHourlyTime,
                 )
         }
         try {
@@ -1138,7 +1138,7 @@ class HotelDetailActivity :
             userBookingRequest.hotelSn = it.sn
             userBookingRequest.hotelName = it.name
             userBookingRequest.hotelProvinceName = it.provinceName ?: ""
-            userBookingRequest.amenityPack = it.amenityPack
+            userBookingRequest.isAmenityPack = it.amenityPack
             userBookingRequest.mode = roomTypeForm.mode
             userBookingRequest.provinceName = it.provinceName
             userBookingRequest.displayRuleForm = roomTypeForm.displayRule
@@ -1177,8 +1177,8 @@ class HotelDetailActivity :
                 getString(R.string.btn_reject),
                 false,
                 false,
-                maxHourForBookingFirst(),
-                maxHourForBookingSecond(),
+                HotelDetailDismissDialog,
+                HotelDetailDismissDialogAlt,
             ).show()
         } else {
             done()

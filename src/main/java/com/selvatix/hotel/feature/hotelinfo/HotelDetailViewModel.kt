@@ -73,12 +73,12 @@ class HotelDetailViewModel @Inject constructor(
                     showDialogLoading()
                 }, {
                     hideDialogLoading()
-                }, onError = {
+                }, customToastWhenError = {
                     showToast(it)
-                }, onExpire = {
+                }, handleExpired = {
                     _hotelDetailState.value = HotelDetailState.Expire
 
-                }, onDataSuccess = {
+                }, success = {
                     data.response?.data?.let {
                         // The last viewed hotel is saved before observers see Success. When the
                         // response has no data, nothing is saved, hotelDetailForm keeps its old
@@ -88,7 +88,7 @@ class HotelDetailViewModel @Inject constructor(
                         _hotelDetailState.value = HotelDetailState.Success(it)
                     }
 
-                }, onComplete = {
+                }, complete = {
                     complete?.invoke()
                 })
             }
@@ -118,13 +118,13 @@ class HotelDetailViewModel @Inject constructor(
                     showDialogLoading()
                 }, {
                     hideDialogLoading()
-                }, onExpire = {
+                }, handleExpired = {
                     _getSuggestionCouponList.value = GetSuggestionCouponList.Expire
-                }, onNetwork = {
+                }, handleNetwork = {
                     _getSuggestionCouponList.value = GetSuggestionCouponList.Network
-                }, onServerError = {
+                }, error = {
                     _getSuggestionCouponList.value = GetSuggestionCouponList.Error(data.response?.error)
-                }, onDataSuccess = {
+                }, success = {
                     val data = data.response?.data?.couponList ?: arrayListOf()
                     _getSuggestionCouponList.value =  GetSuggestionCouponList.Success(data)
                 })
@@ -144,7 +144,7 @@ class HotelDetailViewModel @Inject constructor(
     private val _getHotelSimilarListState = MutableStateFlow<GetHotelSimilarListState?>(null)
     val getHotelSimilarListState = _getHotelSimilarListState.asStateFlow()
 
-    fun getHotelSimilarList(mutableMap: MutableMap<String, Any>) {
+    fun getHotelSimilarList(mutableMap: MutableMap<String, Any?>) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             hotelRepository.getHotelSimilarList(mutableMap).catch {
 
@@ -157,13 +157,13 @@ class HotelDetailViewModel @Inject constructor(
 
                 }, {
                     _getHotelSimilarListState.value = GetHotelSimilarListState.HideLoading
-                }, onExpire = {
+                }, handleExpired = {
                     _getHotelSimilarListState.value = GetHotelSimilarListState.Expire
-                }, onNetwork = {
+                }, handleNetwork = {
                     _getHotelSimilarListState.value = GetHotelSimilarListState.Network
-                }, onServerError = {
+                }, error = {
                     _getHotelSimilarListState.value = GetHotelSimilarListState.Error(responseAPI.response?.error)
-                },onDataSuccess = {
+                },success = {
                     responseAPI.response?.data?.let { hotelSuggest ->
                         _getHotelSimilarListState.value = GetHotelSimilarListState.Success(hotelSuggest)
                     }

@@ -11,25 +11,25 @@ import kotlinx.coroutines.flow.FlowCollector
 class SimilarListCollector(
     private val activity: HotelDetailActivity,
     private val scope: CoroutineScope
-) : FlowCollector<GetHotelSimilarListState> {
+) : FlowCollector<GetHotelSimilarListState?> {
 
     /**
      * Every result state hides the suggestion loader before any popup or toast, so the loader
      * never stays visible after a response.
      */
-    override suspend fun emit(value: GetHotelSimilarListState) {
+    override suspend fun emit(value: GetHotelSimilarListState?) {
         if (value is GetHotelSimilarListState.Expire) {
             activity.layoutAdapter.showLoadingHotelSuggest(false)
             activity.buildPopupWarning(
                 PopupWarning.EXPIRE,
                 SimilarExpireLoginListener(activity)
-            )?.let { activity.showPopUpWarning(it) }
+            )?.let { with(activity) { it.showPopUpWarning() } }
         } else if (value is GetHotelSimilarListState.Network) {
             activity.layoutAdapter.showLoadingHotelSuggest(false)
             activity.buildPopupWarning(
                 PopupWarning.NETWORK,
                 SimilarNetworkRetryListener(activity)
-            )?.let { activity.showPopUpWarning(it) }
+            )?.let { with(activity) { it.showPopUpWarning() } }
         } else if (value is GetHotelSimilarListState.Error) {
             activity.layoutAdapter.showLoadingHotelSuggest(false)
             // Only the first error message is shown; a null or empty list falls back to the
@@ -41,7 +41,7 @@ class SimilarListCollector(
                 activity.buildPopupWarning(
                     PopupWarning.SERVER,
                     SimilarServerRetryListener(activity)
-                )?.let { activity.showPopUpWarning(it) }
+                )?.let { with(activity) { it.showPopUpWarning() } }
             }
         } else if (value is GetHotelSimilarListState.Success) {
             activity.layoutAdapter.showLoadingHotelSuggest(false)

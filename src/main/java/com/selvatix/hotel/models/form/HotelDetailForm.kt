@@ -32,6 +32,8 @@ class HotelDetailForm(
     var isAgoda: Boolean = false,
     var paymentWay: Int = 0,
     var activeStamp: Int = 0,
+    var numToRedeem: Int = 0,
+    var provinceSn: Int = 0,
     var stampDiscount: Int = 0,
     var stampHourly: Boolean = false,
     var stampOvernight: Boolean = false,

@@ -78,7 +78,7 @@ class FacilityAdapter(
             binding.imgFacilities.loadImage(
                 url = facilityForm.imagePath.toUrl(),
                 RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL),
-                placeholder = R.drawable.ic_facility_default
+                errorImage = R.drawable.ic_facility_default
             )
         }
     }

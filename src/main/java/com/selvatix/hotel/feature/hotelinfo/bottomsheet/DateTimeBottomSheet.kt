@@ -3,6 +3,7 @@ package com.selvatix.hotel.feature.hotelinfo.bottomsheet
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
@@ -33,7 +34,7 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
 
     fun isDateTimeFormInitialized() = ::dateTimeForm.isInitialized
 
-    override fun inflating() = DateTimeHotelDetailBottomSheetBinding::inflate
+    override fun inflating(): (LayoutInflater) -> DateTimeHotelDetailBottomSheetBinding = DateTimeHotelDetailBottomSheetBinding::inflate
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +45,7 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
 
     private fun addEvent() = with(binding) {
 
-        hbtvBookingType.setOnDisable { bookingType ->
+        hbtvBookingType.onDisable = { bookingType ->
             context?.let {
                 Go2JoyToast.makeToastInfo(
                     it,
@@ -56,42 +57,42 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
 
         // When the view has no form yet, the summary falls back to a copy of the form from show(),
         // so the text is never left stale.
-        stOvernightView.setOnChangeDateTime {
-            stOvernightView.getDateTimeForm()?.clone()?.let {
+        stOvernightView.onChangeDateTime = {
+            stOvernightView.dateTimeForm?.clone()?.let {
                 loadData(it)
             } ?: loadData(dateTimeForm.clone())
         }
-        calendarVertical.setOnChangeDate {
-            loadData(calendarVertical.getDateTimeForm().clone())
+        calendarVertical.onChangeDate = {
+            loadData(calendarVertical.dateTimeForm.clone())
         }
 
-        stHourlyView.setOnChangeDateTime {
-            stHourlyView.getDateTimeForm()?.clone()?.let {
+        stHourlyView.onChangeDateTime = {
+            stHourlyView.dateTimeForm?.clone()?.let {
                 loadData(it)
             } ?: loadData(dateTimeForm.clone())
         }
         // On a tab switch, the summary and Apply state are refreshed from the view that becomes
         // visible.
-        hbtvBookingType.setOnTagChange {
-            when (hbtvBookingType.getBookingType()) {
+        hbtvBookingType.onTagChange = {
+            when (hbtvBookingType.bookingType) {
                 BookingType.Daily -> {
                     // Dates are restored in this order: the caller's own daily range, then the
                     // range already picked in the calendar, then the hotel defaults.
-                    if (dateTimeForm.getDateCheckIn() != null && dateTimeForm.getDateCheckOut() != null &&
-                        dateTimeForm.getBookingType() == BookingType.Daily
+                    if (dateTimeForm.dateCheckIn != null && dateTimeForm.dateCheckOut != null &&
+                        dateTimeForm.bookingType == BookingType.Daily
                     ) {
                         calendarVertical.updateCheckInCheckOut(
-                            dateTimeForm.getDateCheckIn()!!,
-                            dateTimeForm.getDateCheckOut()!!
+                            dateTimeForm.dateCheckIn!!,
+                            dateTimeForm.dateCheckOut!!
                         )
-                    } else if (calendarVertical.getDateTimeForm().getDateCheckIn() != null &&
-                        calendarVertical.getDateTimeForm().getDateCheckOut() != null
+                    } else if (calendarVertical.dateTimeForm.dateCheckIn != null &&
+                        calendarVertical.dateTimeForm.dateCheckOut != null
                     ) {
                         calendarVertical.updateCheckInCheckOut(
-                            calendarVertical.getDateTimeForm().getDateCheckIn()
-                                ?: dateTimeForm.getDateCheckIn()!!,
-                            calendarVertical.getDateTimeForm().getDateCheckOut()
-                                ?: dateTimeForm.getDateCheckOut()
+                            calendarVertical.dateTimeForm.dateCheckIn
+                                ?: dateTimeForm.dateCheckIn!!,
+                            calendarVertical.dateTimeForm.dateCheckOut
+                                ?: dateTimeForm.dateCheckOut
                         )
                     } else {
                         setTimeForDaily()
@@ -100,32 +101,32 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
                     // Dates may come without times. Missing times are filled from the hotel's
                     // standard check-in and check-out hours so the summary never shows an empty
                     // time.
-                    if (calendarVertical.getDateTimeForm().getTimeCheckIn() == null) {
-                        calendarVertical.getDateTimeForm()
-                            .setTimeCheckIn(HourMinute(dataDateTimeBottom.getCheckin()))
+                    if (calendarVertical.dateTimeForm.timeCheckIn == null) {
+                        calendarVertical.dateTimeForm
+                            .timeCheckIn = HourMinute(dataDateTimeBottom.checkin)
                     }
 
-                    if (calendarVertical.getDateTimeForm().getTimeCheckOut() == null) {
-                        calendarVertical.getDateTimeForm()
-                            .setTimeCheckOut(HourMinute(dataDateTimeBottom.getCheckout()))
+                    if (calendarVertical.dateTimeForm.timeCheckOut == null) {
+                        calendarVertical.dateTimeForm
+                            .timeCheckOut = HourMinute(dataDateTimeBottom.checkout)
                     }
 
-                    loadData(calendarVertical.getDateTimeForm())
+                    loadData(calendarVertical.dateTimeForm)
 
                     calendarVertical.isVisible = true
                     stOvernightView.isGone = true
                     stHourlyView.isGone = true
 
-                    loadData(calendarVertical.getDateTimeForm())
+                    loadData(calendarVertical.dateTimeForm)
                 }
 
                 BookingType.Hourly -> {
                     // A check-in time means the user already picked a slot. That slot is kept;
                     // otherwise the hourly defaults are rebuilt.
-                    if (stHourlyView.getDateTimeForm()?.getTimeCheckIn() != null) {
-                        stHourlyView.getDateTimeForm()?.let {
+                    if (stHourlyView.dateTimeForm?.timeCheckIn != null) {
+                        stHourlyView.dateTimeForm?.let {
                             stHourlyView.loadData(dateTimeForm = it.clone())
-                            loadData(stHourlyView.getDateTimeForm()!!)
+                            loadData(stHourlyView.dateTimeForm!!)
                         }
                     } else {
                         setTimeForHourly()
@@ -137,7 +138,7 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
                 }
 
                 BookingType.Overnight -> {
-                    stOvernightView.getDateTimeForm()?.let {
+                    stOvernightView.dateTimeForm?.let {
                         stOvernightView.loadData(dateTimeForm = it)
                         loadData(dateTimeForm = it)
                     }
@@ -153,22 +154,22 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
         // Apply does nothing while inactive, which loadData sets whenever the shown form has no
         // check-out date.
         cvApply.setOnClickButton {
-            if (cvApply.isActive()) {
-                when (hbtvBookingType.getBookingType()) {
+            if (cvApply.isActive) {
+                when (hbtvBookingType.bookingType) {
                     BookingType.Daily -> {
                         // The form is taken from whichever view matches the selected tab, not from
                         // dateTimeForm.
-                        addOnApply?.invoke(calendarVertical.getDateTimeForm())
+                        addOnApply?.invoke(calendarVertical.dateTimeForm)
                     }
 
                     BookingType.Hourly -> {
-                        stHourlyView.getDateTimeForm()?.let {
+                        stHourlyView.dateTimeForm?.let {
                             addOnApply?.invoke(it)
                         }
                     }
 
                     BookingType.Overnight -> {
-                        stOvernightView.getDateTimeForm()?.let {
+                        stOvernightView.dateTimeForm?.let {
                             addOnApply?.invoke(it)
                         }
                     }
@@ -188,52 +189,52 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
         // Fills the summary text and the Apply state from the form passed to show(), before any
         // child view is set up.
         loadData(dateTimeForm)
-        stOvernightView.setFromSearch(false)
-        stOvernightView.setFromRoomDetail(fromDetail)
+        stOvernightView.fromSearch = false
+        stOvernightView.fromRoomDetail = fromDetail
         stOvernightView.setLockDateAndMaxBookingDays(
-            dataDateTimeBottom.getLockHotel(),
-            dataDateTimeBottom.getMaxBookingDays()
+            dataDateTimeBottom.lockHotel,
+            dataDateTimeBottom.maxBookingDays
         )
-        stOvernightView.setStartOvernight(dataDateTimeBottom.getStartOvernight())
-        stOvernightView.setEndOvernight(dataDateTimeBottom.getEndOvernight())
-        stOvernightView.setDateTimeForm(DateTimeForm(BookingType.Overnight, dataDateTimeBottom))
+        stOvernightView.startOvernight = dataDateTimeBottom.startOvernight
+        stOvernightView.endOvernight = dataDateTimeBottom.endOvernight
+        stOvernightView.dateTimeForm = DateTimeForm(BookingType.Overnight, dataDateTimeBottom)
 
-        stHourlyView.setDataDateTimeBottom(dataDateTimeBottom)
-        stHourlyView.setFromSearch(false)
+        stHourlyView.dataDateTimeBottom = dataDateTimeBottom
+        stHourlyView.fromSearch = false
         // The hourly and daily views get default forms first; only the view matching the incoming
         // booking type is then overwritten with a copy of the caller's form below.
         setTimeForHourly()
 
-        calendarVertical.setAgoda(dataDateTimeBottom.isAgoda())
+        calendarVertical.isAgoda = dataDateTimeBottom.isAgoda
         calendarVertical.setLockDateAndMaxBookingDays(
-            dataDateTimeBottom.getLockHotel()?.getDaily(),
-            dataDateTimeBottom.getMaxBookingDays()
+            dataDateTimeBottom.lockHotel?.daily,
+            dataDateTimeBottom.maxBookingDays
         )
-        calendarVertical.setFromSearch(false)
+        calendarVertical.fromSearch = false
         setTimeForDaily()
 
 
-        when (dateTimeForm.getBookingType()) {
+        when (dateTimeForm.bookingType) {
             BookingType.Daily -> {
-                if (dateTimeForm.getDateCheckIn() != null) {
+                if (dateTimeForm.dateCheckIn != null) {
                     calendarVertical.updateCheckInCheckOut(
-                        dateTimeForm.getDateCheckIn()!!,
-                        dateTimeForm.getDateCheckOut()
+                        dateTimeForm.dateCheckIn!!,
+                        dateTimeForm.dateCheckOut
                     )
                 }
             }
 
             BookingType.Hourly -> {
                 //Send logic below to hourly view
-                stHourlyView.setDateTimeForm(dateTimeForm.clone())
+                stHourlyView.dateTimeForm = dateTimeForm.clone()
             }
 
             BookingType.Overnight -> {
 
-                dataDateTimeBottom.getLockHotel()?.getOvernight()?.let {
+                dataDateTimeBottom.lockHotel?.overnight?.let {
                     //Send logic below to View handle
                 }
-                stOvernightView.setDateTimeForm(dateTimeForm.clone())
+                stOvernightView.dateTimeForm = dateTimeForm.clone()
             }
 
             else -> {}
@@ -241,23 +242,23 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
 
         // The requested type may not be bookable at this hotel. In that case the form is replaced
         // with the default form of the type that is bookable, so the sheet opens on that tab.
-        val bookingType = dataDateTimeBottom.getTypeBookingCanBook(dateTimeForm.getBookingType())
-        if (dateTimeForm.getBookingType() != bookingType) {
-            if (bookingType == BookingType.Hourly && stHourlyView.getDateTimeForm() != null) {
-                dateTimeForm = stHourlyView.getDateTimeForm()!!
+        val bookingType = dataDateTimeBottom.getTypeBookingCanBook(dateTimeForm.bookingType)
+        if (dateTimeForm.bookingType != bookingType) {
+            if (bookingType == BookingType.Hourly && stHourlyView.dateTimeForm != null) {
+                dateTimeForm = stHourlyView.dateTimeForm!!
             }
-            if (bookingType == BookingType.Overnight && stOvernightView.getDateTimeForm() != null) {
-                dateTimeForm = stOvernightView.getDateTimeForm()!!
+            if (bookingType == BookingType.Overnight && stOvernightView.dateTimeForm != null) {
+                dateTimeForm = stOvernightView.dateTimeForm!!
             }
             if (bookingType == BookingType.Daily) {
-                dateTimeForm = calendarVertical.getDateTimeForm()
+                dateTimeForm = calendarVertical.dateTimeForm
             }
         }
         //Logic change show UI when init view
         hbtvBookingType.changeStatusBooking(bookingType)
         // Runs for every type so the hourly view has its minimum duration even if the user
         // switches to Hourly later.
-        stHourlyView.updateMinHour(dataDateTimeBottom.getFirstHours())
+        stHourlyView.updateMinHour(dataDateTimeBottom.firstHours)
         if (bookingType == BookingType.Hourly) {
             handleHourlyWhenShow()
         }
@@ -270,30 +271,30 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
             handleDailyWhenShow()
         }
         //End logic ---------
-        if (dataDateTimeBottom.isAgoda()) {
+        if (dataDateTimeBottom.isAgoda) {
             hbtvBookingType.onlyDaily()
         }
 
         // A type is disabled when the hotel does not offer it, or when it is offered but locked
         // for bookings more than a year ahead.
-        if (dataDateTimeBottom.getHourly()) {
-            if (dataDateTimeBottom.getLockOverYear()?.hourly == true) {
+        if (dataDateTimeBottom.hourly) {
+            if (dataDateTimeBottom.lockOverYear?.hourly == true) {
                 hbtvBookingType.disableHourly()
             }
         } else {
             hbtvBookingType.disableHourly()
         }
 
-        if (dataDateTimeBottom.getOvernight()) {
-            if (dataDateTimeBottom.getLockOverYear()?.overnight == true) {
+        if (dataDateTimeBottom.overnight) {
+            if (dataDateTimeBottom.lockOverYear?.overnight == true) {
                 hbtvBookingType.disableOvernight()
             }
         } else {
             hbtvBookingType.disableOvernight()
         }
 
-        if (dataDateTimeBottom.getDaily()) {
-            if (dataDateTimeBottom.getLockOverYear()?.daily == true) {
+        if (dataDateTimeBottom.daily) {
+            if (dataDateTimeBottom.lockOverYear?.daily == true) {
                 hbtvBookingType.disableDaily()
             }
         } else {
@@ -306,33 +307,32 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
         // With a nearest available hourly slot, the form is built from it. Otherwise it is built
         // from the hotel's overnight window and hourly bounds, with getFirstHours() passed as two
         // arguments.
-        if (dataDateTimeBottom.getTimeAvailableNearest()?.getHourly() != null) {
-            stHourlyView.setDateTimeForm(DateTimeForm(BookingType.Hourly, dataDateTimeBottom))
+        if (dataDateTimeBottom.timeAvailableNearest?.hourly != null) {
+            stHourlyView.dateTimeForm = DateTimeForm(BookingType.Hourly, dataDateTimeBottom)
         } else {
-            stHourlyView.setDateTimeForm(
+            stHourlyView.dateTimeForm =
                 DateTimeForm(
                     BookingType.Hourly,
-                    dataDateTimeBottom.getStartOvernight(),
-                    dataDateTimeBottom.getEndOvernight(),
+                    dataDateTimeBottom.startOvernight,
+                    dataDateTimeBottom.endOvernight,
                     false,
-                    dataDateTimeBottom.getStartHourlyTime(),
-                    dataDateTimeBottom.getFirstHours(),
-                    dataDateTimeBottom.getFirstHours(),
-                    dataDateTimeBottom.getEndHourlyTime()
+                    dataDateTimeBottom.startHourlyTime,
+                    dataDateTimeBottom.firstHours,
+                    dataDateTimeBottom.firstHours,
+                    dataDateTimeBottom.endHourlyTime
                 )
-            )
         }
     }
 
     private fun handleDailyWhenShow() = with(binding) {
         val dateTimeForm = dateTimeForm
         // A copy is handed over so calendar edits do not change dateTimeForm until Apply.
-        calendarVertical.setDateTimeForm(dateTimeForm.clone())
+        calendarVertical.dateTimeForm = dateTimeForm.clone()
 
-        if (calendarVertical.getDateTimeForm().getDateCheckIn() != null) {
+        if (calendarVertical.dateTimeForm.dateCheckIn != null) {
             calendarVertical.updateCheckInCheckOut(
-                calendarVertical.getDateTimeForm().getDateCheckIn()!!,
-                calendarVertical.getDateTimeForm().getDateCheckOut()
+                calendarVertical.dateTimeForm.dateCheckIn!!,
+                calendarVertical.dateTimeForm.dateCheckOut
             )
         }
         stHourlyView.isGone = true
@@ -359,10 +359,10 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
     internal fun setTimeForDaily() = with(binding) {
 
         // Without a nearest daily slot, the calendar starts from an empty daily form.
-        if (dataDateTimeBottom.getTimeAvailableNearest()?.getDaily() != null) {
-            calendarVertical.setDateTimeForm(DateTimeForm(BookingType.Daily, dataDateTimeBottom))
+        if (dataDateTimeBottom.timeAvailableNearest?.daily != null) {
+            calendarVertical.dateTimeForm = DateTimeForm(BookingType.Daily, dataDateTimeBottom)
         } else {
-            calendarVertical.setDateTimeForm(DateTimeForm(BookingType.Daily))
+            calendarVertical.dateTimeForm = DateTimeForm(BookingType.Daily)
         }
     }
 
@@ -388,43 +388,43 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
 
     fun loadData(dateTimeForm: DateTimeForm) {
         with(binding) {
-            if (dateTimeForm.getBookingType() == BookingType.Daily){
+            if (dateTimeForm.bookingType == BookingType.Daily){
                 tvTimeCheckIn.text =
-                    "${dateTimeForm.getTimeCheckIn()}, ${dateTimeForm.getDateCheckIn().toShowUI()}"
+                    "${dateTimeForm.timeCheckIn}, ${dateTimeForm.dateCheckIn.toShowUI()}"
                 // isInvisible keeps the check-out row's space so the layout does not shift while
                 // only check-in is picked.
-                if (dateTimeForm.getDateCheckOut() != null) {
+                if (dateTimeForm.dateCheckOut != null) {
                     tvTimeCheckOut.isVisible = true
                 } else {
                     tvTimeCheckOut.isInvisible = true
                 }
                 tvTimeCheckOut.text =
-                    "${dateTimeForm.getTimeCheckOut()}, ${dateTimeForm.getDateCheckOut()?.toShowUI()}"
+                    "${dateTimeForm.timeCheckOut}, ${dateTimeForm.dateCheckOut?.toShowUI()}"
             }
-            if (dateTimeForm.getBookingType() == BookingType.Hourly) {
+            if (dateTimeForm.bookingType == BookingType.Hourly) {
                 tvTimeCheckOut.isVisible = true
                 tvTimeCheckIn.text =
-                    "${dateTimeForm.getTimeCheckIn()}, ${dateTimeForm.getDateCheckIn().toShowUI()}"
+                    "${dateTimeForm.timeCheckIn}, ${dateTimeForm.dateCheckIn.toShowUI()}"
                 tvTimeCheckOut.text =
-                    "${dateTimeForm.getTimeCheckOut()}, ${dateTimeForm.getDateCheckOut()?.toShowUI()}"
+                    "${dateTimeForm.timeCheckOut}, ${dateTimeForm.dateCheckOut?.toShowUI()}"
             }
-            if (dateTimeForm.getBookingType() == BookingType.Overnight) {
+            if (dateTimeForm.bookingType == BookingType.Overnight) {
                 tvTimeCheckOut.isVisible = true
                 // An overnight form may have a date but no check-in time; then only the date is
                 // shown.
-                if (dateTimeForm.getTimeCheckIn() != null) {
+                if (dateTimeForm.timeCheckIn != null) {
                     tvTimeCheckIn.text =
-                        "${dateTimeForm.getTimeCheckIn()}, ${dateTimeForm.getDateCheckIn().toShowUI()}"
+                        "${dateTimeForm.timeCheckIn}, ${dateTimeForm.dateCheckIn.toShowUI()}"
                 } else {
                     tvTimeCheckIn.text =
-                        dateTimeForm.getDateCheckIn().toShowUI()
+                        dateTimeForm.dateCheckIn.toShowUI()
                 }
                 tvTimeCheckOut.text =
-                    "${HourMinute(dateTimeForm.getEndOvernight() ?: 21, 0)}, ${dateTimeForm.getDateCheckOut()?.toShowUI()}"
+                    "${HourMinute(dateTimeForm.endOvernight ?: 21, 0)}, ${dateTimeForm.dateCheckOut?.toShowUI()}"
             }
             // Apply is active only when a check-out date exists. The context check skips this once
             // the fragment is detached.
-            context?.let { cvApply.setActive(dateTimeForm.getDateCheckOut() != null) }
+            context?.let { cvApply.isActive = dateTimeForm.dateCheckOut != null }
         }
 
     }

@@ -31,7 +31,7 @@ class ImageAdapter(private val hotelImageForms: List<HotelImageForm>, fromImageD
 
         fun loadData(hotelImageForm: HotelImageForm) {
             binding.apply {
-                img.loadImage(hotelImageForm.imagePath.toUrl(), RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter(), scaleType = ImageView.ScaleType.FIT_CENTER)
+                img.loadImage(hotelImageForm.imagePath.toUrl(), RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter(), mScaleType = ImageView.ScaleType.FIT_CENTER)
 
                 // While pinching, or while the image can still pan both ways, the parent pager is
                 // kept from taking the gesture.

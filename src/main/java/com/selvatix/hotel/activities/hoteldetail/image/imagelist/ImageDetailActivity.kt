@@ -36,7 +36,7 @@ class ImageDetailActivity : Hilt_ImageDetailActivity<ActivityImageDetailV2Bindin
 
                 // The title comes from the first image only, falling back to the generic hotel
                 // string.
-                binding.nav.title = hotelImageList.first().roomTypeName ?: getString(R.string.hotel)
+                binding.nav.setTitle(hotelImageList.first().roomTypeName ?: getString(R.string.hotel))
             }
         }
     }
