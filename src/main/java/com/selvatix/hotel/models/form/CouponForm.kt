@@ -19,4 +19,5 @@ data class CouponForm(
     var end: String? = null,
     var couponMemo: String? = null,
     var useCondition: UseCondition? = null,
+    var subTitle: String? = null,
 ) : Parcelable

@@ -102,11 +102,11 @@ data class SpecialProductForm(
 		val CREATOR: Parcelable.Creator<SpecialProductForm> = Creator()
 	}
 
-	fun getNameProduct(): String {
+	val nameProduct: String get() {
 		return name ?: ""
 	}
 
-	fun getNameTypeProduct(): String {
+	val nameTypeProduct: String get() {
 		// Only the exact code "en" selects the English type name; any other language uses
 		// productTypeName. A null name yields "".
 		return if (App.instance.language == "en") {

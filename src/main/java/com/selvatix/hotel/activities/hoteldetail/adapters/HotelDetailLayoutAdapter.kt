@@ -50,7 +50,7 @@ class HotelDetailLayoutAdapter(private val hotelDetailInterface: HotelDetailInte
      * notified.
      */
     private var isShowLoadingHotel = false
-    var onItemCouponAndStampClick: ((priceForHotelForm: PriceForHotelForm) -> Unit)? = null
+    var onItemCouponAndStampClick: ((priceForHotelForm: PriceForHotelForm?) -> Unit)? = null
     var loginStamp: (() -> Unit)? = null
     var viewAllSpecialProduct: (() -> Unit)? = null
     var showSpecialProduct: ((specialProduct: SpecialProductForm) -> Unit)? = null
@@ -110,7 +110,7 @@ class HotelDetailLayoutAdapter(private val hotelDetailInterface: HotelDetailInte
                         data = hotelDetailForm,
                         priceForHotelForm = priceForHotelForm,
                         type = HotelDetailLayoutEnums.POLICY_REFUND.ordinal,
-                        canUpdateView = true
+                        isDisplay = true
                     )
                 )
                 // The row was added at index + 1, so the insert notice uses the same position.
@@ -137,7 +137,7 @@ class HotelDetailLayoutAdapter(private val hotelDetailInterface: HotelDetailInte
                         data = hotelDetailForm,
                         priceForHotelForm = priceForHotelForm,
                         type = HotelDetailLayoutEnums.STAMP.ordinal,
-                        canUpdateView = true
+                        isDisplay = true
                     )
                 )
                 notifyItemInserted(index + 1)

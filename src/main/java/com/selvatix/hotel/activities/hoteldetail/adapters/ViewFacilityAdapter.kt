@@ -66,7 +66,7 @@ class ViewFacilityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.imgFacilities.loadImage(
                 facilityForm.imagePath.toUrl(),
                 RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL),
-                placeHolder = R.drawable.ic_facility_default
+                errorImage = R.drawable.ic_facility_default
             )
         }
     }

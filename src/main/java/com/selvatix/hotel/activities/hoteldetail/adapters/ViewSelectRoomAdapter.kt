@@ -188,14 +188,13 @@ class ViewSelectRoomAdapter(
                 // ================= Promotion
                 lnPromotion.setListLabelPromotion(
                     it.typeDisplayText,
-                    showOnlyTextPromotion = false,
-                    isSuspend = roomTypeForm.disableRoom
+                    isLayerType = roomTypeForm.disableRoom
                 )
 
                 // When the discount price equals the original price, 0 is passed as the old price
                 // instead of the same value again.
                 tvPrice.setPrice(it.discountPrice, true, true,
-                    oldPrice = if (it.discountPrice == it.originPrice) 0L else it.originPrice)
+                    priceOrigin = if (it.discountPrice == it.originPrice) 0L else it.originPrice)
             }
 
             val showTvCouponMemo =

@@ -68,7 +68,7 @@ class ReviewsAdapter(
             )
             binding.tvRoomName.text = reviewForm.roomTypeName ?: ""
             binding.tvNickName.text = reviewForm.userNickName ?: ""
-            binding.lnReviewStart.setPointRating(reviewForm.mark)
+            binding.lnReviewStart.pointRating = reviewForm.mark
 
             // The click goes to the full rating list, not to this review.
             binding.root.setOnClickListener {

@@ -30,7 +30,7 @@ class ViewFacilityLayout(val binding: ElementHotelDetailFacilityBinding) : Recyc
                 binding.imgFacility1.loadImage(
                     it.imagePath.toUrl(),
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL),
-                    placeholder = R.drawable.ic_facility_default
+                    errorImage = R.drawable.ic_facility_default
                 )
                 binding.tvNameFacility1.text = it.nameLanguage
             } ?: run {
@@ -42,7 +42,7 @@ class ViewFacilityLayout(val binding: ElementHotelDetailFacilityBinding) : Recyc
                 binding.imgFacility2.loadImage(
                     it.imagePath.toUrl(),
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL),
-                    placeholder = R.drawable.ic_facility_default
+                    errorImage = R.drawable.ic_facility_default
                 )
                 binding.tvNameFacility2.text = it.nameLanguage
             } ?: run {
@@ -54,7 +54,7 @@ class ViewFacilityLayout(val binding: ElementHotelDetailFacilityBinding) : Recyc
                 binding.imgFacility3.loadImage(
                     it.imagePath.toUrl(),
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL),
-                    placeholder = R.drawable.ic_facility_default
+                    errorImage = R.drawable.ic_facility_default
                 )
                 binding.tvNameFacility3.text = it.nameLanguage
             } ?: run {
@@ -66,7 +66,7 @@ class ViewFacilityLayout(val binding: ElementHotelDetailFacilityBinding) : Recyc
                 binding.imgFacility4.loadImage(
                     it.imagePath.toUrl(),
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL),
-                    placeholder = R.drawable.ic_facility_default
+                    errorImage = R.drawable.ic_facility_default
                 )
                 binding.tvNameFacility4.text = it.nameLanguage
             } ?: run {

@@ -65,7 +65,7 @@ class ViewHeaderHotelDetailLayout(
             // The tag is shown only for origin 1, and only when the hotel is new, hot or has a
             // promo label. setTagHotel still runs when the tag is hidden.
             binding.tagHotelView.visibility =
-                if ((hotelDetail.newHotel || hotelDetail.hotHotel || isNotNullOrEmpty(hotelDetail.labelPromo)) && hotelDetail.origin == 1) View.VISIBLE
+                if ((hotelDetail.newHotel || hotelDetail.hotHotel || hotelDetail.labelPromo.isNotNullOrEmpty()) && hotelDetail.origin == 1) View.VISIBLE
                 else View.GONE
             binding.tagHotelView.setTagHotel(
                 hotelDetail.newHotel,
@@ -113,7 +113,7 @@ class ViewHeaderHotelDetailLayout(
         val provinceSn = App.instance.sharedPref.provinceSn
         if (!App.dontAllowLocation) {
             binding.tvDistance.visibility = View.VISIBLE
-            val kmDistance = data.distance.calculateDistance()
+            val kmDistance = calculateDistance(data.distance)
             if (provinceSn != data.provinceSn) {
                 binding.tvDistance.text =
                     binding.root.context.getString(R.string.from_centre, kmDistance)

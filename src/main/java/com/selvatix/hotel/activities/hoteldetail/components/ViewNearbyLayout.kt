@@ -30,7 +30,7 @@ class ViewNearbyLayout(val binding: ElementHotelDetailNearByBinding) :
 
                 // The adapter shows at most LIMIT_ITEM entries; the full list opens in
                 // AgodaNearbyActivity.
-                nearbyAdapter.fillData(list, limitSize = LIMIT_ITEM)
+                nearbyAdapter.fillData(list, itemCount = LIMIT_ITEM)
 
                 // With 4 places, 3 are listed and the button appears; INVISIBLE keeps its space
                 // when there are 3 or fewer.
