@@ -38,7 +38,7 @@ class SpecialProductReservationAdapter(
             binding.run {
                 // Quantity gets an "x" suffix, e.g. num 2 shows "2x".
                 tvNum.text = "${specialProductForm.num}x"
-                tvName.text = specialProductForm.getNameProduct()
+                tvName.text = specialProductForm.nameProduct
                 // The "+" prefix makes each product price read as an addition.
                 tvPrice.setPrice(
                     root.context,
