@@ -20,7 +20,7 @@ open class BaseRoomViewModel @Inject constructor(
     private val _getRoomDetailState = MutableStateFlow<GetRoomDetailState?>(null)
     val getRoomDetailState: StateFlow<GetRoomDetailState?> = _getRoomDetailState.asStateFlow()
 
-    fun getRoomDetail(paramRequest: Map<String, Any>) {
+    fun getRoomDetail(paramRequest: Map<String, Any?>) {
         // Runs on the IO dispatcher, and uncaught failures go to the base class handler.
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             // Upstream errors are sent to Crashlytics and end the flow, leaving the state

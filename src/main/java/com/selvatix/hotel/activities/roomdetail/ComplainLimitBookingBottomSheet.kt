@@ -12,7 +12,7 @@ import com.selvatix.hotel.databinding.LayoutBottomSheetComplainLimitBookingBindi
 class ComplainLimitBookingBottomSheet(context: Context) :
     BaseBottomSheetDialog<LayoutBottomSheetComplainLimitBookingBinding>(context, false) {
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> LayoutBottomSheetComplainLimitBookingBinding {
         return LayoutBottomSheetComplainLimitBookingBinding::inflate
     }
 

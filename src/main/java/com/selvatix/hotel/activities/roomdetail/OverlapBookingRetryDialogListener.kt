@@ -11,6 +11,6 @@ class OverlapBookingRetryDialogListener(
 ) : PopupWithIconDialog.OnItemClickListener() {
     override fun onClickButton1(dialog: PopupWithIconDialog) {
         activity.dismissPopupWarning()
-        activity.callAPI("CHECK_OVERLAP_BOOKING", data = null)
+        activity.callAPI("CHECK_OVERLAP_BOOKING", param = null)
     }
 }

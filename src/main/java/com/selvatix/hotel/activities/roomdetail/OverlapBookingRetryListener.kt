@@ -10,6 +10,6 @@ class OverlapBookingRetryListener(
 ) : PopupWithIconDialog.OnItemClickListener() {
     override fun onClickButton1(dialog: PopupWithIconDialog) {
         activity.dismissPopupWarning()
-        activity.callAPI("CHECK_OVERLAP_BOOKING", data = null)
+        activity.callAPI("CHECK_OVERLAP_BOOKING", param = null)
     }
 }

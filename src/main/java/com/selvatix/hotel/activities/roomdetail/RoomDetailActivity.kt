@@ -135,27 +135,27 @@ class RoomDetailActivity :
 
     override fun addEvents(savedInstanceState: Bundle?) {
         // These collectors run in lifecycleScope until the activity is destroyed.
-        lifecycleScope.launch(getHandlerException()) {
-            roomDetailViewModel.verifyMobileStatus.collect(VerifyMobileStatusCollector(this@RoomDetailActivity))
+        lifecycleScope.launch(handlerException) {
+            roomDetailViewModel.verifyMobileStatus.collect(RoomDetailVerifyMobileCollector(this@RoomDetailActivity))
         }
-        lifecycleScope.launch(getHandlerException()) {
-            roomDetailViewModel.sendVerifyCodeStatus.collect(SendVerifyCodeStatusCollector(this@RoomDetailActivity))
+        lifecycleScope.launch(handlerException) {
+            roomDetailViewModel.sendVerifyCodeStatus.collect(RoomDetailSendVerifyCodeCollector(this@RoomDetailActivity))
         }
-        lifecycleScope.launch(getHandlerException()) {
-            roomDetailViewModel.isDialogExpiredVisible.collect(DialogExpiredCollector(this@RoomDetailActivity))
+        lifecycleScope.launch(handlerException) {
+            roomDetailViewModel.isDialogExpiredVisible.collect(RoomDetailExpireWarningCollector(this@RoomDetailActivity))
         }
-        lifecycleScope.launch(getHandlerException()) {
-            roomDetailViewModel.isDialogLoading.collect(DialogLoadingCollector(this@RoomDetailActivity))
+        lifecycleScope.launch(handlerException) {
+            roomDetailViewModel.isDialogLoading.collect(RoomDetailLoadingCollector(this@RoomDetailActivity))
         }
 
-        lifecycleScope.launch(getHandlerException()) {
-            roomDetailViewModel.toastMessage.collect(ToastMessageCollector(this@RoomDetailActivity))
+        lifecycleScope.launch(handlerException) {
+            roomDetailViewModel.toastMessage.collect(RoomDetailToastCollector(this@RoomDetailActivity))
         }
         lifecycleScope.launch {
-            roomDetailViewModel.isDialogLoading.collect(DialogLoadingCollector2(this@RoomDetailActivity))
+            roomDetailViewModel.isDialogLoading.collect(RoomDetailLoadingCollector2(this@RoomDetailActivity))
         }
         lifecycleScope.launch {
-            roomDetailViewModel.getRoomDetailState.collect(GetRoomDetailStateCollector(this@RoomDetailActivity))
+            roomDetailViewModel.getRoomDetailState.collect(RoomDetailStateCollector(this@RoomDetailActivity))
         }
 
         // The current booking is returned so the previous screen can pick up any dates or times
@@ -174,7 +174,7 @@ class RoomDetailActivity :
             ).show(supportFragmentManager,null)
         }
 
-        roomDetailViewModel.roomDetailAdapter.setOnViewAllFacilities {
+        roomDetailViewModel.roomDetailAdapter.onViewAllFacilities = {
             val intent  =Intent(this, FacilityActivity::class.java)
             intent.putExtra("HOTEL_SN", roomDetailViewModel.hotelDetailForm.sn)
             intent.putExtra("ROOM_TYPE_SN", roomDetailViewModel.roomTypeForm.sn)
@@ -185,9 +185,9 @@ class RoomDetailActivity :
             // until a price has loaded. It also does nothing while the room is disabled.
             if (roomDetailViewModel.priceRoomForm?.disableRoom == false) {
                 AmplitudeUtils.logClickButtonInRD(
-                    hotelDetail = roomDetailViewModel.hotelDetailForm,
-                    roomType = roomDetailViewModel.roomTypeForm,
-                    user = roomDetailViewModel.userBookingRequest,
+                    hotelDetailForm = roomDetailViewModel.hotelDetailForm,
+                    roomTypeForm = roomDetailViewModel.roomTypeForm,
+                    userBookingRequest = roomDetailViewModel.userBookingRequest,
                     priceRoomForm = roomDetailViewModel.priceRoomForm
                 )
                 val priceRoomForm =
@@ -206,16 +206,16 @@ class RoomDetailActivity :
                 }
             }
         }
-        roomDetailViewModel.roomDetailAdapter.setOnClickSpecialProduct { specialProduct ->
+        roomDetailViewModel.roomDetailAdapter.onClickSpecialProduct = { specialProduct ->
             BottomSheetProductFragment(
                 specialProduct,
                 roomDetailViewModel.userBookingRequest.startDateDMY
             ).show(supportFragmentManager,null)
         }
-        roomDetailViewModel.roomDetailAdapter.setOnViewAllSpecialProduct {
+        roomDetailViewModel.roomDetailAdapter.onViewAllSpecialProduct = {
             viewAllSpecialProduct()
         }
-        roomDetailViewModel.roomDetailAdapter.setOnClickImage { index, hotelImageForm ->
+        roomDetailViewModel.roomDetailAdapter.onClickImage = { index, hotelImageForm ->
             var listImage = roomDetailViewModel.roomTypeForm.roomTypeImageList
             // Images of any type other than 2 go to this viewer. Type 2 images are routed to the
             // 360 viewer below.
@@ -238,10 +238,10 @@ class RoomDetailActivity :
             }
         }
 
-        roomDetailViewModel.roomDetailAdapter.setLoginStamp {
+        roomDetailViewModel.roomDetailAdapter.loginStamp = {
             requestLoginActivityNewWay(null, launcherLogin)
         }
-        roomDetailViewModel.roomDetailAdapter.setOnItemCouponAndStampClick { couponModel ->
+        roomDetailViewModel.roomDetailAdapter.onItemCouponAndStampClick = { couponModel ->
             val intent = Intent(this, CouponListActivity::class.java)
             // Coupons are attached only when present. Otherwise the coupon screen opens with no
             // COUPON_LIST_KEY.
@@ -251,7 +251,7 @@ class RoomDetailActivity :
             }
             startActivity(intent)
         }
-        roomDetailViewModel.roomDetailAdapter.setOnClickImage360 {
+        roomDetailViewModel.roomDetailAdapter.onClickImage360 = {
                 index,
                 hotelImageForm ->
             var listImage = roomDetailViewModel.roomTypeForm.roomTypeImageList
@@ -383,8 +383,8 @@ class RoomDetailActivity :
         // model's booking request, closes the sheet and re-prices.
         if (dateTimeBottomSheet == null) {
             dateTimeBottomSheet =
-                DateTimeBottomSheet(isRoomDetail = true).apply {
-                    setAddOnApply {
+                DateTimeBottomSheet(fromDetail = true).apply {
+                    addOnApply = {
                         it.timeCheckIn?.let { hourMinute ->
                             roomDetailViewModel.userBookingRequest.startTimeHM = hourMinute
                         }
@@ -406,24 +406,24 @@ class RoomDetailActivity :
             val userDaily = user.copy()
             userDaily.bookingType = BookingType.Daily
             dateTimeBottomSheet?.dateTimeForm =
-                Utils.handleDaily(userDaily, roomDetailViewModel.roomTypeForm).getDateTimeForm(
-                    minutesUse = roomDetailViewModel.roomTypeForm.firstHours,
-                    isHourly = roomDetailViewModel.roomTypeForm.startHourlyTime
+                with(Utils) { userDaily.handleDaily(roomDetailViewModel.roomTypeForm) }.getDateTimeForm(
+                    firstHours = roomDetailViewModel.roomTypeForm.firstHours,
+                    startHourlyTime = roomDetailViewModel.roomTypeForm.startHourlyTime
                 )
         } else {
             // On first use the sheet is seeded from the room's dataDateTimeBottom. Later opens
             // pass the sheet's previous form back in, so an earlier selection carries over.
-            dateTimeBottomSheet?.dateTimeForm = if (dateTimeBottomSheet?.isDateTimeFormInitialized == false) user.getDateTimeForm(
-                dateTimeFormRoomForm = DateTimeForm(
+            dateTimeBottomSheet?.dateTimeForm = if (dateTimeBottomSheet?.isDateTimeFormInitialized() == false) user.getDateTimeForm(
+                dateTimeForm = DateTimeForm(
                     user.bookingType,
                     roomDetailViewModel.roomTypeForm.dataDateTimeBottom
                 ),
-                minutesUse = roomDetailViewModel.roomTypeForm.firstHours,
-                isHourly = roomDetailViewModel.roomTypeForm.startHourlyTime
+                firstHours = roomDetailViewModel.roomTypeForm.firstHours,
+                startHourlyTime = roomDetailViewModel.roomTypeForm.startHourlyTime
             ) else user.getDateTimeForm(
-                dateTimeFormRoomForm = dateTimeBottomSheet?.dateTimeForm,
-                minutesUse = roomDetailViewModel.roomTypeForm.firstHours,
-                isHourly = roomDetailViewModel.roomTypeForm.startHourlyTime
+                dateTimeForm = dateTimeBottomSheet?.dateTimeForm,
+                firstHours = roomDetailViewModel.roomTypeForm.firstHours,
+                startHourlyTime = roomDetailViewModel.roomTypeForm.startHourlyTime
             )
         }
         // show only runs when the sheet is not already visible. Exceptions thrown by show, such as
@@ -448,9 +448,9 @@ class RoomDetailActivity :
         binding.tvRoomDetail.text = roomType.name
 
         val lstData = arrayListOf<RoomDetailLayout>()
-        lstData.add(RoomDetailLayout(RoomDetailLayoutEnums.HEADER, roomType = roomType))
+        lstData.add(RoomDetailLayout(RoomDetailLayoutEnums.HEADER, roomTypeForm = roomType))
         if (!roomType.roomFacilityList.isNullOrEmpty()) {
-            lstData.add(RoomDetailLayout(RoomDetailLayoutEnums.FACILITY, roomType = roomType))
+            lstData.add(RoomDetailLayout(RoomDetailLayoutEnums.FACILITY, roomTypeForm = roomType))
         }
         // && binds tighter than ||, so the description row appears for a non-Agoda room with a
         // memo, or for an Agoda room with a non-null roomDescription. An Agoda room's memo is
@@ -459,25 +459,25 @@ class RoomDetailActivity :
             lstData.add(
                 RoomDetailLayout(
                     RoomDetailLayoutEnums.DESCRIPTION,
-                    roomType = roomType
+                    roomTypeForm = roomType
                 )
             )
         }
         // Agoda rooms get no PRICE_ROOM row here; refreshPrice adds their price via updatePrice.
         if (!roomType.isAgoda) {
-            lstData.add(RoomDetailLayout(RoomDetailLayoutEnums.PRICE_ROOM, roomType = roomType))
+            lstData.add(RoomDetailLayout(RoomDetailLayoutEnums.PRICE_ROOM, roomTypeForm = roomType))
         }
         lstData.add(
             RoomDetailLayout(
                 RoomDetailLayoutEnums.CHECK_IN_POLICY,
-                roomType = roomType,
+                roomTypeForm = roomType,
                 hotelDetailForm = roomDetailViewModel.hotelDetailForm
             )
         )
         lstData.add(
             RoomDetailLayout(
                 RoomDetailLayoutEnums.POLICY_REFUND,
-                roomType = roomType,
+                roomTypeForm = roomType,
                 userBookingRequest = roomDetailViewModel.userBookingRequest
             )
         )
@@ -485,8 +485,8 @@ class RoomDetailActivity :
             lstData.add(
                 RoomDetailLayout(
                     RoomDetailLayoutEnums.SPECIAL_PRODUCT,
-                    roomType = roomType,
-                    lstSpecialProduct = roomType.hotelProductList
+                    roomTypeForm = roomType,
+                    hotelProductList = roomType.hotelProductList
                 )
             )
         }
@@ -664,7 +664,7 @@ class RoomDetailActivity :
                 val priceRoomTypeDetail =
                     roomDetailViewModel.getPriceRoomTypeDetail(
                         roomDetailViewModel.userBookingRequest.paramsRequestRoomTypeDetail(
-                            roomDetailViewModel.userBookingRequest.hotelSn)
+                            roomDetailViewModel.userBookingRequest.hotelSn) as Map<String, Any>
                     )
                 // Each call observes a fresh LiveData bound to this activity's lifecycle. complete
                 // runs only on SUCCESS, so chained steps such as the room detail request or the
@@ -679,23 +679,23 @@ class RoomDetailActivity :
                             dismissLoading()
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
-                                PriceNetworkListener(this, param),
+                                RoomDetailRetryPriceDetailListener(this, param),
                                 false
-                            )?.let { dialog -> showPopUpWarning(dialog) }
+                            )?.let { dialog -> dialog.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.ERROR -> {
                             dismissLoading()
                             buildPopupWarning(
                                 PopupWarning.SERVER,
-                                PriceServerListener(this, param)
-                            )?.let { dialog -> showPopUpWarning(dialog) }
+                                RoomDetailRetryPriceDetailListener(this, param)
+                            )?.let { dialog -> dialog.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.EXPIRE -> {
                             dismissLoading()
                             buildPopupWarning(
                                 PopupWarning.EXPIRE,
-                                PriceExpireListener(this)
-                            )?.let { dialog -> showPopUpWarning(dialog) }
+                                RoomDetailLoginRequestListener(this)
+                            )?.let { dialog -> dialog.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.SUCCESS -> {
                             refreshPrice(it.response?.data)
@@ -722,9 +722,9 @@ class RoomDetailActivity :
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
-                                OverlapNetworkListener(this),
+                                OverlapBookingRetryListener(this),
                                 false
-                            )?.let { dialog -> showPopUpWarning(dialog) }
+                            )?.let { dialog -> dialog.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.ERROR -> {
                             // Only the first error is inspected. A non-null but empty errorList
@@ -739,8 +739,8 @@ class RoomDetailActivity :
                                             this.getString(R.string.view_booking_list),
                                             this.getString(R.string.support),
                                             false,
-                                            OverlapBookingListCallback(this),
-                                            OverlapSupportCallback(this)
+                                            StartMyBookingAction(this),
+                                            ShowComplainLimitSheetAction(this)
                                         ).show()
                                     } else {
                                         showLengthToast(it.errorList!![0].message)
@@ -749,15 +749,15 @@ class RoomDetailActivity :
                             } else {
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
-                                    OverlapServerListener(this)
-                                )?.let { dialog -> showPopUpWarning(dialog) }
+                                    OverlapBookingRetryDialogListener(this)
+                                )?.let { dialog -> dialog.showPopUpWarning() }
                             }
                         }
                         ResultAPI.StatusAPI.EXPIRE -> {
                             buildPopupWarning(
                                 PopupWarning.EXPIRE,
-                                OverlapExpireListener(this)
-                            )?.let { dialog -> showPopUpWarning(dialog) }
+                                LoginRequestDialogListener(this)
+                            )?.let { dialog -> dialog.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.SUCCESS -> {
                             // The result is remembered in isOverlapBooking. A null data field
@@ -833,11 +833,11 @@ class RoomDetailActivity :
         // show so a country picked meanwhile is reflected.
         if (popupOverlapBooking == null) {
             popupOverlapBooking = PopupOverlapBookingDialog(
-                activity = this,
-                onSeeCountry = {
+                mActivity = this,
+                onClickFlag = {
                     this.openSelectCountryScreen(roomDetailViewModel.countryForm.iso)
                 },
-                onOk = {
+                onConfirm = {
                     TrackUtils.trackEvents(this, "B10_10_1ConfirmOverlapBooking")
                     gotoReservation(it)
                 }) {
@@ -865,36 +865,36 @@ class RoomDetailActivity :
 
     private fun initPopupAsGuest() {
         verifyMobileBottomSheet = VerifyMobileBottomSheet(this)
-        verifyMobileBottomSheet?.setListennerActionSendVerificationCode(actionSendVerificationCode = {
+        verifyMobileBottomSheet?.listennerActionSendVerificationCode = {
             roomDetailViewModel.mobile = it
-            roomDetailViewModel.sendVerificationCode(it, SendCodeCallback(this))
-        })
-        verifyMobileBottomSheet?.setListennerActionChangeCountry {
+            roomDetailViewModel.sendVerificationCode(it, ShowVerifyCodeAction(this))
+        }
+        verifyMobileBottomSheet?.listennerActionChangeCountry = {
             this.openSelectCountryScreen(verifyMobileBottomSheet?.countryForm?.iso ?: roomDetailViewModel.countryForm.iso)
         }
-        verifyMobileBottomSheet?.setListennerActionVerifyMobile {
+        verifyMobileBottomSheet?.listennerActionVerifyMobile = {
             roomDetailViewModel.verifyMobile(it)
         }
-        verifyMobileBottomSheet?.setListennerActionResendCode {
+        verifyMobileBottomSheet?.listennerActionResendCode = {
             // Resend works only after a first send has stored the mobile number. Otherwise nothing
             // is sent.
             roomDetailViewModel.mobile?.let {
-                roomDetailViewModel.sendVerificationCode(it, ResendCodeCallback(this))
+                roomDetailViewModel.sendVerificationCode(it, ShowVerifyCodeFromPopupAction(this))
             }
         }
-        verifyMobileBottomSheet?.setListennerActionDismiss(VerifyMobileDismissCallback())
+        verifyMobileBottomSheet?.listennerActionDismiss = NoOpPopupAction
     }
 
     private fun showPopupRequirePay() {
         if (popupRequirePay == null) {
             popupRequirePay = PopupWithIconDialog.Builder(this).apply {
-                setIdIcon(R.drawable.img_popup_require_pay)
-                setTitle(getString(R.string.title_require_pay))
-                setContent(getString(R.string.lbl_require_pay))
-                setNameButton1(getString(R.string.string_ok))
-                setNameButton2(getString(R.string.cancel))
-                setShowButton2(true)
-                setListener(object : PopupWithIconDialog.OnItemClickListener() {
+                idIcon = R.drawable.img_popup_require_pay
+                title = getString(R.string.title_require_pay)
+                content = getString(R.string.lbl_require_pay)
+                nameButton1 = getString(R.string.string_ok)
+                nameButton2 = getString(R.string.cancel)
+                isShowButton2 = true
+                listener = (object : PopupWithIconDialog.OnItemClickListener() {
                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                         super.onClickButton1(dialog)
                         TrackUtils.trackEvents(this@RoomDetailActivity, "B10_11_1OKPayInAdvance")
@@ -950,7 +950,7 @@ class RoomDetailActivity :
         }
     }
 
-    private fun gotoReservation(
+    internal fun gotoReservation(
         mobileNumber: String? = null
     ) {
         hideKeyboard()
@@ -1089,16 +1089,16 @@ class RoomDetailActivity :
 
     private fun setCountryOverlapBooking(country: CountryForm) {
         popupOverlapBooking?.let {
-            it.binding_2.imgCountryFlagOverlap.setImageResource(country.flag)
+            it.binding.imgCountryFlagOverlap.setImageResource(country.flag)
             // The code is shown with a leading "+", e.g. "84" becomes "+84".
-            it.binding_2.tvCountryCodeOverlap.text = String.format("+" + country.code)
+            it.binding.tvCountryCodeOverlap.text = String.format("+" + country.code)
         }
     }
 
     private fun setCountryInputInformationAgoda(country: CountryForm) {
         popupInputInformationAgoda?.let {
-            it.binding_2.imgCountryFlagInputInformationAgoda.setImageResource(country.flag)
-            it.binding_2.tvCountryCodeInputInformationAgoda.text = String.format("+" + country.code)
+            it.binding.imgCountryFlagInputInformationAgoda.setImageResource(country.flag)
+            it.binding.tvCountryCodeInputInformationAgoda.text = String.format("+" + country.code)
         }
     }
 }

@@ -18,9 +18,7 @@ class RoomDetailExpireWarningCollector(private val activity: RoomDetailActivity)
                     activity
                 )
             )?.let {
-                activity.showPopUpWarning(
-                    it
-                )
+                with(activity) { it.showPopUpWarning() }
             }
     }
 }

@@ -7,8 +7,9 @@ import com.selvatix.hotel.utils.extensions.PopupWarning
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class RoomDetailSendVerifyCodeCollector(private val activity: RoomDetailActivity) : FlowCollector<SendVerifyCodeStatus> {
-    override suspend fun emit(value: SendVerifyCodeStatus) {
+class RoomDetailSendVerifyCodeCollector(private val activity: RoomDetailActivity) : FlowCollector<SendVerifyCodeStatus?> {
+    override suspend fun emit(value: SendVerifyCodeStatus?) {
+        if (value == null) return
         when (value) {
             is SendVerifyCodeStatus.Success -> {
                 value.run {
@@ -27,7 +28,7 @@ class RoomDetailSendVerifyCodeCollector(private val activity: RoomDetailActivity
                         activity.roomDetailViewModel.userBookingRequest.countryCode =
                                 activity.roomDetailViewModel.countryForm.code
 
-                        if (activity.roomDetailViewModel.roomTypeForm.isAgoda())
+                        if (activity.roomDetailViewModel.roomTypeForm.isAgoda)
                             activity.gotoReservation()
                         else activity.callAPI("CHECK_OVERLAP_BOOKING")
                     }
@@ -51,9 +52,7 @@ class RoomDetailSendVerifyCodeCollector(private val activity: RoomDetailActivity
                                     value
                             )
                     )?.let {
-                        activity.showPopUpWarning(
-                                it
-                        )
+                        with(activity) { it.showPopUpWarning() }
                     }
                 }
             }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Routes room-detail load results: success fills the screen, expiry offers only a close button,
  * and errors offer a retry.
  */
-class RoomDetailStateCollector(private val activity: RoomDetailActivity) : FlowCollector<GetRoomDetailState> {
-    override suspend fun emit(value: GetRoomDetailState) {
+class RoomDetailStateCollector(private val activity: RoomDetailActivity) : FlowCollector<GetRoomDetailState?> {
+    override suspend fun emit(value: GetRoomDetailState?) {
         when (value) {
             is GetRoomDetailState.Success -> {
                 // Stored before loadData runs, so the new room type is in place when the screen
@@ -28,9 +28,7 @@ class RoomDetailStateCollector(private val activity: RoomDetailActivity) : FlowC
                         activity
                     )
                 )?.let {
-                    activity.showPopUpWarning(
-                        it
-                    )
+                    with(activity) { it.showPopUpWarning() }
                 }
             }
             is GetRoomDetailState.Error -> {
@@ -40,11 +38,10 @@ class RoomDetailStateCollector(private val activity: RoomDetailActivity) : FlowC
                         activity
                     )
                 )?.let {
-                    activity.showPopUpWarning(
-                        it
-                    )
+                    with(activity) { it.showPopUpWarning() }
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * On success, stores the verified user and continues booking. On error, shows the message in the
  * sheet or a retry popup.
  */
-class RoomDetailVerifyMobileCollector(private val activity: RoomDetailActivity) : FlowCollector<VerifyMobileStatus> {
-    override suspend fun emit(value: VerifyMobileStatus) {
+class RoomDetailVerifyMobileCollector(private val activity: RoomDetailActivity) : FlowCollector<VerifyMobileStatus?> {
+    override suspend fun emit(value: VerifyMobileStatus?) {
+        if (value == null) return
         when (value) {
             is VerifyMobileStatus.Success -> {
                 val data = value.signInForm
@@ -31,7 +32,7 @@ class RoomDetailVerifyMobileCollector(private val activity: RoomDetailActivity) 
                     data.userInfo?.countryCode ?: ""
 
                 // Agoda room types skip the overlap check.
-                if (activity.roomDetailViewModel.roomTypeForm.isAgoda())
+                if (activity.roomDetailViewModel.roomTypeForm.isAgoda)
                     activity.gotoReservation()
                 else activity.callAPI("CHECK_OVERLAP_BOOKING")
             }
@@ -54,9 +55,7 @@ class RoomDetailVerifyMobileCollector(private val activity: RoomDetailActivity) 
                             value
                         )
                     )?.let {
-                        activity.showPopUpWarning(
-                            it
-                        )
+                        with(activity) { it.showPopUpWarning() }
                     }
                 }
             }

@@ -74,7 +74,7 @@ class RoomDetailViewModel @Inject constructor(
             )
                 .catch { FirebaseUtils.logCrashlytics(it) }
                 .collect { res ->
-                    res.handleStateApiCodeString(
+                    handleStateApiCodeString(res,
                         { sendVerificationCode(mobile, complete) },
                         { showDialogLoading() },
                         { hideDialogLoading() },
@@ -109,7 +109,7 @@ class RoomDetailViewModel @Inject constructor(
             )
                 .catch { FirebaseUtils.logCrashlytics(it) }
                 .collect { res ->
-                    res.handleStateApiCodeString(
+                    handleStateApiCodeString(res,
                         { verifyMobile(code) },
                         { showDialogLoading() },
                         { hideDialogLoading() },

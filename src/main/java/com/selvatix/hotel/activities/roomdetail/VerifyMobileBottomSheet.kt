@@ -79,11 +79,11 @@ class VerifyMobileBottomSheet(private val mContext: Context) :
                 }
             }
 
-            inputMobileNumber.setListennerActionChangeCountry {
+            inputMobileNumber.listennerActionChangeCountry = {
                 listennerActionChangeCountry?.invoke()
             }
 
-            otpView.setListennerActionVerifyMobile {
+            otpView.listennerActionVerifyMobile = {
                 listennerActionVerifyMobile?.invoke(it)
             }
 
@@ -146,7 +146,7 @@ class VerifyMobileBottomSheet(private val mContext: Context) :
         get() {
             // Any exception while reading the input yields null instead of propagating.
             return try {
-                binding.inputMobileNumber.countryCodeWithoutPlus
+                binding.inputMobileNumber.getCountryCodeWithoutPlus()
             } catch (e: Exception) {
                 null
             }
@@ -155,7 +155,7 @@ class VerifyMobileBottomSheet(private val mContext: Context) :
     private fun shouldEnableButton() {
         // Passes false so the button state follows the input while typing without showing error
         // text.
-        binding.btnContinue.setActive(validateMobile(false))
+        binding.btnContinue.isActive = validateMobile(false)
         binding.inputMobileNumber.showDeleteIcon()
     }
 
@@ -178,8 +178,8 @@ class VerifyMobileBottomSheet(private val mContext: Context) :
                 mContext.getString(R.string.send_code),
                 R.color.color_primary,
                 R.font.open_sans_semi_bold,
-                underLine = true,
-                clickListener = {
+                isUnderline = true,
+                listenerClick = {
                     listennerActionResendCode?.invoke(inputMobileNumber.getMobile())
                 })
             rltInputCode.visibility = View.VISIBLE

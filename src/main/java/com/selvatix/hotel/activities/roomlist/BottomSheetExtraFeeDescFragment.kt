@@ -25,7 +25,7 @@ class BottomSheetExtraFeeDescFragment(
     val priceRoomForm: PriceRoomForm? = null
 ) : BaseBottomSheetDialogFragment<BottomSheetExtraFeeDescBinding>() {
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding = BottomSheetExtraFeeDescBinding::inflate
+    override fun inflating(): (LayoutInflater) -> BottomSheetExtraFeeDescBinding = BottomSheetExtraFeeDescBinding::inflate
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialog
 
@@ -109,7 +109,7 @@ class BottomSheetExtraFeeDescFragment(
             }
         }
 
-        view.findViewById<CardView>(R.id.cvBack).setOnClickListener {
+        view.findViewById<CardView>(R.id.cvBack)?.setOnClickListener {
             dismiss()
         }
     }

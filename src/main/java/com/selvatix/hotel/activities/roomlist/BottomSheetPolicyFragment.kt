@@ -23,7 +23,7 @@ class BottomSheetPolicyFragment(
     private val displayRuleForm: DisplayRuleForm,
     val roomTypeForm: RoomTypeForm
 ) : BaseBottomSheetDialogFragment<BottomSheetPolicyRoomListBinding>() {
-    override fun inflating(): (LayoutInflater) -> ViewBinding =
+    override fun inflating(): (LayoutInflater) -> BottomSheetPolicyRoomListBinding =
         BottomSheetPolicyRoomListBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class BottomSheetPolicyFragment(
             wvPolicy.setDataToWebView(displayRuleForm.cancellationPolicy?.trim() ?: "")
         }
 
-        view.findViewById<CardView>(R.id.cvBack).setOnClickListener {
+        view.findViewById<CardView>(R.id.cvBack)?.setOnClickListener {
             dismiss()
         }
     }

@@ -16,7 +16,7 @@ internal class ExpiredPopupCollector(private val roomListActivity: RoomListActiv
                 PopupWarning.EXPIRE,
                 LoginRequiredPopupListener(roomListActivity)
             )?.apply {
-                roomListActivity.showPopUpWarning(this)
+                with(roomListActivity) { this@apply.showPopUpWarning() }
             }
         }
     }

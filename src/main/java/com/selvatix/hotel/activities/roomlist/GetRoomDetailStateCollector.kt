@@ -6,12 +6,12 @@ import com.selvatix.hotel.utils.extensions.PopupWarning
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class GetRoomDetailStateCollector(private val roomListActivity: RoomListActivity) :
-    FlowCollector<GetRoomDetailState> {
+    FlowCollector<GetRoomDetailState?> {
     /**
      * Loaded room detail leads to the mobile input popup, expiry leads to login, and errors show a
      * server popup; any other state is ignored.
      */
-    override suspend fun emit(value: GetRoomDetailState) {
+    override suspend fun emit(value: GetRoomDetailState?) {
         if (value is GetRoomDetailState.Success) {
             roomListActivity.showPopupInputMobile()
         } else if (value == GetRoomDetailState.Expired) {
@@ -19,7 +19,7 @@ internal class GetRoomDetailStateCollector(private val roomListActivity: RoomLis
                 PopupWarning.EXPIRE,
                 LoginNewWayPopupListener(roomListActivity)
             )?.apply {
-                roomListActivity.showPopUpWarning(this)
+                with(roomListActivity) { this@apply.showPopUpWarning() }
             }
         } else if (value is GetRoomDetailState.Error) {
             // Server errors offer no retry; the button only closes the popup.
@@ -27,7 +27,7 @@ internal class GetRoomDetailStateCollector(private val roomListActivity: RoomLis
                 PopupWarning.SERVER,
                 DismissPopupListener(roomListActivity)
             )?.apply {
-                roomListActivity.showPopUpWarning(this)
+                with(roomListActivity) { this@apply.showPopUpWarning() }
             }
         }
     }

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 class ImageRoomAdapter(
     private val roomTypeImages: List<HotelImageForm?>?,
     var onImageClick: ((Int, HotelImageForm) -> Unit)? = null,
-    var onClickImage360: ((Int, HotelImageForm) -> Unit)?,
+    var onClickImage360: ((Int, HotelImageForm) -> Unit)? = null,
 ) : RecyclerView.Adapter<ImageRoomAdapter.ViewHolder>() {
     inner class ViewHolder constructor(val view: ItemImageRoomListBinding) :
         RecyclerView.ViewHolder(view.root) {

@@ -11,6 +11,6 @@ class LoginNewWayPopupListener(private val roomListActivity: RoomListActivity) :
     override fun onClickButton1(dialog: PopupWithIconDialog) {
         roomListActivity.dismissPopupWarning()
         // The first parameter keeps its default; only the launcher is passed.
-        roomListActivity.requestLoginActivityNewWay(launcher = roomListActivity.launcherLogin)
+        roomListActivity.requestLoginActivityNewWay(laucherReqest = roomListActivity.launcherLogin)
     }
 }

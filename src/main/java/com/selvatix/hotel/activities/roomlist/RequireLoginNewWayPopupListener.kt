@@ -10,6 +10,6 @@ import com.selvatix.hotel.utils.views.dialog.PopupWithIconDialog
 class RequireLoginNewWayPopupListener(private val activity: RoomListActivity) : PopupWithIconDialog.OnItemClickListener() {
     override fun onClickButton1(dialog: PopupWithIconDialog) {
         activity.dismissPopupWarning()
-        activity.requestLoginActivityNewWay(launcher = activity.launcherLogin)
+        activity.requestLoginActivityNewWay(laucherReqest = activity.launcherLogin)
     }
 }

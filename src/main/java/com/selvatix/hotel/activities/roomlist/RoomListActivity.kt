@@ -34,16 +34,6 @@ import com.selvatix.hotel.models.form.RoomTypeForm
 import com.selvatix.hotel.models.form.datetime.HourMinute
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI.StatusAPI
-import com.selvatix.hotel.repository.remote.v2.LoadingButton
-import com.selvatix.hotel.repository.remote.v2.LoadingProgress
-import com.selvatix.hotel.repository.remote.v2.SendVerifyCodeCompleted
-import com.selvatix.hotel.repository.remote.v2.SendVerifyCodeError
-import com.selvatix.hotel.repository.remote.v2.SendVerifyCodeExpired
-import com.selvatix.hotel.repository.remote.v2.SendVerifyCodeLoading
-import com.selvatix.hotel.repository.remote.v2.SendVerifyCodeSuccess
-import com.selvatix.hotel.repository.remote.v2.VerifyError
-import com.selvatix.hotel.repository.remote.v2.VerifyExpired
-import com.selvatix.hotel.repository.remote.v2.VerifySuccess
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.LogUtils
 import com.selvatix.hotel.utils.extensions.PopupWarning
@@ -96,7 +86,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
             }
         }
 
-    private val launcherLogin = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val launcherLogin = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         callAPI("ROOM_TYPE_LIST")
     }
 
@@ -211,7 +201,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
         // The request mode and the toggle view are both set to FLASHSALE before the first fetch,
         // so the two agree when results arrive.
         if (viewModel.isFromFlashSale) {
-            viewModel.userBookingRequest.setRoomModeApp(RoomMode.FLASHSALE)
+            viewModel.userBookingRequest.roomModeApp = RoomMode.FLASHSALE
             binding.rtv.changeRoomMode(RoomMode.FLASHSALE)
             callAPI("ROOM_TYPE_LIST")
         } else {
@@ -221,66 +211,12 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
 
     override fun addEvents(savedInstanceState: Bundle?) {
         lifecycleScope.launch(handlerException) {
-            viewModel.verifyMobileStatus.collect {
-                when (it) {
-                    LoadingProgress, LoadingButton -> {
-                        showLoading()
-                    }
-
-                    is VerifySuccess -> {
-                        dismissLoading()
-                        // The mobile used here is the one saved when the verification code was
-                        // sent.
-                        gotoReservation(viewModel.mobile)
-                    }
-
-                    is VerifyError -> {
-                        dismissLoading()
-                        showLengthToast(it.message)
-                    }
-
-                    is VerifyExpired -> {
-                        dismissLoading()
-                        viewModel.verifyMobileBottomSheet?.dismiss()
-                        viewModel.verifyMobileBottomSheet = null
-                    }
-
-                    else -> {}
-                }
-            }
+            viewModel.verifyMobileStatus.collect(VerifyMobileStatusCollector(this@RoomListActivity))
         }
 
 
         lifecycleScope.launch(handlerException) {
-            viewModel.sendVerifyCodeStatus.collect {
-                when (it) {
-                    is SendVerifyCodeSuccess -> {
-                        viewModel.verifyMobileBottomSheet?.sendVerifyCodeSuccess(it.data, viewModel.countryFormOriginal)
-                    }
-                    is SendVerifyCodeError -> {
-                        // On a send error, the sheet stays open with confirm disabled and the
-                        // message shown.
-                        viewModel.verifyMobileBottomSheet?.changeStateButtonConfirm(false)
-                        viewModel.verifyMobileBottomSheet?.setError(false, it.message)
-                    }
-                    SendVerifyCodeLoading -> {
-                        showLoading()
-                    }
-
-                    is SendVerifyCodeCompleted -> {
-                        dismissLoading()
-                    }
-                    is SendVerifyCodeExpired -> {
-                        // Clearing the reference turns later sheet calls in these collectors into
-                        // no-ops until a new sheet is made.
-                        dismissLoading()
-                        viewModel.verifyMobileBottomSheet?.dismiss()
-                        viewModel.verifyMobileBottomSheet = null
-                    }
-
-                    else -> {}
-                }
-            }
+            viewModel.sendVerifyCodeStatus.collect(SendVerifyCodeStatusCollector(this@RoomListActivity))
         }
 
         lifecycleScope.launch(handlerException) {
@@ -288,13 +224,13 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                 .collect { isDialogExpiredVisible ->
                     if (isDialogExpiredVisible) {
                         dismissLoading()
-                        buildPopupWarning(PopupWarning.EXPIRE, object : PopupWithIconDialog.OnItemClickListener {
+                        buildPopupWarning(PopupWarning.EXPIRE, object : PopupWithIconDialog.OnItemClickListener() {
                             override fun onClickButton1(popup: PopupWithIconDialog) {
                                 super.onClickButton1(popup)
                                 finish()
                             }
                         })?.let {
-                            showPopUpWarning(it)
+                            it.showPopUpWarning()
                         }
                     }
                 }
@@ -332,38 +268,34 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
             viewModel.getRoomDetailState
                 .collect { state ->
                     when (state) {
-                        is GetRoomDetailState.GetRoomDetailSuccess -> {
+                        is GetRoomDetailState.Success -> {
                             // This success arrives from the ROOM_TYPE_DETAIL fetch started by
                             // handleMaxHourForBooking. It refills the booking from
                             // viewModel.displayRuleForm, so both booking listeners must store that
                             // field before this point.
-                            state.response.data?.let { roomTypeForm ->
-                                initDataToBooking(viewModel.displayRuleForm, roomTypeForm)
+                            state.roomTypeForm.let { roomTypeForm ->
+                                initDataToBooking(viewModel.displayRuleForm!!, roomTypeForm)
                                 showPopupInputMobile()
                             }
                         }
 
-                        is GetRoomDetailState.GetRoomDetailError -> {
-                            showLengthToast(state.message)
-                        }
-
-                        else -> Unit
+                        else -> GetRoomDetailStateCollector(this@RoomListActivity).emit(state)
                     }
                 }
         }
 
         // The request and the adapter take the new mode before the refetch, so the list is
         // requested in that mode.
-        binding.rtv.setOnChangeRoomMode {
-            viewModel.userBookingRequest.setRoomModeApp(it)
+        binding.rtv.onChangeRoomMode = {
+            viewModel.userBookingRequest.roomModeApp = it
             viewModel.roomListAdapter.reloadUserBookingRequest(viewModel.userBookingRequest)
             callAPI("ROOM_TYPE_LIST")
         }
 
         // Changes from the adapter also move the toggle view, keeping both in sync.
-        viewModel.roomListAdapter.setOnChangeRoomType {
+        viewModel.roomListAdapter.onChangeRoomType = {
             binding.rtv.changeRoomMode(it)
-            viewModel.userBookingRequest.setRoomModeApp(it)
+            viewModel.userBookingRequest.roomModeApp = it
             callAPI("ROOM_TYPE_LIST")
         }
 
@@ -373,7 +305,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
 
         // Flash sale bookings must accept the prepaid notice first. Only its OK button continues
         // into the max-hour check and mobile entry.
-        viewModel.roomListAdapter.setOnBookingFS { displayRuleForm, roomTypeForm ->
+        viewModel.roomListAdapter.onBookingFS = { displayRuleForm, roomTypeForm ->
             TrackUtils.trackEvents(this@RoomListActivity, "B10_8BookingNowButton")
             viewModel.displayRuleForm = displayRuleForm
             AmplitudeUtils.clickBookButtonInRL(
@@ -387,7 +319,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
         }
 
         //when user click booking
-        viewModel.roomListAdapter.setOnBooking { displayRuleForm, roomTypeForm ->
+        viewModel.roomListAdapter.onBooking = { displayRuleForm, roomTypeForm ->
             TrackUtils.trackEvents(this@RoomListActivity, "B10_8BookingNowButton")
             initDataToBooking(displayRuleForm, roomTypeForm)
             viewModel.displayRuleForm = displayRuleForm
@@ -409,7 +341,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
             }
         }
 
-        viewModel.roomListAdapter.setOnTimeChange {
+        viewModel.roomListAdapter.onTimeChange = {
             showPopupTime()
         }
 
@@ -418,24 +350,24 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
         }
         
         // show dialog fee additional
-        viewModel.roomListAdapter.setOnExtraFeeDesc {
+        viewModel.roomListAdapter.onExtraFeeDesc = {
             BottomSheetExtraFeeDescFragment(it, viewModel.userBookingRequest)
                 .show(supportFragmentManager, null)
         }
         
         // show dialog policy cancel
-        viewModel.roomListAdapter.setOnPolicyCancel { displayRuleForm, roomTypeForm ->
+        viewModel.roomListAdapter.onPolicyCancel = { displayRuleForm, roomTypeForm ->
             BottomSheetPolicyFragment(displayRuleForm, roomTypeForm)
                 .show(supportFragmentManager, null)
         }
         
         // open room detail screen
-        viewModel.roomListAdapter.setOnViewAll { displayRuleForm, roomTypeForm ->
+        viewModel.roomListAdapter.onViewAll = { displayRuleForm, roomTypeForm ->
             initDataToBooking(displayRuleForm, roomTypeForm)
             // The room detail screen receives the total time text and the mode along with the room
             // data.
-            viewModel.userBookingRequest.setTotalTime(roomTypeForm.displayRule?.priceTypeText)
-            viewModel.userBookingRequest.setMode(displayRuleForm.mode ?: 0)
+            viewModel.userBookingRequest.totalTime = roomTypeForm.displayRule?.priceTypeText
+            viewModel.userBookingRequest.mode = displayRuleForm.mode ?: 0
             AmplitudeUtils.logClickSelectRoomButton(
                 viewModel.hotelDetailForm,
                 roomTypeForm,
@@ -482,21 +414,21 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
 
     private fun initDataToBooking(displayRuleForm: DisplayRuleForm, roomTypeForm: RoomTypeForm) {
         // A null sn or mode is stored as 0.
-        viewModel.userBookingRequest.setRoomTypeSn(displayRuleForm.sn ?: 0)
-        viewModel.userBookingRequest.setMode(displayRuleForm.mode ?: 0)
-        viewModel.userBookingRequest.setRoomTypeName(roomTypeForm.name)
+        viewModel.userBookingRequest.roomTypeSn = displayRuleForm.sn ?: 0
+        viewModel.userBookingRequest.mode = displayRuleForm.mode ?: 0
+        viewModel.userBookingRequest.roomTypeName = roomTypeForm.name
         // This flag is derived from the room type's origin; 365, 650 and 687 check the hotel's
         // origin instead.
-        viewModel.userBookingRequest.setAgoda(roomTypeForm.origin == 2)
-        viewModel.userBookingRequest.setBonusHour(roomTypeForm.bonusHour)
-        viewModel.userBookingRequest.setImageRoom(roomTypeForm.imagePath)
-        viewModel.userBookingRequest.setHotelName(viewModel.hotelDetailForm.name)
-        viewModel.userBookingRequest.setHotelProvinceName(viewModel.hotelDetailForm.provinceName ?: "")
-        viewModel.userBookingRequest.setHotelSn(viewModel.hotelDetailForm.sn)
-        viewModel.userBookingRequest.setAddress(viewModel.hotelDetailForm.address)
-        viewModel.userBookingRequest.setRoomPlan(displayRuleForm.roomPlan)
-        viewModel.userBookingRequest.setDisplayRuleForm(displayRuleForm)
-        viewModel.userBookingRequest.setRoomTypeForm(roomTypeForm)
+        viewModel.userBookingRequest.isAgoda = roomTypeForm.origin == 2
+        viewModel.userBookingRequest.bonusHour = roomTypeForm.bonusHour
+        viewModel.userBookingRequest.imageRoom = roomTypeForm.imagePath
+        viewModel.userBookingRequest.hotelName = viewModel.hotelDetailForm.name
+        viewModel.userBookingRequest.hotelProvinceName = viewModel.hotelDetailForm.provinceName ?: ""
+        viewModel.userBookingRequest.hotelSn = viewModel.hotelDetailForm.sn
+        viewModel.userBookingRequest.address = viewModel.hotelDetailForm.address
+        viewModel.userBookingRequest.roomPlan = displayRuleForm.roomPlan
+        viewModel.userBookingRequest.displayRuleForm = displayRuleForm
+        viewModel.userBookingRequest.roomTypeForm = roomTypeForm
     }
 
     /**
@@ -507,7 +439,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
         viewModel.popupPayAttenion?.dismiss()
         viewModel.popupPayAttenion = null
 
-        viewModel.userBookingRequest.getRoomTypeForm()?.cancelDescription?.let { cancelDescription ->
+        viewModel.userBookingRequest.roomTypeForm?.cancelDescription?.let { cancelDescription ->
             var title = getString(R.string.content_pay_attention_fee)
             var message = getString(R.string.content_pay_attention_fee_sub)
             if (Utils.isLogin()){
@@ -546,13 +478,13 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
     private fun showPopupRequirePay(displayRuleForm: DisplayRuleForm) {
         TrackUtils.trackEvents(this@RoomListActivity, "P10_11RequirePayInAdvance")
         PopupWithIconDialog.Builder(this).apply {
-            setIdIcon(R.drawable.img_popup_require_pay)
-            setTitle(getString(R.string.require_prepaid_payment))
-            setContent(getString(R.string.lbl_require_pay))
-            setNameButton1(getString(R.string.string_ok))
-            setNameButton2(getString(R.string.cancel))
-            setShowButton2(true)
-            setListener(object: PopupWithIconDialog.OnItemClickListener{
+            idIcon = R.drawable.img_popup_require_pay
+            title = getString(R.string.require_prepaid_payment)
+            content = getString(R.string.lbl_require_pay)
+            nameButton1 = getString(R.string.string_ok)
+            nameButton2 = getString(R.string.cancel)
+            isShowButton2 = true
+            listener = (object: PopupWithIconDialog.OnItemClickListener(){
                 override fun onClickButton1(popup: PopupWithIconDialog) {
                     super.onClickButton1(popup)
                     handleMaxHourForBooking(displayRuleForm) {
@@ -596,8 +528,8 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
 
     private fun setCountryOverlapBooking(country: CountryForm) {
         viewModel.popupOverlapBooking?.let {
-            it.binding_2.imgCountryFlagOverlap.setImageResource(country.flag)
-            it.binding_2.tvCountryCodeOverlap.text = (String.format("+${country.code}"))
+            it.binding.imgCountryFlagOverlap.setImageResource(country.flag)
+            it.binding.tvCountryCodeOverlap.text = (String.format("+${country.code}"))
         }
         }
 
@@ -606,24 +538,24 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
      * comes from the profile. For a guest, mobile and code are written only when a mobile is
      * given. Otherwise whatever the request already held is kept.
      */
-    private fun gotoReservation(mobileInput: String? = null) {
+    internal fun gotoReservation(mobileInput: String? = null) {
         hideKeyboard()
         val user = App.instance.sharedPref.userInfo
         if (user != null) {
             // logged
             if (mobileInput.isNotNullOrEmpty()) {
-                viewModel.userBookingRequest.setMobile(mobileInput!!)
+                viewModel.userBookingRequest.mobile = mobileInput!!
             } else {
-                viewModel.userBookingRequest.setMobile(user.mobile)
+                viewModel.userBookingRequest.mobile = user.mobile
             }
-            viewModel.userBookingRequest.setCountryCode(user.countryCode)
+            viewModel.userBookingRequest.countryCode = user.countryCode
         } else {
             if (mobileInput != null) {
-                viewModel.userBookingRequest.setMobile(mobileInput.toString())
-                viewModel.userBookingRequest.setCountryCode(viewModel.countryForm.code)
+                viewModel.userBookingRequest.mobile = mobileInput.toString()
+                viewModel.userBookingRequest.countryCode = viewModel.countryForm.code
             }
         }
-        viewModel.userBookingRequest.setCancellationPolicy(viewModel.userBookingRequest.getRoomTypeForm()?.cancellationPolicy)
+        viewModel.userBookingRequest.cancellationPolicy = viewModel.userBookingRequest.roomTypeForm?.cancellationPolicy
         // A hotel with no hotelProductList goes straight to ReservationActivity. Any product list
         // routes through SpecialProductActivity's AddOnProduct step first.
         if (viewModel.hotelDetailForm.hotelProductList.isNullOrEmpty()){
@@ -631,11 +563,11 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
             // For rooms with origin 2, the benefits and cancel description are copied from the
             // room type form into the request, since the reservation screen only receives the
             // request JSON.
-            val isAgoda = viewModel.userBookingRequest.getRoomTypeForm()?.origin == 2
+            val isAgoda = viewModel.userBookingRequest.roomTypeForm?.origin == 2
             if (isAgoda) {
-                viewModel.userBookingRequest.setRoomBenefitList(viewModel.userBookingRequest.getRoomTypeForm()?.roomBenefitList)
-                viewModel.userBookingRequest.setCancelDescription(viewModel.userBookingRequest.getRoomTypeForm()?.cancelDescription)
-                viewModel.userBookingRequest.setAgoda(true)
+                viewModel.userBookingRequest.roomBenefitList = viewModel.userBookingRequest.roomTypeForm?.roomBenefitList
+                viewModel.userBookingRequest.cancelDescription = viewModel.userBookingRequest.roomTypeForm?.cancelDescription
+                viewModel.userBookingRequest.isAgoda = true
             }
             intent.putExtra(BookingScreen::class.toString(), "Reservation")
             intent.putExtra("USER_BOOKING", viewModel.userBookingRequest.toJson())
@@ -668,28 +600,28 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
         // here.
         viewModel.verifyMobileBottomSheet = VerifyMobileBottomSheet(this)
         viewModel.verifyMobileBottomSheet?.apply {
-            setListennerActionSendVerificationCode {
+            listennerActionSendVerificationCode = {
                 // The number is stored so that VerifySuccess can pass viewModel.mobile to
                 // gotoReservation. Resend does not store it again.
-                viewModel.setMobile(it)
+                viewModel.mobile = it
                 viewModel.sendVerificationCode(it) {
                     dismissLoading()
                 }
             }
-            setListennerActionChangeCountry {
+            listennerActionChangeCountry = {
                 openSelectCountryScreen(viewModel.verifyMobileBottomSheet?.countryForm?.iso ?: viewModel.countryForm.iso)
             }
-            setListennerActionVerifyMobile {
+            listennerActionVerifyMobile = {
                 viewModel.verifyMobile(it)
             }
 
-            setListennerActionResendCode { mobile ->
+            listennerActionResendCode = { mobile ->
                 viewModel.sendVerificationCode(mobile) {
                     dismissLoading()
                 }
             }
 
-            setListennerActionDismiss { }
+            listennerActionDismiss = { }
         }
     }
 
@@ -748,19 +680,19 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
         // registered a single time.
         if (!::dateTimeBottomSheet.isInitialized) {
             dateTimeBottomSheet = DateTimeBottomSheet()
-            dateTimeBottomSheet.setAddOnApply { dateTimeForm ->
+            dateTimeBottomSheet.addOnApply = { dateTimeForm ->
                 if (dateTimeForm.timeCheckIn != null) {
-                    viewModel.userBookingRequest.setStartTimeHM(dateTimeForm.timeCheckIn!!)
+                    viewModel.userBookingRequest.startTimeHM = dateTimeForm.timeCheckIn!!
                 }
-                viewModel.userBookingRequest.setEndTimeHM(dateTimeForm.timeCheckOut)
-                viewModel.userBookingRequest.setStartDateDMY(dateTimeForm.dateCheckIn)
-                viewModel.userBookingRequest.setEndDateDMY(dateTimeForm.dateCheckOut)
-                viewModel.userBookingRequest.setBookingType(dateTimeForm.bookingType)
+                viewModel.userBookingRequest.endTimeHM = dateTimeForm.timeCheckOut
+                viewModel.userBookingRequest.startDateDMY = dateTimeForm.dateCheckIn
+                viewModel.userBookingRequest.endDateDMY = dateTimeForm.dateCheckOut
+                viewModel.userBookingRequest.bookingType = dateTimeForm.bookingType
                 binding.tvSubContentNoRoomAvailable.text =
                     getString(
                         R.string.msg_no_room_available,
-                        dateTimeForm.dateCheckIn?.toStringUI(isAddFormat = true),
-                        dateTimeForm.dateCheckOut?.toStringUI(isAddFormat = true)
+                        dateTimeForm.dateCheckIn?.toStringUI(),
+                        dateTimeForm.dateCheckOut?.toStringUI()
                     )
                 dateTimeBottomSheet.dismiss()
                 viewModel.roomListAdapter.reloadUserBookingRequest(userBookingRequest)
@@ -773,26 +705,26 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
         // For origin 2 hotels not in Daily mode, the sheet is seeded from a Daily copy, and the
         // live request changes only on apply. Otherwise the first open seeds from the request and
         // the hotel defaults, and later opens merge the request into the sheet's last form.
-        if (userBookingRequest.getBookingType() != BookingType.Daily && viewModel.hotelDetailForm.origin == 2) {
+        if (userBookingRequest.bookingType != BookingType.Daily && viewModel.hotelDetailForm.origin == 2) {
             val dateTimeCopy = userBookingRequest.copy().also {
-                it.setBookingType(BookingType.Daily)
+                it.bookingType = BookingType.Daily
             }
-            dateTimeBottomSheet.dateTimeForm = Utils.handleDaily(dateTimeCopy, viewModel.hotelDetailForm)
+            dateTimeBottomSheet.dateTimeForm = with(Utils) { dateTimeCopy.handleDaily(viewModel.hotelDetailForm) }
                 .getDateTimeForm(
-                    hours = viewModel.hotelDetailForm.firstHours,
-                    timeCheckIn = viewModel.hotelDetailForm.startHourlyTime
+                    firstHours = viewModel.hotelDetailForm.firstHours,
+                    startHourlyTime = viewModel.hotelDetailForm.startHourlyTime
                 )
         } else if (!dateTimeBottomSheet.isDateTimeFormInitialized()) {
             dateTimeBottomSheet.dateTimeForm = userBookingRequest.getDateTimeForm(
-                DateTimeForm(userBookingRequest.getBookingType(), viewModel.hotelDetailForm.dataDateTimeBottom),
-                hours = viewModel.hotelDetailForm.firstHours,
-                timeCheckIn = viewModel.hotelDetailForm.startHourlyTime
+                DateTimeForm(userBookingRequest.bookingType, viewModel.hotelDetailForm.dataDateTimeBottom),
+                firstHours = viewModel.hotelDetailForm.firstHours,
+                startHourlyTime = viewModel.hotelDetailForm.startHourlyTime
             )
         } else {
             dateTimeBottomSheet.dateTimeForm = userBookingRequest.getDateTimeForm(
                 dateTimeBottomSheet.dateTimeForm,
-                hours = viewModel.hotelDetailForm.firstHours,
-                timeCheckIn = viewModel.hotelDetailForm.startHourlyTime
+                firstHours = viewModel.hotelDetailForm.firstHours,
+                startHourlyTime = viewModel.hotelDetailForm.startHourlyTime
             )
         }
         // The sheet is shown only when not already visible. Any exception from showing is logged
@@ -822,15 +754,15 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                 binding.tvSubContentNoRoomAvailable.text =
                     getString(
                         R.string.msg_no_room_available,
-                        viewModel.userBookingRequest.getStartDateDMY()
-                            ?.toStringUI(isAddFormat = true),
-                        viewModel.userBookingRequest.getEndDateDMY()
-                            ?.toStringUI(isAddFormat = true)
+                        viewModel.userBookingRequest.startDateDMY
+                            ?.toStringUI(),
+                        viewModel.userBookingRequest.endDateDMY
+                            ?.toStringUI()
                     )
-                viewModel.getRoomTypeList(viewModel.userBookingRequest.paramsRequestRoomTypeList(viewModel.userBookingRequest.hotelSn)).observe(this){ apiStatus ->
+                viewModel.getRoomTypeList(viewModel.userBookingRequest.paramsRequestRoomTypeList(viewModel.userBookingRequest.hotelSn) as Map<String, Any>).observe(this){ apiStatus ->
                     when(apiStatus.statusAPI) {
                         StatusAPI.SUCCESS -> {
-                            viewModel.setRoomTypeFormList(apiStatus.response?.data)
+                            viewModel.roomTypeFormList = apiStatus.response?.data
                             apiStatus.response?.data?.let { roomTypeFormList ->
                                 if (viewModel.firstCallApi) {
                                     viewModel.firstCallApi = false
@@ -845,7 +777,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                                 // whose list reports hasFlashSale. For other booking types it is
                                 // hidden and the view is set back to ALL; the request's own mode
                                 // is settled just below.
-                                if (viewModel.userBookingRequest.getBookingType() == BookingType.Overnight) {
+                                if (viewModel.userBookingRequest.bookingType == BookingType.Overnight) {
                                     binding.rtv.isVisible = roomTypeFormList.hasFlashSale == true
 
                                 } else {
@@ -856,7 +788,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                                 // FLASHSALE is kept only if at least one display rule in the list
                                 // has mode 2. An empty list, or one without such a rule, falls
                                 // back to ALL in both the request and the toggle.
-                                if (viewModel.userBookingRequest.getRoomModeApp() == RoomMode.FLASHSALE) {
+                                if (viewModel.userBookingRequest.roomModeApp == RoomMode.FLASHSALE) {
                                     var isFlashSale = false
                                     roomTypeFormList.roomTypeList.forEach { roomType ->
                                         roomType.displayRuleList?.let {
@@ -866,14 +798,14 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                                         }
                                     }
                                     if (!isFlashSale){
-                                        viewModel.userBookingRequest.setRoomModeApp(RoomMode.ALL)
+                                        viewModel.userBookingRequest.roomModeApp = RoomMode.ALL
                                         binding.rtv.changeRoomMode(RoomMode.ALL)
                                     }
                                 }
 
                                 // This runs after the toggle's visibility is final, so the adapter
                                 // reload sees the same state as the screen.
-                                viewModel.userBookingRequest.setVisibleRoomTypeMode(binding.rtv.isVisible)
+                                viewModel.userBookingRequest.visibleRoomTypeMode = binding.rtv.isVisible
                                 viewModel.roomListAdapter.reloadUserBookingRequest(viewModel.userBookingRequest)
 
                                 // The no-data view shows for both a null and an empty room type
@@ -885,41 +817,41 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                                 ) {
                                     dismissLoading()
                                 }
-                                if (viewModel.userBookingRequest.getRoomTypeSn() > 0) {
+                                if (viewModel.userBookingRequest.roomTypeSn > 0) {
                                     viewModel.firstOpen
                                 }
                             }
                         }
                         StatusAPI.EXPIRE -> {
-                            buildPopupWarning(PopupWarning.EXPIRE, object : PopupWithIconDialog.OnItemClickListener {
+                            buildPopupWarning(PopupWarning.EXPIRE, object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(popup: PopupWithIconDialog) {
                                     super.onClickButton1(popup)
                                     finish()
                                 }
                             })?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
                         StatusAPI.ERROR -> {
-                            buildPopupWarning(PopupWarning.SERVER, object : PopupWithIconDialog.OnItemClickListener {
+                            buildPopupWarning(PopupWarning.SERVER, object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(popup: PopupWithIconDialog) {
                                     super.onClickButton1(popup)
                                     // A retry reuses the same param as the failed call.
                                     callAPI("ROOM_TYPE_LIST", param)
                                 }
                             })?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
 
                         StatusAPI.NETWORK -> {
-                            buildPopupWarning(PopupWarning.NETWORK, object : PopupWithIconDialog.OnItemClickListener {
+                            buildPopupWarning(PopupWarning.NETWORK, object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(popup: PopupWithIconDialog) {
                                     super.onClickButton1(popup)
                                     callAPI("ROOM_TYPE_LIST", param)
                                 }
                             }, false)?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -942,7 +874,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                             StatusAPI.SUCCESS -> {
                                 it.response?.let { response ->
                                     response.data?.let { isOverLapBooking ->
-                                        viewModel.setOverlapBooking(isOverLapBooking)
+                                        viewModel.isOverlapBooking = isOverLapBooking
                                         // A logged-in user with an overlapping booking must
                                         // confirm in the overlap popup. Otherwise reservation
                                         // opens directly with the profile mobile.
@@ -970,8 +902,8 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                                                 getString(R.string.view_booking_list),
                                                 getString(R.string.support),
                                                 false,
-                                                { viewBookingList() },
-                                                { callSupport() }).show()
+                                                OpenMyBookingAction(this@RoomListActivity),
+                                                ComplainLimitAction(this@RoomListActivity)).show()
 
                                             else -> {
                                                 showLengthToast(it.errorList!![0].message)
@@ -979,30 +911,30 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                                         }
                                     }
                                 } else {
-                                    buildPopupWarning(PopupWarning.SERVER, object : PopupWithIconDialog.OnItemClickListener {
+                                    buildPopupWarning(PopupWarning.SERVER, object : PopupWithIconDialog.OnItemClickListener() {
                                         override fun onClickButton1(popup: PopupWithIconDialog) {
                                             super.onClickButton1(popup)
                                             callAPI("CHECK_OVERLAP_BOOKING")
                                         }
                                     })?.let { popup ->
-                                        showPopUpWarning(popup)
+                                        popup.showPopUpWarning()
                                     }
                                 }
                             }
                             StatusAPI.EXPIRE -> {
-                                buildPopupWarning(PopupWarning.EXPIRE, object : PopupWithIconDialog.OnItemClickListener {
+                                buildPopupWarning(PopupWarning.EXPIRE, object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(popup: PopupWithIconDialog) {
                                         super.onClickButton1(popup)
                                         finish()
                                     }
                                 })?.let { popup ->
-                                    showPopUpWarning(popup)
+                                    popup.showPopUpWarning()
                                 }
                             }
                             StatusAPI.NETWORK -> {
                                 buildPopupWarning(
                                     PopupWarning.NETWORK,
-                                    object : PopupWithIconDialog.OnItemClickListener {
+                                    object : PopupWithIconDialog.OnItemClickListener() {
                                         override fun onClickButton1(popup: PopupWithIconDialog) {
                                             super.onClickButton1(popup)
                                             callAPI("CHECK_OVERLAP_BOOKING")
@@ -1010,7 +942,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                                     },
                                     false
                                 )?.let { popup ->
-                                    showPopUpWarning(popup)
+                                    popup.showPopUpWarning()
                                 }
                             }
                             StatusAPI.LOADING -> showLoading()
@@ -1032,11 +964,11 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                     // check-out hours with minute 0 (e.g. checkin 14 gives 14:00) and an end date
                     // one day after the start date.
                     viewModel.userBookingRequest.copy().apply {
-                        setBookingType(BookingType.Daily)
-                        setStartTimeHM(HourMinute(viewModel.hotelDetailForm.checkin, 0))
-                        setEndTimeHM(HourMinute(viewModel.hotelDetailForm.checkout, 0))
-                        getStartDateDMY()?.let { dmy ->
-                            setEndDateDMY(dmy.tomorrowDate)
+                        bookingType = BookingType.Daily
+                        startTimeHM = HourMinute(viewModel.hotelDetailForm.checkin, 0)
+                        endTimeHM = HourMinute(viewModel.hotelDetailForm.checkout, 0)
+                        startDateDMY?.let { dmy ->
+                            endDateDMY = dmy.tomorrowDate
                         }
                         // This runs inside apply, so paramsRequestRoomDetail reads the adjusted
                         // Daily copy, not viewModel.userBookingRequest.

@@ -116,7 +116,7 @@ class RoomListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     visibility = if (userBooking.visibleRoomTypeMode) View.VISIBLE else View.GONE
                 }
 
-                rtv.setOnChangeRoomMode { change ->
+                rtv.onChangeRoomMode = { change ->
                     onChangeRoomType?.invoke(change)
                 }
 
@@ -204,7 +204,7 @@ class RoomListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     tvNameFacility.visibility = View.INVISIBLE
                     // Filler text while the number of characters per line is being determined
                     tvNameFacility.setText("sadawd dsajhdjk ahsdk jhaskj hdkjash djsah jashd jkash dasjkh dkjsah sahd jawh k")
-                    tvNameFacility.setGetMaxCharacterInLine { max ->
+                    tvNameFacility.getMaxCharacterInLine = { max ->
                         var tempText = StringBuilder()
                         var finalTextBuilder = StringBuilder()
                         try {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Bộ lắng nghe event từ LiveData
  */
-class RoomListObserver(private val function: (Any?) -> Unit) : Observer<Any>, FunctionAdapter {
+class RoomListObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
     /**
@@ -18,7 +18,7 @@ class RoomListObserver(private val function: (Any?) -> Unit) : Observer<Any>, Fu
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun onChanged(t: Any?) {
-        function.invoke(t)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }

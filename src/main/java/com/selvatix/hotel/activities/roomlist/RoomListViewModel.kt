@@ -111,29 +111,29 @@ class RoomListViewModel @Inject constructor(roomTypeRepository: RoomTypeReposito
                     FirebaseUtils.logCrashlytics(e)
                 }
                 .collect { res ->
-                    res.handleStateApiCodeString(
+                    handleStateApiCodeString(res,
                         {
                             // Runs the whole request again with the same mobile and callback, in a
                             // new coroutine.
                             sendVerificationCode(mobile, complete)
                         },
-                        onLoading = {
+                        showLoading = {
                             showDialogLoading()
                         },
-                        onHideLoading = {
+                        hideLoading = {
                             hideDialogLoading()
                         },
-                        onResponse = {
+                        success = {
                             res.response?.data?.let { dataResponse ->
                                 _sendVerifyCodeStatus.value =
                                     SendVerifyCodeStatus.Success(
-                                        data = dataResponse,
+                                        verificationCodeForm = dataResponse,
                                         mobile = mobile,
                                         complete = complete
                                     )
                             }
                         },
-                        onErrorApi = {
+                        error = {
                             _sendVerifyCodeStatus.value =
                                 SendVerifyCodeStatus.Error(res.errorList, complete)
                         }
@@ -156,25 +156,25 @@ class RoomListViewModel @Inject constructor(roomTypeRepository: RoomTypeReposito
                     FirebaseUtils.logCrashlytics(e)
                 }
                 .collect { res ->
-                    res.handleStateApiCodeString(
+                    handleStateApiCodeString(res,
                         {
                             verifyMobile(code)
                         },
-                        onLoading = {
+                        showLoading = {
                             showDialogLoading()
                         },
-                        onHideLoading = {
+                        hideLoading = {
                             hideDialogLoading()
                         },
-                        onResponse = {
+                        success = {
                             res.response?.data?.let { dataResponse ->
                                 _verifyMobileStatus.value =
                                     VerifyMobileStatus.Success(
-                                        data = dataResponse
+                                        signInForm = dataResponse
                                     )
                             }
                         },
-                        onErrorApi = {
+                        error = {
                             _verifyMobileStatus.value =
                                 VerifyMobileStatus.Error(res.errorList, code)
                         }

@@ -7,11 +7,11 @@ import com.selvatix.hotel.utils.extensions.showLengthToast
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SendVerifyCodeStatusCollector(private val roomListActivity: RoomListActivity) :
-    FlowCollector<SendVerifyCodeStatus> {
+    FlowCollector<SendVerifyCodeStatus?> {
     /**
      * Handles the result of requesting a verification code for the booking mobile number.
      */
-    override suspend fun emit(value: SendVerifyCodeStatus) {
+    override suspend fun emit(value: SendVerifyCodeStatus?) {
         if (value is SendVerifyCodeStatus.Success) {
             // True runs the caller's completion; false skips code entry and continues the booking
             // with the typed number.
@@ -52,7 +52,7 @@ internal class SendVerifyCodeStatusCollector(private val roomListActivity: RoomL
                     PopupWarning.SERVER,
                     ResendVerificationCodePopupListener(roomListActivity)
                 )?.apply {
-                    roomListActivity.showPopUpWarning(this)
+                    with(roomListActivity) { this@apply.showPopUpWarning() }
                 }
             }
         }

@@ -9,12 +9,12 @@ import com.selvatix.hotel.utils.extensions.PopupWarning
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class VerifyMobileStatusCollector(private val roomListActivity: RoomListActivity) :
-    FlowCollector<VerifyMobileStatus> {
+    FlowCollector<VerifyMobileStatus?> {
     /**
      * Success stores the returned session and booking contact, then continues the booking; Error
      * shows the message in the sheet or a server retry popup.
      */
-    override suspend fun emit(value: VerifyMobileStatus) {
+    override suspend fun emit(value: VerifyMobileStatus?) {
         if (value is VerifyMobileStatus.Success) {
             val form = value.signInForm
             // Dismiss before clearing the reference, or the open sheet can no longer be reached to
@@ -63,7 +63,7 @@ internal class VerifyMobileStatusCollector(private val roomListActivity: RoomLis
                     PopupWarning.SERVER,
                     VerifyMobileErrorPopupListener(roomListActivity, value)
                 )?.apply {
-                    roomListActivity.showPopUpWarning(this)
+                    with(roomListActivity) { this@apply.showPopUpWarning() }
                 }
             }
         }

@@ -30,7 +30,7 @@ class BottomSheetProductFragment(
     private val specialProductForm: SpecialProductForm, val dateCheckIn: DateMonthYear? = null
 ) : BaseBottomSheetDialogFragment<BottomSheetSpecialProductBinding>() {
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding = BottomSheetSpecialProductBinding::inflate
+    override fun inflating(): (LayoutInflater) -> BottomSheetSpecialProductBinding = BottomSheetSpecialProductBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,7 +44,7 @@ class BottomSheetProductFragment(
 
         binding.imgProduct.loadImage(
             specialProductForm.imagePath.toUrl(),
-            options = RequestOptions().centerCrop().transform(CenterCrop(), GranularRoundedCorners(20.dp, 20.dp, 0f, 0f)).diskCacheStrategy(DiskCacheStrategy.ALL)
+            requestOptions = RequestOptions().centerCrop().transform(CenterCrop(), GranularRoundedCorners(20.dp.toFloat(), 20.dp.toFloat(), 0f, 0f)).diskCacheStrategy(DiskCacheStrategy.ALL)
         )
 
         binding.tvProductType.text = specialProductForm.nameTypeProduct

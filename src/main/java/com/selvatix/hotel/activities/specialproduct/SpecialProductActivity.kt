@@ -67,9 +67,9 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProduc
     }
 
     private fun fillData(listProduct: List<SpecialProductTypeForm>?) {
-        viewModel.hotelSpecialProductAdapter.applyData(listProduct)
+        viewModel.hotelSpecialProductAdapter.applyData(listProduct.orEmpty())
 
-        viewModel.hotelSpecialProductAdapter.setOnCickProduct {
+        viewModel.hotelSpecialProductAdapter.onCickProduct = {
 
             // With a "startDate" extra the sheet gets that date; without it the sheet is built
             // with the product alone.
@@ -121,14 +121,14 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProduc
                             // Khi load danh sach that bai => redirect
                             buildPopupWarning(PopupWarning.SERVER) {
                                 requestLoginActivity()
-                            }?.let { dialog -> showPopUpWarning(dialog) }
+                            }?.let { dialog -> dialog.showPopUpWarning() }
                         }
 
                         StatusAPI.NETWORK -> {
                             // Khi network loi, cho phep hien thi network popup
                             buildPopupWarning(PopupWarning.NETWORK) {
                                 callAPI(API_GET_SPECIAL_PRODUCT, param, completeWithData = null)
-                            }?.let { dialog -> showPopUpWarning(dialog) }
+                            }?.let { dialog -> dialog.showPopUpWarning() }
                         }
 
                         // Closes the loader opened on LOADING.
@@ -140,7 +140,7 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProduc
                             // Khi expire token, cho phep hien thi server popup
                             buildPopupWarning(PopupWarning.SERVER) {
                                 requestLoginActivity()
-                            }?.let { dialog -> showPopUpWarning(dialog) }
+                            }?.let { dialog -> dialog.showPopUpWarning() }
                         }
 
                         else -> {
@@ -166,7 +166,7 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProduc
 
     private fun sendDataBack() {
         intent?.apply {
-            val list = mSProductAdapter.lastProductList
+            val list = mSProductAdapter.getLastProductList()
             // lastProductList must be an ArrayList, or this cast throws.
             this.putParcelableArrayListExtra("SPECIAL_PRODUCT", list as ArrayList<out Parcelable>)
             this.putExtra("TOTAL_PRICE", mTotalPrice)

@@ -33,6 +33,16 @@ import com.selvatix.hotel.models.form.SpecialProductTypeForm
 import com.selvatix.hotel.repository.GetAllProductListState
 import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.tracking.AmplitudeUtils
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import com.selvatix.core.compose.Image
+import com.selvatix.core.compose.TextContentMediumBold
+import com.selvatix.core.compose.TextContentSmallBold
+import com.selvatix.core.compose.TextContentXSmallSemiBold
+import com.selvatix.hotel.models.form.datetime.LocalTimeForm
+import com.selvatix.hotel.utils.extensions.formatCurrencyWithUnit
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
@@ -326,6 +336,62 @@ fun ItemPlaceHolder() {
                         .width(62.dp)
                         .height(18.dp)
                         .placeholder(true, highlight = PlaceholderHighlight.shimmer())
+                )
+            }
+        }
+    }
+}
+
+/**
+ * One product type on the add-on step: its name, then one row a product with its image, name,
+ * price and a quantity stepper. A product that must be prepared cannot be added for a stay that
+ * starts today: its stepper is locked and the 24-hour notice shows.
+ */
+@Composable
+fun SpecialProductTypeItemContent(
+    specialProductType: SpecialProductTypeForm,
+    viewModel: SpecialProductViewModel
+) {
+    val context = LocalContext.current
+    val isToday = remember { viewModel.userBookingRequest.isCurrentDate(LocalTimeForm()) }
+    Column {
+        TextContentMediumBold(
+            text = specialProductType.productTypeName,
+            modifier = Modifier.padding(top = 16.dp)
+        )
+        specialProductType.productList.forEach { product ->
+            val numDelegate = remember(product.sn) { mutableIntStateOf(product.num) }
+            val needToPrepare = product.prepare && isToday
+            LaunchedEffect(numDelegate.intValue) { changeNumProduct(viewModel, product, numDelegate) }
+            Row(modifier = Modifier.padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Image(url = product.imagePath ?: "", modifier = Modifier.width(68.dp).height(68.dp))
+                Column(modifier = Modifier.padding(start = 8.dp).weight(1f)) {
+                    TextContentSmallSemiBold(text = product.nameProduct)
+                    TextContentSmallBold(
+                        text = product.price.formatCurrencyWithUnit(context, true),
+                        color = R.color.color_primary
+                    )
+                    if (needToPrepare) {
+                        TextContentXSmallSemiBold(
+                            stringResource(R.string.the_product_needs_24_hours_to_be_prepared),
+                            color = R.color.content_text_sub
+                        )
+                    }
+                }
+                val stepColor = if (needToPrepare) R.color.text_suspend_color else R.color.color_black
+                TextContentMediumBold(
+                    text = "-",
+                    modifier = Modifier.padding(8.dp).clickable(onClick = DecrementNumAction(needToPrepare, numDelegate)),
+                    color = stepColor
+                )
+                TextContentMediumBold(
+                    text = numDelegate.intValue.toString(),
+                    color = if (numDelegate.intValue > 0) R.color.color_primary else stepColor
+                )
+                TextContentMediumBold(
+                    text = "+",
+                    modifier = Modifier.padding(8.dp).clickable(onClick = IncrementNumAction(needToPrepare, numDelegate)),
+                    color = stepColor
                 )
             }
         }

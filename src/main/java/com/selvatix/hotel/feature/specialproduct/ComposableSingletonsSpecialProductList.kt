@@ -32,6 +32,6 @@ internal val lambda2: @Composable LazyItemScope.() -> Unit = @Composable {
                 horizontal = 0.dp,
                 vertical = 24.dp,
             ),
-        colorId = R.color.content_text_sub
+        color = R.color.content_text_sub
     )
 };

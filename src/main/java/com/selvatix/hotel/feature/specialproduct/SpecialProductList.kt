@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.selvatix.core.compose.Go2JoyBottomSheet
@@ -33,6 +34,19 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.models.form.SpecialProductForm
 import com.selvatix.hotel.models.form.SpecialProductTypeForm
 import com.selvatix.hotel.repository.GetAllProductListState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.platform.LocalContext
+import com.selvatix.core.compose.TextContentMediumBold
+import com.selvatix.core.compose.TextContentSmallBold
+import com.selvatix.core.compose.TextContentSmallRegular
+import com.selvatix.core.compose.TextContentSmallSemiBold
+import com.selvatix.hotel.utils.extensions.formatCurrencyWithUnit
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.material.placeholder
+import com.google.accompanist.placeholder.material.shimmer
 
 @Composable
 fun SpecialProductListScreen(viewModel: SpecialProductViewModel) {
@@ -85,8 +99,8 @@ fun SpecialProductDetailBottomSheet(
         modifier = modifier,
         isShow = state != null,
         onDismissRequest = { viewModel.showSpecialProductDetail(null) },
-        isFullScreen = false,
-        isShowDragHandle = false,
+        navigationBar = false,
+        line = false,
     ) {
         Box(contentAlignment = Alignment.TopStart) {
             Column(
@@ -122,7 +136,7 @@ fun SpecialProductDetailBottomSheet(
             ) {
                 ImageResource(
                     modifier = Modifier.align(Alignment.Center),
-                    res = R.drawable.ic_system_close
+                    resId = R.drawable.ic_system_close
                 )
             }
         }
@@ -160,4 +174,92 @@ fun ItemPlaceHolder(widthItem: Dp, heightItem: Dp) {
             SpecialProductPlaceholderItem(widthItem, heightItem)
         }
     }
+}
+
+/**
+ * One product type: its name, then its products two to a row, each an image of widthItem by
+ * heightItem with its name and price; a tap hands the product to onClickItem. A line separates it
+ * from the next type.
+ */
+@Composable
+fun ItemSpecialProductTypeContent(
+    specialProductTypeForm: SpecialProductTypeForm,
+    index: Int,
+    specialProductTypes: List<SpecialProductTypeForm>,
+    widthItem: Dp,
+    onClickItem: ((SpecialProductForm) -> Unit)?,
+    heightItem: Dp
+) {
+    val context = LocalContext.current
+    Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+        TextContentMediumBold(
+            text = specialProductTypeForm.productTypeName,
+            modifier = Modifier.padding(top = 16.dp, bottom = 12.dp)
+        )
+        specialProductTypeForm.productList.chunked(2).forEach { row ->
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.padding(bottom = 12.dp)) {
+                row.forEach { product ->
+                    Column(modifier = Modifier.width(widthItem).clickable { onClickItem?.invoke(product) }) {
+                        Image(
+                            url = product.imagePath ?: "",
+                            modifier = Modifier.width(widthItem).height(heightItem).clip(RoundedCornerShape(8.dp))
+                        )
+                        TextContentSmallSemiBold(text = product.nameProduct, modifier = Modifier.padding(top = 8.dp))
+                        TextContentSmallBold(
+                            text = product.price.formatCurrencyWithUnit(context, true),
+                            color = R.color.color_primary
+                        )
+                    }
+                }
+            }
+        }
+        if (index < specialProductTypes.lastIndex) Line()
+    }
+}
+
+/**
+ * Shimmering skeleton of the product grid: a type heading, then two rows of two items.
+ */
+@Composable
+fun SpecialProductPlaceholderItem(widthItem: Dp, heightItem: Dp) {
+    Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+        Box(
+            modifier = Modifier.padding(top = 16.dp, bottom = 12.dp).width(150.dp).height(24.dp)
+                .placeholder(true, highlight = PlaceholderHighlight.shimmer())
+        )
+        repeat(2) {
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.padding(bottom = 12.dp)) {
+                repeat(2) {
+                    Box(
+                        modifier = Modifier.width(widthItem).height(heightItem)
+                            .placeholder(true, highlight = PlaceholderHighlight.shimmer())
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The detail sheet's rows for one product: type, name, price, a line, the description and, for
+ * a product that must be prepared, the 24-hour notice.
+ */
+fun LazyListScope.specialProductDetailItems(viewModel: SpecialProductViewModel, state: SpecialProductForm?) {
+    val product = state ?: return
+    item {
+        TextContentSmallRegular(
+            text = product.nameTypeProduct,
+            modifier = Modifier.padding(top = 16.dp),
+            color = R.color.content_text_sub
+        )
+        TextContentMediumBold(text = product.nameProduct, modifier = Modifier.padding(top = 4.dp))
+        TextContentSmallBold(
+            text = product.price.formatCurrencyWithUnit(LocalContext.current, true),
+            modifier = Modifier.padding(top = 8.dp),
+            color = R.color.color_primary
+        )
+    }
+    item(content = lambda1)
+    item { TextContentSmallRegular(text = product.description ?: "") }
+    if (product.prepare) item(content = lambda2)
 }

@@ -105,17 +105,17 @@ class SpecialProductViewModel @Inject constructor(
         // The -1 default means no hotel was given, so no request is made and the list state stays
         // null.
         if (hotelSn > 0) {
-            viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+            viewModelScope.launch(Dispatchers.IO + handlerException) {
                 hotelRepository.getAllProductList(hashMapOf("hotelSn" to hotelSn)).catch {
                     FirebaseUtils.logCrashlytics(it)
                 }.collect {
-                    handleStateApiCodeString(result = it, onUnauthorized = {
+                    handleStateApiCodeString(res = it, handleExpired = {
                         getAllProductList()
-                    }, onLoading = {
+                    }, showLoading = {
                         _getAllProductListState.value = GetAllProductListState.Loading
-                    }, onToast = {
+                    }, customToastWhenError = {
                         this@SpecialProductViewModel.showToast(it)
-                    }, onSuccess = {
+                    }, success = {
                         it.response?.data?.let {
                             // An empty type list is reported as Empty. Otherwise every type's
                             // products are merged into one flat list for count lookups.

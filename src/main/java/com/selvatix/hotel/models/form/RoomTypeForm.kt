@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.selvatix.core.data.res.DisplayRuleForm
 import com.selvatix.hotel.R
 import com.selvatix.hotel.activities.hoteldetail.DataDateTimeBottom
+import com.selvatix.hotel.models.BenefitForm
 import com.selvatix.hotel.models.CancelDescriptionAgodaForm
 import kotlinx.parcelize.Parcelize
 
@@ -57,6 +58,8 @@ class RoomTypeForm(
     var roomAvailable: Boolean = false,
     var soldOut: Boolean? = null,
     var disableRoom: Boolean = false,
+    var roomBenefitList: List<BenefitForm>? = null,
+    var hotelProductList: MutableList<SpecialProductForm>? = null,
 ) : Parcelable {
 
     /**

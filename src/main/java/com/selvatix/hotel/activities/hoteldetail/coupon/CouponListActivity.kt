@@ -113,7 +113,7 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding>() {
                     if (hotelDetailForm.stampDiscount <= 100) {
                         "${hotelDetailForm.stampDiscount}%"
                     } else {
-                        hotelDetailForm.stampDiscount.formatCurrencyWithUnit(binding.root.context, isCurrencySymbolAfter = true)
+                        hotelDetailForm.stampDiscount.formatCurrencyWithUnit(binding.root.context, isUnit = true)
                     }
 
                 } else {
@@ -149,32 +149,32 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding>() {
                     // With all three booking types the short text leaves out the type list.
                     if (hotelDetailForm.stampHourly && hotelDetailForm.stampOvernight && hotelDetailForm.stampDaily) {
                         binding.viewPromotion.tvDescStamp2.spannableEditor(
-                            text = binding.root.context.getString(
+                            string = binding.root.context.getString(
                                 R.string.des_use_stamp_short,
                                 binding.root.context.getString(R.string.coupon_discount_x, discount)
                             ),
-                            textEditor = binding.root.context.getString(R.string.coupon_discount_x, discount),
-                            textColor = R.color.content_text_main,
-                            textFont = R.font.open_sans_bold
+                            subString = binding.root.context.getString(R.string.coupon_discount_x, discount),
+                            idColor = R.color.content_text_main,
+                            idFont = R.font.open_sans_bold
                         )
                     } else {
                         // The inner span bolds the type list and the outer span bolds the discount
                         // text, so both are highlighted.
                         binding.viewPromotion.tvDescStamp2.text = spannableEditor(
                             context = binding.root.context,
-                            text = spannableEditor(
+                            content = spannableEditor(
                                 context = binding.root.context,
-                                text = binding.root.context.getString(R.string.des_use_stamp_full,
+                                content = binding.root.context.getString(R.string.des_use_stamp_full,
                                     binding.root.context.getString(R.string.coupon_discount_x, discount),
                                     tv
                                 ),
-                                textEditor = tv,
-                                textColor = R.color.content_text_main,
-                                textFont = R.font.open_sans_bold
+                                subString = tv,
+                                idColor = R.color.content_text_main,
+                                idFont = R.font.open_sans_bold
                             ),
-                            textEditor = binding.root.context.getString(R.string.coupon_discount_x, discount),
-                            textColor = R.color.content_text_main,
-                            textFont = R.font.open_sans_bold
+                            subString = binding.root.context.getString(R.string.coupon_discount_x, discount),
+                            idColor = R.color.content_text_main,
+                            idFont = R.font.open_sans_bold
                         )
                     }
 
@@ -186,21 +186,21 @@ class CouponListActivity : BaseActivity<ActivityCouponListBinding>() {
                 }
                 else {
                     binding.viewPromotion.tvDescStamp2.spannableEditor(
-                        text = binding.root.context.getString(
+                        string = binding.root.context.getString(
                             R.string.desc_stamp_2,
                             hotelDetailForm.numToRedeem,
                             discount
                         ),
-                        textEditor = binding.root.context.getString(R.string.coupon_discount_x, discount),
-                        textColor = R.color.content_text_main,
-                        textFont = R.font.open_sans_bold
+                        subString = binding.root.context.getString(R.string.coupon_discount_x, discount),
+                        idColor = R.color.content_text_main,
+                        idFont = R.font.open_sans_bold
                     )
                 }
                 binding.viewPromotion.tvDescStamp1.spannableEditor(
-                    text = if (hotelDetailForm.canAppliedFS) binding.root.context.getString(R.string.desc_stamp) else binding.root.context.getString(
-                        R.string.desc_stamp_without_flash_sale), textEditor = binding.root.context.getString(R.string.x_stamp, 1),
-                    textColor = R.color.semantic_green,
-                    textFont = R.font.open_sans_bold
+                    string = if (hotelDetailForm.canAppliedFS) binding.root.context.getString(R.string.desc_stamp) else binding.root.context.getString(
+                        R.string.desc_stamp_without_flash_sale), subString = binding.root.context.getString(R.string.x_stamp, 1),
+                    idColor = R.color.semantic_green,
+                    idFont = R.font.open_sans_bold
                 )
                 // The second description row stays visible only while more stamps are still
                 // needed.

@@ -10,14 +10,14 @@ class DescRoomDetailLineCallback(
     private val desc: String
 ) : (Int) -> Unit {
     override fun invoke(numberInline: Int) {
-        layout.setMaxNumberInline(numberInline)
+        layout.maxNumberInline = numberInline
         binding.tvDesc.text = desc
         // Posting defers the measurement until the text has been laid out with the new line limit,
         // so getStringLess sees the real layout.
         binding.tvDesc.post {
             val stringLess: Int = layout.getStringLess(desc)
             binding.tvDesc.visibility = View.VISIBLE
-            binding.tvDesc.setLine(stringLess)
+            binding.tvDesc.line = stringLess
 
             // Above 3 the text keeps its truncated form with a more button; otherwise the full
             // HTML-rendered description replaces the plain text.

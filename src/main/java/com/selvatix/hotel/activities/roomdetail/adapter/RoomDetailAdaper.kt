@@ -120,7 +120,7 @@ class RoomDetailAdaper(
                     roomDetailLayoutEnums = RoomDetailLayoutEnums.POLICY_REFUND,
                     roomTypeForm = this.roomDetailLayoutList!![index].roomTypeForm,
                     userBookingRequest = this.roomDetailLayoutList!![index].userBookingRequest,
-                    cancelDescriptionAgodaForm = priceRoomTypeForm.cancelDescription,
+                    cancelDescription = priceRoomTypeForm.cancelDescription,
                 )
             )
             notifyItemInserted(index + 1)
@@ -293,7 +293,7 @@ class RoomDetailAdaper(
     var onViewAllSpecialProduct: (() -> Unit)? = null
     var onClickSpecialProduct: ((SpecialProductForm) -> Unit)? = null
 
-    var onItemCouponAndStampClick: ((PriceRoomForm) -> Unit)? = null
+    var onItemCouponAndStampClick: ((PriceRoomForm?) -> Unit)? = null
     var loginStamp: (() -> Unit)? = null
     var couponList: List<CouponModel> = emptyList()
 
@@ -488,7 +488,7 @@ class RoomDetailAdaper(
                         val position = (recyclerView.layoutManager as? LinearLayoutManager)
                             ?.findFirstCompletelyVisibleItemPosition() ?: RecyclerView.NO_POSITION
                         if (position != RecyclerView.NO_POSITION) {
-                            indicator.setCurrentPosition(position)
+                            indicator.indexSelectedChange(position)
                         }
                     }
                 })
@@ -640,7 +640,7 @@ class RoomDetailAdaper(
                     // The callback must set maxNumberInline before calling getStringLess, because
                     // the threshold there is derived from it. The text only becomes visible once
                     // the line width is known.
-                    tvDesc.setGetMaxCharacterInLine { maxCharacterInLine ->
+                    tvDesc.getMaxCharacterInLine = { maxCharacterInLine ->
                         maxNumberInline = maxCharacterInLine
                         tvDesc.visibility = View.VISIBLE
                         getStringLess(memo)
@@ -781,7 +781,7 @@ class RoomDetailAdaper(
          */
         private val viewSpecialProductAdapter: SpecialProductHotelDetailAdapter by lazy {
             SpecialProductHotelDetailAdapter().apply {
-                this.onClickSpecialProduct = { specialProductForm ->
+                this.showSpecialProduct = { specialProductForm ->
                     this@RoomDetailAdaper.onClickSpecialProduct?.let { it1 ->
                         it1(specialProductForm)
                     }

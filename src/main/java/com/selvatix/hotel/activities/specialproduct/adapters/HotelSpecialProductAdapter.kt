@@ -58,7 +58,7 @@ class HotelSpecialProductAdapter(
             binding.tvProductName.text = specialProductForm.nameProduct
             binding.imgProduct.loadImage(
                 specialProductForm.imagePath.toUrl(),
-                options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
             )
 
             binding.root.setOnClickListener {

@@ -86,7 +86,7 @@ class SpecialProductHorizontalAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
 
                 binding.ivProduct.loadImage(
                     data.imagePath.toUrl(),
-                    options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
             }
         }

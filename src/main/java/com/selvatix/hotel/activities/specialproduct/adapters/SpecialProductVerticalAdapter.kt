@@ -40,7 +40,7 @@ class SpecialProductVerticalAdapter :
     /**
      * Flattens all types into one product list, in type order, and rebuilds the type indexes.
      */
-    fun fillData(lstProductType: MutableList<SpecialProductTypeForm>) {
+    fun fillData(lstProductType: List<SpecialProductTypeForm>) {
         mListProduct.clear()
         mListFirstPositionEachType.clear()
         mListType.clear()
@@ -141,7 +141,7 @@ class SpecialProductVerticalAdapter :
                         // When this is the only selected product, it is at 1, and firstOpen is
                         // false, the owner is told through mOnDeleteLastItem instead. Quantity and
                         // price are left untouched here.
-                        if (listSelected.size == 1 && item.num == 1L && !firstOpen) {
+                        if (listSelected.size == 1 && item.num == 1 && !firstOpen) {
                             mOnDeleteLastItem?.invoke(item.nameProduct.orEmpty(), adapterPosition)
                             return@setOnClickListener
                         }
@@ -203,7 +203,7 @@ class SpecialProductVerticalAdapter :
             }
             binding.tvProductTypeName.text = item.nameTypeProduct
             binding.tvProductName.text = item.nameProduct
-            binding.tvPriceFinal.text = formatCurrencyWithUnit(item.price, binding.root.context, true)
+            binding.tvPriceFinal.text = item.price.formatCurrencyWithUnit(binding.root.context, true)
             binding.tvDescription.visibility = if (item.prepare) View.VISIBLE else View.GONE
             binding.ivProduct.loadImage(
                 item.imagePath.toUrl(),

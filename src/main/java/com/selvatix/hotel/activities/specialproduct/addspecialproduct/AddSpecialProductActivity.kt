@@ -42,7 +42,7 @@ class AddSpecialProductActivity : Hilt_AddSpecialProductActivity<ActivityAddSpec
             }
         }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding? = ActivityAddSpecialProductBinding::inflate
+    override fun inflating(): (LayoutInflater) -> ViewBinding = ActivityAddSpecialProductBinding::inflate
 
     @Inject
     lateinit var viewModel: AddSpecialProductViewModel
@@ -71,13 +71,13 @@ class AddSpecialProductActivity : Hilt_AddSpecialProductActivity<ActivityAddSpec
         callAPI("GET_SPECIAL_PRODUCT")
     }
 
-    private fun fillData(list: MutableList<SpecialProductTypeForm>) {
+    private fun fillData(list: List<SpecialProductTypeForm>) {
         // startDateDMY must be non-null here or this line throws.
         viewModel.addSpecialProductAdapter.applyData(list, viewModel.userBookingRequest.startDateDMY!!)
     }
 
     override fun addEvents(savedInstanceState: Bundle?) {
-        viewModel.addSpecialProductAdapter.setProductSelectedChangeListener {
+        viewModel.addSpecialProductAdapter.productSelectedChangeListener = {
             // Only groups with at least one product of num > 0 count; below API 24 the list is
             // always empty, so the warning stays hidden.
             val productSelectedList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -159,21 +159,21 @@ class AddSpecialProductActivity : Hilt_AddSpecialProductActivity<ActivityAddSpec
                             buildPopupWarning(PopupWarning.NETWORK) {
                                 // Retrying re-issues the same hotelSn request.
                                 callAPI("GET_SPECIAL_PRODUCT", completeWithData = null)
-                            }?.let { showPopUpWarning(it) }
+                            }?.let { it.showPopUpWarning() }
                         }
                         // Expired token
                         ResultAPI.StatusAPI.EXPIRE -> {
                             buildPopupWarning(PopupWarning.SERVER) {
                                 // An expired token sends the user to log in.
                                 requestLoginActivity()
-                            }?.let { showPopUpWarning(it) }
+                            }?.let { it.showPopUpWarning() }
                         }
                         // Error
                         ResultAPI.StatusAPI.ERROR -> {
                             rs?.errorList?.apply { showShortToast(this[0].message) }
                             buildPopupWarning(PopupWarning.SERVER) {
                                 requestLoginActivity()
-                            }?.let { showPopUpWarning(it) }
+                            }?.let { it.showPopUpWarning() }
                         }
                         else -> {}
                     }

@@ -18,7 +18,7 @@ class AddSpecialProductViewModel @Inject constructor(private val liveDataMapper:
     lateinit var userBookingRequest: UserBookingRequest
 
     fun getAllProductList(params: Map<String, Any?>): LiveData<ResultAPI<ResponseData<List<SpecialProductTypeForm>>>> = liveDataMapper.mapToLiveDataFromResult {
-        apiService.getAllProductList(params)
+        apiService.getAllProductList(params as Map<String, Any>)
     }
 
     /**

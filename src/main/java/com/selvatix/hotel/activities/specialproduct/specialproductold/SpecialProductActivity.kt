@@ -70,14 +70,14 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProduc
                     // An existing selection means the screen was opened again from the cart, so
                     // the adapter is told this is not the first open.
                     if (productListSelected?.isNotEmpty() == true) {
-                        mSProductAdapter.setFirstOpen(false)
+                        mSProductAdapter.firstOpen = false
                     }
                 }
                 // The current-date flag is only set when a start date was passed. Otherwise the
                 // adapter keeps its own default.
                 if (!dateBook.isNullOrEmpty()) {
                     dateBook!!.isCurrentDate(LocalTimeForm()).apply {
-                        mSProductAdapter.setCurrentDate(this)
+                        mSProductAdapter.isCurrentDate = this
                         mSProductAdapter.notifyDataSetChanged()
                     }
                 }
@@ -164,9 +164,9 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProduc
         // Removing the last selected item needs confirmation. Confirming clears it, resets the
         // total to zero and returns the result at once. Cancelling keeps the selection.
         mSProductAdapter.setOnDeleteLastItem { name, pos ->
-            showDialogHasTwoButtonsHorizontal(title = getString(R.string.title_dialog_delete_product), content = String.format(getString(R.string.format_str_item_will_delete_from_your_cart), name), onClickLeft = {
+            showDialogHasTwoButtonsHorizontal(title = getString(R.string.title_dialog_delete_product), message = String.format(getString(R.string.format_str_item_will_delete_from_your_cart), name), listenerLeftClick = {
                 it.dismiss()
-            }, onClickRight = {
+            }, listenerRightClick = {
                 it.dismiss()
                 mSProductAdapter.clearSeletecedList(pos)
                 mTotalPrice = 0L
@@ -212,7 +212,7 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProduc
         callAPI("GET_SPECIAL_PRODUCT", hashMap)
     }
 
-    private fun fillData(listProduct: MutableList<SpecialProductTypeForm>) {
+    private fun fillData(listProduct: List<SpecialProductTypeForm>) {
         binding.rvSpecialProduct.visibility = View.VISIBLE
         mSProductAdapter.fillData(listProduct)
         // This must run after fillData, because the saved quantities are applied to the products
@@ -223,7 +223,7 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProduc
         updateTabTitle(listProduct)
     }
 
-    private fun updateTabTitle(listTitleName: MutableList<SpecialProductTypeForm>) {
+    private fun updateTabTitle(listTitleName: List<SpecialProductTypeForm>) {
         // With a single type, its name becomes the screen title and the tab strip is hidden. Only
         // two or more types fill the tabs.
         if (listTitleName.size == 1) {
@@ -271,17 +271,17 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProduc
                             }
                             buildPopupWarning(PopupWarning.SERVER) {
                                 requestLoginActivity()
-                            }?.let { showPopUpWarning(it) }
+                            }?.let { it.showPopUpWarning() }
                         }
                         StatusAPI.EXPIRE -> {
                             buildPopupWarning(PopupWarning.SERVER) {
                                 requestLoginActivity()
-                            }?.let { showPopUpWarning(it) }
+                            }?.let { it.showPopUpWarning() }
                         }
                         StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK) {
                                 callAPI("GET_SPECIAL_PRODUCT")
-                            }?.let { showPopUpWarning(it) }
+                            }?.let { it.showPopUpWarning() }
                         }
                         else -> {
                         }

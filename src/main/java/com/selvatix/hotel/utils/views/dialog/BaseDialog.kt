@@ -16,7 +16,7 @@ abstract class BaseDialog<VB : ViewBinding>(
     /**
      * When _binding is unset, this calls viewBinding again and does not store the result.
      */
-    protected val binding get() = _binding ?: viewBinding(inflating())
+    val binding get() = _binding ?: viewBinding(inflating())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding is set before setContentView, and loadData and addEvents run after it, so

@@ -96,7 +96,7 @@ class ValidCouponItemAdapter(
             tvExpiredDate.text = root.context.getString(
                 R.string.expired_day_text,
                 item.endDate.convertFormatDateMobile(
-                    newFormat = "dd/MM/yyyy"
+                    outputFormatter = "dd/MM/yyyy"
                 )
             )
 
