@@ -40,6 +40,7 @@ class ShowMoreTextView @JvmOverloads constructor(
 
     fun setMainText(text: String) {
         mainText = text.toHtml()
+        this.text = mainText
     }
 
     /**
