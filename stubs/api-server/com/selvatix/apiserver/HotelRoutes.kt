@@ -198,10 +198,11 @@ fun Routes.hotelRoutes() {
     }
 
     // ---- rooms ----
-    /** A room as RoomTypeForm, sold out when its rooms are all booked on the asked date. */
+    /** A room as RoomTypeForm, sold out (and its display rules, which the room list reads) when its rooms are all booked on the asked date. */
     fun room(c: Call, h: JsonObject, r: JsonObject): JsonObject {
         val free = r.int("numOfRoom") - Pricing.bookedRooms(c.store, h.long("sn"), r.long("sn"), c.str("checkInDatePlan", "startDate"))
         return c.store.roomForm(h, r, c.int("bookingType") ?: 1).set("roomAvailable", free > 0).set("available", free > 0).set("soldOut", free <= 0)
+            .apply { (listOf(getAsJsonObject("displayRule")) + objs("displayRuleList")).forEach { it.set("available", free > 0).set("soldOut", free <= 0) } }
     }
     route("v5/mobile/hotel/getRoomTypeList") { c ->
         val h = c.store.hotel(c.long("hotelSn"))
