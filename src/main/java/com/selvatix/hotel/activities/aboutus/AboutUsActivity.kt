@@ -67,10 +67,10 @@ class AboutUsActivity : Hilt_AboutUsActivity<AboutUsViewModel>() {
                             // of the text uses the regular style.
                             Text(
                                 text = customString(
-                                    text = stringResource(R.string.please_contact_us_1900638838_fee_1_000_vnd_minute),
-                                    cood = getString(R.string.hotline),
-                                    styleNormal = contentSmallRegularStyle(),
-                                    styleCood = contentSmallBoldStyle()
+                                    stringResource(R.string.please_contact_us_1900638838_fee_1_000_vnd_minute),
+                                    getString(R.string.hotline),
+                                    contentSmallRegularStyle(),
+                                    contentSmallBoldStyle()
                                 )
                             )
                         }

@@ -122,17 +122,17 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
     override fun callAPI(
         apiKey: String,
         param: Any?,
-        complete: () -> Unit,
+        complete: (() -> Unit)?,
         completeWithData: ((data: Any?) -> Unit)?
     ) {
         // The base call always runs first, and completeWithData is never forwarded. Results are
         // handled only by the observers below.
         super.callAPI(apiKey, param, complete, null)
         if (apiKey == GET_REASON_LIST) {
-            viewModel.reasonDeleteAccount.observe(this) {
+            viewModel.getReasonDeleteAccount().observe(this) {
                 when (it.statusAPI) {
                     StatusAPI.NETWORK -> {
-                        showPopUpWarning(dialog = buildPopupWarning(PopupWarning.NETWORK, object :
+                        (buildPopupWarning(PopupWarning.NETWORK, object :
                             PopupWithIconDialog.OnItemClickListener() {
                             override fun onClickButton1(dialog: PopupWithIconDialog) {
                                 dismissPopupWarning()
@@ -140,7 +140,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                                 // path runs again.
                                 callAPI(GET_REASON_LIST, completeWithData = null)
                             }
-                        }) ?: return@observe)
+                        }) ?: return@observe).showPopUpWarning()
                     }
                     StatusAPI.SUCCESS -> {
                         it.response?.data?.let { data ->
@@ -148,13 +148,13 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                         }
                     }
                     StatusAPI.ERROR -> {
-                        showPopUpWarning(dialog = buildPopupWarning(PopupWarning.SERVER, object :
+                        (buildPopupWarning(PopupWarning.SERVER, object :
                             PopupWithIconDialog.OnItemClickListener() {
                             override fun onClickButton1(dialog: PopupWithIconDialog) {
                                 dismissPopupWarning()
                                 callAPI(GET_REASON_LIST, completeWithData = null)
                             }
-                        }) ?: return@observe)
+                        }) ?: return@observe).showPopUpWarning()
                     }
                     StatusAPI.LOADING -> {
                         showLoading()
@@ -163,7 +163,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                         dismissLoading()
                     }
                     StatusAPI.EXPIRE -> {
-                        showPopUpWarning(dialog = buildPopupWarning(PopupWarning.EXPIRE, object :
+                        (buildPopupWarning(PopupWarning.EXPIRE, object :
                             PopupWithIconDialog.OnItemClickListener() {
                             override fun onClickButton1(dialog: PopupWithIconDialog) {
                                 dismissPopupWarning()
@@ -171,7 +171,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                                 // Request code 1002 is shared by both API branches.
                                 requestLoginActivity(requestCode = 1002)
                             }
-                        }) ?: return@observe)
+                        }) ?: return@observe).showPopUpWarning()
                     }
                     else -> {}
                 }
@@ -182,13 +182,13 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
             viewModel.deleteAccount(reasonSn).observe(this) {
                 when (it.statusAPI) {
                     StatusAPI.NETWORK -> {
-                        showPopUpWarning(dialog = buildPopupWarning(PopupWarning.NETWORK, object :
+                        (buildPopupWarning(PopupWarning.NETWORK, object :
                             PopupWithIconDialog.OnItemClickListener() {
                             override fun onClickButton1(dialog: PopupWithIconDialog) {
                                 dismissPopupWarning()
                                 callAPI(DELETE_ACCOUNT, completeWithData = null)
                             }
-                        }) ?: return@observe)
+                        }) ?: return@observe).showPopUpWarning()
                     }
                     StatusAPI.SUCCESS -> {
                         // Local sign-out only happens when the response carries data. The access
@@ -206,13 +206,13 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                         }
                     }
                     StatusAPI.ERROR -> {
-                        showPopUpWarning(dialog = buildPopupWarning(PopupWarning.SERVER, object :
+                        (buildPopupWarning(PopupWarning.SERVER, object :
                             PopupWithIconDialog.OnItemClickListener() {
                             override fun onClickButton1(dialog: PopupWithIconDialog) {
                                 dismissPopupWarning()
                                 callAPI(DELETE_ACCOUNT, completeWithData = null)
                             }
-                        }) ?: return@observe)
+                        }) ?: return@observe).showPopUpWarning()
                     }
                     StatusAPI.LOADING -> {
                         showLoading()
@@ -221,13 +221,13 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                         dismissLoading()
                     }
                     StatusAPI.EXPIRE -> {
-                        showPopUpWarning(dialog = buildPopupWarning(PopupWarning.EXPIRE, object :
+                        (buildPopupWarning(PopupWarning.EXPIRE, object :
                             PopupWithIconDialog.OnItemClickListener() {
                             override fun onClickButton1(dialog: PopupWithIconDialog) {
                                 dismissPopupWarning()
                                 requestLoginActivity(requestCode = 1002)
                             }
-                        }) ?: return@observe)
+                        }) ?: return@observe).showPopUpWarning()
                     }
                     else -> {}
                 }

@@ -23,7 +23,7 @@ class DeleteAccountViewModel @Inject constructor(
             apiService.getReasonDeleteAccount()
         }
 
-    fun deleteAccount(reason: Int? = null): LiveData<ResultAPI<ResponseData<Boolean>>> =
+    fun deleteAccount(reason: Int? = null): LiveData<ResultAPI<ResponseData<Boolean?>>> =
         liveDataMapper.mapToLiveDataFromResult {
             val map = hashMapOf<String, Any>()
             reason?.let { map["reasonSn"] = it }

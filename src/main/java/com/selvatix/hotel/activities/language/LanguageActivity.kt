@@ -54,7 +54,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(), View.
             // lstLanguage is still empty here, so the adapter starts empty and is filled again
             // once the entries are built.
             fillData(lstLanguage.toMutableList())
-            textColor = R.color.color_black
+            setTextColor(R.color.color_black)
             setListener { item, _ ->
                 if (App.instance.language == (item.originalName
                         ?: "")
@@ -73,7 +73,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(), View.
             SelectForm(
                 originalName = "vi",
                 sn = 3,
-                displayedName = getString(R.string.vietnamese),
+                name = getString(R.string.vietnamese),
                 isSelected = false
             )
         )
@@ -81,7 +81,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(), View.
             SelectForm(
                 originalName = "en",
                 sn = 2,
-                displayedName = getString(R.string.english),
+                name = getString(R.string.english),
                 isSelected = false
             )
         )
@@ -108,7 +108,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(), View.
             }
             R.id.cvUpdate -> {
                 // Only the first selected item is used. Nothing is sent when none is selected.
-                selectViewAdapter.itemSelected.firstOrNull()?.let {
+                selectViewAdapter.getItemSelected().firstOrNull()?.let {
                     val params = LinkedHashMap<String, Any?>()
                     params["language"] = it.sn
                     // The app language is stored before the request is sent. A null originalName
@@ -173,26 +173,26 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(), View.
                                     if (errorList.isNotEmpty()) showShortToast(errorList[0].message)
                                 }
                                 // Retry resends the same params.
-                                buildPopupWarning(PopupWarning.SERVER, retry = {
+                                buildPopupWarning(PopupWarning.SERVER, onSingleButtonClicked = {
                                     callAPI("CHANGE_LANGUAGE", param, completeWithData = null)
-                                })?.let { dialog -> showPopUpWarning(dialog) }
+                                })?.let { dialog -> dialog.showPopUpWarning() }
                             }
                             ResultAPI.StatusAPI.COMPLETE -> dismissLoading()
                             ResultAPI.StatusAPI.NETWORK -> {
                                 buildPopupWarning(
                                     PopupWarning.NETWORK,
-                                    retry = {
+                                    onSingleButtonClicked = {
                                         callAPI("CHANGE_LANGUAGE", param, completeWithData = null)
-                                    })?.let { dialog -> showPopUpWarning(dialog) }
+                                    })?.let { dialog -> dialog.showPopUpWarning() }
                             }
                             // An expired session sends the user to login instead of retrying the
                             // request.
                             ResultAPI.StatusAPI.EXPIRE -> {
                                 buildPopupWarning(
                                     PopupWarning.EXPIRE,
-                                    retry = {
+                                    onSingleButtonClicked = {
                                         requestLoginActivity()
-                                    })?.let { dialog -> showPopUpWarning(dialog) }
+                                    })?.let { dialog -> dialog.showPopUpWarning() }
                             }
                             else -> {
 

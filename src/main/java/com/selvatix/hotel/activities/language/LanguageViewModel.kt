@@ -23,7 +23,7 @@ constructor(
     fun changeLanguage(params: MutableMap<String, Any?>): LiveData<ResultAPI<ResponseData<Boolean>>> {
         // The API call is passed as a lambda, so the mapper decides when it runs and wraps its
         // result, success or error, in the LiveData it returns.
-        return mapper.mapToLiveDataFromResult { apiService.changeLanguage(params) }
+        return mapper.mapToLiveDataFromResult { apiService.changeLanguage(params as Map<String, Any>) }
     }
 
 }

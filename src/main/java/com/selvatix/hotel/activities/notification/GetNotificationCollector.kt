@@ -15,28 +15,25 @@ fun NotificationViewModel.GetNotificationCollector(
     query: Map<String, Any>
 ) = FlowCollector<ResultAPICodeString<ResponseDataCodeString<UserNotificationDetailList>>> { result ->
     handleStateApiCodeString(
-        result = result,
+        res = result,
         hideLoading = {
             _getUserNotificationDetailListState.value =
-                GetUserNotificationDetailListState.HideAppLoading
+                GetUserNotificationDetailListState.HideLoading
         },
         showLoading = {
             _getUserNotificationDetailListState.value =
-                GetUserNotificationDetailListState.ShowAppLoading
+                GetUserNotificationDetailListState.Loading
         },
-        retryExpireToken = {
+        handleExpired = {
             _getUserNotificationDetailListState.value =
                 GetUserNotificationDetailListState.Expired
         },
-        retryInternet = {
+        handleNetwork = {
             _getUserNotificationDetailListState.value =
                 GetUserNotificationDetailListState.Network(query)
         },
-        noDataAvailable = {
-            _getUserNotificationDetailListState.value =
-                GetUserNotificationDetailListState.NoDataAvailable(query["page"] as Int)
-        },
-        handleSuccess = {
+        error = SetErrorState(this, result, query),
+        success = {
             _getUserNotificationDetailListState.value =
                 GetUserNotificationDetailListState.Success(
                     result.response?.data?.userNotificationDetailList,

@@ -89,7 +89,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
     var indexSelected: Int = 0
 
     private var viewPagerAdapter: ControllerViewPagerAdapter? = null
-    private var lstFragment: List<Fragment> = listOf()
+    private var lstFragment: MutableList<Fragment> = mutableListOf()
 
     override fun inflating(): (LayoutInflater) -> ViewBinding {
         return ActivityNotificationBinding::inflate
@@ -117,14 +117,14 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
     }
 
     override fun addEvents(savedInstanceState: Bundle?) {
-        lifecycleScope.launch(getHandlerException()) {
+        lifecycleScope.launch(handlerException) {
             // Drives the blocking loading dialog from the view model's flag.
             viewModel.isDialogLoading.collect {
                 if (it) showLoading() else dismissLoading()
             }
         }
 
-        lifecycleScope.launch(getHandlerException()) {
+        lifecycleScope.launch(handlerException) {
             viewModel.updateDeleteNotificationState.collect {
                 when (it) {
                     is UpdateDeleteNotificationState.Expired -> {
@@ -132,18 +132,18 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         // does not retry the request.
                         buildPopupWarning(
                             PopupWarning.EXPIRE,
-                            dialListener = object : PopupWithIconDialog.OnItemClickListener() {
+                            callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     requestLoginActivity()
                                 }
                             }
-                        )?.let { showPopUpWarning(it) }
+                        )?.let { it.showPopUpWarning() }
                     }
                     is UpdateDeleteNotificationState.Network -> {
                         buildPopupWarning(
                             PopupWarning.NETWORK,
-                            dialListener = object : PopupWithIconDialog.OnItemClickListener() {
+                            callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     // The retry resends the same request with the same isDeleteAll
@@ -154,7 +154,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                                     )
                                 }
                             }
-                        )?.let { showPopUpWarning(it) }
+                        )?.let { it.showPopUpWarning() }
                     }
                     is UpdateDeleteNotificationState.Success -> {
                         // A success state without isAcknowledged == true leaves every list
@@ -215,47 +215,48 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
 
-        lifecycleScope.launch(getHandlerException()) {
+        lifecycleScope.launch(handlerException) {
             viewModel.updateReadAllNotificationState.collect {
                 when (it) {
                     is UpdateReadNotificationState.Expired -> {
                         buildPopupWarning(
                             PopupWarning.EXPIRE,
-                            dialListener = object : PopupWithIconDialog.OnItemClickListener() {
+                            callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     requestLoginActivity()
                                 }
                             }
-                        )?.let { showPopUpWarning(it) }
+                        )?.let { it.showPopUpWarning() }
                     }
                     is UpdateReadNotificationState.Network -> {
                         buildPopupWarning(
                             PopupWarning.NETWORK,
-                            dialListener = object : PopupWithIconDialog.OnItemClickListener() {
+                            callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     viewModel.updateReadAllNotification((it as UpdateReadNotificationState.Network).updateNotificationRequest)
                                 }
                             }
-                        )?.let { showPopUpWarning(it) }
+                        )?.let { it.showPopUpWarning() }
                     }
                     is UpdateReadNotificationState.Error -> {
                         // Server errors also offer a retry with the request carried by the error
                         // state.
                         buildPopupWarning(
                             PopupWarning.SERVER,
-                            dialListener = object : PopupWithIconDialog.OnItemClickListener() {
+                            callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     viewModel.updateReadAllNotification((it as UpdateReadNotificationState.Error).updateNotificationRequest)
                                 }
                             }
-                        )?.let { showPopUpWarning(it) }
+                        )?.let { it.showPopUpWarning() }
                     }
                     is UpdateReadNotificationState.Success -> {
                         if (binding.cvMoreAll.root.visibility == View.VISIBLE) binding.cvMoreAll.root.hidePopupMenuRight(
@@ -284,44 +285,45 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
-        lifecycleScope.launch(getHandlerException()) {
+        lifecycleScope.launch(handlerException) {
             viewModel.updateReadNotificationState.collect {
                 when (it) {
                     is UpdateReadNotificationState.Expired -> {
                         buildPopupWarning(
                             PopupWarning.EXPIRE,
-                            dialListener = object : PopupWithIconDialog.OnItemClickListener() {
+                            callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     requestLoginActivity()
                                 }
                             }
-                        )?.let { showPopUpWarning(it) }
+                        )?.let { it.showPopUpWarning() }
                     }
                     is UpdateReadNotificationState.Network -> {
                         buildPopupWarning(
                             PopupWarning.NETWORK,
-                            dialListener = object : PopupWithIconDialog.OnItemClickListener() {
+                            callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     viewModel.updateReadNotification((it as UpdateReadNotificationState.Network).updateNotificationRequest)
                                 }
                             }
-                        )?.let { showPopUpWarning(it) }
+                        )?.let { it.showPopUpWarning() }
                     }
                     is UpdateReadNotificationState.Error -> {
                         buildPopupWarning(
                             PopupWarning.SERVER,
-                            dialListener = object : PopupWithIconDialog.OnItemClickListener() {
+                            callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     viewModel.updateReadNotification((it as UpdateReadNotificationState.Error).updateNotificationRequest)
                                 }
                             }
-                        )?.let { showPopUpWarning(it) }
+                        )?.let { it.showPopUpWarning() }
                     }
                     is UpdateReadNotificationState.Success -> {
                         // cvMore counts as hidden only when INVISIBLE, the same test
@@ -352,11 +354,12 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
         // Toasts are collected on the IO dispatcher rather than the main one.
-        lifecycleScope.launch(Dispatchers.IO + getHandlerException()) {
+        lifecycleScope.launch(Dispatchers.IO + handlerException) {
             viewModel.toastMessage.collect {
                 showLengthToast(it)
             }

@@ -50,7 +50,7 @@ class NotificationViewModel @Inject constructor(val notificationRepository: Noti
             // published for that request.
             notificationRepository.getUserNotificationDetailList(query)
                 .catch { }
-                .collect(GetNotificationCollector(this@NotificationViewModel, query))
+                .collect(GetNotificationCollector(query))
         }
     }
 
@@ -81,7 +81,7 @@ class NotificationViewModel @Inject constructor(val notificationRepository: Noti
     ) {
         viewModelScope.launch(Dispatchers.IO + handlerException) {
             notificationRepository.updateDeleteNotification(updateNotificationRequest).catch { }
-                .collect(UpdateDeleteNotificationCollector(this@NotificationViewModel,updateNotificationRequest,isDeleteAll))
+                .collect(UpdateDeleteNotificationCollector(updateNotificationRequest,isDeleteAll))
         }
     }
 

@@ -13,12 +13,12 @@ internal class SetErrorState(
     private val viewModel: NotificationViewModel,
     private val res: ResultAPICodeString<ResponseDataCodeString<UserNotificationDetailList>>,
     private val query: Map<String, Any>,
-) : (ErrorFormString) -> Unit {
+) : (ErrorFormString?) -> Unit {
     /**
      * The passed string is ignored. The error comes from res, and is null when errorList is null
      * or empty.
      */
-    override operator fun invoke(string: ErrorFormString) {
+    override operator fun invoke(string: ErrorFormString?) {
         viewModel._getUserNotificationDetailListState.value =
             GetUserNotificationDetailListState.Error(res.errorList?.firstOrNull(), query)
     }

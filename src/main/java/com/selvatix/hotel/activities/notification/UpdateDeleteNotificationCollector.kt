@@ -16,14 +16,14 @@ fun NotificationViewModel.UpdateDeleteNotificationCollector(
     isDeleteAll: Boolean,
 ) = FlowCollector<ResultAPICodeString<ResponseDataCodeString<BoolResponse>>> { result ->
     handleStateApiCodeString(
-        result = result,
-        retry = { updateDeleteNotification(updateNotificationRequest, isDeleteAll) },
+        res = result,
+        retryApi = { updateDeleteNotification(updateNotificationRequest, isDeleteAll) },
         showLoading = ::showDialogLoading,
         hideLoading = ::hideDialogLoading,
-        showToast = ::showToast,
-        retryExpireToken = { changeDeleteState(UpdateDeleteNotificationState.Expired(updateNotificationRequest)) },
-        retryInternet = { changeDeleteState(UpdateDeleteNotificationState.Network(updateNotificationRequest, isDeleteAll)) },
-        handleSuccess = {
+        customToastWhenError = ::showToast,
+        handleExpired = { changeDeleteState(UpdateDeleteNotificationState.Expired(updateNotificationRequest)) },
+        handleNetwork = { changeDeleteState(UpdateDeleteNotificationState.Network(updateNotificationRequest, isDeleteAll)) },
+        success = {
             changeDeleteState(UpdateDeleteNotificationState.Success(result.response?.data, isDeleteAll))
         },
     )

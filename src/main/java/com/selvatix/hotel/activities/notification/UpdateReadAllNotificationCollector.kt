@@ -23,25 +23,25 @@ class UpdateReadAllNotificationCollector(private val viewModel: NotificationView
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.handleStateApiCodeString(
                 value,
-                readAllNotificationAction1 = readAllNotificationAction1(viewModel, updateNotificationRequest),
-                readAllNotificationAction2 = readAllNotificationAction2(viewModel),
-                readAllNotificationAction3 = readAllNotificationAction3(viewModel),
-                readAllNotificationAction4 = readAllNotificationAction4(viewModel),
-                readAllNotificationAction5 = {
+                retryApi = { viewModel.updateReadAllNotification(updateNotificationRequest) },
+                showLoading = viewModel.ShowReadAllLoadingAction(),
+                hideLoading = viewModel.HideReadAllLoadingAction(),
+                customToastWhenError = viewModel.ReadAllToastAction(),
+                handleNetwork = {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         // Each send gets its own launch, so a suspended send never holds up the
                         // handler.
                         viewModel._updateReadAllNotificationState.send(UpdateReadNotificationState.Network(updateNotificationRequest))
                     }
                 },
-                readAllNotificationAction6 = {
+                error = {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         // Sends the same Network state as the callback above, carrying the
                         // original request.
                         viewModel._updateReadAllNotificationState.send(UpdateReadNotificationState.Network(updateNotificationRequest))
                     }
                 },
-                readAllNotificationAction9 = {
+                success = {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         // A missing response yields a Success state whose data is null.
                         viewModel._updateReadAllNotificationState.send(

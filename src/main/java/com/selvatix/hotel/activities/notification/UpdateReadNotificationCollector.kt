@@ -18,12 +18,12 @@ internal class UpdateReadNotificationCollector(
     private val viewModel: NotificationViewModel, private val updateNotificationRequest: UpdateNotificationRequest
 ) : FlowCollector<ResultAPICodeString<ResponseDataCodeString<BoolResponse>>> {
     override suspend fun emit(result: ResultAPICodeString<ResponseDataCodeString<BoolResponse>>) {
-        viewModel.handleStateApiCodeString(result = result,
-            onError1 = UpdateReadNotificationFirst(viewModel, updateNotificationRequest),
-            onError2 = UpdateReadNotificationSecond(viewModel),
-            onError3 = UpdateReadNotificationThird(viewModel),
-            onError4 = UpdateReadNotificationFourth(viewModel),
-            onNetworkException = {
+        viewModel.handleStateApiCodeString(res = result,
+            retryApi = UpdateReadNotificationRetryAction(viewModel, updateNotificationRequest),
+            showLoading = UpdateReadNotificationShowLoading(viewModel),
+            hideLoading = UpdateReadNotificationHideLoading(viewModel),
+            customToastWhenError = UpdateReadNotificationShowToast(viewModel),
+            handleNetwork = {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // The send runs in viewModelScope instead of inside emit, so emit returns
                     // without waiting on it, and the send is cancelled along with the view model.
@@ -34,7 +34,7 @@ internal class UpdateReadNotificationCollector(
                     )
                 }
             },
-            onAnotherException = {
+            error = {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // Other exceptions send the same Network state as network failures.
                     viewModel._updateReadNotificationState.send(
@@ -44,7 +44,7 @@ internal class UpdateReadNotificationCollector(
                     )
                 }
             },
-            onSuccessCacheDB = {
+            success = {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // Success is sent even when response or its data is null; it then carries
                     // null.

@@ -54,11 +54,11 @@ class NotificationDetailActivity :
             mViewModel.getNoticeDetailState.collect {
                 when (it) {
                     is GetNoticeDetailState.Network -> buildPopupWarning(
-                        type = PopupWarning.NETWORK,
-                        onButtonClick = {
+                        popupWarning = PopupWarning.NETWORK,
+                        onSingleButtonClicked = {
                             mViewModel.getNoticeDetail(it.query)
                         }
-                    )?.let { dialog -> showPopUpWarning(dialog) }
+                    )?.let { dialog -> dialog.showPopUpWarning() }
 
                     is GetNoticeDetailState.Success -> {
                         // A success with null data leaves the screen unchanged.
@@ -74,19 +74,19 @@ class NotificationDetailActivity :
                             showShortToast(errorFormString.message)
                         } ?: run {
                             buildPopupWarning(
-                                type = PopupWarning.SERVER,
-                                onButtonClick = {
+                                popupWarning = PopupWarning.SERVER,
+                                onSingleButtonClicked = {
                                     mViewModel.getNoticeDetail(it.query)
                                 }
-                            )?.let { dialog -> showPopUpWarning(dialog) }
+                            )?.let { dialog -> dialog.showPopUpWarning() }
                         }
                     }
 
                     is GetNoticeDetailState.Expired -> buildPopupWarning(
-                       type =  PopupWarning.EXPIRE,
-                        onButtonClick = {
+                       popupWarning = PopupWarning.EXPIRE,
+                        onSingleButtonClicked = {
                             requestLoginActivity()
-                        })?.let { dialog -> showPopUpWarning(dialog) }
+                        })?.let { dialog -> dialog.showPopUpWarning() }
 
                     else -> {}
                 }

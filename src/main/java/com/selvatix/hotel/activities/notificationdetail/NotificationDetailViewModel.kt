@@ -26,21 +26,21 @@ class NotificationDetailViewModel @Inject constructor(
     fun getNoticeDetail(query: Map<String, Any>) {
         // Runs off the main thread; exceptions thrown while collecting go to the shared handler,
         // not to the caller.
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             // Every emission replaces the state. Network and Error keep the query that produced
             // them; Success keeps only the data.
             noticeRepository.getNoticeDetail(query).collect { res ->
-                handleStateApiCodeString(result = res,
-                    fnNetWork = {
+                handleStateApiCodeString(res = res,
+                    handleNetwork = {
                         _getNoticeDetailState.value =
                             GetNoticeDetailState.Network(query)
                     },
-                    fnError = {
+                    error = {
                         _getNoticeDetailState.value = GetNoticeDetailState.Error(
                             res.errorList?.firstOrNull(), query
                         )
                     },
-                    fnSuccess = {
+                    success = {
                         _getNoticeDetailState.value =
                             GetNoticeDetailState.Success(res.response?.data)
                     })

@@ -3,6 +3,7 @@ package com.selvatix.hotel.activities.notificationsetting
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.util.Consumer
 import androidx.viewbinding.ViewBinding
 import com.selvatix.hotel.R
 import com.selvatix.hotel.databinding.ActivityNotificationSettingBinding
@@ -36,8 +37,8 @@ class NotificationSettingActivity: Hilt_NotificationSettingActivity<ActivityNoti
         // The list starts with ALWAYS selected until server data arrives; each item's sn is its
         // NotificationSetting type, which the item listener passes back.
         viewModel.mListSelectTime = mutableListOf(
-            SelectForm(title = getString(R.string.always), sn = NotificationSettingViewModel.NotificationSetting.ALWAYS.type, selected = true),
-            SelectForm(title = getString(R.string.only_before_9_pm), sn = NotificationSettingViewModel.NotificationSetting.BEFORE_9H.type, selected = false)
+            SelectForm(name = getString(R.string.always), sn = NotificationSettingViewModel.NotificationSetting.ALWAYS.type, isSelected = true),
+            SelectForm(name = getString(R.string.only_before_9_pm), sn = NotificationSettingViewModel.NotificationSetting.BEFORE_9H.type, isSelected = false)
         )
         // The list is stored on the view model before the adapter gets it, so both start from the
         // same items.
@@ -48,26 +49,26 @@ class NotificationSettingActivity: Hilt_NotificationSettingActivity<ActivityNoti
         binding.cvBack.setOnClickListener(this)
         binding.cvUpdate.setOnClickListener(this)
         binding.swPushNotification.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.changeSettings(isPush = isChecked)
+            viewModel.changeSettings(isAllNoti = isChecked)
         }
         binding.swFlashSale.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.changeSettings(isFlashSale = isChecked)
+            viewModel.changeSettings(isNotiFlashSale = isChecked)
         }
         binding.swReservation.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.changeSettings(isReservation = isChecked)
+            viewModel.changeSettings(isNotiBooking = isChecked)
         }
         // The card holds the click listener, so disabling it is what blocks the update request;
         // the label is toggled with it.
-        viewModel.mChangeSettingConsumer = {
+        viewModel.mChangeSettingConsumer = Consumer {
             binding.tvUpdate.isEnabled = it
             binding.cvUpdate.isEnabled = it
         }
-        viewModel.mUpdateListSelectItemConsumer = {
+        viewModel.mUpdateListSelectItemConsumer = Consumer {
             selectViewAdapter.notifyDataSetChanged()
         }
         // Setting isChecked here fires the switch listeners whenever a value changes, so loaded
         // values also pass through changeSettings.
-        viewModel.mUpdateSwitchesLSettingsConsumer = {
+        viewModel.mUpdateSwitchesLSettingsConsumer = Consumer {
             val setting = viewModel.currentAccountSettings
             setting?.let {
                 // A null flag from the server shows as off.
@@ -95,7 +96,7 @@ class NotificationSettingActivity: Hilt_NotificationSettingActivity<ActivityNoti
                             // Retrying repeats the same request after a network failure.
                             buildPopupWarning(PopupWarning.NETWORK) {
                                 callAPI("GET_USER_SETTING", completeWithData = null)
-                            }?.let { showPopUpWarning(it) }
+                            }?.let { it.showPopUpWarning() }
                         }
                         StatusAPI.LOADING -> showLoading()
                         StatusAPI.COMPLETE -> dismissLoading()
@@ -115,14 +116,14 @@ class NotificationSettingActivity: Hilt_NotificationSettingActivity<ActivityNoti
                             } else {
                                 buildPopupWarning(PopupWarning.SERVER) {
                                     callAPI("GET_USER_SETTING", completeWithData = null)
-                                }?.let { showPopUpWarning(it) }
+                                }?.let { it.showPopUpWarning() }
                             }
                         }
                         // An expired session sends the user to log in instead of retrying.
                         StatusAPI.EXPIRE -> {
                             buildPopupWarning(PopupWarning.EXPIRE) {
                                 requestLoginActivity()
-                            }?.let { showPopUpWarning(it) }
+                            }?.let { it.showPopUpWarning() }
                         }
                         else -> {}
                     }
@@ -135,7 +136,7 @@ class NotificationSettingActivity: Hilt_NotificationSettingActivity<ActivityNoti
                         StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK) {
                                 callAPI("GET_USER_SETTING", completeWithData = null)
-                            }?.let { showPopUpWarning(it) }
+                            }?.let { it.showPopUpWarning() }
                         }
                         StatusAPI.LOADING -> showLoading()
                         StatusAPI.COMPLETE -> dismissLoading()
@@ -159,13 +160,13 @@ class NotificationSettingActivity: Hilt_NotificationSettingActivity<ActivityNoti
                             } else {
                                 buildPopupWarning(PopupWarning.SERVER) {
                                     callAPI("GET_USER_SETTING", completeWithData = null)
-                                }?.let { showPopUpWarning(it) }
+                                }?.let { it.showPopUpWarning() }
                             }
                         }
                         StatusAPI.EXPIRE -> {
                             buildPopupWarning(PopupWarning.EXPIRE) {
                                 requestLoginActivity()
-                            }?.let { showPopUpWarning(it) }
+                            }?.let { it.showPopUpWarning() }
                         }
                         else -> {}
                     }

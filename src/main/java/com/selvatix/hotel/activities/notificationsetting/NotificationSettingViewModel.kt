@@ -24,7 +24,7 @@ class NotificationSettingViewModel @Inject constructor(
     /**
      * Must be assigned before updateListSelectItem gets a different sn, or reading it throws.
      */
-    lateinit var mListSelectTime: List<SelectForm>
+    lateinit var mListSelectTime: MutableList<SelectForm>
     var mUpdateListSelectItemConsumer: Consumer<Unit>? = null
     var mUpdateSwitchesLSettingsConsumer: Consumer<Unit>? = null
     var mChangeSettingConsumer: Consumer<Boolean>? = null
@@ -47,7 +47,7 @@ class NotificationSettingViewModel @Inject constructor(
 
     fun updateAccountSettingToServer(params: RequestUpdateAccountSetting): LiveData<ResultAPI<ResponseData<Boolean>>> {
         return liveMapper.mapToLiveDataFromResult {
-            apiService.updateUserSetting(params = params)
+            apiService.updateUserSetting(params)
         }
     }
 
@@ -131,11 +131,11 @@ class NotificationSettingViewModel @Inject constructor(
 
         // With no pending request nothing is applied, but a result is still reported.
         mNewAccountSetting?.apply {
-            isAllNoti?.run { setNotiAll(this) }
-            isBefore1?.run { setNotiBefore1(this) }
-            isBefore2?.run { setNotiBefore2(this) }
-            isNotiFlashSale?.run { setNotiFlashSale(this) }
-            isNotiBooking?.run { setNotiBooking(this) }
+            isAllNoti?.run { notiAll = this }
+            isBefore1?.run { notiBefore1 = this }
+            isBefore2?.run { notiBefore2 = this }
+            isNotiFlashSale?.run { notiFlashSale = this }
+            isNotiBooking?.run { notiBooking = this }
         }
 
         mChangeSettingConsumer?.accept(isChangedSettings())

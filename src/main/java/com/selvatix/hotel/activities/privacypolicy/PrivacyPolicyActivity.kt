@@ -2,8 +2,10 @@ package com.selvatix.hotel.activities.privacypolicy
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 import com.selvatix.hotel.R
 import com.selvatix.hotel.base.BaseActivity
 import com.selvatix.hotel.databinding.ActivityPrivacyPolicyBinding
@@ -23,7 +25,7 @@ class PrivacyPolicyActivity : Hilt_PrivacyPolicyActivity<ActivityPrivacyPolicyBi
 
     // Shown as a popup: leaving asks the user to agree to the policy
     private var isPopup = false
-    override fun inflating() = ActivityPrivacyPolicyBinding::inflate
+    override fun inflating(): (LayoutInflater) -> ViewBinding = ActivityPrivacyPolicyBinding::inflate
 
     @Inject
     lateinit var viewModel: PrivacyPolicyViewModel
@@ -97,7 +99,7 @@ class PrivacyPolicyActivity : Hilt_PrivacyPolicyActivity<ActivityPrivacyPolicyBi
                                         finish()
                                     }
                                 })?.let { dialog ->
-                                showPopUpWarning(dialog)
+                                dialog.showPopUpWarning()
                             }
                         }
                         StatusAPI.ERROR -> {
@@ -117,7 +119,7 @@ class PrivacyPolicyActivity : Hilt_PrivacyPolicyActivity<ActivityPrivacyPolicyBi
                                     }
                                 }
                             )?.let { dialog ->
-                                showPopUpWarning(dialog)
+                                dialog.showPopUpWarning()
                             }
                         }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 
 class PrivacyPolicyViewModel @Inject constructor() : BaseViewModel() {
 
-    fun getPrivacyPolicy(): LiveData<ResultAPI<ResponseData<List<PolicyForm>>>> =
+    val privacyPolicy: LiveData<ResultAPI<ResponseData<List<PolicyForm>>>> get() =
         liveDataMapper.mapToLiveDataFromResult {
             apiService.getPrivacyPolicy()
         }

@@ -165,7 +165,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                         )
                                     }
                                 }
-                            )?.let { dialog -> showPopUpWarning(dialog) }
+                            )?.let { dialog -> dialog.showPopUpWarning() }
                         }
                         StatusAPI.ERROR -> {
                             buildPopupWarning(
@@ -176,7 +176,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                         callAPI("HOTEL_DETAIL", param)
                                     }
                                 }
-                            )?.let { dialog -> showPopUpWarning(dialog) }
+                            )?.let { dialog -> dialog.showPopUpWarning() }
                         }
                         StatusAPI.EXPIRE -> {
                             buildPopupWarning(
@@ -187,10 +187,10 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                         // The login screen is opened with request code 1002.
                                         // onActivityResult reloads the profile on success and
                                         // closes this screen otherwise.
-                                        requestLoginActivity(defaultCode = 1002)
+                                        requestLoginActivity(requestCode = 1002)
                                     }
                                 }
-                            )?.let { dialog -> showPopUpWarning(dialog) }
+                            )?.let { dialog -> dialog.showPopUpWarning() }
                         }
                         StatusAPI.LOADING -> {
                             showLoading()
@@ -221,7 +221,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                                 callAPI("UPDATE_USER_PROFILE", param)
                                             }
                                         }
-                                    )?.let { dialog -> showPopUpWarning(dialog) }
+                                    )?.let { dialog -> dialog.showPopUpWarning() }
                                 }
                                 StatusAPI.ERROR -> {
                                     // A server error that carries a message shows that message as
@@ -239,7 +239,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                                     callAPI("UPDATE_USER_PROFILE", param)
                                                 }
                                             }
-                                        )?.let { dialog -> showPopUpWarning(dialog) }
+                                        )?.let { dialog -> dialog.showPopUpWarning() }
                                     }
                                 }
                                 StatusAPI.EXPIRE -> {
@@ -251,7 +251,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                                 requestLoginActivity()
                                             }
                                         }
-                                    )?.let { dialog -> showPopUpWarning(dialog) }
+                                    )?.let { dialog -> dialog.showPopUpWarning() }
                                 }
                                 StatusAPI.COMPLETE -> {
                                     dismissLoading()
@@ -328,13 +328,13 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                     lstGender.add(
                                         SelectForm(
                                             name = getString(R.string.male),
-                                            isChoose = data.gender == 1
+                                            isSelected = data.gender == 1
                                         )
                                     )
                                     lstGender.add(
                                         SelectForm(
                                             name = getString(R.string.female),
-                                            isChoose = data.gender == 2
+                                            isSelected = data.gender == 2
                                         )
                                     )
 
@@ -382,7 +382,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                             onBackPressed()
                                         }
                                     }
-                                )?.let { dialog -> showPopUpWarning(dialog) }
+                                )?.let { dialog -> dialog.showPopUpWarning() }
                             }
                             StatusAPI.EXPIRE -> {
                                 buildPopupWarning(
@@ -398,7 +398,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                             onBackPressed()
                                         }
                                     }
-                                )?.let { dialog -> showPopUpWarning(dialog) }
+                                )?.let { dialog -> dialog.showPopUpWarning() }
                             }
                             StatusAPI.ERROR -> {
                                 buildPopupWarning(
@@ -414,7 +414,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                             onBackPressed()
                                         }
                                     }
-                                )?.let { dialog -> showPopUpWarning(dialog) }
+                                )?.let { dialog -> dialog.showPopUpWarning() }
                             }
                             StatusAPI.LOADING -> {
                                 showLoading()

@@ -27,7 +27,7 @@ class AllNotifFragment : Hilt_AllNotifFragment<FragmentAllNotifBinding>(),
     private lateinit var notificationActivity: NotificationActivity
     @Inject
     lateinit var viewModel: NotificationViewModel
-    override fun inflating(): (LayoutInflater) -> ViewBinding = FragmentAllNotifBinding::inflate
+    override fun inflating(): (LayoutInflater) -> FragmentAllNotifBinding = FragmentAllNotifBinding::inflate
     /**
      * lazy caches its first result, so touching this before the fragment is attached leaves it
      * null for good. Every use goes through ?. and does nothing in that case.
@@ -43,7 +43,7 @@ class AllNotifFragment : Hilt_AllNotifFragment<FragmentAllNotifBinding>(),
         notificationActivity = mActivity as NotificationActivity
         binding.rcvNotificationAll.setHasFixedSize(true)
         binding.rcvNotificationAll.adapter = mAdapterAll
-        binding.rcvNotificationAll.setLoadMore(true)
+        binding.rcvNotificationAll.isLoadMore = true
     }
 
     override fun handleLoadMore() {
@@ -142,7 +142,7 @@ class AllNotifFragment : Hilt_AllNotifFragment<FragmentAllNotifBinding>(),
                 notificationActivity.dismissRefreshLoading()
                 // The request is skipped only while load-more is disabled and a load is still
                 // running.
-                if (binding.rcvNotificationAll.isLoadMore() || binding.rcvNotificationAll.isLoading().not()) {
+                if (binding.rcvNotificationAll.isLoadMore || binding.rcvNotificationAll.isLoading.not()) {
                     viewModel.getNotification(query)
                 }
             }

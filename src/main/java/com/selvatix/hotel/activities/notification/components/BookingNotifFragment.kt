@@ -31,7 +31,7 @@ class BookingNotifFragment: Hilt_BookingNotifFragment<FragmentBookingNotifBindin
         // null-checked.
         if(context!=null) NotificationLoadMoreAdapter() else null
     }
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> FragmentBookingNotifBinding {
         return FragmentBookingNotifBinding::inflate
     }
 
@@ -40,7 +40,7 @@ class BookingNotifFragment: Hilt_BookingNotifFragment<FragmentBookingNotifBindin
         notificationActivity = mActivity as NotificationActivity
         binding.rcvNotificationBooking.setHasFixedSize(false)
         binding.rcvNotificationBooking.adapter = mAdapterBooking
-        binding.rcvNotificationBooking.setLoadMore(true)
+        binding.rcvNotificationBooking.isLoadMore = true
     }
 
     override fun addEvents(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class BookingNotifFragment: Hilt_BookingNotifFragment<FragmentBookingNotifBindin
                                 // Page 1 means a fresh load: old rows are cleared and load-more is
                                 // turned back on before the new rows are added.
                                 if(viewModel.page == 1){
-                                    binding.rcvNotificationBooking.setLoadMore(true)
+                                    binding.rcvNotificationBooking.isLoadMore = true
                                     viewModel.page = 1
                                     mAdapterBooking?.clearAllData()
                                 }
@@ -68,7 +68,7 @@ class BookingNotifFragment: Hilt_BookingNotifFragment<FragmentBookingNotifBindin
                                 // then the counter moves on. A stale or repeated emission for an
                                 // older page is dropped, so a page is never added twice.
                                 if(state.page == viewModel.page){
-                                    binding.rcvNotificationBooking.setLoading(false)
+                                    binding.rcvNotificationBooking.isLoading = false
                                     viewModel.page+=1
                                     mAdapterBooking?.addMoreData(data)
                                 }
@@ -99,9 +99,7 @@ class BookingNotifFragment: Hilt_BookingNotifFragment<FragmentBookingNotifBindin
                                         viewModel.getNotification((state as GetUserNotificationDetailListState.Error).query)
                                     }
                                 })?.let {
-                                mActivity?.showPopUpWarning(
-                                    it
-                                )
+                                mActivity?.run { it.showPopUpWarning() }
                             }
                     }
                 }
@@ -113,9 +111,7 @@ class BookingNotifFragment: Hilt_BookingNotifFragment<FragmentBookingNotifBindin
                                     viewModel.getNotification((state as GetUserNotificationDetailListState.Network).query)
                                 }
                             })?.let {
-                            mActivity?.showPopUpWarning(
-                                it
-                            )
+                            mActivity?.run { it.showPopUpWarning() }
                         }
                     }
                     is GetUserNotificationDetailListState.Expired->{
@@ -128,11 +124,10 @@ class BookingNotifFragment: Hilt_BookingNotifFragment<FragmentBookingNotifBindin
                                     requestLogin()
                                 }
                             })?.let {
-                            mActivity?.showPopUpWarning(
-                                it
-                            )
+                            mActivity?.run { it.showPopUpWarning() }
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each list state onto the fragment's views. Loading and HideLoading change nothing here.
  */
 class NotifStateCollector(private val scope: CoroutineScope, private val fragment : AllNotifFragment) :
-    FlowCollector<GetUserNotificationDetailListState> {
-    override suspend fun emit(state: GetUserNotificationDetailListState) {
+    FlowCollector<GetUserNotificationDetailListState?> {
+    override suspend fun emit(state: GetUserNotificationDetailListState?) {
         when (state) {
             GetUserNotificationDetailListState.Loading -> {
             }
@@ -25,14 +25,14 @@ class NotifStateCollector(private val scope: CoroutineScope, private val fragmen
                         // First page: load-more is re-enabled and old items are cleared, so a
                         // refresh replaces the list.
                         if (fragment.viewModel.page == 1) {
-                            fragment.allNotifBinding.rcvNotificationAll.setLoadMore(true)
+                            fragment.allNotifBinding.rcvNotificationAll.isLoadMore = true
                             fragment.viewModel.page = 1
                             fragment.mAdapterAll?.clearAllData()
                         }
                         // Only a response for the expected page is applied, so stale or repeated
                         // pages are dropped. Loading page 1 moves page to 2.
                         if (state.page == fragment.viewModel.page) {
-                            fragment.allNotifBinding.rcvNotificationAll.setLoading(false)
+                            fragment.allNotifBinding.rcvNotificationAll.isLoading = false
                             fragment.viewModel.page++
                             fragment.mAdapterAll?.addMoreData(data)
                         }
@@ -60,19 +60,20 @@ class NotifStateCollector(private val scope: CoroutineScope, private val fragmen
                     mActivity.showShortToast(error.message)
                 }else{
                     mActivity?.buildPopupWarning(PopupWarning.SERVER,ErrorRetryListener(fragment,state))?.let {
-                        mActivity?.showPopUpWarning(it)
+                        mActivity?.run { it.showPopUpWarning() }
                     }                }
             }
             is GetUserNotificationDetailListState.Network -> {
                 fragment.mActivity?.buildPopupWarning(PopupWarning.NETWORK,NetworkRetryListener(fragment,state))?.let {
-                    fragment.mActivity?.showPopUpWarning(it)
+                    fragment.mActivity?.run { it.showPopUpWarning() }
                 }
             }
             is GetUserNotificationDetailListState.Expired -> {
                 fragment.mActivity?.buildPopupWarning(PopupWarning.EXPIRE,LoginRequestListener(fragment))?.let {
-                    fragment.mActivity?.showPopUpWarning(it)
+                    fragment.mActivity?.run { it.showPopUpWarning() }
                 }
             }
+            else -> {}
         }
     }
 

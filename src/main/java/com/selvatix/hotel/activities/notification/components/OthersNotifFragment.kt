@@ -37,7 +37,7 @@ class OthersNotifFragment : Hilt_OthersNotifFragment<FragmentOthersNotifBinding>
 
     private lateinit var notificationActivity : NotificationActivity
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding = FragmentOthersNotifBinding::inflate
+    override fun inflating(): (LayoutInflater) -> FragmentOthersNotifBinding = FragmentOthersNotifBinding::inflate
 
     override fun addControls(savedInstanceState: Bundle?) {
         // The host must be a NotificationActivity, or this cast throws.
@@ -45,7 +45,7 @@ class OthersNotifFragment : Hilt_OthersNotifFragment<FragmentOthersNotifBinding>
         with(binding){
             rcvNotificationNotice.setHasFixedSize(true)
             rcvNotificationNotice.adapter = mAdapterOthers
-            rcvNotificationNotice.setLoadMore(true)
+            rcvNotificationNotice.isLoadMore = true
         }
     }
     override fun addEvents(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class OthersNotifFragment : Hilt_OthersNotifFragment<FragmentOthersNotifBinding>
                                 // Page 1 means a fresh load, so old items are cleared and
                                 // load-more is re-enabled before the first page is appended.
                                 if (viewModel.page == 1){
-                                    binding.rcvNotificationNotice.setLoadMore(true)
+                                    binding.rcvNotificationNotice.isLoadMore = true
                                     viewModel.page = 1
                                     mAdapterOthers?.clearAllData()
                                 }
@@ -71,7 +71,7 @@ class OthersNotifFragment : Hilt_OthersNotifFragment<FragmentOthersNotifBinding>
                                 // the page here makes the next load-more request ask for the
                                 // following page.
                                 if (state.page == viewModel.page){
-                                    binding.rcvNotificationNotice.setLoading(false)
+                                    binding.rcvNotificationNotice.isLoading = false
                                     viewModel.page += 1
                                     mAdapterOthers?.addMoreData(data)
                                 }
@@ -107,7 +107,7 @@ class OthersNotifFragment : Hilt_OthersNotifFragment<FragmentOthersNotifBinding>
                                     // page.
                                     viewModel.getNotification(state.query)
                                 }
-                            })?.let { mActivity?.showPopUpWarning(it) }
+                            })?.let { mActivity?.run { it.showPopUpWarning() } }
                     }
                     is GetUserNotificationDetailListState.Expired -> {
                         mActivity?.buildPopupWarning(PopupWarning.EXPIRE,
@@ -116,7 +116,7 @@ class OthersNotifFragment : Hilt_OthersNotifFragment<FragmentOthersNotifBinding>
                                     mActivity?.dismissPopupWarning()
                                     requestLogin()
                                 }
-                            })?.let { mActivity?.showPopUpWarning(it) }
+                            })?.let { mActivity?.run { it.showPopUpWarning() } }
                     }
                     is GetUserNotificationDetailListState.Network -> {
                         mActivity?.buildPopupWarning(PopupWarning.NETWORK, object : PopupWithIconDialog.OnItemClickListener(){
@@ -124,8 +124,9 @@ class OthersNotifFragment : Hilt_OthersNotifFragment<FragmentOthersNotifBinding>
                                 mActivity?.dismissPopupWarning()
                                 viewModel.getNotification(state.query)
                             }
-                        })?.let { mActivity?.showPopUpWarning(it) }
+                        })?.let { mActivity?.run { it.showPopUpWarning() } }
                     }
+                    else -> {}
                 }
             }
         }

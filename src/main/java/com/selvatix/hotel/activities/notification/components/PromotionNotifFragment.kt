@@ -42,7 +42,7 @@ class PromotionNotifFragment :
         return@lazy NotificationLoadMoreAdapter()
     }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> FragmentPromotionNotifBinding {
         return FragmentPromotionNotifBinding::inflate
     }
 
@@ -53,7 +53,7 @@ class PromotionNotifFragment :
         binding.rcvNotificationPromotion.apply {
             setHasFixedSize(true)
             adapter = mAdapterPromotion
-            setLoadMore(true)
+            isLoadMore = true
         }
     }
 
@@ -76,14 +76,14 @@ class PromotionNotifFragment :
                                 // Page 1 means a fresh load, so old items are cleared and
                                 // load-more is re-enabled before the first page is appended.
                                 if (viewModel.page == 1) {
-                                    binding.rcvNotificationPromotion.setLoadMore(true)
+                                    binding.rcvNotificationPromotion.isLoadMore = true
                                     viewModel.page = 1
                                     mAdapterPromotion?.clearAllData()
                                 }
 
                                 // Only append results that belong to the page currently expected
                                 if (state.page == viewModel.page) {
-                                    binding.rcvNotificationPromotion.setLoading(false)
+                                    binding.rcvNotificationPromotion.isLoading = false
                                     // Advancing the page only after a matching append means a late
                                     // or duplicate result for an old page is dropped, and the next
                                     // load-more asks for the following page (page 1 succeeds, page
@@ -118,14 +118,14 @@ class PromotionNotifFragment :
                                     viewModel.getNotification(state.query)
                                 }
                             })?.let { popup ->
-                                mActivity?.showPopUpWarning(popup)
+                                mActivity?.run { popup.showPopUpWarning() }
                             }
                             // Ends handling of this emission only; collection goes on, and a null
                             // error skips the toast that would need its message.
                             return@collect
                         }
 
-                        mActivity?.let { showShortToast(it, state.error.message) }
+                        mActivity?.showShortToast(state.error.message)
                     }
                     is GetUserNotificationDetailListState.Network -> {
                         mActivity?.buildPopupWarning(PopupWarning.NETWORK, object :
@@ -135,7 +135,7 @@ class PromotionNotifFragment :
                                 viewModel.getNotification(state.query)
                             }
                         })?.let { popupWithIconDialog ->
-                            mActivity?.showPopUpWarning(popupWithIconDialog)
+                            mActivity?.run { popupWithIconDialog.showPopUpWarning() }
                         }
                     }
                     is GetUserNotificationDetailListState.Expired -> {
@@ -146,7 +146,7 @@ class PromotionNotifFragment :
                                 requestLogin()
                             }
                         })?.let { popup ->
-                            mActivity?.showPopUpWarning(popup)
+                            mActivity?.run { popup.showPopUpWarning() }
                         }
                     }
                     else -> {}

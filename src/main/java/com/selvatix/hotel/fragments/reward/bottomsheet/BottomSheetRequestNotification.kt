@@ -40,9 +40,9 @@ class BottomSheetRequestNotification : BaseBottomSheetDialogFragment<BottomSheet
             dismissAllowingStateLoss()
         }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding = BottomSheetRequestNotificationBinding::inflate
+    override fun inflating(): (LayoutInflater) -> BottomSheetRequestNotificationBinding = BottomSheetRequestNotificationBinding::inflate
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Set before the dialog exists so back presses and outside touches never close it; the
         // sheet closes through its buttons or the permission result.
         isCancelable = false

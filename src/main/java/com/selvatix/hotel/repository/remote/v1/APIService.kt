@@ -352,7 +352,7 @@ interface APIService {
     suspend fun createQA(@Body counselingRequest: CounselingRequest): Response<ResponseData<QAForm>>
 
     @POST("v2/mobile/users/replyQnA")
-    suspend fun replyQA(@Body counselingRequest: CounselingRequest): Response<ResponseData<CounselingForm>>
+    suspend fun replyQA(@Body counselingRequest: CounselingRequest): Response<ResponseData<CounselingForm?>>
     /**
      * The unread count is typed as Boolean, so only the ResponseData flag is decoded, not a
      * number.

@@ -11,7 +11,7 @@ sealed interface GetUserNotificationDetailListState {
     data object None : GetUserNotificationDetailListState
     data object Expired : GetUserNotificationDetailListState
     data class Network(val query: Map<String, Any>) : GetUserNotificationDetailListState
-    data class Success(val data: List<NotifForm>?, val page: Int) : GetUserNotificationDetailListState
+    data class Success(val data: MutableList<NotifForm>?, val page: Int) : GetUserNotificationDetailListState
     /**
      * Error keeps the query that failed alongside a possibly null error, so the same request can
      * be built again.
