@@ -16,6 +16,7 @@ import com.selvatix.hotel.activities.notificationsetting.NotificationSettingActi
 import com.selvatix.hotel.activities.privacypolicy.PrivacyPolicyActivity
 import com.selvatix.hotel.activities.profile.ProfileActivity
 import com.selvatix.hotel.activities.profilesetting.ProfileSettingActivity
+import com.selvatix.hotel.activities.qa.QAActivity
 import com.selvatix.hotel.analytics.ActionAccount
 import com.selvatix.hotel.databinding.FragmentMoreBinding
 import com.selvatix.hotel.fragments.account.adapters.AccountAdapter
@@ -91,6 +92,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentMoreBinding>() {
                 ),
                 AccountForm(
                     getString(R.string.account_section_support), listOf(
+                        AccountItemForm(R.drawable.ic_face_smile_beam, getString(R.string.account_qa), AccountOption.QA),
                         AccountItemForm(R.drawable.ic_cacellation_policy, getString(R.string.terms_of_use), AccountOption.TERM_PRIVACY),
                     )
                 ),
@@ -116,8 +118,9 @@ class AccountFragment : Hilt_AccountFragment<FragmentMoreBinding>() {
             AccountOption.TERM_PRIVACY -> track(ActionAccount.TermPrivacyPolicy).also { open(PrivacyPolicyActivity::class.java) }
             AccountOption.ABOUT -> track(ActionAccount.ContactUs).also { open(AboutUsActivity::class.java) }
             AccountOption.LOGOUT -> track(ActionAccount.SignOut).also { signOut() }
-            // The Q&A screen is not in the tree, and the version row only shows the version.
-            AccountOption.QA, AccountOption.VERSION -> {}
+            AccountOption.QA -> track(ActionAccount.QAndA).also { openSignedIn(QAActivity::class.java) }
+            // The version row only shows the version.
+            AccountOption.VERSION -> {}
         }
     }
 
