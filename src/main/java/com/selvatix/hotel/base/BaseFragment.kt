@@ -11,7 +11,7 @@ import com.selvatix.hotel.utils.extensions.hideKeyboard
 import com.selvatix.hotel.utils.tracking.TrackUtils
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
-    abstract fun inflating(): (LayoutInflater) -> VB
+    abstract fun inflating(): (LayoutInflater) -> ViewBinding
 
     private var _binding: VB? = null
 

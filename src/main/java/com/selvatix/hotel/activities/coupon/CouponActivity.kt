@@ -1,10 +1,12 @@
 package com.selvatix.hotel.activities.coupon
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -131,11 +133,11 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                     Box(
                         Modifier
                             .padding(10.dp)
-                            .clickable(onClick = myCouponClick(this@CouponActivity))
+                            .clickable(onClick = ShowPopupRedeemAction(this@CouponActivity))
                     ) {
                         TextContentSmallBold(
                             text = getString(R.string.redeem),
-                            colorTextId = R.color.color_primary
+                            color = R.color.color_primary
                         )
                     }
                 }
@@ -154,9 +156,7 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                         )
                     },
                     divider = {},
-                    tabs = {
-                        pagerTabs(pagerState, titleTabs)
-                    }
+                    tabs = TabTitlesContent(titleTabs, pagerState, this@CouponActivity)
                 )
                 // Swiping is turned off, so the page changes only when pagerState is moved in
                 // code. The tabs and indicator both read currentPage, so they stay in step with
@@ -166,7 +166,7 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                         0 -> {
                             // This runs on every composition of page 0 and always before
                             // CouponList(0) reads couponNewList.
-                            viewModel.getCouponNewList_2()
+                            viewModel.getCouponNewList()
                             CouponList(0)
                         }
 
@@ -190,19 +190,19 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                     .wrapContentHeight()
                     .wrapContentWidth()
                     .align(Alignment.BottomCenter),
-                onDismissRequest = {
+                hidePopupRedeem = {
                     viewModel.hidePopupRedeem()
                 },
-                onBtnRedeemClick = {
+                hideError = {
                     viewModel.hideError()
                 },
-                onBtnRedeemDialog = {
+                exchangeVoucherCode = {
                     viewModel.exchangeCoupon(it)
                 },
-                isInvalidRedeemCode = isInvalidRedeemCode,
-                isLoadingRedeemCode = isLoadingRedeemCode,
-                keyboardOpens = isKeyboardOpen == Keyboard.Opened,
-                isShowBottomSheetDialog = isRedeemCoupon
+                errorRedeemCode = isInvalidRedeemCode,
+                loadingRedeemCode = isLoadingRedeemCode,
+                keyboardOpened = isKeyboardOpen == Keyboard.Opened,
+                visible = isRedeemCoupon
             )
         }
     }
@@ -240,7 +240,7 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                     modifier = Modifier.padding(start = 8.dp),
                     text = stringResource(R.string.promo_us01_coupon_redeem_success),
                     textAlign = TextAlign.Start,
-                    maxLine = 10
+                    maxLines = 10
                 )
             }
         }
@@ -256,16 +256,14 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
             else -> viewModel.couponUsedList?.collectAsLazyPagingItems()
         }
         val isRefreshing by viewModel.isRefreshing.collectAsState()
-        val couponSnRedeem by viewModel.couponSnRedeem.collectAsStateWithLifecycle()
+        val couponSnRedeem = viewModel.couponSnRedeem.collectAsStateWithLifecycle()
         val scrollToTop by viewModel.scrollToTop.collectAsStateWithLifecycle()
         val listState = rememberLazyListState()
         // Leaving this branch when scrollToTop turns false cancels the effect. The LocalContext
         // key stays the same for this activity, so the scroll starts once each time the flag turns
         // true, not on every recomposition.
         if (scrollToTop) {
-            LaunchedEffect(LocalContext.current) {
-                listState.couponListScroll(activity = this@CouponActivity)
-            }
+            LaunchedEffect(LocalContext.current, ScrollToTopAction(listState, this@CouponActivity))
         }
         // The state is created with isRefreshing and follows later changes to it, so the indicator
         // tracks the view model flag.
@@ -276,12 +274,8 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                 .fillMaxWidth()
                 .fillMaxHeight(),
             state = swipeRefreshState,
-            onRefresh = {
-                viewModel.refreshCoupons(type)
-            },
-            content = {
-                CouponListContent(listState, lazyCouponItems, type, couponSnRedeem)
-            }
+            onRefresh = RefreshCouponListAction(type, this@CouponActivity),
+            content = CouponListContent(listState, lazyCouponItems, this@CouponActivity, type, couponSnRedeem)
         )
 
     }
@@ -299,7 +293,7 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                 modifier = Modifier.fillMaxWidth()
             ) {
                 GoImage(
-                    drawableId = R.drawable.img_coupon_empty,
+                    resId = R.drawable.img_coupon_empty,
                     modifier = Modifier.align(Alignment.Center)
                 )
             }
@@ -327,7 +321,7 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                 ButtonGo2Joy(
                     text = stringResource(R.string.promo_us01_collect_coupon),
                     modifier = Modifier.width(200.dp),
-                    onClickButton = { startActivity(Intent(this@CouponActivity, PromotionActivity::class.java)) },
+                    onClick = { startActivity(Intent(this@CouponActivity, PromotionActivity::class.java)) },
                 ) {}
             }
         }
@@ -450,6 +444,47 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                     }
                 )
             }
+        }
+    }
+
+    // Body of a coupon card: title, subtitle, end date and how many are held; the coupon just
+    // redeemed is outlined, and "Use" checks it before it opens where it can be used.
+    @Composable
+    private fun itemCouponMultipleUsesContent(coupon: CouponForm, couponSnRedeem: Long?, activity: CouponActivity, context: Context) {
+        Row(
+            modifier = Modifier
+                .background(Color.White)
+                .border(1.dp, colorResource(if (coupon.sn != null && coupon.sn == couponSnRedeem) R.color.color_primary else R.color.white), RoundedCornerShape(3.dp))
+                .fillMaxWidth()
+                .padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Column(modifier = Modifier.weight(1f)) {
+                TextContentSmallBold(text = coupon.title.orEmpty())
+                TextContentSmallRegular(text = coupon.subTitle.orEmpty())
+                TextContentXSmallRegular(text = coupon.endDate.orEmpty(), color = R.color.content_text_sub)
+            }
+            if (coupon.numCoupon > 1) TextContentSmallBold(text = "x${coupon.numCoupon}", modifier = Modifier.padding(horizontal = 8.dp))
+            TextContentSmallBold(
+                text = stringResource(R.string.use),
+                color = R.color.color_primary,
+                modifier = Modifier.clickable(onClick = ItemCouponMultipleUsesCheck(activity, context, coupon))
+            )
+        }
+    }
+
+    // Body of a used coupon card: title, subtitle and when it was used, greyed.
+    @Composable
+    private fun itemCouponUsedContent(coupon: CouponForm) {
+        Column(
+            modifier = Modifier
+                .background(colorResource(R.color.color_gray))
+                .fillMaxWidth()
+                .padding(16.dp)
+        ) {
+            TextContentSmallBold(text = coupon.title.orEmpty(), color = R.color.content_text_sub)
+            TextContentSmallRegular(text = coupon.subTitle.orEmpty(), color = R.color.content_text_sub)
+            TextContentXSmallRegular(text = coupon.usedTime.orEmpty(), color = R.color.content_text_sub)
         }
     }
 

@@ -16,9 +16,9 @@ import com.selvatix.core.data.res.CouponUseStatus
 import com.selvatix.hotel.feature.promotion.PromotionActivity
 
 class CouponItemContent(val coupons: LazyPagingItems<CouponForm>, private val type: Int, private val activity: CouponActivity,
-    private val couponSnRedeem: State<Long>
+    private val couponSnRedeem: State<Long?>
 ) : @Composable
-LazyItemScope.(Int) -> Unit {
+(LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Null while that page is still loading, so nothing is drawn for the slot.

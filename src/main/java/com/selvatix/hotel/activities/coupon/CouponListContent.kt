@@ -22,7 +22,7 @@ internal class CouponListContent(
     private val coupons: LazyPagingItems<CouponForm>?,
     private val activity: CouponActivity,
     private val type: Int,
-    private val couponSnRedeem: State<Long>
+    private val couponSnRedeem: State<Long?>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.activities.coupon
 
+import com.selvatix.core.compose.LoadingView
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.paging.LoadState
@@ -16,8 +17,8 @@ internal class CouponListItems(
     private val coupons: LazyPagingItems<CouponForm>?,
     private val activity: CouponActivity,
     private val type: Int,
-    private val couponSnRedeem: State<Long>
-): LazyListScope.() -> Unit {
+    private val couponSnRedeem: State<Long?>
+): (LazyListScope) -> Unit {
     /**
      * Loaded coupons come first, then at most one status row chosen from the load states.
      */
@@ -29,7 +30,7 @@ internal class CouponListItems(
                 hideRefresh()
                 lazyColumn.items(
                     couponPaging.itemCount,
-                    itemContent = CouponListItemRows(couponPaging, type, activity, couponSnRedeem)
+                    itemContent = CouponItemContent(couponPaging, type, activity, this@CouponListItems.couponSnRedeem)
                 )
             }
         }
@@ -73,7 +74,7 @@ internal class CouponListItems(
                 // A single spinner row at the bottom while the next page loads.
                 loadState.append is LoadState.Loading -> {
                     lazyColumn.item {
-                        activity.LoadingItem()
+                        LoadingView()
                     }
                 }
 
@@ -120,7 +121,7 @@ internal class CouponListItems(
                 (loadState.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && itemCount <= 0) -> {
                     // Reached only when refresh is done, no pages remain and no coupon was loaded.
                     lazyColumn.item {
-                        activity.EmptyCouponComposable(type)
+                        activity.NoData(type)
                     }
                 }
             }

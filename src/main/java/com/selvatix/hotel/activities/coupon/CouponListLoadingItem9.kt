@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal class CouponListLoadingItem9(
     private val activity: CouponActivity
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         activity.PlaceHolderCoupon()

@@ -166,15 +166,16 @@ class CouponViewModel @Inject constructor(
                 .catch { e ->
                     FirebaseUtils.logCrashlytics(e)
                 }.collect {
-                    it.handleStateApi(
-                        retry = { checkCouponBeforeUse(context, coupon) },
+                    handleStateApi(
+                        it,
+                        retryApi = { checkCouponBeforeUse(context, coupon) },
                         showLoading = ::showDialogLoading,
                         hideLoading = ::hideDialogLoading,
-                        showToast = {
+                        customToastWhenError = {
                             showToast(it)
                             refreshCouponList()
                         },
-                        onSuccess = {
+                        success = {
                             // Coupon usable: open the accepting hotel, or the hotels that accept it
                             it.response?.data?.takeIf { it == true }?.also {
                                 // Navigation happens only when the check returns exactly true. A
@@ -208,15 +209,16 @@ class CouponViewModel @Inject constructor(
                 .catch { e ->
                     FirebaseUtils.logCrashlytics(e)
                 }.collect {
-                    it.handleStateApiCodeString(
-                        retry = { exchangeCoupon(code) },
+                    handleStateApiCodeString(
+                        it,
+                        retryApi = { exchangeCoupon(code) },
                         showLoading = { _loadingRedeemCode.value = true },
                         hideLoading = { _loadingRedeemCode.value = false },
-                        showToast = {
+                        customToastWhenError = {
                             _loadingRedeemCode.value = false
                             _errorRedeemCode.value = it
                         },
-                        onSuccess = {
+                        success = {
                             it.response?.data?.couponSn?.also { couponSn ->
                                 hidePopupRedeem()
                                 refreshCouponList()

@@ -44,7 +44,7 @@ class TabTitlesContent(private val listTitle: List<String>, private val pagerSta
                     .background(Color.White),
                 text = {
                     TextContentMediumBold(
-                        title = title,
+                        text = title,
                         color = if (pagerState.currentPage == index)
                             R.color.color_primary
                         else

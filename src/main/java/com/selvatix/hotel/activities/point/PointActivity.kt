@@ -59,7 +59,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
 
     private var isLoadMoreHistory: Boolean = false
 
-    private val lstHeader: ArrayList<PromotionTagForm?> = arrayListOf()
+    private val lstHeader: ArrayList<PromotionTagForm> = arrayListOf()
 
     private val adapterHeader: PromotionTagAdapter = PromotionTagAdapter()
 
@@ -183,7 +183,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
             lstHeader.add(PromotionTagForm(getString(R.string.t_05_earned), 2, pointViewModel.typeFillter == 2))
             lstHeader.add(PromotionTagForm(getString(R.string.t_05), 3, pointViewModel.typeFillter == 3))
             lstHeader.add(PromotionTagForm(getString(R.string.expired), 4, pointViewModel.typeFillter == 4))
-            adapterHeader.fillData(lstHeader, isPointScreen = true)
+            adapterHeader.fillData(lstHeader, fromPoint = true)
         } else {
             adapterHeader.notifyDataSetChanged()
         }
@@ -206,7 +206,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                 // must be set before callAPI, which reads them into the request.
                 lstHistory.clear()
                 historyAdapter.clearData()
-                pointViewModel.offsetHistory = 0
+                pointViewModel.setOffsetHistory(0)
                 pointViewModel.pageHistory = 1
                 pointViewModel.typeFillter = promotionTagForm.typePromotion
 
@@ -235,7 +235,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
     override fun callAPI(apiKey: String, param: Any?, complete: (() -> Unit)?, completeWithData: ((Any?) -> Unit)?) {
         when (apiKey) {
             "GET_POINTS_STATISTICS" -> {
-                pointViewModel.pointStatistics.observe(this) {
+                pointViewModel.getPointStatistics().observe(this) {
                     when (it.statusAPI) {
                         StatusAPI.LOADING -> showLoading()
                         StatusAPI.COMPLETE -> dismissLoading()
@@ -254,7 +254,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                                     dismissPopupWarning()
                                     callAPI(apiKey, param)
                                 }
-                            })?.let { dialog -> showPopUpWarning(dialog) }
+                            })?.let { dialog -> dialog.showPopUpWarning() }
                         }
 
                         StatusAPI.EXPIRE -> {
@@ -265,7 +265,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                                     // after a successful login.
                                     requestLoginActivity(requestCode = 1002)
                                 }
-                            })?.let { dialog -> showPopUpWarning(dialog) }
+                            })?.let { dialog -> dialog.showPopUpWarning() }
                         }
 
                         StatusAPI.ERROR -> {
@@ -280,7 +280,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                                     dismissPopupWarning()
                                     callAPI(apiKey)
                                 }
-                            })?.let { dialog -> showPopUpWarning(dialog) }
+                            })?.let { dialog -> dialog.showPopUpWarning() }
                         }
 
                         else -> {}
@@ -301,7 +301,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                         StatusAPI.LOADING -> {
                             // The header is told a request is running and is released again on
                             // COMPLETE.
-                            adapterHeader.setLoadingApi(true)
+                            adapterHeader.isLoadingApi = true
                             // Load-more requests show the inline placeholder row instead of the
                             // blocking loader.
                             if (!isLoadMoreHistory) {
@@ -315,7 +315,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                             setShowHistoryNoData(historyAdapter.itemCount <= 0)
                             dismissLoading()
                             removeLoadMoreHistory()
-                            adapterHeader.setLoadingApi(false)
+                            adapterHeader.isLoadingApi = false
                         }
 
                         StatusAPI.NETWORK -> {
@@ -324,7 +324,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                                     dismissPopupWarning()
                                     callAPI(apiKey)
                                 }
-                            })?.let { dialog -> showPopUpWarning(dialog) }
+                            })?.let { dialog -> dialog.showPopUpWarning() }
                         }
 
                         StatusAPI.EXPIRE -> {
@@ -335,7 +335,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                                     // the screen here.
                                     requestLoginActivity()
                                 }
-                            })?.let { dialog -> showPopUpWarning(dialog) }
+                            })?.let { dialog -> dialog.showPopUpWarning() }
                         }
 
                         StatusAPI.ERROR -> {
@@ -344,7 +344,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                                     dismissPopupWarning()
                                     callAPI(apiKey)
                                 }
-                            })?.let { dialog -> showPopUpWarning(dialog) }
+                            })?.let { dialog -> dialog.showPopUpWarning() }
                         }
 
                         StatusAPI.SUCCESS -> {
@@ -361,7 +361,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                                     // before appending, so it is the index of the first new row.
                                     // Example: 10 rows plus placeholder gives offset 10, and 10
                                     // new rows land at 10..19.
-                                    pointViewModel.offsetHistory = lstHistory.size
+                                    pointViewModel.setOffsetHistory(lstHistory.size)
                                     lstHistory.addAll(this)
                                     // The page only advances on a non-empty response; an empty
                                     // page keeps the number, so the next scroll to the end asks
@@ -370,7 +370,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
 
                                     historyAdapter.addData(
                                         lstHistory,
-                                        pointViewModel.offsetHistory
+                                        pointViewModel.getOffsetHistory()
                                     )
                                 }
                             }

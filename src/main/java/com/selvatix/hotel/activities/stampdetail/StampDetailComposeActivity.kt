@@ -57,7 +57,7 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
 
     @Composable
     override fun ActivityContent() {
-        val stampFormState = getViewModel().stampForm.collectAsStateWithLifecycle()
+        val stampFormState = viewModel.stampForm.collectAsStateWithLifecycle()
         // Starts at 0 so the pinned header stays hidden until the first row has been positioned.
         var alpha by remember { mutableFloatStateOf(0F) }
         val enterTransition = fadeIn()
@@ -93,16 +93,14 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
                                         }
                                 ) {
                                     ImageResource(
-                                        id = stampFormState.value?.getImage()
-                                            ?: R.drawable.ic_coffee_stamp,
+                                        resId = R.drawable.ic_coffee_stamp,
                                         modifier = Modifier
                                             .padding(end = 8.dp)
-                                            .size(56.dp),
-                                        contentDescription = "",
+                                            .size(56.dp)
                                     )
                                     Text(
                                         modifier = Modifier.weight(1f),
-                                        text = stampFormState.value?.getTitle() ?: "",
+                                        text = stampFormState.value?.title ?: "",
                                         color = Color.Black,
                                         fontSize = 16.sp,
                                         fontWeight = FontWeight.Bold
@@ -120,19 +118,19 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
                                         contentDescription = ""
                                     )
                                     TextContentSmallSemiBold2(
-                                        text = stampFormState.value?.getExpiredLabel() ?: ""
+                                        text = stampFormState.value?.expireDate?.let { getString(R.string.promo_us01_expired_on, it) } ?: ""
                                     )
                                 }
                             }
                             val form = stampFormState.value
-                            if (form != null && form.freeQuantity > 1) {
+                            if (form != null && form.totalRedeem > 1) {
                                 // The quantity row appears only when more than one free item is
                                 // offered.
                                 item {
                                     Box(Modifier.height(12.dp))
                                     IconWithTitle(
                                         R.drawable.ic_nfc_coupon,
-                                        getString(R.string.coupon_qty, form.freeQuantity)
+                                        getString(R.string.coupon_qty, form.totalRedeem)
                                     )
                                 }
                             }
@@ -216,15 +214,14 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
                 Box(Modifier.height(12.dp))
                 Row(Modifier.padding(start = 16.dp, end = 16.dp)) {
                     ImageResource(
-                        id = form?.getImage() ?: R.drawable.ic_coffee_stamp,
+                        resId = R.drawable.ic_coffee_stamp,
                         modifier = Modifier
                             .padding(end = 8.dp)
-                            .size(56.dp),
-                        contentDescription = "",
+                            .size(56.dp)
                     )
                     Text(
                         modifier = Modifier.weight(1f),
-                        text = form?.getTitle() ?: "",
+                        text = form?.title ?: "",
                         color = Color.Black,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
@@ -240,7 +237,7 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
                         contentDescription = ""
                     )
                     TextContentSmallSemiBold2(
-                        text = form?.getExpiredLabel() ?: ""
+                        text = form?.expireDate?.let { getString(R.string.promo_us01_expired_on, it) } ?: ""
                     )
                 }
                 Box(Modifier.height(12.dp))
@@ -298,7 +295,7 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
     fun IconWithTitle(id: Int, title: String) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             ImageResource(
-                id = id,
+                resId = id,
                 modifier = Modifier.padding(end = 8.dp),
             )
             TextContentSmallSemiBold2(text = title)
@@ -310,7 +307,7 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
      * nothing.
      */
     override fun addControls(savedInstanceState: Bundle?) {
-        getViewModel().getUserBookingRequestFromIntent(intent)
+        viewModel.getUserBookingRequestFromIntent(intent)
     }
 
     /**

@@ -62,7 +62,7 @@ class PointHotelSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // A null element counts as TYPE_ITEM. Its bind then finds no item and leaves the view as
         // it is.
         val isLoading = lstData?.run {
-            this[position]?.isLoading() ?: false
+            this[position]?.isLoading ?: false
         } ?: false
         return if (isLoading) TYPE_LOADING else TYPE_ITEM
     }
@@ -110,7 +110,7 @@ class PointHotelSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             lstData?.let {
                 item?.let { home ->
                     binding.imgHotel.loadImage(
-                        path = home.getImagePath().toUrl(),
+                        url = home.imagePath.toUrl(),
                         requestOptions = RequestOptions().diskCacheStrategy(
                             DiskCacheStrategy.ALL
                         )
@@ -120,78 +120,78 @@ class PointHotelSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     // line.
                     binding.vLine.isVisible = adapterPosition < it.size - 1
 
-                    binding.imgGo2Choice.isVisible = home.isGo2Choice()
+                    binding.imgGo2Choice.isVisible = home.isGo2Choice
 
-                    binding.cvAmenityPack.isVisible = home.getAmenityPack()
+                    binding.cvAmenityPack.isVisible = home.amenityPack
 
-                    binding.cvImg360.isVisible = home.getCountExifImage() > 0
+                    binding.cvImg360.isVisible = home.countExifImage > 0
 
                     // The new/hot tag shows only for hotels whose type is null or empty.
                     binding.tagHotelView.isVisible =
-                        (home.getNewHotel() || home.getHotHotel())
-                                && home.getType().isNullOrEmpty()
+                        (home.newHotel || home.hotHotel)
+                                && home.type.isNullOrEmpty()
                     binding.tagHotelView.setTagHotel(
-                        newHotel = home.getNewHotel(),
-                        hotelDeal = home.getHotHotel(),
-                        labelPromotion = home.getLabelPromo()
+                        isNewHotel = home.newHotel,
+                        isHotHotel = home.hotHotel,
+                        promoLabel = home.labelPromo
                     )
-                    binding.tvHotelName.text = home.getName()
+                    binding.tvHotelName.text = home.name
 
-                    val origin = home.getOrigin()
+                    val origin = home.origin
                     // For origin 2 with no room available, the price is fetched by the listener.
                     // While the loading flag is set, every bind shows the spinner and calls the
                     // listener again with this position and sn.
-                    if (!home.getRoomAvailable() && origin == 2 && home.isLoadingPriceAgoda()) {
+                    if (!home.roomAvailable && origin == 2 && home.isLoadingPriceAgoda) {
                         showPriceAndPromotion(false)
                         binding.lavLoadingPrice.isVisible = true
-                        listenerLoadPriceAgoda?.invoke(adapterPosition, home.getSn())
-                    } else if (!home.getRoomAvailable() && origin == 2 && !home.isLoadingPriceAgoda()) {
+                        listenerLoadPriceAgoda?.invoke(adapterPosition, home.sn)
+                    } else if (!home.roomAvailable && origin == 2 && !home.isLoadingPriceAgoda) {
                         showPriceAndPromotion(false)
                         binding.lavLoadingPrice.isVisible = false
                     } else {
                         showPriceAndPromotion(true)
                         binding.lavLoadingPrice.isVisible = false
-                        home.getDisplayRule()?.let { displayRule ->
-                            binding.lnPromotion.setLabelPromotion(displayRule.getTypeDisplayText())
+                        home.displayRule?.let { displayRule ->
+                            binding.lnPromotion.setLabelPromotion(displayRule.typeDisplayText)
                             // An 8dp margin applies only when there is at least one promotion
                             // label.
-                            val size = displayRule.getTypeDisplayText()?.size ?: 0
+                            val size = displayRule.typeDisplayText?.size ?: 0
                             if (size > 0) {
                                 binding.lnPromotion.setMarginLayout(8.dp)
                             } else {
                                 binding.lnPromotion.setMarginLayout(0)
                             }
                             binding.tvPrice.setPrice(
-                                displayRule.getDiscountPrice(),
+                                displayRule.discountPrice,
                                 true,
                                 true
                             )
                             // INVISIBLE keeps the layout space, so rows with and without a
                             // struck-out origin price stay the same height.
-                            if (displayRule.getDiscountPrice() == displayRule.getOriginPrice())
+                            if (displayRule.discountPrice == displayRule.originPrice)
                                 binding.tvPriceOrigin.visibility = View.INVISIBLE
                             else {
-                                binding.tvPriceOrigin.setPriceOrigin(displayRule.getOriginPrice())
+                                binding.tvPriceOrigin.setPriceOrigin(displayRule.originPrice)
                                 binding.tvPriceOrigin.visibility = View.VISIBLE
                             }
 
                         }
                     }
                     binding.sriRating.setText(
-                        home.getAverageMark().toString(),
-                        home.getTotalReview().toString()
+                        home.averageMark.toString(),
+                        home.totalReview.toString()
                     )
                     binding.root.setOnClickListener {
                         TrackUtils.trackEvents(binding.root.context, "C16_3_5SelectHotelSuggestionCard")
                         val userBooking = UserBookingRequest().apply {
                             // Without a display rule, detail opens with BookingType.None.
                             bookingType =
-                                home.getDisplayRule()?.getBookingType() ?: BookingType.None
-                            hotelSn = home.getSn()
+                                home.displayRule?.bookingType ?: BookingType.None
+                            hotelSn = home.sn
                         }
                         binding.root.context.gotoHotelDetailActivity(
                             userBooking,
-                            home.getFlashSale()
+                            home.flashSale
                         )
                     }
                 }
@@ -221,11 +221,11 @@ class PointHotelSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             if (((lstData?.size) ?: 0) > position)
                 lstData?.let { lst ->
                     val hotel = lst[position]
-                    if (hotel?.getSn() == lstAgodaHotelForm.first().getSn()) {
-                        hotel?.setDisplayRule(lstAgodaHotelForm.first().getDisplayRule())
-                        hotel?.setRoomAvailable(lstAgodaHotelForm.first().getRoomAvailable())
+                    if (hotel?.sn == lstAgodaHotelForm.first().sn) {
+                        hotel?.displayRule = lstAgodaHotelForm.first().displayRule
+                        hotel?.roomAvailable = lstAgodaHotelForm.first().roomAvailable
                         // Clearing the flag stops the fetch request from repeating on later binds.
-                        hotel?.setLoadingPriceAgoda(false)
+                        hotel?.isLoadingPriceAgoda = false
                     }
                 }
         }

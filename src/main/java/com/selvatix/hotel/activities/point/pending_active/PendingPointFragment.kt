@@ -25,7 +25,7 @@ class PendingPointFragment(private val filterStatus: Int) : Hilt_PendingPointFra
 
     private val historyAdapter: PointHistoryAdapter by lazy {
         PointHistoryAdapter(
-            isPendingPoint = true
+            fromPendingActive = true
         )
     }
 
@@ -142,8 +142,8 @@ class PendingPointFragment(private val filterStatus: Int) : Hilt_PendingPointFra
                     ResultAPI.StatusAPI.ERROR -> {
                         mActivity?.apply {
                             buildPopupWarning(
-                                type = PopupWarning.SERVER,
-                                listener = object : PopupWithIconDialog.OnItemClickListener() {
+                                popupWarning = PopupWarning.SERVER,
+                                callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         // The retry reuses pageHistory, which has not advanced, so
                                         // it re-requests the same page.
@@ -154,7 +154,7 @@ class PendingPointFragment(private val filterStatus: Int) : Hilt_PendingPointFra
                                     }
                                 }
                             )?.let { dialog ->
-                                showPopUpWarning(dialog)
+                                dialog.showPopUpWarning()
                             }
                         }
                     }
@@ -162,8 +162,8 @@ class PendingPointFragment(private val filterStatus: Int) : Hilt_PendingPointFra
                     ResultAPI.StatusAPI.NETWORK -> {
                         mActivity?.apply {
                             buildPopupWarning(
-                                type = PopupWarning.NETWORK,
-                                listener = object : PopupWithIconDialog.OnItemClickListener() {
+                                popupWarning = PopupWarning.NETWORK,
+                                callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
                                         callAPI(
@@ -172,7 +172,7 @@ class PendingPointFragment(private val filterStatus: Int) : Hilt_PendingPointFra
                                     }
                                 }
                             )?.let { dialog ->
-                                showPopUpWarning(dialog)
+                                dialog.showPopUpWarning()
                             }
                         }
                     }
@@ -196,8 +196,8 @@ class PendingPointFragment(private val filterStatus: Int) : Hilt_PendingPointFra
                     ResultAPI.StatusAPI.EXPIRE -> {
                         mActivity?.apply {
                             buildPopupWarning(
-                                type = PopupWarning.EXPIRE,
-                                listener = object : PopupWithIconDialog.OnItemClickListener() {
+                                popupWarning = PopupWarning.EXPIRE,
+                                callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
                                         // An expired session is not retried here; the user is sent
@@ -206,7 +206,7 @@ class PendingPointFragment(private val filterStatus: Int) : Hilt_PendingPointFra
                                     }
                                 }
                             )?.let { dialog ->
-                                showPopUpWarning(dialog)
+                                dialog.showPopUpWarning()
                             }
                         }
                     }

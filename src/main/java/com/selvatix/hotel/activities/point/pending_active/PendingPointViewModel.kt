@@ -24,7 +24,7 @@ class PendingPointViewModel @Inject constructor() : BaseViewModel() {
     /**
      * The query map is forwarded unchanged to the history request.
      */
-    fun getHistoryPoint(queryMap: Map<String, Any>): LiveData<ResultAPI<ResponseData<MutableList<PointForm>>>> =
+    fun getHistoryPoint(queryMap: Map<String, Any>): LiveData<ResultAPI<ResponseData<List<PointForm>>>> =
         liveDataMapper.mapToLiveDataFromResult {
             apiService.getHistoryPoint(queryMap)
         }

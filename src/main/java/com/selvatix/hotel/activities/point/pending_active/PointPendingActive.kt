@@ -82,7 +82,7 @@ class PointPendingActive : Hilt_PointPendingActive<ActivityPointPendingActiveBin
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            val cvBack: CardView = view.findViewById(R.id.cvBack)
+            val cvBack: CardView = view.findViewById<CardView>(R.id.cvBack)!!
             cvBack.setOnClickListener {
                 dismiss()
             }
