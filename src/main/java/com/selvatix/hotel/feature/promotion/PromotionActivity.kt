@@ -81,7 +81,7 @@ class PromotionActivity : Hilt_PromotionActivity<PromotionViewModel>() {
                 composable("Promotion") {
                     PromotionScreen(
                         viewModel = viewModel,
-                        onViewAll = {
+                        seeAll = {
                             couponListViewModel.setTitle(it?.title)
                             couponListViewModel.setPromotionSelected(it?.sn)
                             TrackUtils.trackEvents(
@@ -90,7 +90,7 @@ class PromotionActivity : Hilt_PromotionActivity<PromotionViewModel>() {
                             )
                             navController.navigate("CouponList")
                         },
-                        onCouponDetail = {
+                        gotoCouponDetail = {
                             TrackUtils.trackEvents(
                                 context,
                                 "C16_9_1SelectPromotionCardOnGroup"
@@ -131,11 +131,11 @@ class PromotionActivity : Hilt_PromotionActivity<PromotionViewModel>() {
                     // finishes the activity when it is the start destination.
                     CouponListScreen(
                         couponListViewModel,
-                        onCouponDetail = {
-                            couponDetailViewModel.setCouponSelected(it)
+                        gotoCouponDetail = {
+                            it?.let { couponDetailViewModel.setCouponSelected(it) }
                             navController.navigate("CouponDetail")
                         },
-                        onBack = {
+                        back = {
                             viewModel.setPopScreen(true)
                         }
                     )
@@ -170,16 +170,16 @@ class PromotionActivity : Hilt_PromotionActivity<PromotionViewModel>() {
                     // Both exits return RESULT_OK. The caller tells a chosen coupon from a reload
                     // request only by whether the CouponForm extra is present.
                     CouponDetailScreen(
-                        viewModel = couponDetailViewModel,
-                        onShowLoading = { if (it) viewModel.showDialogLoading() else viewModel.hideDialogLoading() },
-                        onBack = { viewModel.setPopScreen(true) },
-                        onGoToBooking = { coupon ->
+                        couponDetailViewModel = couponDetailViewModel,
+                        showLoading = { if (it) viewModel.showDialogLoading() else viewModel.hideDialogLoading() },
+                        back = { viewModel.setPopScreen(true) },
+                        returnDataToSelectCoupon = { coupon ->
                             val returnIntent = Intent()
                             returnIntent.putExtra(CouponForm::class.java.name, coupon)
                             setResult(RESULT_OK, returnIntent)
                             finish()
                         },
-                        onReload = {
+                        failApplyToSelectCoupon = {
                             val returnIntent = Intent()
                             setResult(RESULT_OK, returnIntent)
                             finish()
@@ -191,7 +191,7 @@ class PromotionActivity : Hilt_PromotionActivity<PromotionViewModel>() {
     }
 
     override fun addControls(savedInstanceState: Bundle?) {
-        viewModel.imageUrl
+        viewModel.getImageUrl()
         // The title falls back from TITLE_PROMOTION to TITLE_NOTICE, and is empty when neither is
         // set.
         intent?.let { intent ->
@@ -232,12 +232,11 @@ class PromotionActivity : Hilt_PromotionActivity<PromotionViewModel>() {
                 }
             }
             // Both flags default to false when their extras are missing.
-            couponDetailViewModel.setFromPopupRemind(
+            couponDetailViewModel.fromPopupRemind =
                 intent.getBooleanExtra(
                     "FromPopupRemind",
                     false
                 )
-            )
             couponDetailViewModel.setOnlyView(intent.getBooleanExtra("ONLY_VIEW", false))
         }
     }

@@ -1,5 +1,6 @@
 package com.selvatix.hotel.feature.promotion
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,6 +9,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.paging.compose.LazyPagingItems
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -15,7 +21,12 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 
+import com.selvatix.core.compose.Image
+import com.selvatix.core.compose.LoadingView
 import com.selvatix.core.compose.NavigationBar
+import com.selvatix.core.compose.TextContentMediumBold
+import com.selvatix.core.compose.TextContentSmallRegular
+import com.selvatix.core.compose.TextContentSmallSemiBold
 import com.selvatix.core.data.res.collection.PromotionForm
 import com.selvatix.hotel.R
 import com.selvatix.hotel.models.form.PromotionListForm
@@ -40,11 +51,11 @@ fun PromotionScreen(
     viewModel.getCouponNewList()
     // When the view model returns null, the list renders no rows and none of the load states below
     // are handled.
-    val promotionList= viewModel.getPromotionList()?.collectAsLazyPagingItems()
+    val promotionList= viewModel.promotionList?.collectAsLazyPagingItems()
     Column(modifier = Modifier.fillMaxSize()) {
-        NavigationBar(title = stringResource(id = R.string.reward_promotion) ){
+        NavigationBar(title = stringResource(id = R.string.reward_promotion), actionLeft = {
             viewModel.setPopScreen(true)
-        }
+        })
         // The weight gives the list all the height left below the navigation bar.
         Box(modifier = Modifier.weight(1f)) {
             LazyColumn(
@@ -158,4 +169,58 @@ fun PlaceHolderPromotion(){
                 )
         )
     }
+}
+
+// One promotion group: its title with "see more", then its promotions side by side; a tap on one
+// opens its coupon detail.
+@Composable
+fun PromotionListItem(
+    promotionList: LazyPagingItems<PromotionListForm>,
+    seeAll: (promotionTypeForm: PromotionListForm) -> Unit,
+    gotoCouponDetail: (couponDetail: PromotionForm) -> Unit,
+    index: Int
+) {
+    val group = promotionList[index] ?: return
+    Row(modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp)) {
+        TextContentMediumBold(text = group.title.orEmpty(), modifier = Modifier.weight(1f))
+        TextContentSmallSemiBold(
+            text = stringResource(R.string.see_more),
+            color = R.color.color_primary,
+            modifier = Modifier.clickable(onClick = SeeAllPromotionAction(seeAll, group))
+        )
+    }
+    LazyRow(modifier = Modifier.padding(start = 24.dp, top = 16.dp)) {
+        items(group.promotionList) { promotion ->
+            Column(
+                modifier = Modifier
+                    .padding(end = 8.dp)
+                    .width(242.dp)
+                    .clickable(onClick = GotoCouponDetailAction(gotoCouponDetail, promotion))
+            ) {
+                Image(
+                    url = promotion.imagePath,
+                    modifier = Modifier
+                        .width(242.dp)
+                        .height(135.dp)
+                        .clip(RoundedCornerShape(3.dp))
+                )
+                TextContentSmallRegular(text = promotion.title, maxLines = 2)
+            }
+        }
+    }
+}
+
+// The row shown under the list while its next page loads.
+@Composable
+fun appendPlaceholder() {
+    LoadingView()
+}
+
+// Shown when there are no promotions at all.
+@Composable
+fun emptyPlaceholder() {
+    TextContentSmallRegular(
+        text = stringResource(R.string.promo_us01_coupon_new_empty),
+        modifier = Modifier.padding(24.dp)
+    )
 }

@@ -27,7 +27,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalConfiguration
@@ -41,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.selvatix.core.compose.ButtonGo2Joy
 import com.selvatix.core.compose.CircleBack
+import com.selvatix.core.compose.Image
 import com.selvatix.core.compose.ImageResource
 import com.selvatix.core.compose.TextContentMediumSemiBold
 import com.selvatix.core.compose.TextContentSmallRegular
@@ -87,6 +90,7 @@ fun CouponDetailScreen(
     when (stateCouponDetail) {
         is StateCouponDetail.ReturnDataToSelectCoupon -> returnDataToSelectCoupon.invoke((stateCouponDetail as StateCouponDetail.ReturnDataToSelectCoupon).couponForm)
         is StateCouponDetail.FailApplyToSelectCoupon -> failApplyToSelectCoupon.invoke()
+        else -> {}
     }
 
     // Nothing is shown until the coupon form is loaded.
@@ -137,7 +141,7 @@ fun CouponTemplate(
                     CouponTemplateImage(coupon, heightImage, back, alpha)
                 }
                 item {
-                    CouponTemplateContent(viewModel, back)
+                    ContentCoupon(viewModel, back)
                 }
             }
 
@@ -172,7 +176,7 @@ fun CouponTemplate(
         }
         // The bottom bar is hidden when onlyView is set. A CheckOut coupon shows it even when
         // disabled or CanNotApply. Any other coupon needs to be enabled and not CanNotApply.
-        if (!onlyView && (coupon.directional == CouponDirectional.CheckOut || (!coupon.isDisableCoupon && coupon.applyStatus != CouponApplyStatus.CanNotApply))) {
+        if (!onlyView && (coupon.directional == CouponDirectional.CheckOut || (!coupon.isDisableCoupon() && coupon.applyStatus != CouponApplyStatus.CanNotApply))) {
             BottomCoupon(
                 coupon = coupon,
                 couponDetailViewModel = viewModel,
@@ -201,12 +205,46 @@ fun ToastApplyCoupon(modifier: Modifier, couponDetailViewModel: CouponDetailView
                 horizontal = 12.dp
             ), verticalAlignment = Alignment.CenterVertically
         ) {
-            ImageResource(id = if (success) R.drawable.ic_success_line else R.drawable.ic_close_circle)
+            ImageResource(resId = if (success) R.drawable.ic_success_line else R.drawable.ic_close_circle)
             Box(modifier = Modifier.width(8.dp))
 
             TextContentSmallRegular(text = if (success) stringResource(R.string.promo_us05_successfully_saved) else stringResource(R.string.promo_us05_failed_to_save))
         }
     }
+}
+
+// The coupon picture at the top of a template coupon, with its card (title, value, dates) over
+// the lower part and the round back button.
+@Composable
+fun CouponTemplateImage(coupon: CouponForm, heightImage: Dp, back: () -> Unit, alpha: MutableState<Float>) {
+    Box(modifier = Modifier.fillMaxWidth()) {
+        Image(
+            url = coupon.imagePath.orEmpty(),
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(heightImage)
+        )
+        Box(modifier = Modifier.padding(start = 16.dp, top = heightImage / 2, end = 16.dp)) {
+            CouponTemplateContent(coupon, alpha).invoke()
+        }
+        CircleBack(
+            modifier = Modifier
+                .padding(start = 4.dp, top = 32.dp)
+                .alpha(1 - alpha.value), onClick = { back() }
+        )
+    }
+}
+
+// The coupon picture at the top of a custom coupon; once it scrolls away the header shows.
+@Composable
+fun CouponCustomImage(coupon: CouponForm, heightImage: Dp, alpha: MutableState<Float>) {
+    Image(
+        url = coupon.imagePath.orEmpty(),
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(heightImage)
+            .onGloballyPositioned(AlphaOnPositioned(alpha))
+    )
 }
 
 @Composable
@@ -227,7 +265,7 @@ fun CouponCustom(
                 CouponCustomImage(coupon, heightImage, alpha)
             }
             item {
-                CouponCustomContent(couponDetailViewModel, back)
+                ContentCoupon(couponDetailViewModel, back)
             }
         }
 
@@ -239,13 +277,13 @@ fun CouponCustom(
                     start = 4.dp,
                     top = 32.dp,
                 )
-                .alpha(1 - alpha.value), back = { back() }
+                .alpha(1 - alpha.value), onClick = { back() }
         )
 
         // In this layout the toasts sit inside the same condition as the bottom bar, so they never
         // appear when the bar is hidden. Their 102.dp bottom padding lifts them above the bar that
         // overlays the list.
-        if (!onlyView && (coupon.directional == CouponDirectional.CheckOut || (coupon.applyStatus != CouponApplyStatus.CanNotApply && !coupon.isDisableCoupon))) {
+        if (!onlyView && (coupon.directional == CouponDirectional.CheckOut || (coupon.applyStatus != CouponApplyStatus.CanNotApply && !coupon.isDisableCoupon()))) {
             val showToastApply by couponDetailViewModel.showToastApply.collectAsStateWithLifecycle()
             if (showToastApply) {
                 ToastApplyCoupon(
@@ -286,7 +324,7 @@ fun IconWithTitle(id: Int, title: String) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         ImageResource(
-            id = id, modifier = Modifier.padding(end = 8.dp)
+            resId = id, modifier = Modifier.padding(end = 8.dp)
         )
         TextContentSmallSemiBold2(text = title)
     }
@@ -325,7 +363,7 @@ fun ContentCoupon(couponDetailViewModel: CouponDetailViewModel, back: () -> Unit
                 couponForm!!,
                 couponDetailViewModel.fromPopupRemind,
                 back,
-                onUrl = { uri ->
+                goToHotelApplyCoupon = { uri ->
                     if (!couponForm!!.isLinkDisabled) {
                         // A missing or non-numeric "type" makes the click do nothing, and so does
                         // a link-disabled coupon. When hotelAcceptSn is set, that hotel opens
@@ -366,8 +404,8 @@ fun BottomCoupon(
       rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
           couponDetailViewModel.getCouponDetail(
-            customerPromotionSn = coupon.promotionSn,
-            itemSn = coupon.sn,
+            promotionSn = coupon.promotionSn,
+            couponIssueSn = coupon.sn,
             directional = CouponDirectional.None,
             null
           )
@@ -442,7 +480,7 @@ fun BottomCoupon(
       val isEnable =
         coupon.applyStatus != CouponApplyStatus.WaitEffectiveDate && coupon.applyStatus != CouponApplyStatus.None && coupon.applyStatus != CouponApplyStatus.Waiting
       ButtonGo2Joy(
-        title = titleButton,
+        text = titleButton,
         modifier = Modifier
           .fillMaxWidth()
           .padding(horizontal = 16.dp),
@@ -517,7 +555,7 @@ fun HeaderCoupon(
                 IconButton(
                     onClick = { back() },
                     content = {
-                        ImageResource(id = R.drawable.ic_left_outline)
+                        ImageResource(resId = R.drawable.ic_left_outline)
                     }
                 )
                 TextContentMediumSemiBold(
@@ -533,7 +571,7 @@ fun HeaderCoupon(
                 IconButton(
                     modifier = Modifier.alpha(0f),
                     onClick = { }, content = {
-                        ImageResource(id = R.drawable.ic_share, colorFilter = ColorFilter.tint(
+                        ImageResource(resId = R.drawable.ic_share, colorFilter = ColorFilter.tint(
                             color = colorResource(id = R.color.primary_content)
                         )
                         )

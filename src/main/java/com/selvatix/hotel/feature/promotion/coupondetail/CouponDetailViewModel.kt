@@ -131,8 +131,8 @@ class CouponDetailViewModel @Inject constructor(private val _rewardRepository: R
             }.collect { response ->
                 handleStateApiCodeString(response, {
                     applyCoupon(couponForm)
-                }, { showDialogLoading() }, failToNextState = {
-                }, fail = {
+                }, { showDialogLoading() }, hideLoading = {
+                }, error = {
                     if (couponForm.directional == CouponDirectional.None) {
                         showToastApplyError()
                     } else {

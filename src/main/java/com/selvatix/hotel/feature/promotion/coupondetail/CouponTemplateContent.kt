@@ -41,7 +41,7 @@ internal class CouponTemplateContent(private val coupon: CouponForm, private val
         ) {
             // The status badge appears only for disabled coupons. LocalContext is read inside this
             // branch, so it is only looked up when the badge is drawn.
-            if (coupon.isDisableCoupon) {
+            if (coupon.isDisableCoupon()) {
                 val context = LocalContext.current
                 TextContentSmallBold(
                     coupon.getNameOfActionCouponUsed(context)
@@ -52,7 +52,7 @@ internal class CouponTemplateContent(private val coupon: CouponForm, private val
                             RoundedCornerShape(13.dp)
                         )
                         .padding(horizontal = 12.dp, vertical = 4.dp),
-                    textColor = R.color.content_on_btndisable
+                    color = R.color.content_on_btndisable
                 )
             }
             // A null title renders as empty text, and long titles are cut at three lines.
@@ -80,7 +80,7 @@ internal class CouponTemplateContent(private val coupon: CouponForm, private val
 
                 // A null subtitle or effective time still draws its icon row, just with empty
                 // text.
-                IconWithTitle(iconRes = R.drawable.ic_money_bill, text = coupon.subTitle ?: "")
+                IconWithTitle(id = R.drawable.ic_money_bill, title = coupon.subTitle ?: "")
 
                 // Divider
                 Box(
@@ -92,7 +92,7 @@ internal class CouponTemplateContent(private val coupon: CouponForm, private val
                 )
 
                 IconWithTitle(
-                    iconRes = R.drawable.ic_clock_promotion, text = coupon.effectiveTime ?: ""
+                    id = R.drawable.ic_clock_promotion, title = coupon.effectiveTime ?: ""
                 )
             }
         }

@@ -36,11 +36,11 @@ class CouponListDataSource @Inject constructor(
             }
             // Pages are 1-based; the first load has no key.
             val page = params.key ?: 1
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["page"] = page
             // Must stay in step with the size used in the end-of-list check below.
             map["limit"] = 10
-            map["promotionGroupSn"] = _promotionSnSelected
+            map["promotionGroupSn"] = _promotionSnSelected ?: 0L
             map["provinceSn"] = App.instance.sharedPref.provinceSn
 
             val response = rewardRepository.getPromotionGroupDetailByDataSource(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 internal class CouponListPlaceholder1(
     private val width: Dp,
     private val height: Dp
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

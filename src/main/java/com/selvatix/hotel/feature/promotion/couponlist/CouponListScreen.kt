@@ -1,10 +1,12 @@
 package com.selvatix.hotel.feature.promotion.couponlist
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -13,13 +15,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.selvatix.core.compose.Image
+import com.selvatix.core.compose.LoadingView
 import com.selvatix.core.compose.NavigationBar
+import com.selvatix.core.compose.TextContentSmallRegular
 import com.selvatix.core.data.res.collection.PromotionForm
+import com.selvatix.hotel.R
 import com.selvatix.hotel.repository.datasource.BlockUser
 import com.selvatix.hotel.repository.datasource.BlockUserCanDismiss
 import com.selvatix.hotel.repository.datasource.ExpiredException
@@ -39,7 +46,7 @@ fun CouponListScreen(
     if (model != null) {
         val title = model.title.collectAsStateWithLifecycle()
         // When no paging flow is returned, neither items nor load-state rows are emitted.
-        val couponList = model.getCouponList()?.collectAsLazyPagingItems()
+        val couponList = model.couponList?.collectAsLazyPagingItems()
         val configuration = LocalConfiguration.current
         // The card spans the screen width minus 48dp, e.g. a 375dp screen gives 327dp wide and 327
         // * 172 / 327 = 172dp high.
@@ -56,7 +63,7 @@ fun CouponListScreen(
             val text = title.value ?: ""
             NavigationBar(
                 title = text,
-                back = back
+                actionLeft = back
             )
             // Weight makes the list fill the height left below the navigation bar.
             Box(
@@ -89,22 +96,14 @@ fun CouponListScreen(
                             // Refresh loading is checked before append loading, so only the three
                             // refresh placeholders show while both are loading.
                             loadState.refresh is LoadState.Loading -> {
-                                item {
-                                    // These placeholder rows follow any items already in the list.
-                                    RefreshPlaceholderOne(width, height)
-                                }
-
-                                item {
-                                    RefreshPlaceholderTwo(width, height)
-                                }
-
-                                item {
-                                    RefreshPlaceholderThree(width, height)
-                                }
+                                // These placeholder rows follow any items already in the list.
+                                item(content = CouponListPlaceholder1(width, height))
+                                item(content = CouponListPlaceholder2(width, height))
+                                item(content = CouponListPlaceholder3(width, height))
                             }
                             loadState.append is LoadState.Loading -> {
                                 item {
-                                    CouponAppendLoading()
+                                    LoadingView()
                                 }
                             }
                             // Reached only when neither refresh nor append is loading; a refresh
@@ -119,10 +118,10 @@ fun CouponListScreen(
                                     is NetworkException -> {
                                         // retry() belongs to the paging items and re-attempts the
                                         // failed load after the dialog action.
-                                        model.showDialogNetwork { retry() }
+                                        model.showDialogNetwork(CouponListRetry1(this))
                                     }
                                     is ExpiredException -> {
-                                        model.showDialogExpired { retry() }
+                                        model.showDialogExpired(CouponListRetry2(this))
                                     }
                                     is BlockUser -> {
                                         model.showDialogBlockUser()
@@ -134,9 +133,7 @@ fun CouponListScreen(
                                         model.showDialogBlockUserCanDismiss()
                                     }
                                     else -> {
-                                        model.showDialogServerUsingPaging {
-                                            retry()
-                                        }
+                                        model.showDialogServerUsingPaging(CouponListRetry3(this))
                                     }
                                 }
                             }
@@ -146,7 +143,7 @@ fun CouponListScreen(
                                 if (loadState.append.endOfPaginationReached) {
                                     if (couponList.itemCount <= 0) {
                                         item {
-                                            CouponEmpty()
+                                            TextContentSmallRegular(text = stringResource(R.string.promo_us01_coupon_new_empty), modifier = Modifier.padding(24.dp))
                                         }
                                     }
                                 }
@@ -172,5 +169,20 @@ fun PlaceHolderCoupon(
                 visible = true,
                 highlight = PlaceholderHighlight.shimmer()
             )
+    )
+}
+
+// One coupon of the group: its card picture at the list's card size, padded like the placeholder;
+// a tap opens its detail.
+@Composable
+fun CouponItem(coupon: PromotionForm, width: Dp, height: Dp, onClick: () -> Unit) {
+    Image(
+        url = coupon.imagePath,
+        modifier = Modifier
+            .padding(start = 24.dp, top = 24.dp, end = 24.dp)
+            .width(width)
+            .height(height)
+            .clip(RoundedCornerShape(8.dp))
+            .clickable(onClick = onClick)
     )
 }
