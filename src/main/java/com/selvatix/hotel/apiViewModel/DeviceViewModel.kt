@@ -1,5 +1,6 @@
 package com.selvatix.hotel.apiViewModel
 
+import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import com.selvatix.core.data.DeviceLocationRequest
 import com.selvatix.core.data.ResponseDataCodeString
@@ -28,7 +29,7 @@ class DeviceViewModel @Inject constructor(
     private fun updateUserLocation(deviceLocationRequest: DeviceLocationRequest): Flow<ResultAPICodeString<ResponseDataCodeString<DeviceLocationForm>>> =
         liveDataMapperV2.mapToStateFlowFromResultCodeString { apiServiceV2.updateDeviceLocation(deviceLocationRequest) }
 
-    fun updateUserLocation(activity: BaseActivity<*>, success: (() -> Unit)? = null, cannotGeoCoding: (() -> Unit)? = null)  {
+    fun updateUserLocation(activity: Activity, success: (() -> Unit)? = null, cannotGeoCoding: (() -> Unit)? = null)  {
         // The coordinates are read from shared preferences when the coroutine starts, so a retry
         // sends whatever values are stored at that moment.
         viewModelScope.launch(Dispatchers.IO + handlerException) {

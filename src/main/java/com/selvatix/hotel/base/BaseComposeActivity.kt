@@ -633,7 +633,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
     viewModel.handleLogicLocationOnForeground()
   }
 
-  private fun updateUserLocationToServer(latitude: Double, longitude: Double) {
+  fun updateUserLocationToServer(latitude: Double = App.instance.sharedPref.latitude.toDouble(), longitude: Double = App.instance.sharedPref.longitude.toDouble()) {
     // The update needs a network, and a coordinate of exactly 0.0 in either axis is treated as
     // absent.
     if (App.instance.checkNetwork() && latitude != 0.0 && longitude != 0.0) {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
@@ -135,10 +136,9 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
                 // The popup is already closed by this point, so success and failure callbacks run
                 // with no permission prompt on screen.
                 updateUserLocationServer(
-                    this,
                     deviceViewModel,
-                    userLocationSucceeded(this),
-                    userLocationFailed(this)
+                    ChooseAreaAllowLocation(this),
+                    ChooseAreaLocationError(this)
                 )
             }
         }
@@ -190,7 +190,7 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
                         .fillMaxHeight()
                         .background(colorResource(R.color.surface_01)),
                     state = stateProvince,
-                    content = provinceItems(
+                    content = ProvinceListContent(
                         provinceListState,
                         this@ChooseAreaActivity,
                         provinceSn
@@ -223,7 +223,7 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize(),
-                    content = this@ChooseAreaActivity.districtItems(districtListState)
+                    content = ChooseAreaLazyColumnContent(districtListState, this@ChooseAreaActivity)
                 )
             }
         }
@@ -248,13 +248,12 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ImageResource(
-                    icon = R.drawable.ic_map,
-                    contentDescription = null,
+                    resId = R.drawable.ic_map,
                     colorFilter = ColorFilter.tint(colorResource(id = R.color.color_primary))
                 )
                 TextContentSmallSemiBold(
-                    content = App.getProvinceName(),
-                    colorText = R.color.color_primary
+                    text = App.instance.sharedPref.provinceName,
+                    color = R.color.color_primary
                 )
             }
             Row(
@@ -273,11 +272,10 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextContentSmallSemiBold(
-                    content = stringResource(R.string.label_near_you),
+                    text = stringResource(R.string.label_near_you),
                 )
                 ImageResource(
-                    icon = R.drawable.ic_gps,
-                    contentDescription = null,
+                    resId = R.drawable.ic_gps,
                     colorFilter = ColorFilter.tint(
                         colorResource(id = R.color.content_icon_display)
                     )
@@ -298,7 +296,7 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
             contentAlignment = Alignment.TopStart
         ) {
             TextContentSmallRegular(modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
-                content =if(districtForm.sn == null) districtForm.name else districtForm.name + " (${districtForm.totalContracted})")
+                text =if(districtForm.sn == null) districtForm.name else districtForm.name + " (${districtForm.totalContracted})")
         }
     }
 
@@ -315,10 +313,36 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
                         visible = true,
                         highlight = PlaceholderHighlight.shimmer()
                     ),
-                content = provinceName
+                text = provinceName
             )
         }
 
+    }
+
+    /**
+     * Loading row for the user's own district: the map icon, then the shimmering name.
+     */
+    @Composable
+    fun PlaceHolderLocationDistrict(districtName: String) {
+        Row(
+            modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            ImageResource(resId = R.drawable.ic_map, modifier = Modifier.placeholder(visible = true, highlight = PlaceholderHighlight.shimmer()))
+            TextContentSmallRegular(
+                modifier = Modifier.placeholder(visible = true, highlight = PlaceholderHighlight.shimmer()),
+                text = districtName
+            )
+        }
+    }
+
+    /**
+     * Loading line between the user's district and the district list.
+     */
+    @Composable
+    fun PlaceHolderDivider() {
+        Box(modifier = Modifier.fillMaxWidth().height(1.dp).background(colorResource(R.color.surface_01)))
     }
 
     @Composable
@@ -333,7 +357,7 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
                             visible = true,
                             highlight = PlaceholderHighlight.shimmer()
                         ),
-                content = districtName
+                text = districtName
             )
         }
 
@@ -353,7 +377,7 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
                     tonalElevation = 0.dp,
                     shadowElevation = 0.dp
                 ) {
-                    popupContent(this)
+                    ChooseAreaPopupContent(this@ChooseAreaActivity).Content()
                 }
             }
         }
@@ -362,21 +386,21 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
     @Composable
     fun DialogLocationError() {
         val isShowDialogLocationError =
-            (viewModel as ChooseAreaViewModel).isShowDialogLocationError().collectAsState()
+            (viewModel as ChooseAreaViewModel).isShowDialogLocationError.collectAsState()
         LocationErrorDialog(
-            visible = isShowDialogLocationError.value,
-            message1 = stringResource(R.string.unable_to_access_your_location),
-            message2 = stringResource(R.string.content_unable_to_access_your_location),
-            button1Text = if (App.instance.getLanguage() == "vi"
+            showDialog = isShowDialogLocationError.value,
+            title = stringResource(R.string.unable_to_access_your_location),
+            content = stringResource(R.string.content_unable_to_access_your_location),
+            titlePrimaryButton = if (App.instance.language == "vi"
             ) "Chọn ${App.instance.sharedPref.provinceName}"
             else
                 "Choose ${App.instance.sharedPref.provinceName}",
-            button2Text = stringResource(R.string.choose_another_location),
-            onButton1Clicked = {
+            titleSecondButton = stringResource(R.string.choose_another_location),
+            primaryButton = {
                 // Chuyển sang show List nội thành
                 viewModel.gotoHotelList(this)
             },
-            onButton2Clicked = {
+            secondButton = {
                 // Trả về list các tỉnh/thành
                 resultSelectArea.launch(
                     Intent(this, SelectAreaActivity::class.java).putExtra(
@@ -384,7 +408,7 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
                     )
                 )
             },
-            textHighlightButton1 = stringResource(
+            contentSub = stringResource(
                 R.string.your_last_location,
                 App.instance.sharedPref.provinceName
             )

@@ -9,7 +9,7 @@ import com.selvatix.hotel.repository.remote.v2.DistrictListState
  * Passed as LazyColumn content; adds rows for the current district-list state on each call.
  */
 class ChooseAreaLazyColumnContent(
-    private val districtListState: State<DistrictListState>,
+    private val districtListState: State<DistrictListState?>,
     private val activity: ChooseAreaActivity)
     : (LazyListScope) -> Unit {
 

@@ -39,7 +39,7 @@ internal class ChooseAreaPopupContent(private val activity: ChooseAreaActivity) 
                     .padding(10.dp)
                     .clip(RoundedCornerShape(22.dp))
                     .clickable(
-                        onClick = PopupCloseClick(activity)
+                        onClick = ChooseAreaPermissionDismissAction(activity)
                     ),
                 contentAlignment = Alignment.TopStart,
             ) {
@@ -71,7 +71,7 @@ internal class ChooseAreaPopupContent(private val activity: ChooseAreaActivity) 
             )
             ButtonGo2Joy(
                 text = stringResource(id = R.string.share_my_location),
-                onClick = PopupShareLocationClick(activity),
+                onClick = ChooseAreaLocationSettingsAction(activity),
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp, top = 16.dp)
                     .fillMaxWidth(),
@@ -85,7 +85,7 @@ internal class ChooseAreaPopupContent(private val activity: ChooseAreaActivity) 
                     id = R.string.find_around,
                     App.instance.sharedPref.provinceName
                 ),
-                onClick = PopupFindAroundClick(activity),
+                onClick = ChooseAreaHotelListAction(activity),
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 12.dp)
                     .fillMaxWidth(),

@@ -16,7 +16,7 @@ import com.selvatix.core.compose.TextContentSmallRegular
 import com.selvatix.hotel.R
 import com.selvatix.hotel.models.form.ProvinceForm
 
-class ChooseAreaProvinceItem(private val selected: Boolean, private val activity: ChooseAreaActivity, private val provinceForm: ProvinceForm) : @Composable() (LazyItemScope.() -> Unit) {
+class ChooseAreaProvinceItem(private val selected: Boolean, private val activity: ChooseAreaActivity, private val provinceForm: ProvinceForm) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Selected rows get a white background, and unselected rows stay transparent so the list

@@ -57,8 +57,8 @@ class ChooseAreaViewModel @Inject constructor(private val _areaRepository: AreaR
     }
 
     private fun provinceList() {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
-            val params = HashMap<String, Any?>()
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
+            val params = HashMap<String, Any>()
             params["status"] = 1
             _areaRepository.provinceListV2(params)
                 .catch { FirebaseUtils.logCrashlytics(it) }
@@ -68,11 +68,11 @@ class ChooseAreaViewModel @Inject constructor(private val _areaRepository: AreaR
                         // coroutine and sends a fresh request rather than resuming this
                         // collection.
                         provinceList()
-                    }, onLoading = {
+                    }, showLoading = {
                         _provinceListState.value = ProvinceListState.Loading
-                    }, onHideLoading = {
+                    }, hideLoading = {
                         _provinceListState.value = ProvinceListState.HideLoading
-                    }, onSuccess = {
+                    }, success = {
                         val provinceList = state.response?.data?.provinceList
 
                         val selected =
@@ -87,19 +87,19 @@ class ChooseAreaViewModel @Inject constructor(private val _areaRepository: AreaR
     }
 
     private fun districtList() {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
-            val params = HashMap<String, Any?>()
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
+            val params = HashMap<String, Any>()
             params["provinceSn"] = _provinceSn.value
             _areaRepository.getDistrictListV2(params)
                 .catch { FirebaseUtils.logCrashlytics(it) }
                 .collect { state ->
                     handleStateApiCodeString(state, {
                         districtList()
-                    }, onLoading = {
+                    }, showLoading = {
                         _districtListState.value = DistrictListState.Loading
-                    }, onHideLoading = {
+                    }, hideLoading = {
                         _districtListState.value = DistrictListState.HideLoading
-                    }, onSuccess = {
+                    }, success = {
                         val districtList = state.response?.data?.districtList
                         _districtListState.value = DistrictListState.Success(districtList)
                     })

@@ -9,7 +9,7 @@ import com.selvatix.hotel.repository.remote.v2.ProvinceListState
  * province list state.
  */
 class ProvinceListContent(
-    private val provinceListState: State<ProvinceListState>,
+    private val provinceListState: State<ProvinceListState?>,
     private val activity: ChooseAreaActivity,
     private val provinceSn: State<Int>
 ) :
@@ -21,17 +21,17 @@ class ProvinceListContent(
         // provinceSn's current value. Any other state adds no rows.
         if (provinceListStateVal is ProvinceListState.Loading) {
             lazyListScope.item(
-                content = ProvinceListItem1(
+                content = ChooseAreaItem1(
                     activity
                 )
             )
             lazyListScope.item(
-                content = ProvinceListItem2(
+                content = ChooseAreaItem2(
                     activity
                 )
             )
             lazyListScope.item(
-                content = ProvinceListItem3(
+                content = ChooseAreaItem3(
                     activity
                 )
             )
@@ -56,34 +56,34 @@ class ProvinceListContent(
                 activity.PlaceHolderProvince("Bình Định")
             }
             lazyListScope.item(
-                content = ProvinceListItem10(
+                content = ChooseAreaItem10(
                     activity
                 )
             )
             lazyListScope.item(
-                content = ProvinceListItem11(
+                content = ChooseAreaItem11(
                     activity
                 )
             )
             lazyListScope.item(
-                content = ProvinceListItem12(
+                content = ChooseAreaItem12(
                     activity
                 )
             )
             lazyListScope.item(
-                content = ProvinceListItem13(
+                content = ChooseAreaItem13(
                     activity
                 )
             )
             lazyListScope.item(
-                content = ProvinceListItem14(
+                content = ChooseAreaItem14(
                     activity
                 )
             )
         } else if (provinceListStateVal is ProvinceListState.Success) {
             (provinceListState.value as ProvinceListState.Success).provinceList?.forEach { province ->
                 lazyListScope.item(
-                    content = ProvinceSelectItem(
+                    content = ChooseAreaProvinceItem(
                         province.sn == provinceSn.value,
                         activity,
                         province

@@ -139,7 +139,7 @@ fun BaseActivity<*>.findLocation(fusedLocationClient: FusedLocationProviderClien
     }
 }
 
-fun BaseActivity<*>.updateUserLocationServer(deviceViewModel: DeviceViewModel, success: (() -> Unit)? = null, cannotGeoCoding: (() -> Unit)? = null) {
+fun Activity.updateUserLocationServer(deviceViewModel: DeviceViewModel, success: (() -> Unit)? = null, cannotGeoCoding: (() -> Unit)? = null) {
     deviceViewModel.updateUserLocation(this, success = success, cannotGeoCoding = cannotGeoCoding)
 }
 
