@@ -101,15 +101,15 @@ class MyBookingViewViewModel @Inject constructor(
                 .collect { res ->
                     handleStateApiCodeString(
                         res,
-                        function = { deleteBooking(context, bookingForm, complete) },
-                        onLoading = {
+                        retryApi = { deleteBooking(context, bookingForm, complete) },
+                        showLoading = {
                             if (_page == 1) setShowLoading(true)
                         },
-                        onComplete = {
+                        complete = {
                             setShowLoading(false)
                         },
-                        onErrorMessage = { message -> showToast(message) },
-                        onSuccess = {
+                        customToastWhenError = { message -> showToast(message) },
+                        success = {
                             val body = res.response
                             body?.data?.let { data ->
                                 if (data.isAcknowledged) {
@@ -148,20 +148,20 @@ class MyBookingViewViewModel @Inject constructor(
             _myBookingRepository.getMyBooking(map).catch { e ->
                 FirebaseUtils.logCrashlytics(e)
             }.collect{
-                handleStateApiCodeString(it, function = {
+                handleStateApiCodeString(it, retryApi = {
                     getMyBooking()
-                }, onLoading = {
+                }, showLoading = {
                     if(_page == 1){
                         // The spinner is shown only for the first page, so loading more pages does
                         // not cover the list.
                         setShowLoading(true)
                     }
 
-                }, onComplete = {
+                }, complete = {
                     setShowLoading(false)
-                }, onErrorMessage = { message ->
+                }, customToastWhenError = { message ->
                     showToast(message)
-                }, onSuccess = {
+                }, success = {
                     val bookingList = it.response?.data?.userBookingList ?: ArrayList()
                     if(bookingList.isEmpty() && _page == 1){
                         // Empty is reported only when the first page has no bookings. Later empty
