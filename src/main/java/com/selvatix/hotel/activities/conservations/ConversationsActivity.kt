@@ -105,7 +105,7 @@ class ConversationsActivity : Hilt_ConversationsActivity<ActivityConversationsBi
             when (result.statusAPI) {
                 StatusAPI.LOADING -> showLoading()
                 StatusAPI.COMPLETE -> dismissLoading()
-                StatusAPI.SUCCESS -> result.response?.let { onSuccess(it.data) }
+                StatusAPI.SUCCESS -> result.response?.data?.let { onSuccess(it) }
                 StatusAPI.ERROR -> {
                     // A message from the server is shown as is; otherwise the request can be retried.
                     val message = result.errorList?.firstOrNull()?.message

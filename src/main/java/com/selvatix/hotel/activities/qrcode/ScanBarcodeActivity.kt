@@ -72,25 +72,32 @@ class ScanBarcodeActivity : BaseActivity<ActivityScanBarcodeBinding>() {
     }
 
     private fun startCamera() {
-        val providerFuture = ProcessCameraProvider.getInstance(this)
-        providerFuture.addListener({
-            try {
-                val cameraProvider = providerFuture.get()
-                val preview = Preview.Builder().build().also {
-                    it.setSurfaceProvider(binding.prvCamera.surfaceProvider)
+        try {
+            // Without a camera implementation (or a camera) this throws, and nothing is read.
+            val providerFuture = ProcessCameraProvider.getInstance(this)
+            providerFuture.addListener({
+                try {
+                    bindCamera(providerFuture.get())
+                } catch (e: Exception) {
+                    FirebaseUtils.logCrashlytics(e)
                 }
-                val executor = Executors.newSingleThreadExecutor().also { cameraExecutor = it }
-                val analysis = ImageAnalysis.Builder()
-                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                    .build()
-                    .also { it.setAnalyzer(executor) { image -> analyze(image) } }
-                cameraProvider.unbindAll()
-                cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
-            } catch (e: Exception) {
-                // No camera (or none this device can open): nothing can be read.
-                FirebaseUtils.logCrashlytics(e)
-            }
-        }, ContextCompat.getMainExecutor(this))
+            }, ContextCompat.getMainExecutor(this))
+        } catch (e: Exception) {
+            FirebaseUtils.logCrashlytics(e)
+        }
+    }
+
+    private fun bindCamera(cameraProvider: ProcessCameraProvider) {
+        val preview = Preview.Builder().build().also {
+            it.setSurfaceProvider(binding.prvCamera.surfaceProvider)
+        }
+        val executor = Executors.newSingleThreadExecutor().also { cameraExecutor = it }
+        val analysis = ImageAnalysis.Builder()
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .build()
+            .also { it.setAnalyzer(executor) { image -> analyze(image) } }
+        cameraProvider.unbindAll()
+        cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
     }
 
     /**
