@@ -1,9 +1,13 @@
 package com.selvatix.core.data.res
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The referral programme as the server describes it: the banner texts, the user's invite code,
  * the text shared with friends and the coupon value an invitee gets on sign-up.
  */
+@Parcelize
 data class ReferralForm(
     val title: String? = null,
     val subTitle: String? = null,
@@ -11,4 +15,4 @@ data class ReferralForm(
     val inviteCode: String? = null,
     val invitationContent: String? = null,
     val signUpInviteeCoupon: Long? = null,
-)
+) : Parcelable
