@@ -23,7 +23,7 @@ import com.selvatix.hotel.R
  */
 private class JoyXuEmptyContent(
     private val joyXuStatus: State<JoyXuFilter>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // wrapContentSize keeps the image and text centred as one block within the full-width
@@ -56,7 +56,7 @@ private class JoyXuEmptyContent(
                     else->""
                 },
                 textAlign = TextAlign.Center,
-                textColorRes = R.color.content_text_sub
+                color = R.color.content_text_sub
             )
         }
     }

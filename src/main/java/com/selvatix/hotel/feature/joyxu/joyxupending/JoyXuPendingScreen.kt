@@ -42,7 +42,7 @@ fun JoyXuPendingScreen(
     viewModel: JoyXuViewModel
 ){
 
-    val joyXuPendingViewModel = viewModel.joyXuPendingViewModel
+    val joyXuPendingViewModel = viewModel.getJoyXuPendingViewModel()
     // Tab order defines the page indices: 0 is Processing and 1 is Processed. The click mapping,
     // the pager branches and the page count all depend on this order.
     val listTitle = listOf(
@@ -63,8 +63,8 @@ fun JoyXuPendingScreen(
         // Going back is signalled by setting popScreen on the shared view model.
         NavigationBar(
             title = stringResource(id = R.string.processing_status),
-            onLeftClick = {
-                viewModel.popScreen = true
+            actionLeft = {
+                viewModel.setPopScreen(true)
             }
         )
 
@@ -153,7 +153,7 @@ fun JoyXuList(
     viewModel: JoyXuViewModel,
     joyXuFilter: JoyXuFilter
 ){
-    val joyXuPendingViewModel = viewModel.joyXuPendingViewModel
+    val joyXuPendingViewModel = viewModel.getJoyXuPendingViewModel()
     // The filter picks which paging flow to collect. If that flow is null, the list gets null and
     // pull-to-refresh does nothing.
     val joyXuProcessingPaging = if (joyXuFilter == JoyXuFilter.Processing) {
