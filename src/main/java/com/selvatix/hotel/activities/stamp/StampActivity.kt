@@ -138,7 +138,7 @@ class StampActivity: Hilt_StampActivity<ActivityStampBinding>(), View.OnClickLis
                                     dismissPopupWarning()
                                     requestLoginActivity()
                                 }
-                            })?.let { showPopUpWarning(it) }
+                            })?.let { it.showPopUpWarning() }
                         StatusAPI.NETWORK -> buildPopupWarning(PopupWarning.NETWORK,
                             object: PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(dialog: PopupWithIconDialog) {
@@ -147,14 +147,14 @@ class StampActivity: Hilt_StampActivity<ActivityStampBinding>(), View.OnClickLis
                                     // on success.
                                     callAPI("GET_STAMP", completeWithData = null)
                                 }
-                            })?.let { showPopUpWarning(it) }
+                            })?.let { it.showPopUpWarning() }
                         StatusAPI.ERROR -> buildPopupWarning(PopupWarning.SERVER,
                             object: PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     callAPI("GET_STAMP", completeWithData = null)
                                 }
-                            })?.let { showPopUpWarning(it) }
+                            })?.let { it.showPopUpWarning() }
                         StatusAPI.SUCCESS -> {
                             api?.response?.data?.let {
                                 if (it.size > 0) {

@@ -96,7 +96,7 @@ class StampDetailActivity : Hilt_StampDetailActivity<ActivityStampDetailBinding>
                                     requestLoginActivity(requestCode = 1002)
                                 }
                             })?.run {
-                                showPopUpWarning(this)
+                                this.showPopUpWarning()
                             }
                         }
                         ResultAPI.StatusAPI.NETWORK -> {
@@ -108,7 +108,7 @@ class StampDetailActivity : Hilt_StampDetailActivity<ActivityStampDetailBinding>
                                     callAPI("STAMP_DETAIL",param, completeWithData = null)
                                 }
                             })?.run {
-                                showPopUpWarning(this)
+                                this.showPopUpWarning()
                             }
                         }
                         ResultAPI.StatusAPI.ERROR -> {
@@ -121,7 +121,7 @@ class StampDetailActivity : Hilt_StampDetailActivity<ActivityStampDetailBinding>
                                         callAPI("STAMP_DETAIL",param, completeWithData = null)
                                     }
                                 })?.run {
-                                    showPopUpWarning(this)
+                                    this.showPopUpWarning()
                                 }
                             }
                         }

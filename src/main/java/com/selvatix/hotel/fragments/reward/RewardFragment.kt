@@ -91,7 +91,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
         }
     }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding {
+    override fun inflating(): (LayoutInflater) -> FragmentRewardBinding {
         return FragmentRewardBinding::inflate
     }
 
@@ -258,7 +258,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                     }
                                 })
                                 dialog?.let { dialog ->
-                                    it.showPopUpWarning(dialog)
+                                    with(it) { dialog.showPopUpWarning() }
                                 }
                             }
                         }
@@ -271,7 +271,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                     }
                                 })
                                 dialog?.let { dialog ->
-                                    it.showPopUpWarning(dialog)
+                                    with(it) { dialog.showPopUpWarning() }
                                 }
                             }
                         }
@@ -310,10 +310,11 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                             mActivity?.let {
                                 val dialog = it.buildPopupWarning(PopupWarning.EXPIRE) { it.requestLoginActivity() }
                                 dialog?.let { dialog ->
-                                    it.showPopUpWarning(dialog)
+                                    with(it) { dialog.showPopUpWarning() }
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -336,7 +337,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                         }
                                     })
                                     dialog?.let { dialog ->
-                                        it.showPopUpWarning(dialog)
+                                        with(it) { dialog.showPopUpWarning() }
                                     }
                                 }
                             }
@@ -357,7 +358,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                             }
                                         })
                                        dialog?.let { d ->
-                                           it.showPopUpWarning(d)
+                                           with(it) { d.showPopUpWarning() }
                                        }
                                      }
                                 }
@@ -371,7 +372,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                         }
                                     })
                                     dialog?.let { d ->
-                                        it.showPopUpWarning(d)
+                                        with(it) { d.showPopUpWarning() }
                                     }
                                 }
                             }
@@ -385,6 +386,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                             DialogUtilsListener() {})
                                 }
                             }
+                            else -> {}
                         }
                     }
                 } else {

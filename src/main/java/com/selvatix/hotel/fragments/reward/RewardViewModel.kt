@@ -35,7 +35,7 @@ class RewardViewModel @Inject constructor(val rewardRepository: RewardRepository
             apiService.getInviteFriendInfo()
         }
 
-    fun exchangeVoucher(queryMap: Map<String, Any?>): LiveData<ResultAPI<ResponseData<Boolean>>> =
+    fun exchangeVoucher(queryMap: Map<String, Any>): LiveData<ResultAPI<ResponseData<Boolean>>> =
         liveDataMapper.mapToLiveDataFromResult {
             apiService.exchangeVoucher(queryMap)
         }

@@ -24,7 +24,7 @@ class StampAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var listenerClickItem: ((StampForm) -> Unit)? = null
     private var listenerClickViewHotel: ((StampForm) -> Unit)? = null
-    private var lstData: MutableList<StampForm?>? = null
+    private var lstData: List<StampForm?>? = null
 
     companion object {
         const val TYPE_LOADING = 0
@@ -43,7 +43,7 @@ class StampAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Swaps in the given list as a whole rather than appending to the current one, then redraws
      * every row.
      */
-    fun addData(lstHotel: MutableList<StampForm?>, offset: Int) {
+    fun addData(lstHotel: List<StampForm?>, offset: Int) {
         this.lstData = lstHotel
         notifyDataSetChanged()
     }
@@ -93,7 +93,7 @@ class StampAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     inner class HotelViewHolder(val binding: ItemStampListBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bindViewHolder(lstData: MutableList<StampForm?>?) {
+        fun bindViewHolder(lstData: List<StampForm?>?) {
             lstData?.get(adapterPosition)?.let { stampForm ->
                 binding.apply {
                     tvHotelName.text = stampForm.hotelName
