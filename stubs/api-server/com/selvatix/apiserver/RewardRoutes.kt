@@ -125,6 +125,7 @@ fun Routes.rewardRoutes() {
         val program = c.store.db.getAsJsonObject("inviteProgram")
         val code = c.userOrNull?.str("inviteCode") ?: ""
         obj("title" to program.str("title"), "subTitle" to program.str("guideline"), "content" to program.str("content"), "inviteCode" to code, "value" to code,
-            "invitationContent" to "Join me and get ${program.long("inviteeAmount")} points with my code $code", "signUpInviteeCoupon" to program.long("inviteeAmount"))
+            "invitationContent" to "Join me and get ${program.long("inviteeAmount")} points with my code $code", "signUpInviteeCoupon" to program.long("inviteeAmount"),
+            "isInviteeUsed" to (c.userOrNull?.has("referredBy") == true))
     }
 }

@@ -11,4 +11,5 @@ data class ReferralForm(
     val inviteCode: String? = null,
     val invitationContent: String? = null,
     val signUpInviteeCoupon: Long? = null,
+    val isInviteeUsed: Boolean? = null,
 )

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.app.ActivityCompat
+import androidx.core.util.Consumer
 import com.selvatix.hotel.R
 import com.selvatix.hotel.databinding.ActivityContactBinding
 import com.selvatix.hotel.utils.extensions.READ_CONTACT_REQUIRED_PERMISSIONS
@@ -50,10 +51,10 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>(), View.OnC
         binding.cvClose.setOnClickListener(this)
 
         mContactAdapter.setOnContactClicked { position ->
-            mViewModel.listContact[position].apply {
+            mViewModel.getListContact()[position].apply {
                 // The tap toggles the item in the view model's list by position, so adapter
                 // positions must index that same list, which fillData hands to the adapter.
-                mViewModel.listContact[position].isSelected = !isSelected
+                mViewModel.getListContact()[position].isSelected = !isSelected
             }
             // Only the tapped row is redrawn; updateViews then recounts the selection for the
             // invite button and summary.
@@ -61,11 +62,11 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>(), View.OnC
             updateViews()
         }
 
-        mViewModel.setMUpdateContactConsumer {
+        mViewModel.mUpdateContactConsumer = Consumer {
             runOnUiThread {
                 // The adapter is touched only inside runOnUiThread, whichever thread the view
                 // model calls this consumer on.
-                mContactAdapter.fillData(mViewModel.listContact)
+                mContactAdapter.fillData(mViewModel.getListContact())
             }
         }
 
@@ -100,7 +101,6 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>(), View.OnC
 
     private fun checkPermission() {
         if (!checkPermissionApp(
-                this@ContactActivity,
                 READ_CONTACT_REQUIRED_PERMISSIONS
             )
         ) {
@@ -130,7 +130,6 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>(), View.OnC
                 // Re-checks the permission itself rather than reading grantResults, so a cancelled
                 // request with empty results is also treated as denied.
                 if (checkPermissionApp(
-                        this@ContactActivity,
                         READ_CONTACT_REQUIRED_PERMISSIONS
                     )
                 ) {
@@ -152,7 +151,7 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>(), View.OnC
      * the text with 3; none disables it, hides the summary and clears the text.
      */
     private fun updateViews() {
-        val listContact = mViewModel.listContact
+        val listContact = mViewModel.getListContact()
         val listContactSelected = listContact.filter { it.isSelected }
         if (listContactSelected.isNotEmpty()) {
             binding.cvInviteNow.isEnabled = true

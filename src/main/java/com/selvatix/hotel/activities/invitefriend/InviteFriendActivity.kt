@@ -153,7 +153,7 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
         when (apiKey) {
             "GET_INVITE_FRIEND_INFO" -> {
                 if (Utils.isLogin()) {
-                    mViewModel.inviteFriendInfo.observe(this) {
+                    mViewModel.getInviteFriendInfo().observe(this) {
                         when (it.statusAPI) {
                             ResultAPI.StatusAPI.NETWORK -> {
                                 val abstractDialog =
@@ -161,7 +161,7 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
                                         callAPI("GET_INVITE_FRIEND_INFO", completeWithData = null)
                                     }
                                 abstractDialog?.run {
-                                    showPopUpWarning(this)
+                                    showPopUpWarning()
                                 }
                             }
 
@@ -183,7 +183,7 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
                                             // A missing form counts as ended, so sharing stays
                                             // disabled.
                                             handleButtonClicked(
-                                                isEndPrograms = mViewModel.inviteFriendForm?.isMaxCoupon
+                                                isEndPrograms = mViewModel.getInviteFriendForm()?.isMaxCoupon()
                                                     ?: true,
                                                 numOfCoupon = it.numOfCoupon ?: 0
                                             )
@@ -194,7 +194,7 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
                                             mIsTopupProgram = true
                                             updateUITopupProgram()
                                             handleButtonClicked(
-                                                isEndPrograms = mViewModel.inviteFriendForm?.isOutOfQuota
+                                                isEndPrograms = mViewModel.getInviteFriendForm()?.isOutOfQuota()
                                                     ?: true,
                                                 totalBudgetSpent = it.totalInviterAmount ?: 0
                                             )
@@ -210,20 +210,20 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
                                         requestLoginActivity()
                                     }
                                 abstractDialog?.run {
-                                    showPopUpWarning(this)
+                                    showPopUpWarning()
                                 }
                             }
 
                             ResultAPI.StatusAPI.ERROR -> {
                                 if ((it.errorList?.size ?: 0) > 0) {
-                                    showShortToast(it.errorList?.get(0)?.message)
+                                    showShortToast(it.errorList?.get(0)?.message.orEmpty())
                                 }
                                 val abstractDialog =
                                     buildPopupWarning(PopupWarning.SERVER) {
                                         callAPI("GET_INVITE_FRIEND_INFO", completeWithData = null)
                                     }
                                 abstractDialog?.run {
-                                    showPopUpWarning(this)
+                                    showPopUpWarning()
                                 }
 
                             }
@@ -256,14 +256,14 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
                                     callAPI("GENERATE_LINK", param, complete, null)
                                 }
                             abstractDialog?.run {
-                                showPopUpWarning(this)
+                                showPopUpWarning()
                             }
                         }
 
                         ResultAPI.StatusAPI.SUCCESS -> {
                             it.response?.data?.let { link ->
-                                mShareBottomSheet?.setLink(link)
-                                mShareBottomSheet?.setMemo(mViewModel.inviteFriendForm?.memo)
+                                mShareBottomSheet?.link = link
+                                mShareBottomSheet?.memo = mViewModel.getInviteFriendForm()?.memo
                                 complete?.invoke()
                             }
                         }
@@ -274,7 +274,7 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
                                     requestLoginActivity()
                                 }
                             abstractDialog?.run {
-                                showPopUpWarning(this)
+                                showPopUpWarning()
                             }
                         }
 
@@ -293,7 +293,7 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
                                     callAPI("GENERATE_LINK", param, complete, null)
                                 }
                             abstractDialog?.run {
-                                showPopUpWarning(this)
+                                showPopUpWarning()
                             }
                         }
 
@@ -343,7 +343,7 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
             if (isEndPrograms.not()
                 && mShareBottomSheet?.isShowing == false
             ) {
-                mViewModel.inviteFriendForm?.let { form ->
+                mViewModel.getInviteFriendForm()?.let { form ->
                     val param = hashMapOf<String, Any>()
                     param["type"] = 2
                     param["targetSn"] = form.memberId.toString()
@@ -385,7 +385,7 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
     @SuppressLint("SetTextI18n")
     @Suppress("DEPRECATION")
     private fun updateUITopupProgram() {
-        mViewModel.inviteFriendForm?.run {
+        mViewModel.getInviteFriendForm()?.run {
             // A nonzero earned amount replaces the Earn Now label with the formatted sum.
             if ((totalInviterAmount ?: 0) != 0L) {
                 binding.tvEarnNow.text = (totalInviterAmount ?: 0).formatTwoTypeCurrency(this@InviteFriendActivity)
@@ -395,16 +395,16 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
             binding.tvMemberId.text = memberId?.toString().orEmpty()
 
             // Check if it is out of quota, if so, Invite Friend Button must be disable
-            handleGuideContent(isOutOfQuota, guideLine)
-            handleBudgetContent(isOutOfQuota, this)
-            binding.rlInviteNow.isSelected = isOutOfQuota.not()
-            binding.rlInviteNow.isEnabled = isOutOfQuota.not()
+            handleGuideContent(isOutOfQuota(), getGuideLine())
+            handleBudgetContent(isOutOfQuota(), this)
+            binding.rlInviteNow.isSelected = isOutOfQuota().not()
+            binding.rlInviteNow.isEnabled = isOutOfQuota().not()
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateUIPromotionProgram() {
-        mViewModel.inviteFriendForm?.run {
+        mViewModel.getInviteFriendForm()?.run {
             binding.rlInviteFriendProgress.visibility = View.GONE
             numOfCoupon?.let {
                 if (it <= 0)
@@ -419,14 +419,14 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
             binding.tvMemberId.text = memberId?.toString().orEmpty()
 
             // Check if it can get max coupon, if so, Invite Friend Button must be disable
-            handleGuideContent(isMaxCoupon, programContent)
+            handleGuideContent(isMaxCoupon(), getProgramContent())
             // When the coupon limit is reached, Earn Now stays usable only while unused coupons
             // remain. Otherwise its enabled state is left unchanged.
-            if (isMaxCoupon)
+            if (isMaxCoupon())
                 binding.cvEarnNow.isEnabled = (numOfCoupon ?: 0) != 0
 
-            binding.rlInviteNow.isSelected = isMaxCoupon.not()
-            binding.rlInviteNow.isEnabled = isMaxCoupon.not()
+            binding.rlInviteNow.isSelected = isMaxCoupon().not()
+            binding.rlInviteNow.isEnabled = isMaxCoupon().not()
         }
     }
 

@@ -43,5 +43,5 @@ class InviteFriendViewModel @Inject constructor(
     /**
      * Only the latest consumer is kept. Setting it does not replay a form that was stored earlier.
      */
-    var memberIdConsumer: Consumer<Long>? = null
+    var memberIdConsumer: Consumer<Long?>? = null
 }

@@ -75,10 +75,10 @@ class InviteFriendDetailActivity: Hilt_InviteFriendDetailActivity<ActivityInvite
                                 if (it.size > 0) showShortToast(it[0].message)
                             }
                             // The popup is shown only when the builder returns non-null.
-                            buildPopupWarning(PopupWarning.SERVER, onClick = {
+                            buildPopupWarning(PopupWarning.SERVER, onSingleButtonClicked = {
                                 callAPI("GET_INVITE_FRIEND_INFO", completeWithData = null)
                             })?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
 
@@ -88,19 +88,19 @@ class InviteFriendDetailActivity: Hilt_InviteFriendDetailActivity<ActivityInvite
                         }
 
                         StatusAPI.NETWORK -> {
-                            buildPopupWarning(PopupWarning.NETWORK, onClick = {
+                            buildPopupWarning(PopupWarning.NETWORK, onSingleButtonClicked = {
                                 callAPI("GET_INVITE_FRIEND_INFO", completeWithData = null)
                             })?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
 
                         StatusAPI.EXPIRE -> {
                             // An expired session sends the user to log in instead of retrying the
                             // request.
-                            buildPopupWarning(PopupWarning.EXPIRE, onClick = {
+                            buildPopupWarning(PopupWarning.EXPIRE, onSingleButtonClicked = {
                                 requestLoginActivity()
-                            })?.let { showPopUpWarning(it) }
+                            })?.let { it.showPopUpWarning() }
                         }
 
                         else -> {}
@@ -112,9 +112,9 @@ class InviteFriendDetailActivity: Hilt_InviteFriendDetailActivity<ActivityInvite
 
     private fun updateUI(inviteFriendForm: InviteFriendForm) {
         // With a coupon, the program content is shown in place of the guideline when present
-        var content = inviteFriendForm.guideLine
+        var content = inviteFriendForm.getGuideLine()
         inviteFriendForm.couponSn?.let {
-            content = inviteFriendForm.programContent ?: content
+            content = inviteFriendForm.getProgramContent() ?: content
         }
         binding.tvContent.text = content.toHtml()
     }

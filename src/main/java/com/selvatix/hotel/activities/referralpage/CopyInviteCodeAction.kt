@@ -7,12 +7,12 @@ import com.selvatix.core.data.res.ReferralForm
 internal class CopyInviteCodeAction(
     private val activity: ReferralActivity,
     private val clipboardManager: ClipboardManager,
-    private val referralForm: State<ReferralForm>,
+    private val referralForm: State<ReferralForm?>,
 ) : () -> Unit {
     override fun invoke() {
         // If the form read yields null, an empty string is still written to the clipboard.
         activity.viewModel.saveTextIntoClipboard(
-            clipboardManager, readReferralForm(referralForm)?.inviteCode ?: ""
+            clipboardManager, referralForm.value?.inviteCode ?: ""
         )
     }
 }

@@ -14,7 +14,7 @@ internal class CopyInviteCodeSecondAction(
 ) : () -> Unit {
     override fun invoke() {
         activity.viewModel.saveTextIntoClipboard(
-            clipboardManager, readReferralForm(referralForm)?.inviteCode ?: ""
+            clipboardManager, referralForm.value?.inviteCode ?: ""
         )
     }
 }

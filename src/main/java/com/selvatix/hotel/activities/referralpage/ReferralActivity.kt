@@ -13,7 +13,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
+import android.content.Intent
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
@@ -58,17 +66,17 @@ class ReferralActivity : Hilt_ReferralActivity<ReferralViewModel>() {
         val alpha = remember {
             mutableStateOf(0f)
         }
-        val isShowToastCopy = getViewModel().showToastCopy.collectAsStateWithLifecycle()
+        val isShowToastCopy = viewModel.showToastCopy.collectAsStateWithLifecycle()
         val launcher = rememberLauncherForActivityResult(
             contract = ActivityResultContracts.StartActivityForResult()
         ) {
             // Only a RESULT_OK return reloads the referral, and it uses the no-argument call. A
             // cancelled result keeps the current form.
             if (it.resultCode == RESULT_OK) {
-                getViewModel().getReferral()
+                viewModel.getReferral()
             }
         }
-        val referralForm = getViewModel().referralForm.collectAsStateWithLifecycle()
+        val referralForm = viewModel.referralForm.collectAsStateWithLifecycle()
         // Box children draw in order, so the list is at the bottom, then the back button, the
         // pinned header, and the toast on top.
         Box {
@@ -125,10 +133,10 @@ class ReferralActivity : Hilt_ReferralActivity<ReferralViewModel>() {
                     TextContentMediumSemiBold(
                         modifier = Modifier.weight(1f),
                         text = referralForm?.subTitle ?: "",
-                        colorId = R.color.content_text_main,
+                        color = R.color.content_text_main,
                         textAlign = TextAlign.Start,
-                        textOverflow = TextOverflow.Ellipsis,
-                        maxLine = 1
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
                     )
                     // This button is invisible and does nothing, but it still takes an
                     // icon-button-sized slot at the end of the row.
@@ -164,7 +172,7 @@ class ReferralActivity : Hilt_ReferralActivity<ReferralViewModel>() {
                 .clickable {
                     // Tapping the toast dismisses it by clearing the flag observed as
                     // isShowToastCopy.
-                    getViewModel().showToast(false)
+                    viewModel.showToast(false)
                 },
             shape = RoundedCornerShape(8.dp),
             color = Color.White,
@@ -183,7 +191,7 @@ class ReferralActivity : Hilt_ReferralActivity<ReferralViewModel>() {
                 )
                 TextContentMediumSemiBold(
                     text = "Is copied",
-                    colorId = R.color.content_text_main
+                    color = R.color.content_text_main
                 )
             }
         }
@@ -192,6 +200,21 @@ class ReferralActivity : Hilt_ReferralActivity<ReferralViewModel>() {
     override fun addControls(savedInstanceState: Bundle?) {
         // The first load reads from the launching intent. Later reloads after a result do not pass
         // it.
-        getViewModel().getReferral(intent)
+        viewModel.getReferral(intent)
     }
+}
+
+/**
+ * The page's list: room for the header, the code (or sign-in) column, then the invitee's step.
+ */
+private fun LazyListScope.activityContentItems(
+    headerHeight: Dp,
+    alpha: MutableState<Float>,
+    referralForm: State<ReferralForm?>,
+    activity: ReferralActivity,
+    launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+) {
+    item { Spacer(Modifier.height(headerHeight)) }
+    item { ReferralContentColumn(alpha, referralForm, activity, 0, launcher)() }
+    item { ReferralItemContent(referralForm)() }
 }

@@ -12,9 +12,7 @@ internal class ReferralAlphaLayoutCallback(private val alpha: MutableState<Float
      */
     override fun invoke(layoutInfo: LayoutCoordinates) {
         // Alpha drops linearly with the vertical offset, reaching 0 once the offset exceeds the element's height
-        setAlpha(
-            alpha,
-            if (layoutInfo.positionInRoot().y > layoutInfo.size.height) 0.0f else 1.0f - layoutInfo.positionInRoot().y / layoutInfo.size.height.toFloat(),
-        )
+        alpha.value =
+            if (layoutInfo.positionInRoot().y > layoutInfo.size.height) 0.0f else 1.0f - layoutInfo.positionInRoot().y / layoutInfo.size.height.toFloat()
     }
 }

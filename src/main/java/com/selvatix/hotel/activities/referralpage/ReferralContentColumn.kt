@@ -77,7 +77,7 @@ internal class ReferralContentColumn(
                         visible = referralFormValue == null,
                         highlight = PlaceholderHighlight.shimmer(),
                     )
-                    .onGloballyPositioned(remember(alpha) { AlphaPositionCallback(alpha) })
+                    .onGloballyPositioned(remember(alpha) { ReferralAlphaLayoutCallback(alpha) })
             )
             // Only logged-in users see the code row. Everyone else gets the sign-in prompt
             // instead.
@@ -93,7 +93,7 @@ internal class ReferralContentColumn(
                             visible = referralFormValue == null,
                             highlight = PlaceholderHighlight.shimmer(),
                         ),
-                    colorRes = R.color.content_text_sub_02,
+                    color = R.color.content_text_sub_02,
                     textAlign = TextAlign.Center
                 )
 
@@ -118,9 +118,9 @@ internal class ReferralContentColumn(
                     // also get the State itself rather than the value read above.
                     val clipboardManager = LocalClipboardManager.current
                     ImageResource(
-                        imageRes = R.drawable.ic_theme_copy,
+                        resId = R.drawable.ic_theme_copy,
                         modifier = Modifier.clickable(
-                            onClick = CopyCodeClick(
+                            onClick = CopyInviteCodeAction(
                                 activity = activity,
                                 clipboardManager = clipboardManager,
                                 referralForm = referralForm
@@ -140,7 +140,7 @@ internal class ReferralContentColumn(
                                 highlight = PlaceholderHighlight.shimmer(),
                             )
                             .clickable(
-                                onClick = InviteCodeTextClick(
+                                onClick = CopyInviteCodeSecondAction(
                                     activity = activity,
                                     clipboardManager = clipboardManager,
                                     referralForm = referralForm
@@ -161,13 +161,13 @@ internal class ReferralContentColumn(
                             .padding(start = 16.dp)
                             .clickable(
                                 onClick = remember(activity, referralForm) {
-                                    ShareClick(
+                                    ShareInviteAction(
                                         activity = activity,
                                         referralForm = referralForm
                                     )
                                 }
                             ),
-                        colorRes = R.color.primary_normal
+                        color = R.color.primary_normal
                     )
                 }
             } else {
@@ -211,8 +211,8 @@ internal class ReferralContentColumn(
                     modifier = Modifier
                         .padding(top = 12.dp),
                     style = TextStyle(textAlign = TextAlign.Center),
-                    onClick = SignInClick(
-                        text = annotatedString,
+                    onClick = SignUpLinkClickHandler(
+                        annotatedString = annotatedString,
                         activity = activity,
                         launcher = launcher
                     )

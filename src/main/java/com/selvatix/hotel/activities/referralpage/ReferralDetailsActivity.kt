@@ -141,7 +141,7 @@ class ReferralDetailsActivity : Hilt_ReferralDetailsActivity<ActivityReferralDet
             "GET_COUNT_REWARD" -> {
                 // The observer is bound to this activity's lifecycle, so updates stop once it is
                 // destroyed.
-                viewModel.getInviteFriendInfo().observe(this@ReferralDetailsActivity) {
+                viewModel.inviteFriendInfo.observe(this@ReferralDetailsActivity) {
                     when (it.statusAPI) {
                         ResultAPI.StatusAPI.SUCCESS -> {
                             val data = it?.response?.data
@@ -165,7 +165,7 @@ class ReferralDetailsActivity : Hilt_ReferralDetailsActivity<ActivityReferralDet
 
                                 }
                             )?.also {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
                         ResultAPI.StatusAPI.NETWORK -> {
@@ -182,7 +182,7 @@ class ReferralDetailsActivity : Hilt_ReferralDetailsActivity<ActivityReferralDet
 
                                 }
                             )?.also {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
                         // The loading indicator is shown on LOADING and only removed by COMPLETE.
@@ -197,7 +197,7 @@ class ReferralDetailsActivity : Hilt_ReferralDetailsActivity<ActivityReferralDet
                 }
             }
             "GET_REFERRAL_PROGRAM_HISTORY" -> {
-                viewModel.getReferralProgramHistory().observe(this@ReferralDetailsActivity) {
+                viewModel.referralProgramHistory.observe(this@ReferralDetailsActivity) {
                     when (it.statusAPI) {
                         ResultAPI.StatusAPI.SUCCESS -> {
                             val data = it?.response?.data
@@ -222,7 +222,7 @@ class ReferralDetailsActivity : Hilt_ReferralDetailsActivity<ActivityReferralDet
 
                                 }
                             )?.also {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
                         ResultAPI.StatusAPI.NETWORK -> {
@@ -239,7 +239,7 @@ class ReferralDetailsActivity : Hilt_ReferralDetailsActivity<ActivityReferralDet
 
                                 }
                             )?.also {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
                         }
                         ResultAPI.StatusAPI.LOADING -> {

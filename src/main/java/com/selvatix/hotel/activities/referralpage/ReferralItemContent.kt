@@ -37,9 +37,9 @@ import com.google.accompanist.placeholder.material.shimmer
  */
 internal class ReferralItemContent(
     private val referralForm: State<ReferralForm?>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke() {
         // Copies the State reference, not its value. The .value reads below stay in this
         // composition, so the item recomposes when the form arrives.
         val referralForm = referralForm

@@ -7,7 +7,7 @@ import com.selvatix.hotel.utils.tracking.TrackUtils
 
 internal class ShareInviteAction(
     private val activity: ReferralActivity,
-    private val referralForm: State<ReferralForm>,
+    private val referralForm: State<ReferralForm?>,
 ) : () -> Unit {
     override fun invoke() {
         // The event is logged before the chooser opens, whichever target the user picks or
@@ -20,7 +20,7 @@ internal class ShareInviteAction(
                     it.action = Intent.ACTION_SEND
                     it.putExtra(
                         Intent.EXTRA_TEXT,
-                        readReferralForm(referralForm)?.invitationContent,
+                        referralForm.value?.invitationContent,
                     )
                     it.type = "text/plain"
                 },

@@ -108,8 +108,8 @@ class ReferralViewModel @Inject constructor(
                             hideDialogLoading()
                             // The dialog's action re-runs the whole fetch as a retry.
                             showDialogServerErrorCodeString(
-                                resultAPI = it,
-                                action = { ->
+                                result = it,
+                                complete = { ->
                                     getReferral() }
                             )
                         }

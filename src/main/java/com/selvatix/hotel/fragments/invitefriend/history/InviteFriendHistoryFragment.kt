@@ -50,7 +50,7 @@ class InviteFriendHistoryFragment :
             rcvHistory.apply {
                 setHasFixedSize(true)
                 adapter = mHistoryAdapter
-                setLoadMore(true)
+                isLoadMore = true
             }
         }
 
@@ -76,7 +76,7 @@ class InviteFriendHistoryFragment :
     private fun getHistoryInviteFriend() {
         val map = HashMap<String, Any>()
         // If the activity has no invite form yet, the request is still sent with -1.
-        val sn = (mActivity as InviteFriendActivity).mViewModel.inviteFriendForm?.sn ?: -1
+        val sn = (mActivity as InviteFriendActivity).mViewModel.getInviteFriendForm()?.sn ?: -1
         map["inviteFriendSn"] = sn
         map["page"] = viewModel.page
         map["limit"] = LIMIT_REQUEST
@@ -97,8 +97,8 @@ class InviteFriendHistoryFragment :
                                     binding.rcvHistory.disableLoadMore()
                                     return@observe
                                 }
-                                binding.rcvHistory.setLoading(false)
-                                mHistoryAdapter?.addMoreData(it1)
+                                binding.rcvHistory.isLoading = false
+                                mHistoryAdapter?.addMoreData(it1.toMutableList())
                                 // The page moves on only after rows are appended, so a failed
                                 // request can be retried for the same page.
                                 viewModel.page++
@@ -124,9 +124,7 @@ class InviteFriendHistoryFragment :
                                         // the same page again.
                                         it.callAPI("GET_INVITE_FRIEND_HISTORY", param)
                                     }?.let { dialog ->
-                                        it.showPopUpWarning(
-                                            dialog
-                                        )
+                                        with(it) { dialog.showPopUpWarning() }
                                     }
                                 }
 
@@ -140,9 +138,7 @@ class InviteFriendHistoryFragment :
                                 ) {
                                     it.callAPI("GET_INVITE_FRIEND_HISTORY", param)
                                 }?.let { dialog ->
-                                    it.showPopUpWarning(
-                                        dialog
-                                    )
+                                    with(it) { dialog.showPopUpWarning() }
                                 }
                             }
                         }
@@ -158,5 +154,5 @@ class InviteFriendHistoryFragment :
         }
     }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding = FragmentIntiveFriendHistoryBinding::inflate
+    override fun inflating(): (LayoutInflater) -> FragmentIntiveFriendHistoryBinding = FragmentIntiveFriendHistoryBinding::inflate
 }

@@ -13,7 +13,7 @@ class InviteFriendHistoryViewModel @Inject constructor() : BaseViewModel() {
      * appends and sets it back to 1 on refresh.
      */
     var page = 1
-    fun getInviteeHistory(query:Map<String,Any>): LiveData<ResultAPI<ResponseData<MutableList<InviteeHistoryForm>>>> =
+    fun getInviteeHistory(query:Map<String,Any>): LiveData<ResultAPI<ResponseData<List<InviteeHistoryForm>>>> =
         liveDataMapper.mapToLiveDataFromResult {
             apiService.getInviteeHistory(query)
         }

@@ -14,7 +14,7 @@ class InviteFriendHomeFragment : BaseFragment<FragmentInviteFriendHomeBinding>()
      * Must return the inflate function of the same binding class given as BaseFragment's type
      * argument.
      */
-    override fun inflating(): (LayoutInflater) -> ViewBinding =
+    override fun inflating(): (LayoutInflater) -> FragmentInviteFriendHomeBinding =
         FragmentInviteFriendHomeBinding::inflate
 
     override fun addControls(savedInstanceState: Bundle?) {

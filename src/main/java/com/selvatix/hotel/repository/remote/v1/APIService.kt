@@ -338,7 +338,7 @@ interface APIService {
 
 
     @GET("v2/mobile/reward/getReferralProgramHistory")
-    suspend fun getReferralProgramHistory(@QueryMap queryMap : Map<String , Any>): Response<ResponseData<RefferalDetailForm>>
+    suspend fun getReferralProgramHistory(@QueryMap queryMap : Map<String , Any?>): Response<ResponseData<RefferalDetailForm>>
 
     @GET("v3/mobile/chooseArea/findAllProvinceCity")
     suspend fun findAllProvinceCity(@QueryMap params: Map<String, Any>
