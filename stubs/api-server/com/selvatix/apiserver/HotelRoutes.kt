@@ -282,6 +282,7 @@ fun Routes.hotelRoutes() {
             "roomTypeSn" to booking.long("roomTypeSn"), "roomTypeName" to booking.str("roomTypeName"), "hotelAddress" to booking.str("hotelAddress"),
             "roomTypeImagePath" to booking.get("roomTypeImagePath")))
             .set("haveUserReview", review != null).set("canReviewStatus", if (review != null) 2 else if (booking.int("bookingStatus") == 2) 1 else 3)
+            .set("criteriaInfo", c.store.db.getAsJsonObject("setting")["reviewCriteria"])
     }
     route("v2/mobile/review/getReviewByBooking") { c ->
         val booking = c.long("userBookingSn")
@@ -296,6 +297,10 @@ fun Routes.hotelRoutes() {
             if (booking.int("bookingStatus") != 2) throw ApiError(3, "API_RVW_003", "Only a finished stay can be reviewed")
             if (booking.bool("hasReview")) throw ApiError(4, "API_RVW_004", "This stay has a review already")
             booking.set("hasReview", true).set("isAbleReview", false)
+            // A first review earns points: the rating's share, and the comment's once it is long enough.
+            val criteria = c.store.db.getAsJsonObject("setting").getAsJsonObject("reviewCriteria")
+            val earned = criteria.long("rateEarnPoint") + if ((c.str("comment") ?: "").length >= criteria.int("thoughtRequireMinChar")) criteria.long("thoughtEarnPoint") else 0
+            c.store.addPoints(c.userSn, earned, "Review of ${booking.str("hotelName")}", booking)
             c.store.add("reviews", obj("sn" to c.store.nextSn("reviews"), "hotelSn" to booking.long("hotelSn"), "hotelName" to booking.str("hotelName"),
                 "appUserSn" to c.userSn, "userNickName" to c.user.str("nickName"), "userBookingSn" to booking.long("sn"),
                 "roomTypeSn" to booking.long("roomTypeSn"), "roomTypeName" to booking.str("roomTypeName"), "createTime" to c.store.now(), "likedBy" to emptyList<Int>()))

@@ -46,7 +46,8 @@ data class ReviewForm(
     var hotelAddress: String? = null,
     var userGender: Gender = Gender.None,
     var lastReviewTime: String? = null,
-    var canReviewStatus: CanReviewStatus = CanReviewStatus.None
+    var canReviewStatus: CanReviewStatus = CanReviewStatus.None,
+    var criteriaInfo: CriteriaInfo? = null
 ) : Parcelable {
 
     /**

@@ -221,14 +221,13 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
                     markFacility = binding.rtFacilities.pointRating,
                     markClean = binding.rtCleanliness.pointRating,
                     markService = binding.rtServices.pointRating,
-                    bookingSn = bookingForm.sn
+                    userBookingSn = bookingForm.sn
                 )
                 // Tracking is logged before onSend, so the click is recorded whatever the host
                 // does with the request.
                 AmplitudeUtils.logClickRatingButton(
-                    res = data,
-                    bookingForm = bookingForm,
-                    type = ReviewActionType.Create
+                    reviewRequest = data,
+                    bookingForm = bookingForm
                 )
                 onSend?.invoke(data)
             }
@@ -239,7 +238,7 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
      * Send is enabled only when all three ratings are above zero. The comment may be empty.
      */
     fun changeStatusButton() {
-        binding.btnSend.setState(
+        binding.btnSend.state = (
             if (binding.rtCleanliness.pointRating > 0 && binding.rtFacilities.pointRating > 0 &&
                 binding.rtServices.pointRating > 0
             )
