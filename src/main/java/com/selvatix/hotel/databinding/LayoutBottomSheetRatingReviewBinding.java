@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -59,6 +60,9 @@ public final class LayoutBottomSheetRatingReviewBinding implements ViewBinding {
   public final AppCompatImageView imgHotel;
 
   @NonNull
+  public final RecyclerView rcvCommentSuggestions;
+
+  @NonNull
   public final MyRating rtCleanliness;
 
   @NonNull
@@ -75,6 +79,9 @@ public final class LayoutBottomSheetRatingReviewBinding implements ViewBinding {
 
   @NonNull
   public final TextViewCustom textViewCustom4;
+
+  @NonNull
+  public final TextViewCustom tvContentReceivePoint;
 
   @NonNull
   public final TextViewCustom tvNameHotel;
@@ -94,10 +101,10 @@ public final class LayoutBottomSheetRatingReviewBinding implements ViewBinding {
       @NonNull AppCompatImageView appCompatImageView7, @NonNull ButtonView btnSend,
       @NonNull CardView cvCloseBottom, @NonNull LinearLayout cvContainerBottomSheetSearch,
       @NonNull CardView cvImageHotel, @NonNull TextAreaView edtComment,
-      @NonNull AppCompatImageView imgHotel, @NonNull MyRating rtCleanliness,
+      @NonNull AppCompatImageView imgHotel, @NonNull RecyclerView rcvCommentSuggestions, @NonNull MyRating rtCleanliness,
       @NonNull MyRating rtFacilities, @NonNull MyRating rtServices,
       @NonNull TextViewCustom textViewCustom, @NonNull TextViewCustom textViewCustom2,
-      @NonNull TextViewCustom textViewCustom4, @NonNull TextViewCustom tvNameHotel,
+      @NonNull TextViewCustom textViewCustom4, @NonNull TextViewCustom tvContentReceivePoint, @NonNull TextViewCustom tvNameHotel,
       @NonNull TextViewCustom tvRoomName, @NonNull TextViewBold tvTitle) {
     this.rootView = rootView;
     this.appCompatImageView2 = appCompatImageView2;
@@ -109,12 +116,14 @@ public final class LayoutBottomSheetRatingReviewBinding implements ViewBinding {
     this.cvImageHotel = cvImageHotel;
     this.edtComment = edtComment;
     this.imgHotel = imgHotel;
+    this.rcvCommentSuggestions = rcvCommentSuggestions;
     this.rtCleanliness = rtCleanliness;
     this.rtFacilities = rtFacilities;
     this.rtServices = rtServices;
     this.textViewCustom = textViewCustom;
     this.textViewCustom2 = textViewCustom2;
     this.textViewCustom4 = textViewCustom4;
+    this.tvContentReceivePoint = tvContentReceivePoint;
     this.tvNameHotel = tvNameHotel;
     this.tvRoomName = tvRoomName;
     this.tvTitle = tvTitle;
@@ -210,6 +219,12 @@ public final class LayoutBottomSheetRatingReviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rcvCommentSuggestions;
+      RecyclerView rcvCommentSuggestions = ViewBindings.findChildViewById(rootView, id);
+      if (rcvCommentSuggestions == null) {
+        break missingId;
+      }
+
       id = R.id.rtCleanliness;
       MyRating rtCleanliness = ViewBindings.findChildViewById(rootView, id);
       if (rtCleanliness == null) {
@@ -246,6 +261,12 @@ public final class LayoutBottomSheetRatingReviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvContentReceivePoint;
+      TextViewCustom tvContentReceivePoint = ViewBindings.findChildViewById(rootView, id);
+      if (tvContentReceivePoint == null) {
+        break missingId;
+      }
+
       id = R.id.tvNameHotel;
       TextViewCustom tvNameHotel = ViewBindings.findChildViewById(rootView, id);
       if (tvNameHotel == null) {
@@ -268,8 +289,8 @@ public final class LayoutBottomSheetRatingReviewBinding implements ViewBinding {
 
       return new LayoutBottomSheetRatingReviewBinding((LinearLayout) rootView, appCompatImageView2,
           appCompatImageView4, appCompatImageView7, btnSend, cvCloseBottom, cvContainerBottomSheetSearch,
-          cvImageHotel, edtComment, imgHotel, rtCleanliness, rtFacilities, rtServices, textViewCustom,
-          textViewCustom2, textViewCustom4, tvNameHotel, tvRoomName, tvTitle);
+          cvImageHotel, edtComment, imgHotel, rcvCommentSuggestions, rtCleanliness, rtFacilities, rtServices, textViewCustom,
+          textViewCustom2, textViewCustom4, tvContentReceivePoint, tvNameHotel, tvRoomName, tvTitle);
     }
     // id holds the id of the failed lookup, and getResourceName turns it into the
     // package:type/name form used in the message.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -34,14 +35,19 @@ public final class ViewTextAreaBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView imgSrc;
 
+    @NonNull
+    public final AppCompatTextView tvCountCharacter;
+
     private ViewTextAreaBinding(@NonNull MaterialCardView rootView,
             @NonNull MaterialCardView cvInput, @NonNull AppCompatEditText edittext,
-            @NonNull AppCompatImageView imgClose, @NonNull AppCompatImageView imgSrc) {
+            @NonNull AppCompatImageView imgClose, @NonNull AppCompatImageView imgSrc,
+            @NonNull AppCompatTextView tvCountCharacter) {
         this.rootView = rootView;
         this.cvInput = cvInput;
         this.edittext = edittext;
         this.imgClose = imgClose;
         this.imgSrc = imgSrc;
+        this.tvCountCharacter = tvCountCharacter;
     }
 
     @Override
@@ -96,9 +102,15 @@ public final class ViewTextAreaBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tvCountCharacter;
+            AppCompatTextView tvCountCharacter = ViewBindings.findChildViewById(rootView, id);
+            if (tvCountCharacter == null) {
+                break missingId;
+            }
+
             // The same card object is passed twice, as root and as cvInput.
             return new ViewTextAreaBinding((MaterialCardView) rootView, cvInput, edittext, imgClose,
-                    imgSrc);
+                    imgSrc, tvCountCharacter);
         }
         // Reports the missing child by resource name instead of a bare integer id.
         String missingId = rootView.getResources().getResourceName(id);

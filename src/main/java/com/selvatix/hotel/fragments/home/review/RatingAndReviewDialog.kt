@@ -147,7 +147,7 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
         binding.rtCleanliness.setSpaceBetween(16)
         binding.rtFacilities.setSpaceBetween(16)
         binding.rtServices.setSpaceBetween(16)
-        binding.tvHotelName.text = getString(R.string.what_do_you_think_of, bookingForm.hotelName)
+        binding.tvNameHotel.text = getString(R.string.what_do_you_think_of, bookingForm.hotelName)
         // With no earlier review, each rating starts at 5, so Send is enabled as soon as the sheet
         // opens.
         binding.rtCleanliness.pointRating = bookingForm.userReview?.markClean ?: 5

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.InputType
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -46,6 +47,11 @@ class TextAreaView @JvmOverloads constructor(
             changeState()
         }
 
+    /**
+     * The most characters the area takes (areaMaxLength), shown as the counter's limit.
+     */
+    var maxCharacter = 0
+
     init {
         val ta = context.theme.obtainStyledAttributes(
             attrs,
@@ -60,6 +66,9 @@ class TextAreaView @JvmOverloads constructor(
         state = if (stateIndex >= 0) StateInputView.values()[stateIndex] else StateInputView.ENABLE
         // getString returns null when the attribute is absent, which leaves no hint.
         binding.edittext.hint = ta.getString(1)
+        // areaMaxLength caps the text; 0 (absent) leaves it open.
+        maxCharacter = ta.getInt(2, 0)
+        if (maxCharacter > 0) binding.edittext.filters = arrayOf(InputFilter.LengthFilter(maxCharacter))
         val fontIndex = ta.getInt(0, -1)
         // Same ordinal rule as the state. NORMAL keeps the typeface and size from the layout.
         val design = if (fontIndex >= 0) FontDesign.values()[fontIndex] else FontDesign.NORMAL
