@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.selvatix.hotel.R
 import com.selvatix.hotel.base.BaseBottomSheetDialogFragment
 import com.selvatix.hotel.databinding.BottomSheetRoomListRatingBinding
@@ -26,7 +25,7 @@ class BottomSheetRoomListFragment(
 ) :
     BaseBottomSheetDialogFragment<BottomSheetRoomListRatingBinding>() {
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding =
+    override fun inflating(): (LayoutInflater) -> BottomSheetRoomListRatingBinding =
         BottomSheetRoomListRatingBinding::inflate
     private lateinit var dialog: BottomSheetDialog
 

@@ -67,8 +67,8 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
             // first page has loaded.
             viewModel.roomTypeList?.let { roomTypeList ->
                 BottomSheetRoomListFragment(
-                    roomTypeList = roomTypeList.toMutableList(),
-                    indexSelected = viewModel.indexSelectedRoom
+                    roomList = roomTypeList.toMutableList(),
+                    index = viewModel.indexSelectedRoom
                 ) { roomTypeForm, position ->
                     viewModel.indexSelectedRoom = position
                     // Picking the same room type again keeps the loaded pages. A different one
@@ -136,7 +136,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
                 }
             }
         })
-        ratingAdapter.listener = object : RatingAdapter.RatingAdapterInterface {
+        ratingAdapter.setListener(object : RatingAdapter.RatingAdapterInterface {
             override fun onEdit(reviewForm: ReviewForm, position: Int) {
                 TrackUtils.trackEvents(
                     this@RatingActivity,
@@ -158,7 +158,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
                     resultLike.requestSignIn(this@RatingActivity)
                 }
             }
-        }
+        })
     }
 
     fun loadUserReview() {
@@ -184,7 +184,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
         if (apiKey == "GET_REVIEW") {
             val map = param as MutableMap<String, Any?>?
             if (map != null) {
-                viewModel.getReviews(map).observe(this) { api ->
+                viewModel.getReviews(map as Map<String, Any>).observe(this) { api ->
                     when (api.statusAPI) {
                         ResultAPI.StatusAPI.LOADING -> {
                             // While paging, the spinner row shows progress, so the full-screen
@@ -199,7 +199,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
                             removeLoadMore()
                         }
                         ResultAPI.StatusAPI.SUCCESS -> {
-                            api.response?.data?.let {
+                            api.response?.data?.toMutableList()?.let {
                                 if (viewModel.reviewForm == null) {
                                     // The first item of the first page is the hotel summary, not a
                                     // review; it fills the header and is dropped before the rest
@@ -242,7 +242,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
                                     }
                                 }
                             )?.apply {
-                                showPopUpWarning(this)
+                                showPopUpWarning()
                             }
                         }
                         ResultAPI.StatusAPI.NETWORK -> {
@@ -257,7 +257,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
                                     }
                                 }
                             )?.apply {
-                                showPopUpWarning(this)
+                                showPopUpWarning()
                             }
                         }
                         ResultAPI.StatusAPI.ERROR -> {
@@ -270,7 +270,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
                                     }
                                 }
                             )?.apply {
-                                showPopUpWarning(this)
+                                showPopUpWarning()
                             }
                         }
                         else -> {
@@ -303,7 +303,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
                                 }
                             }
                         )?.apply {
-                            showPopUpWarning(this)
+                            showPopUpWarning()
                         }
                     }
                     ResultAPI.StatusAPI.NETWORK -> {
@@ -316,7 +316,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
                                 }
                             }
                         )?.apply {
-                            showPopUpWarning(this)
+                            showPopUpWarning()
                         }
                     }
                     ResultAPI.StatusAPI.ERROR -> {
@@ -329,7 +329,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
                                 }
                             }
                         )?.apply {
-                            showPopUpWarning(this)
+                            showPopUpWarning()
                         }
                     }
                     else -> {

@@ -21,7 +21,7 @@ internal class RoomTypeBottomAdapter(
      * room type moves one place later, so positions reported to onClick include that entry.
      */
     init {
-        roomList.add(0, RoomTypeForm(context.getString(R.string.all_room_type)))
+        roomList.add(0, RoomTypeForm(name = context.getString(R.string.all_room_type)))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -70,9 +70,9 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
         binding.apply {
             val form = reviewForm
             if (form != null) {
-                rtCleanliness.setPointRating(form.markClean)
-                rtFacilities.setPointRating(form.markFacility)
-                rtServices.setPointRating(form.markService)
+                rtCleanliness.pointRating = form.markClean
+                rtFacilities.pointRating = form.markFacility
+                rtServices.pointRating = form.markService
                 edtComment.setText(form.comment)
                 tvRoomName.text = form.roomTypeName
                 tvTitleReview.text = getString(R.string.edit_review)
@@ -101,7 +101,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
 
     override fun addEvents(savedInstanceState: Bundle?) {
         binding.apply {
-            markClean = rtCleanliness.getPointRating()
+            markClean = rtCleanliness.pointRating
             cvSend.isSelected = true
             edtComment.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -137,9 +137,9 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
             "CREATE_REVIEW" -> {
                 if (Utils.isLogin()) {
                     binding.apply {
-                    markClean = rtCleanliness.getPointRating()
-                    markFacility = rtFacilities.getPointRating()
-                    markService = rtServices.getPointRating()
+                    markClean = rtCleanliness.pointRating
+                    markFacility = rtFacilities.pointRating
+                    markService = rtServices.pointRating
                     // Marks and comment are read from the views at send time, so every retry sends
                     // the current values.
                     val re = ReviewRequest(edtComment.text.toString(),
@@ -168,7 +168,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                 // When no popup is built, nothing is shown and the screen stays as
                                 // it is.
                                 if (dialog != null) {
-                                    showPopUpWarning(dialog)
+                                    dialog.showPopUpWarning()
                                 }
                             }
                             ResultAPI.StatusAPI.EXPIRE -> {
@@ -180,7 +180,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                         }
                                     })
                                 if (dialog != null) {
-                                    showPopUpWarning(dialog)
+                                    dialog.showPopUpWarning()
                                 }
                             }
                             ResultAPI.StatusAPI.ERROR -> {
@@ -192,7 +192,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                         }
                                     })
                                 if (dialog != null) {
-                                    showPopUpWarning(dialog)
+                                    dialog.showPopUpWarning()
                                 }
                             }
                             ResultAPI.StatusAPI.SUCCESS -> {
@@ -240,7 +240,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                 // Needs login and a real booking serial, meaning neither 0 nor null. Otherwise
                 // login is requested with code 1010.
                 if (Utils.isLogin() && userBookingSn != 0L && userBookingSn != null  ) {
-                    val map : HashMap<String, Any?> = HashMap()
+                    val map : HashMap<String, Any> = HashMap()
                     // The !! is required because a mutable property cannot be smart-cast. The null
                     // check on the line above guards it.
                     map["userBookingSn"] = userBookingSn!!
@@ -258,7 +258,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                         }
                                     })
                                 if (dialog != null) {
-                                    showPopUpWarning(dialog)
+                                    dialog.showPopUpWarning()
                                 }
                             }
                             ResultAPI.StatusAPI.EXPIRE -> {
@@ -272,7 +272,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                         }
                                     })
                                 if (dialog != null) {
-                                    showPopUpWarning(dialog)
+                                    dialog.showPopUpWarning()
                                 }
                             }
                             ResultAPI.StatusAPI.ERROR -> {
@@ -284,7 +284,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                         }
                                     })
                                 if (dialog != null) {
-                                    showPopUpWarning(dialog)
+                                    dialog.showPopUpWarning()
                                 }
                             }
                             ResultAPI.StatusAPI.SUCCESS -> {
@@ -309,9 +309,9 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
             "UPDATE_REVIEW" -> {
                 if (Utils.isLogin()) {
                     binding.apply {
-                        markClean = rtCleanliness.getPointRating()
-                        markFacility = rtFacilities.getPointRating()
-                        markService = rtServices.getPointRating()
+                        markClean = rtCleanliness.pointRating
+                        markFacility = rtFacilities.pointRating
+                        markService = rtServices.pointRating
                         val req = UpdateReviewRequest(
                             edtComment.text.toString(),
                             reviewForm?.sn ?: 0L,
@@ -333,7 +333,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                             }
                                         })
                                     if (dialog != null) {
-                                        showPopUpWarning(dialog)
+                                        dialog.showPopUpWarning()
                                     }
                                 }
                                 ResultAPI.StatusAPI.EXPIRE -> {
@@ -345,7 +345,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                             }
                                         })
                                     if (dialog != null) {
-                                        showPopUpWarning(dialog)
+                                        dialog.showPopUpWarning()
                                     }
                                 }
                                 ResultAPI.StatusAPI.ERROR -> {
@@ -357,7 +357,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                             }
                                         })
                                     if (dialog != null) {
-                                        showPopUpWarning(dialog)
+                                        dialog.showPopUpWarning()
                                     }
                                 }
                                 ResultAPI.StatusAPI.SUCCESS -> {

@@ -22,17 +22,17 @@ class UpdateReviewViewModel @Inject constructor(private val mapper: LiveDataMapp
      * mapper decides when to invoke it.
      */
     fun createReview(reviewRequest: ReviewRequest): LiveData<ResultAPI<ResponseData<Boolean>>> {
-        return mapper.mapToLiveDataFromResult<ResponseData<Boolean>> { apiService.createReview(reviewRequest) }
+        return mapper.mapToLiveDataFromResult<Boolean> { apiService.createReview(reviewRequest) }
     }
 
     fun updateReview(updateReviewRequest: UpdateReviewRequest): LiveData<ResultAPI<ResponseData<UserReviewForm>>> {
-        return mapper.mapToLiveDataFromResult<ResponseData<UserReviewForm>> { apiService.updateReview(updateReviewRequest) }
+        return mapper.mapToLiveDataFromResult<UserReviewForm> { apiService.updateReview(updateReviewRequest) }
     }
 
     /**
      * params is passed through unchanged, so its keys must match what the service expects.
      */
     fun getReviewByBooking(params: Map<String, Any>): LiveData<ResultAPI<ResponseData<ReviewForm>>> {
-        return mapper.mapToLiveDataFromResult<ResponseData<ReviewForm>> { apiService.getReviewByBooking(params) }
+        return mapper.mapToLiveDataFromResult<ReviewForm> { apiService.getReviewByBooking(params) }
     }
 }

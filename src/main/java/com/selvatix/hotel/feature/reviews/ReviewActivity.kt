@@ -39,11 +39,11 @@ class ReviewActivity : Hilt_ReviewActivity<ReviewViewModel>() {
     }
 
     override fun addControls(savedInstanceState: Bundle?) {
-        viewModel.reviewListViewModel.getReviews()
+        viewModel.getReviewListViewModel().getReviews()
         viewModel.handleDataFromIntent(intent)
         // The callback may arrive off the main thread, so only the toast is posted to the UI
         // thread. The result is set before finish so the caller receives RESULT_OK.
-        viewModel.setReviewSuccess {
+        viewModel.reviewSuccess = {
             runOnUiThread { showLengthToast(getString(R.string.successfully_reviewed)) }
             setResult(RESULT_OK)
             finish()
@@ -56,7 +56,7 @@ class ReviewActivity : Hilt_ReviewActivity<ReviewViewModel>() {
         // The start route comes from the view model, so handleDataFromIntent can choose which
         // screen opens first.
         val startDestination by viewModel.startDestination.collectAsStateWithLifecycle()
-        val headerFilterViewModel = viewModel.headerFilterViewModel
+        val headerFilterViewModel = viewModel.getHeaderFilterViewModel()
         val popScreen by viewModel.popScreen.collectAsStateWithLifecycle()
         // A back press pops the navigation stack, or closes the activity when nothing is left to pop
         if (popScreen) {
@@ -85,7 +85,7 @@ class ReviewActivity : Hilt_ReviewActivity<ReviewViewModel>() {
                     // before the EditReview destination is composed.
                     ReviewDetail(viewModel) { bookingItem ->
                         navController.navigate("EditReview")
-                        viewModel.editReviewViewModel.booking = bookingItem
+                        viewModel.getEditReviewViewModel().setBooking(bookingItem)
                     }
                 }
 

@@ -131,30 +131,30 @@ class ReviewViewModel @Inject constructor(
 
     fun createReview(reviewRequest: ReviewRequest, bookingForm: BookingForm) {
         // Runs on IO with the base class handler catching uncaught exceptions.
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             AmplitudeUtils.logClickRatingButton(reviewRequest, bookingForm)
             // Flow failures are only logged; the user gets no message from this catch.
             _reviewRepository.createReview(reviewRequest)
                 .catch { e ->
                     FirebaseUtils.logCrashlytics(e)
                 }.collect {
-                    // reExecute starts the whole call again with the same arguments.
+                    // retryApi starts the whole call again with the same arguments.
                     handleStateApiCodeString(
                         it,
-                        reExecute = {
+                        retryApi = {
                             createReview(reviewRequest, bookingForm)
                         }, {
                             showDialogLoading()
                         }, {
                             hideDialogLoading()
-                        }, callSuccess = {
+                        }, success = {
                             it.response?.data?.let {
                                 // Logging and the callback both need non-null response data; an
                                 // empty body does neither.
                                 AirBridgeUtils.logRate(reviewRequest, bookingForm)
                                 reviewSuccess?.invoke()
                             }
-                        }, callError = { error ->
+                        }, error = { error ->
                             error?.let {
                                 showToast(it.message)
                                 // After an error message the screen is still closed through the
@@ -162,7 +162,7 @@ class ReviewViewModel @Inject constructor(
                                 reviewSuccess?.let { it1 -> it1() }
 
                             } ?: kotlin.run {
-                                showDialogServerErrorCodeString(it, null, positiveAction = {
+                                showDialogServerErrorCodeString(it, null, complete = {
                                     createReview(reviewRequest, bookingForm)
                                 })
                             }
@@ -172,7 +172,7 @@ class ReviewViewModel @Inject constructor(
     }
 
     fun editReview(reviewRequest: ReviewRequest, bookingForm: BookingForm) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             AmplitudeUtils.logClickUpdateRatingButton(reviewRequest, bookingForm)
             _reviewRepository.createReview(reviewRequest)
                 .catch { e ->
@@ -180,27 +180,27 @@ class ReviewViewModel @Inject constructor(
                 }.collect {
                     handleStateApiCodeString(
                         it,
-                        reExecute = {
+                        retryApi = {
                             editReview(reviewRequest, bookingForm)
                         }, {
                             showDialogLoading()
                         }, {
                             hideDialogLoading()
-                        }, callSuccess = {
+                        }, success = {
                             it.response?.data?.let { data ->
                                 getReviewDetailViewModel().setUserReview(data)
                                 // The returned review is stored first, so the detail screen shows
                                 // it once this screen pops.
                                 setPopScreen(true)
                             }
-                        }, callError = { error ->
+                        }, error = { error ->
                             error?.let {
                                 // On an error with a message, the screen still pops and the review
                                 // is fetched again so the detail shows the server's copy.
                                 setPopScreen(true)
                                 getUserReviewDetail(bookingForm)
                             } ?: kotlin.run {
-                                showDialogServerErrorCodeString(it, null, positiveAction = {
+                                showDialogServerErrorCodeString(it, null, complete = {
                                     editReview(reviewRequest, bookingForm)
                                 })
                             }
@@ -210,7 +210,7 @@ class ReviewViewModel @Inject constructor(
     }
 
     fun updateLikeReview(reviewForm: ReviewForm) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             // Sends the opposite of the current liked flag; reviewForm itself is not changed here.
             _reviewRepository.updateLikeUserReview(
                 UpdateLikeReviewRequest(
@@ -229,7 +229,7 @@ class ReviewViewModel @Inject constructor(
     }
 
     private fun getUserReviewDetail(bookingForm: BookingForm) {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             // LinkedHashMap keeps the query parameters in insertion order.
             val queries = LinkedHashMap<String, Any?>()
             queries["userBookingSn"] = bookingForm.sn
@@ -239,28 +239,28 @@ class ReviewViewModel @Inject constructor(
                 }.collect {
                     handleStateApiCodeString(
                         it,
-                        reExecute = {
+                        retryApi = {
                             getUserReviewDetail(bookingForm)
                         }, {
                             showDialogLoading()
                         }, {
                             hideDialogLoading()
                         },
-                        showMessage = { message: String ->
+                        customToastWhenError = { message: String ->
                             showToast(message)
                         },
-                        callSuccess = {
+                        success = {
                             it.response?.data?.let {
                                 getReviewDetailViewModel().setUserReview(it)
                             }
-                        }, callError = { error ->
+                        }, error = { error ->
                             error?.let {
                                 showToast(it.message)
                                 // As in createReview, an error with a message still runs the
                                 // callback.
                                 reviewSuccess?.let { it1 -> it1() }
                             } ?: kotlin.run {
-                                showDialogServerErrorCodeString(it, null, positiveAction = {
+                                showDialogServerErrorCodeString(it, null, complete = {
                                     getUserReviewDetail(bookingForm)
                                 })
                             }

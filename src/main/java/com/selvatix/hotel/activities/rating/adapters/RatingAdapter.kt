@@ -20,11 +20,11 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         const val TYPE_ITEM = 1
     }
 
-    private var lstRating: MutableList<ReviewForm?>? = null
+    private var lstRating: MutableList<ReviewForm>? = null
 
     private var listener: RatingAdapterInterface? = null
 
-    fun addData(lstHotel: MutableList<ReviewForm?>, offset: Int) {
+    fun addData(lstHotel: MutableList<ReviewForm>, offset: Int) {
         // The list is kept by reference, so clearData() also empties the caller's list.
         this.lstRating = lstHotel
         if (lstHotel != null) {

@@ -50,12 +50,12 @@ class MyRatingActivity : Hilt_MyRatingActivity<ActivityMyRatingBinding>() {
                 callAPI("GET_REVIEW", completeWithData = null)
             }
         })
-        viewModel.myRatingAdapter.setEditReview {
+        viewModel.myRatingAdapter.editReview = {
             showRatingAndReview(it)
         }
     }
 
-    override fun callAPI(apiKey: String, param: Any?, complete: (() -> Unit?)?, completeWithData: ((Any?) -> Unit?)?) {
+    override fun callAPI(apiKey: String, param: Any?, complete: (() -> Unit)?, completeWithData: ((Any?) -> Unit)?) {
         when (apiKey) {
             "GET_REVIEW" -> {
                 // This asks for the current user's own reviews of this hotel, 10 per page,
@@ -88,8 +88,8 @@ class MyRatingActivity : Hilt_MyRatingActivity<ActivityMyRatingBinding>() {
                                 if (data.size != 0 || viewModel.page <= 1) {
                                     // This clears the list's loading flag so that the next scroll
                                     // to the bottom can call handleLoadMore again.
-                                    binding.rcvMyRating.setLoading(false)
-                                    viewModel.myRatingAdapter.fillData(data)
+                                    binding.rcvMyRating.isLoading = false
+                                    viewModel.myRatingAdapter.fillData(data.toMutableList())
                                     // The page number only moves forward after a page has been
                                     // added to the list. A retry after an error therefore asks for
                                     // the same page again.
@@ -105,35 +105,35 @@ class MyRatingActivity : Hilt_MyRatingActivity<ActivityMyRatingBinding>() {
                         ResultAPI.StatusAPI.ERROR -> {
                             buildPopupWarning(
                                 PopupWarning.SERVER,
-                                action = object : PopupWithIconDialog.OnItemClickListener() {
+                                callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
                                         // Retrying requests the page that failed, because page was
                                         // not advanced.
                                         callAPI("GET_REVIEW", completeWithData = null)
                                     }
-                                })?.let { popup -> showPopUpWarning(popup) }
+                                })?.let { popup -> popup.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
-                                action = object : PopupWithIconDialog.OnItemClickListener() {
+                                callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
                                         callAPI("GET_REVIEW", completeWithData = null)
 
                                     }
-                                })?.let { popup -> showPopUpWarning(popup) }
+                                })?.let { popup -> popup.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.EXPIRE -> {
                             buildPopupWarning(
                                 PopupWarning.EXPIRE,
-                                action = object : PopupWithIconDialog.OnItemClickListener() {
+                                callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
                                         requestLoginActivity()
                                     }
-                                })?.let { popup -> showPopUpWarning(popup) }
+                                })?.let { popup -> popup.showPopUpWarning() }
                         }
                         else -> {
 
@@ -165,27 +165,27 @@ class MyRatingActivity : Hilt_MyRatingActivity<ActivityMyRatingBinding>() {
                             ResultAPI.StatusAPI.ERROR -> {
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
-                                    action = object : PopupWithIconDialog.OnItemClickListener() {
+                                    callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                         override fun onClickButton1(dialog: PopupWithIconDialog) {
                                             dismissPopupWarning()
                                             callAPI("UPDATE_REVIEW", param, completeWithData = null)
                                         }
-                                    })?.let { popup -> showPopUpWarning(popup) }
+                                    })?.let { popup -> popup.showPopUpWarning() }
                             }
                             ResultAPI.StatusAPI.NETWORK -> {
                                 buildPopupWarning(
                                     PopupWarning.NETWORK,
-                                    action = object : PopupWithIconDialog.OnItemClickListener() {
+                                    callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                         override fun onClickButton1(dialog: PopupWithIconDialog) {
                                             dismissPopupWarning()
                                             callAPI("UPDATE_REVIEW", param, completeWithData = null)
                                         }
-                                    })?.let { popup -> showPopUpWarning(popup) }
+                                    })?.let { popup -> popup.showPopUpWarning() }
                             }
                             ResultAPI.StatusAPI.EXPIRE -> {
                                 buildPopupWarning(
                                     PopupWarning.EXPIRE,
-                                    action = object : PopupWithIconDialog.OnItemClickListener() {
+                                    callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                         override fun onClickButton1(dialog: PopupWithIconDialog) {
                                             dismissPopupWarning()
                                             // An expired session on update goes to login with
@@ -193,7 +193,7 @@ class MyRatingActivity : Hilt_MyRatingActivity<ActivityMyRatingBinding>() {
                                             // opens login without one.
                                             requestLoginActivity(null, 1010)
                                         }
-                                    })?.let { popup -> showPopUpWarning(popup) }
+                                    })?.let { popup -> popup.showPopUpWarning() }
                             }
                             else -> {
 

@@ -83,10 +83,10 @@ class MyRatingAdapter(
                 tvAverageMark.text = reviewForm.mark.toString()
                 tvRoomName.text = reviewForm.roomTypeName
                 tvNameAverage.text =
-                    getNameAverage(reviewForm.mark, root.context)
-                rtCleanliness.setPointRating(reviewForm.markClean)
-                rtFacilities.setPointRating(reviewForm.markFacility)
-                rtServices.setPointRating(reviewForm.markService)
+                    reviewForm.mark.getNameAverage(root.context)
+                rtCleanliness.pointRating = reviewForm.markClean.toDouble()
+                rtFacilities.pointRating = reviewForm.markFacility.toDouble()
+                rtServices.pointRating = reviewForm.markService.toDouble()
                 // A missing comment shows a placeholder in the secondary colour.
                 if (reviewForm.comment.isNotNullOrEmpty()) {
                     tvComment.text = reviewForm.comment

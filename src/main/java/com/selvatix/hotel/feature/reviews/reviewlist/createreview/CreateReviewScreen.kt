@@ -51,7 +51,7 @@ import com.selvatix.hotel.feature.reviews.ReviewViewModel
 @Composable
 fun CreateReview(reviewViewModel: ReviewViewModel) {
     val createReviewViewModel =
-        reviewViewModel.createReviewViewModel
+        reviewViewModel.getCreateReviewViewModel()
     // Collection pauses while the lifecycle is below STARTED. Values come back from the view
     // model's current state when it resumes.
     val roomImagePath by createReviewViewModel.roomImagePath.collectAsStateWithLifecycle()
@@ -67,7 +67,7 @@ fun CreateReview(reviewViewModel: ReviewViewModel) {
         NavigationBar(
             stringResource(R.string.hotel_reviews),
             elevation = 0.dp,
-            onBack = {
+            actionLeft = {
                 // Warn before leaving when any rating or comment has been entered
                 if (coreClean > 0.0 || coreFacilities > 0.0 || coreServices > 0.0 || commentReview.isNotEmpty()) {
                     // Only raises the flag. PopupWarningMissReview shows the dialog while it is
@@ -113,7 +113,7 @@ fun CreateReview(reviewViewModel: ReviewViewModel) {
             ) {
                 // Names are held to one line each so long values don't change the header height.
                 TextContentMediumSemiBold(roomTypeName, maxLines = 1)
-                TextContentSmallRegular(hotelName, contentColorId = R.color.content_text_sub_02, maxLines = 1)
+                TextContentSmallRegular(hotelName, color = R.color.content_text_sub_02, maxLines = 1)
             }
         }
         Row(
@@ -142,14 +142,14 @@ fun CreateReview(reviewViewModel: ReviewViewModel) {
                     .padding(start = 8.dp, end = 24.dp)
                     .width(80.dp),
             )
-            // A rating of 0.0 means not rated here. onRating writes the picked value straight to
+            // A rating of 0.0 means not rated here. onClick writes the picked value straight to
             // the view model, and the next recomposition redraws the stars.
             StarLayout(
                 coreClean,
                 20,
                 R.drawable.ic_theme_star,
                 16.dp,
-                onRating = {
+                onClick = {
                     createReviewViewModel.changeCoreClean(it)
                 })
         }
@@ -182,7 +182,7 @@ fun CreateReview(reviewViewModel: ReviewViewModel) {
                 20,
                 R.drawable.ic_theme_star,
                 16.dp,
-                onRating = {
+                onClick = {
                     createReviewViewModel.changeCoreFacilities(it)
                 })
         }
@@ -215,7 +215,7 @@ fun CreateReview(reviewViewModel: ReviewViewModel) {
                 20,
                 R.drawable.ic_theme_star,
                 16.dp,
-                onRating = {
+                onClick = {
                     createReviewViewModel.changeCoreServices(it)
                 })
         }
@@ -233,16 +233,16 @@ fun CreateReview(reviewViewModel: ReviewViewModel) {
             },
             singleLine = false,
             focusRequester = FocusRequester(),
-            maxLength = 500,
-            hintPlaceHolder = stringResource(R.string.what_do_you_think_about_the_hotel),
+            maximunLenght = 500,
+            placeholder = stringResource(R.string.what_do_you_think_about_the_hotel),
             maxLines = 6,
-            initialLineCount = 6,
-            style = contentSmallRegularStyle2(),
-            contentPaddingValues = PaddingValues(
+            minLines = 6,
+            textStyle = contentSmallRegularStyle2(),
+            marginDeleteIcon = PaddingValues(
                 top = 12.dp,
                 end = 12.dp
             ),
-            verticalAlignment = Alignment.Top,
+            alignmentDeleteIcon = Alignment.Top,
             value = commentReview
         )
         // Shares the spare height with the comment field. Removing it lets the field take all of
@@ -264,7 +264,7 @@ fun CreateReview(reviewViewModel: ReviewViewModel) {
                     bottom = 16.dp
                 )
                 .fillMaxWidth(),
-            enable = coreClean > 0.0 && coreFacilities > 0.0 && coreServices > 0.0
+            enabled = coreClean > 0.0 && coreFacilities > 0.0 && coreServices > 0.0
         )
     }
 }
@@ -272,7 +272,7 @@ fun CreateReview(reviewViewModel: ReviewViewModel) {
 @Composable
 fun PopupWarningMissReview(viewModel: ReviewViewModel) {
     val createReviewViewModel =
-        viewModel.createReviewViewModel
+        viewModel.getCreateReviewViewModel()
     val showPopupWarning by createReviewViewModel.shouldShowPopupWarningMissReview.collectAsStateWithLifecycle()
 
     // The dialog exists only while the flag is true. Each path out of it sets the flag back to
@@ -306,7 +306,7 @@ fun PopupWarningMissReview(viewModel: ReviewViewModel) {
                     TextContentSmallRegular2(
                         modifier = Modifier.padding(top = 4.dp),
                         text = stringResource(R.string.your_review_you_just_updated_hasn_t_been_saved_are_you_sure_about_leaving_now),
-                        contentTextColor = R.color.content_text_sub_02,
+                        color = R.color.content_text_sub_02,
                         textAlign = TextAlign.Center
                     )
                     Row(
@@ -321,7 +321,7 @@ fun PopupWarningMissReview(viewModel: ReviewViewModel) {
                                 viewModel.setPopScreen(true)
                             },
                             modifier = Modifier.weight(1f),
-                            enable = true
+                            enabled = true
                         )
                         ButtonGo2Joy(
                             stringResource(R.string.stay_here),
@@ -329,7 +329,7 @@ fun PopupWarningMissReview(viewModel: ReviewViewModel) {
                                 createReviewViewModel.shouldShowPopupWarningMissReview(false)
                             },
                             modifier = Modifier.weight(1f),
-                            enable = true
+                            enabled = true
                         )
 
                     }

@@ -94,11 +94,11 @@ class CreateReviewViewModel @Inject constructor(
             reviewViewModel.createReview(
                 reviewRequest = ReviewRequest(
                     comment = commentReview.value,
-                    roomtypeSn = it.roomTypeSn,
-                    facility = coreFacilities.value.toInt(),
-                    clean = coreClean.value.toInt(),
-                    service = coreServices.value.toInt(),
-                    hotelSn = it.sn
+                    roomTypeSn = it.roomTypeSn,
+                    markFacility = coreFacilities.value.toInt(),
+                    markClean = coreClean.value.toInt(),
+                    markService = coreServices.value.toInt(),
+                    userBookingSn = it.sn
                 ),
                 bookingForm = it
             )

@@ -41,7 +41,7 @@ import com.selvatix.hotel.R
 
 @Composable
 fun EditReviewScreen(reviewViewModel: ReviewViewModel) {
-    val viewModel = reviewViewModel.editReviewViewModel
+    val viewModel = reviewViewModel.getEditReviewViewModel()
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED. The UI
     // then shows the last collected value until it resumes.
     val roomImagePath by viewModel.roomImagePath.collectAsStateWithLifecycle()
@@ -60,9 +60,9 @@ fun EditReviewScreen(reviewViewModel: ReviewViewModel) {
     ) {
         //-------Tool-bar---------//
         NavigationBar(
-            text = "S\u1eeda \u0111\u00e1nh gi\u00e1",
+            title = "S\u1eeda \u0111\u00e1nh gi\u00e1",
             elevation = 0.dp,
-            onBack = { reviewViewModel.popScreen = true }
+            actionLeft = { reviewViewModel.setPopScreen(true) }
         )
         Line()
 
@@ -92,12 +92,12 @@ fun EditReviewScreen(reviewViewModel: ReviewViewModel) {
             Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
                 TextContentMediumSemiBold(
                     text = roomTypeName,
-                    maxLine = 1
+                    maxLines = 1
                 )
                 TextContentSmallRegular(
-                    content = hotelName,
-                    colorText = R.color.content_text_sub_02,
-                    maxLine = 1
+                    text = hotelName,
+                    color = R.color.content_text_sub_02,
+                    maxLines = 1
                 )
             }
         }
@@ -110,22 +110,21 @@ fun EditReviewScreen(reviewViewModel: ReviewViewModel) {
             // space and the labels start at the same x.
             Box(modifier = Modifier.size(16.dp)) {
                 ImageResource(
-                    res = R.drawable.ic_hand_sparkles,
+                    resId = R.drawable.ic_hand_sparkles,
                     modifier = Modifier.align(Alignment.Center)
                 )
             }
             // The fixed 80dp label width lines up the star rows in one column, whatever the length
             // of the translated label.
             TextContentSmallSemiBold(
-                content = stringResource(R.string.cleanliness),
+                text = stringResource(R.string.cleanliness),
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .width(80.dp),
             )
-            // Each row passes its own score through the coreClean parameter and writes changes
-            // back through the matching setter. Facilities and services reuse the same parameter
-            // name.
-            StarLayout(coreClean = coreClean, 20, R.drawable.ic_theme_star, sizeStar = 16.dp) {
+            // Each row passes its own score as the point and writes changes back through the
+            // matching setter.
+            StarLayout(point = coreClean, 20, R.drawable.ic_theme_star, spaceBetween = 16.dp) {
                 viewModel.changeCoreClean(it)
             }
         }
@@ -138,17 +137,17 @@ fun EditReviewScreen(reviewViewModel: ReviewViewModel) {
                 modifier = Modifier.size(16.dp),
             ) {
                 ImageResource(
-                    res = R.drawable.ic_face_smile_beam,
+                    resId = R.drawable.ic_face_smile_beam,
                     modifier = Modifier.align(Alignment.Center)
                 )
             }
             TextContentSmallSemiBold(
-                content = stringResource(R.string.facilities),
+                text = stringResource(R.string.facilities),
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .width(80.dp),
             )
-            StarLayout(coreClean = coreFacilities, 20, R.drawable.ic_theme_star, sizeStar = 16.dp) {
+            StarLayout(point = coreFacilities, 20, R.drawable.ic_theme_star, spaceBetween = 16.dp) {
                 viewModel.changeCoreFacilities(it)
             }
         }
@@ -161,17 +160,17 @@ fun EditReviewScreen(reviewViewModel: ReviewViewModel) {
                 modifier = Modifier.size(16.dp),
             ) {
                 ImageResource(
-                    res = R.drawable.ic_hand_holding_heart,
+                    resId = R.drawable.ic_hand_holding_heart,
                     modifier = Modifier.align(Alignment.Center)
                 )
             }
             TextContentSmallSemiBold(
-                content = stringResource(R.string.services),
+                text = stringResource(R.string.services),
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .width(80.dp),
             )
-            StarLayout(coreClean = coreServices, 20, R.drawable.ic_theme_star, sizeStar = 16.dp) {
+            StarLayout(point = coreServices, 20, R.drawable.ic_theme_star, spaceBetween = 16.dp) {
                 viewModel.changeCoreServices(it)
             }
         }
@@ -196,11 +195,11 @@ fun EditReviewScreen(reviewViewModel: ReviewViewModel) {
             textStyle = contentSmallRegularStyle2(),
             focusRequester = FocusRequester(),
             singleLine = false,
-            maxWrapper = 6,
+            minLines = 6,
             maxLines = 6,
-            maxLength = 500,
-            contentPadding = PaddingValues(top = 12.dp, end = 12.dp),
-            verticalAlignment = Alignment.Top
+            maximunLenght = 500,
+            marginDeleteIcon = PaddingValues(top = 12.dp, end = 12.dp),
+            alignmentDeleteIcon = Alignment.Top
         )
 
         Spacer(modifier = Modifier.weight(1f))
@@ -209,12 +208,12 @@ fun EditReviewScreen(reviewViewModel: ReviewViewModel) {
         // part, so an empty comment can still be saved. The parent view model is passed along with
         // the call.
         ButtonGo2Joy(
-            name = stringResource(R.string.save),
+            text = stringResource(R.string.save),
             onClick = { viewModel.updateReview(reviewViewModel) },
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp, top = 12.dp, bottom = 16.dp)
                 .fillMaxWidth(),
-            enable = coreClean > 0 && coreFacilities > 0 && coreServices > 0
+            enabled = coreClean > 0 && coreFacilities > 0 && coreServices > 0
         )
     }
 }

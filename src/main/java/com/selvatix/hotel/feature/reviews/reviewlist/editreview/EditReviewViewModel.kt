@@ -74,7 +74,7 @@ class EditReviewViewModel @Inject constructor(
     }
 
     fun updateReview(reviewViewModel: ReviewViewModel){
-        // Does nothing before setBooking. snReview comes from the booking's review, so it is null
+        // Does nothing before setBooking. sn comes from the booking's review, so it is null
         // when the booking has none.
         bookingForm?.let {
             // An unchanged stored mark round-trips exactly, while an edited 3.7 would be sent as
@@ -82,11 +82,11 @@ class EditReviewViewModel @Inject constructor(
             reviewViewModel.editReview(
                 reviewRequest = ReviewRequest(
                     comment = commentReview.value,
-                    snReview = it.userReview?.sn,
-                    facility = coreFacilities.value.toInt(),
-                    clean = coreClean.value.toInt(),
-                    service = coreServices.value.toInt(),
-                    hotelSn = it.sn
+                    sn = it.userReview?.sn,
+                    markFacility = coreFacilities.value.toInt(),
+                    markClean = coreClean.value.toInt(),
+                    markService = coreServices.value.toInt(),
+                    userBookingSn = it.sn
                 ),
                 bookingForm = it
             )

@@ -1,6 +1,9 @@
 package com.selvatix.hotel.feature.reviews.reviewlist.headerfilter
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.res.colorResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -82,7 +85,7 @@ fun BottomSheetScoreRatingReview(
     // true again and the sheet would stay open.
     Go2JoyBottomSheet(
         modifier,
-        show = showSheet,
+        isShow = showSheet,
         title = stringResource(R.string.score),
         onDismissRequest = { headerFilterViewModel.shouldShowScoreRatingBottomSheet(false) },
     ) {
@@ -96,7 +99,7 @@ fun BottomSheetScoreRatingReview(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 12.dp)
-                    .noRippleClickable { onAllScoreRatingClick(headerFilterViewModel) }
+                    .noRippleClickable { ScoreRatingAllClick(headerFilterViewModel)() }
             ) {
                 TextContentMediumRegular(text = stringResource(R.string.all_review_scores))
                 Spacer(modifier = Modifier.weight(1f))
@@ -111,7 +114,7 @@ fun BottomSheetScoreRatingReview(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 12.dp)
-                    .noRippleClickable { onFourToFiveScoreRatingClick(headerFilterViewModel) },
+                    .noRippleClickable { ScoreRatingFourToFiveClick(headerFilterViewModel)() },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The range bounds are format arguments to from_x and to_x. For example, this row
@@ -134,7 +137,7 @@ fun BottomSheetScoreRatingReview(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 12.dp)
-                    .noRippleClickable { onThreeToFourScoreRatingClick(headerFilterViewModel) },
+                    .noRippleClickable { ScoreRatingThreeToFourClick(headerFilterViewModel)() },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextContentMediumRegular(text = stringResource(R.string.from_x, 3))
@@ -153,7 +156,7 @@ fun BottomSheetScoreRatingReview(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 12.dp)
-                    .noRippleClickable { onTwoToThreeScoreRatingClick(headerFilterViewModel) },
+                    .noRippleClickable { ScoreRatingTwoToThreeClick(headerFilterViewModel)() },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextContentMediumRegular(text = stringResource(R.string.from_x, 2))
@@ -172,7 +175,7 @@ fun BottomSheetScoreRatingReview(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 12.dp)
-                    .noRippleClickable { onOneToTwoScoreRatingClick(headerFilterViewModel) },
+                    .noRippleClickable { headerFilterViewModel.changeScoreRatingReview(ScoreRatingReview.OneToTwo) },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextContentMediumRegular(text = stringResource(R.string.from_x, 1))
@@ -202,7 +205,7 @@ fun BottomSheetWriteBy(modifier: Modifier, headerFilterViewModel: HeaderFilterVi
     val writeBy by headerFilterViewModel.writeBy.collectAsStateWithLifecycle()
     Go2JoyBottomSheet(
         modifier,
-        show = showSheet,
+        isShow = showSheet,
         title = stringResource(R.string.written_by),
         onDismissRequest = { headerFilterViewModel.shouldShowWriteByBottomSheet(false) },
     ) {
@@ -214,7 +217,7 @@ fun BottomSheetWriteBy(modifier: Modifier, headerFilterViewModel: HeaderFilterVi
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 12.dp)
-                    .noRippleClickable { onAllWriteByClick(headerFilterViewModel) }
+                    .noRippleClickable { headerFilterViewModel.changeWriteBy(WriteBy.ByEveryOne) }
             ) {
                 TextContentMediumRegular(text = stringResource(R.string.all_people))
                 Spacer(modifier = Modifier.weight(1f))
@@ -229,7 +232,7 @@ fun BottomSheetWriteBy(modifier: Modifier, headerFilterViewModel: HeaderFilterVi
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 12.dp)
-                    .noRippleClickable { onWrittenByMeClick(headerFilterViewModel) }
+                    .noRippleClickable { headerFilterViewModel.changeWriteBy(WriteBy.ByMe) }
             ) {
                 TextContentMediumRegular(text = stringResource(R.string.written_by_me))
                 Spacer(modifier = Modifier.weight(1f))
@@ -249,13 +252,13 @@ fun BottomSheetWriteBy(modifier: Modifier, headerFilterViewModel: HeaderFilterVi
 @Composable
 fun BottomSheetRoomTypeList(modifier: Modifier, headerFilterViewModel: HeaderFilterViewModel) {
     val showSheet by headerFilterViewModel.shouldShowRoomList.collectAsStateWithLifecycle()
-    // Both of these are kept as State holders rather than delegated with `by`, so roomTypeItems
+    // Both of these are kept as State holders rather than delegated with `by`, so RoomTypeListContent
     // gets the holders and reads their current values itself.
     val roomTypeList = headerFilterViewModel.roomTypeList.collectAsStateWithLifecycle()
     val roomTypeForm = headerFilterViewModel.roomSelected.collectAsStateWithLifecycle()
     Go2JoyBottomSheet(
         modifier,
-        show = showSheet,
+        isShow = showSheet,
         title = stringResource(R.string.room_type),
         onDismissRequest = { headerFilterViewModel.shouldShowRoomTypeList(false) },
     ) {
@@ -263,9 +266,42 @@ fun BottomSheetRoomTypeList(modifier: Modifier, headerFilterViewModel: HeaderFil
             modifier = Modifier
                 .padding(horizontal = 16.dp)
         ) {
-            // Adds the room rows directly into this LazyColumn scope, using the selected room to
+            // RoomTypeListContent adds the room rows directly into this LazyColumn scope, using the selected room to
             // mark which one is checked.
-            roomTypeItems(headerFilterViewModel, roomTypeForm, roomTypeList)
+            RoomTypeListContent(headerFilterViewModel, roomTypeForm, roomTypeList)(this)
         }
     }
 }
+
+/**
+ * A filter chip: its label and a down arrow, outlined in the primary colour while its filter
+ * differs from the default. Tapping opens the chip's sheet.
+ */
+@Composable
+private fun FilterChip(label: String, active: Boolean, onClick: () -> Unit) {
+    val shape = RoundedCornerShape(16.dp)
+    Row(
+        modifier = Modifier
+            .border(1.dp, colorResource(if (active) R.color.primary_normal else R.color.border_on_input), shape)
+            .background(colorResource(if (active) R.color.primary_00 else R.color.white), shape)
+            .noRippleClickable { onClick() }
+            .padding(horizontal = 12.dp, vertical = 6.dp),
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        TextContentMediumRegular(text = label, color = if (active) R.color.primary_normal else R.color.content_text_main)
+        ImageResource(resId = R.drawable.ic_arrow_down)
+    }
+}
+
+@Composable
+fun ScoreRatingChip(active: Boolean, headerFilterViewModel: HeaderFilterViewModel) =
+    FilterChip(stringResource(R.string.score), active) { headerFilterViewModel.shouldShowScoreRatingBottomSheet(true) }
+
+@Composable
+fun RoomChip(active: Boolean, headerFilterViewModel: HeaderFilterViewModel) =
+    FilterChip(stringResource(R.string.room_type), active) { headerFilterViewModel.shouldShowRoomTypeList(true) }
+
+@Composable
+fun WriteByChip(active: Boolean, headerFilterViewModel: HeaderFilterViewModel) =
+    FilterChip(stringResource(R.string.written_by), active) { headerFilterViewModel.shouldShowWriteByBottomSheet(true) }

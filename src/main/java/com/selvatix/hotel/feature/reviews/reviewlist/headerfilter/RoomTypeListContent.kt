@@ -49,7 +49,7 @@ class RoomTypeListContent(
                     Spacer(Modifier.weight(1f))
                     val imageRes =
                         if (roomTypeFormState.value == null) R.drawable.ic_checked_circle else R.drawable.ic_check_circle
-                    ImageResource(imageRes = imageRes)
+                    ImageResource(resId = imageRes)
                 }
                 Line()
             }
@@ -77,7 +77,7 @@ class RoomTypeListContent(
                         // different form object with the same sn still shows as checked.
                         val imageRes =
                             if (roomTypeForm.sn == roomTypeFormState.value?.sn) R.drawable.ic_checked_circle else R.drawable.ic_check_circle
-                        ImageResource(imageRes = imageRes)
+                        ImageResource(resId = imageRes)
                     }
                     // The last room row gets no divider, so the bottom gap follows it directly.
                     if (index != roomTypeListState.value.lastIndex) {

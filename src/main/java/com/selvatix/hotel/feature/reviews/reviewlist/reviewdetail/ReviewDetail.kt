@@ -1,5 +1,20 @@
 package com.selvatix.hotel.feature.reviews.reviewlist.reviewdetail
 
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.colorResource
+import com.selvatix.core.compose.TextContentMediumSemiBold
+import com.selvatix.core.compose.TextContentSmallRegular
+import com.selvatix.core.compose.TextContentSmallSemiBold
+import com.selvatix.hotel.feature.booking.bookinginfo.StarLayout
+import com.selvatix.hotel.models.form.ReviewForm
+import com.selvatix.hotel.models.form.getNameAverage
+import com.selvatix.hotel.utils.extensions.convertFormatDateMobile
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,7 +42,7 @@ internal fun ReviewDetail(
     reviewViewModel: ReviewViewModel,
     editReview: (bookingForm: BookingForm) -> Unit
 ) {
-    val viewModel = reviewViewModel.reviewDetailViewModel
+    val viewModel = reviewViewModel.getReviewDetailViewModel()
     val userReview by viewModel.userReview.collectAsStateWithLifecycle()
     val roomTypeName by viewModel.roomTypeName.collectAsStateWithLifecycle()
     val context = LocalContext.current
@@ -43,31 +58,31 @@ internal fun ReviewDetail(
                     // The hidden notice goes first, above the review content.
                     if (form.status == ReviewStatus.Hide) {
                         item {
-                            hiddenNotice()
+                            ReviewHiddenNotice()
                         }
                     }
                     item {
-                        reviewContent(form = form, roomTypeName = roomTypeName)
+                        ReviewContent(form = form, roomTypeName = roomTypeName)
                     }
                     item {
-                        reviewInfo(form = form, context = context)
+                        ReviewInfo(form = form, context = context)
                     }
                     item {
-                        reviewSection3(form = form)
+                        ReviewMarkRow(stringResource(R.string.cleanliness), form.markClean)
                     }
                     item {
-                        reviewSection4(form = form)
+                        ReviewMarkRow(stringResource(R.string.facilities), form.markFacility)
                     }
                     item {
-                        reviewSection5(form = form)
+                        ReviewMarkRow(stringResource(R.string.services), form.markService)
                     }
                     item {
-                        reviewSection6(form = form)
+                        Line(modifier = Modifier.padding(top = 16.dp))
                     }
                     // A null or empty reply adds no item at all.
                     if (!form.hotelReply.isNullOrEmpty()) {
                         item {
-                            hotelReply(form = form)
+                            ReviewDetailHotelReply(form)(this)
                         }
                     }
                 }
@@ -81,14 +96,72 @@ internal fun ReviewDetail(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp)
                     .fillMaxWidth(),
-                isEnabled = true,
-                onClickListener = {
-                    viewModel.bookingForm?.let {
+                enabled = true,
+                onClick = {
+                    viewModel.getBookingForm()?.let {
                         // If bookingForm is null the click does nothing; no navigation happens.
                         editReview(it)
                     }
                 },
             )
         }
+    }
+}
+
+/** Shown above a review that the hotel has hidden. */
+@Composable
+private fun ReviewHiddenNotice() {
+    TextContentSmallRegular(
+        text = stringResource(R.string.review_hidden_notice),
+        color = R.color.semantic_red,
+        modifier = Modifier
+            .padding(start = 16.dp, top = 16.dp, end = 16.dp)
+            .fillMaxWidth()
+            .background(colorResource(R.color.surface_01), RoundedCornerShape(8.dp))
+            .padding(12.dp)
+    )
+}
+
+/** The room type and hotel the review is for, then the comment. */
+@Composable
+private fun ReviewContent(form: ReviewForm, roomTypeName: String) {
+    Column(
+        modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        TextContentMediumSemiBold(text = roomTypeName.ifEmpty { form.roomTypeName ?: "" })
+        TextContentSmallRegular(text = form.hotelName ?: "", color = R.color.content_text_sub_02)
+        if (!form.comment.isNullOrEmpty()) {
+            TextContentSmallRegular(text = form.comment ?: "")
+        }
+    }
+}
+
+/** The overall score with its label, and when the review was last updated. */
+@Composable
+private fun ReviewInfo(form: ReviewForm, context: Context) {
+    Row(
+        modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        StarLayout(point = form.mark, sizeStart = 16)
+        TextContentSmallSemiBold(text = form.mark.getNameAverage(context))
+        TextContentSmallRegular(
+            text = form.lastUpdate.convertFormatDateMobile("dd/MM/yyyy"),
+            color = R.color.content_text_sub_02
+        )
+    }
+}
+
+/** One category mark as stars, under its label. */
+@Composable
+private fun ReviewMarkRow(label: String, mark: Int) {
+    Row(
+        modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        TextContentSmallSemiBold(text = label, modifier = Modifier.width(100.dp))
+        StarLayout(point = mark.toDouble(), sizeStart = 16)
     }
 }

@@ -47,7 +47,7 @@ class ReviewDetailHotelReply(private val userReview: ReviewForm) {
             TextContentSmallSemiBold(text = stringResource(id = R.string.hotel_replied))
             TextContentSmallRegular(
                 text = userReview.hotelReply ?: "",
-                textColor = R.color.content_text_sub_02,
+                color = R.color.content_text_sub_02,
             )
             val formattedTime =
                 userReview.hotelReplyTime.convertFormatDateMobile("HH:mm dd/MM/yyyy")
@@ -68,7 +68,7 @@ class ReviewDetailHotelReply(private val userReview: ReviewForm) {
                         )
                     )
                 ),
-                textColor = R.color.content_text_sub,
+                color = R.color.content_text_sub,
             )
         }
     }

@@ -36,7 +36,7 @@ class ReviewListDataSource constructor(
             // change.
             _paramater["page"] = position
             val response = _reviewRepository.getUserReviewList(_paramater)
-            val lstData = response.body()?.data?.userReviewList ?: ArrayList()
+            val lstData = response.body()?.data?.userReviewList?.toMutableList() ?: ArrayList()
             logApiString(response)
             if (!response.isSuccessful) return handleApiFailedV2(response)
             val pageCount = 10
@@ -50,7 +50,7 @@ class ReviewListDataSource constructor(
             }
 
             return dataLogicProcessingV2(
-                position, lstData, response, enableLoadNext = enableLoadNext,
+                position, lstData, response, hasNext = enableLoadNext,
             )
         } catch (ex: IOException) {
             return LoadResult.Error(ex)

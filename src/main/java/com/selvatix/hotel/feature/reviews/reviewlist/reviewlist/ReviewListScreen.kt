@@ -1,5 +1,16 @@
 package com.selvatix.hotel.feature.reviews.reviewlist.reviewlist
 
+import android.content.Context
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.paging.compose.LazyPagingItems
+import com.selvatix.core.compose.AverageAndTotalRating
+import com.selvatix.core.compose.SecondButton
+import com.selvatix.core.compose.noRippleClickable
+import com.selvatix.hotel.feature.booking.bookinginfo.StarLayout
+import com.selvatix.hotel.models.form.ReviewForm
+import com.selvatix.hotel.models.form.getNameAverage
+import com.selvatix.hotel.utils.extensions.convertFormatDateMobile
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -48,7 +59,7 @@ fun ReviewListScreen(
     headerFilterViewModel: HeaderFilterViewModel
 ) {
     val context = LocalContext.current
-    val reviewListViewModel = reviewViewModel.reviewListViewModel
+    val reviewListViewModel = reviewViewModel.getReviewListViewModel()
     val headerReview by reviewListViewModel.headerReview.collectAsStateWithLifecycle()
     // When the pager is null, only the header, section and filter bar rows are built, and no load
     // state or error dialog is handled.
@@ -87,7 +98,7 @@ fun ReviewListScreen(
     }
 
     Column {
-        NavigationBar(stringResource(R.string.reviews_ratings), paddingTop = 0.dp)
+        NavigationBar(stringResource(R.string.reviews_ratings))
         Line()
         Box(modifier = Modifier.weight(1f)) {
             LazyColumn(
@@ -99,12 +110,10 @@ fun ReviewListScreen(
                     }
                 }
 
-                item {
-                    reviewListSection1()
-                }
+                item(content = lambda_1)
 
                 item {
-                    ReviewListFilterBar(headerFilterViewModel)
+                    HeaderFilter(headerFilterViewModel)
                 }
 
                 reviewItems?.let { items ->
@@ -118,27 +127,15 @@ fun ReviewListScreen(
                     }
                     when {
                         items.loadState.refresh is LoadState.Loading -> {
-                            item {
-                                reviewListSection2()
-                            }
-                            item {
-                                reviewListSection3()
-                            }
-                            item {
-                                reviewListSection4()
-                            }
-                            item {
-                                reviewListSection5()
-                            }
-                            item {
-                                reviewListSection6()
-                            }
+                            item(content = lambda_2)
+                            item(content = lambda_3)
+                            item(content = lambda_4)
+                            item(content = lambda_5)
+                            item(content = lambda_6)
                         }
 
                         items.loadState.append is LoadState.Loading -> {
-                            item {
-                                reviewListSection7()
-                            }
+                            item(content = lambda_7)
                         }
 
                         // Empty shows only after the source reports no further pages and holds
@@ -212,7 +209,7 @@ fun ItemReviewPlaceHolder() {
             horizontalArrangement = Arrangement.spacedBy(13.dp)
         ) {
             ImageResource(
-                drawable = R.drawable.avatar,
+                resId = R.drawable.avatar,
                 modifier = Modifier.placeholder(
                     visible = true,
                     highlight = PlaceholderHighlight.shimmer(),
@@ -240,7 +237,7 @@ fun ItemReviewPlaceHolder() {
                             visible = true,
                             highlight = PlaceholderHighlight.shimmer(),
                         ),
-                    text = "Phòng Hoàng hôn cạnh bờ biển", colorId = R.color.content_text_sub_02
+                    text = "Phòng Hoàng hôn cạnh bờ biển", color = R.color.content_text_sub_02
                 )
             }
         }
@@ -262,7 +259,7 @@ fun ItemReviewPlaceHolder() {
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         ) {
             TextContentXSmallRegular(
-                colorId = R.color.content_text_sub_02,
+                color = R.color.content_text_sub_02,
                 modifier = Modifier.placeholder(
                     visible = true,
                     highlight = PlaceholderHighlight.shimmer(),
@@ -276,5 +273,102 @@ fun ItemReviewPlaceHolder() {
         Line(
             modifier = Modifier.padding(vertical = 16.dp)
         )
+    }
+}
+
+/**
+ * The hotel's summary, taken from the first item of the first page: the average score with its
+ * label and review count, then the average of each category as stars.
+ */
+@Composable
+fun ReviewListHeader(form: ReviewForm, context: Context) {
+    Column(
+        modifier = Modifier
+            .padding(16.dp)
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        AverageAndTotalRating(form.averageMark.toString(), form.totalReview.toString(), true)
+        TextContentSmallSemiBold(text = form.averageMark.getNameAverage(context))
+        ReviewListHeaderMark(stringResource(R.string.cleanliness), form.averageMarkClean)
+        ReviewListHeaderMark(stringResource(R.string.facilities), form.averageMarkFacility)
+        ReviewListHeaderMark(stringResource(R.string.services), form.averageMarkService)
+    }
+}
+
+@Composable
+private fun ReviewListHeaderMark(label: String, mark: Double) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        TextContentSmallRegular2(text = label, modifier = Modifier.width(100.dp))
+        StarLayout(point = mark, sizeStart = 16)
+    }
+}
+
+/**
+ * One review row: the writer and room type, the stars, the comment, the date and the like count.
+ * Tapping the like sends the opposite of the row's current liked flag.
+ */
+@Composable
+fun ReviewListItem(items: LazyPagingItems<ReviewForm>, context: Context, reviewViewModel: ReviewViewModel, index: Int) {
+    val item = items[index] ?: return
+    Column(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .fillMaxWidth()
+            .wrapContentHeight()
+    ) {
+        Row(horizontalArrangement = Arrangement.spacedBy(13.dp)) {
+            ImageResource(resId = item.avatarImage)
+            Column {
+                TextContentSmallSemiBold(text = item.userNickName ?: "")
+                TextContentXSmallRegular(
+                    modifier = Modifier.padding(top = 2.dp),
+                    text = item.roomTypeName ?: "", color = R.color.content_text_sub_02
+                )
+            }
+        }
+        Row(modifier = Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            StarLayout(point = item.mark, sizeStart = 14)
+            TextContentSmallSemiBold(text = item.mark.getNameAverage(context), modifier = Modifier.padding(start = 8.dp))
+        }
+        if (!item.comment.isNullOrEmpty()) {
+            TextContentSmallRegular2(modifier = Modifier.padding(top = 12.dp), text = item.comment ?: "")
+        }
+        Row(
+            modifier = Modifier.padding(top = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            TextContentXSmallRegular(
+                color = R.color.content_text_sub_02,
+                text = item.lastUpdate.convertFormatDateMobile("dd/MM/yyyy"),
+                modifier = Modifier.weight(1f)
+            )
+            Row(
+                modifier = Modifier.noRippleClickable { reviewViewModel.updateLikeReview(item) },
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                ImageResource(resId = if (item.isLiked) R.drawable.like_on else R.drawable.like)
+                TextContentXSmallRegular(text = item.numOfLike.toString(), modifier = Modifier.padding(start = 4.dp))
+            }
+        }
+        Line(modifier = Modifier.padding(vertical = 16.dp))
+    }
+}
+
+/**
+ * Shown when the filters leave no review. The button clears every filter.
+ */
+@Composable
+fun ReviewListEmpty(headerFilterViewModel: HeaderFilterViewModel) {
+    Column(
+        modifier = Modifier
+            .padding(16.dp)
+            .fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        ImageResource(resId = R.drawable.img_search_no_data)
+        TextContentSmallRegular2(text = stringResource(R.string.sorry_no_result_found))
+        SecondButton(stringResource(R.string.clear), onClick = { headerFilterViewModel.clearFilter() })
     }
 }
