@@ -3,7 +3,6 @@ package com.selvatix.hotel.dialog
 import android.content.Context
 import android.view.LayoutInflater
 
-import androidx.viewbinding.ViewBinding
 
 import com.selvatix.hotel.App
 import com.selvatix.hotel.R
