@@ -67,10 +67,11 @@ class App : Hilt_App(), OnMapsSdkInitializedCallback {
     }
 
     override fun onCreate() {
-        super.onCreate()
-        // Must come first: later steps such as initializeAdjust and the userInfo accessors go
-        // through getInstance().
+        // Must come first, before the component is built in super.onCreate: the Retrofit clients
+        // read the stored base URL, and later steps such as initializeAdjust and the userInfo
+        // accessors, through the instance.
         instance = this
+        super.onCreate()
         // Requests the LATEST renderer. onMapsSdkInitialized logs whichever renderer was actually
         // granted.
         MapsInitializer.initialize(this.applicationContext, MapsInitializer.Renderer.LATEST, this)

@@ -1,0 +1,164 @@
+package com.selvatix.hotel
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.selvatix.hotel.activities.profilesetting.ProfileSettingActivity
+import com.selvatix.hotel.activities.selectcountry.SelectCountryActivity
+import com.selvatix.hotel.activities.signin.SignInActivity
+import com.selvatix.hotel.activities.signup.SignUpActivity
+import com.selvatix.hotel.activities.signup.SignUpSuccessfullyActivity
+import com.selvatix.hotel.activities.signup.VerifyAccountActivity
+import com.selvatix.hotel.enum_.ViaAppType
+import com.selvatix.hotel.models.CountryForm
+import com.selvatix.hotel.models.form.RelatedInformationForm
+import com.selvatix.hotel.models.form.SignInForm
+import com.selvatix.hotel.utils.views.InputMobileNumber
+import com.selvatix.hotel.utils.views.dialog.PassCodeDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Sign-in jobs 9-14, each screen started by the intent its caller sends, through the real App and
+ * its DI component against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class SignInJobsTest {
+    @get:Rule val server = StandInServer()
+    @get:Rule val sdk = SdkHost()
+
+    private val app: App get() = RuntimeEnvironment.getApplication() as App
+    private val mobile = "901234567"
+
+    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+
+    /** Types [number] and taps sign in; returns the code dialog the app opens. */
+    private fun askForCode(signIn: SignInActivity, number: String): PassCodeDialog? {
+        signIn.findViewById<InputMobileNumber>(R.id.inputMobileNumber).setMobile(number)
+        click(signIn, R.id.cvSignIn)
+        AppRun.settle(1500)
+        return ShadowDialog.getLatestDialog() as? PassCodeDialog
+    }
+
+    private fun PassCodeDialog.type(code: String) = findViewById<EditText>(R.id.edtTemp).setText(code)
+
+    // Job 9: sign in with a mobile number and the SMS code.
+    @Test
+    fun signInWithMobileAndCode() {
+        val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
+        val dialog = askForCode(signIn, mobile)!!
+        dialog.type(server.server.verifyCode(mobile)!!)
+        AppRun.settle(1500)
+        assertTrue(signIn.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn).resultCode)
+        assertTrue(app.sharedPref.tokenAccess.isNotEmpty())
+    }
+
+    // Job 9, error path: a wrong code is shown in the code dialog and nobody is signed in.
+    @Test
+    fun aWrongCodeShowsTheError() {
+        val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
+        val dialog = askForCode(signIn, mobile)!!
+        val right = server.server.verifyCode(mobile)!!
+        dialog.type(if (right == "1111") "2222" else "1111")
+        AppRun.settle(1500)
+        assertEquals(View.VISIBLE, dialog.findViewById<TextView>(R.id.tvMessageVerify).visibility)
+        assertTrue(app.sharedPref.tokenAccess.isEmpty())
+    }
+
+    // Job 9, error path: with the backend unreachable the app offers its retry popup.
+    @Test
+    fun aNetworkFailureOffersARetry() {
+        val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
+        server.server.stop()
+        askForCode(signIn, mobile)
+        assertTrue(signIn.popupWarning?.isShowing == true)
+    }
+
+    // Job 9, rule: an unknown number offers to sign up with it.
+    @Test
+    fun anUnknownNumberOffersSignUp() {
+        val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
+        assertNull(askForCode(signIn, "909999999"))
+        assertEquals(View.VISIBLE, signIn.findViewById<View>(R.id.tvMobileNotExist).visibility)
+    }
+
+    // Job 10: Facebook and Google sign-in hand over to the provider; a user who cancels stays signed out.
+    @Test
+    fun socialSignInThatIsCancelledLeavesTheUserSignedOut() {
+        val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
+        click(signIn, R.id.cvGoogle)
+        val google = shadowOf(signIn).nextStartedActivityForResult
+        assertTrue(google != null)
+        shadowOf(signIn).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        click(signIn, R.id.cvFacebook)
+        AppRun.settle(500)
+        assertTrue(app.sharedPref.tokenAccess.isEmpty())
+        assertTrue(!signIn.isFinishing)
+    }
+
+    // Job 11: sign up with name, mobile and SMS code; the success screen follows.
+    @Test
+    fun signUpWithMobileAndCode() {
+        val signUp = AppRun.start<SignUpActivity>(Intent(app, SignUpActivity::class.java))
+        signUp.findViewById<com.selvatix.hotel.utils.views.edittext.InputView>(R.id.edtYourName).setText("Lan")
+        signUp.findViewById<InputMobileNumber>(R.id.inputMobileNumber).setMobile("905555555")
+        signUp.findViewById<View>(R.id.btnSendCode).findViewById<View>(R.id.cvButton).performClick()
+        AppRun.settle(1500)
+        val dialog = ShadowDialog.getLatestDialog() as PassCodeDialog
+        dialog.type(server.server.verifyCode("905555555")!!)
+        AppRun.settle(1500)
+        assertEquals(SignUpSuccessfullyActivity::class.java.name, AppRun.nextStarted()?.component?.className)
+        assertTrue(app.sharedPref.tokenAccess.isNotEmpty())
+    }
+
+    // Job 12: an already registered phone asks to verify through the linked account.
+    @Test
+    fun verifyAccountOffersTheLinkedProvider() {
+        val form = SignInForm(linkedAccount = listOf(RelatedInformationForm(ViaAppType.Facebook.type, "lan@example.com")), mobile = mobile)
+        val verify = AppRun.start<VerifyAccountActivity>(Intent(app, VerifyAccountActivity::class.java).putExtra("SIGN_IN_FORM", form))
+        val buttons = verify.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvButtonSocial)
+        assertEquals(1, buttons.adapter!!.itemCount)
+    }
+
+    // Job 13: the country picker returns the country tapped.
+    @Test
+    fun theCountryPickerReturnsTheChosenCountry() {
+        val picker = AppRun.start<SelectCountryActivity>(Intent(app, SelectCountryActivity::class.java).putExtra("COUNTRY_CURRENT", "VN"))
+        val list = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvCountry)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.hasOnClickListeners() }
+        row.performClick()
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertTrue(shadowOf(picker).resultIntent.getParcelableExtra<CountryForm>("COUNTRY_SELECTED") != null)
+    }
+
+    // Job 14: signing out ends the session on the server and clears it in the app.
+    @Test
+    fun signOutClearsTheSession() {
+        val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
+        askForCode(signIn, mobile)!!.type(server.server.verifyCode(mobile)!!)
+        AppRun.settle(1500)
+        val token = app.sharedPref.tokenAccess
+        val settings = AppRun.start<ProfileSettingActivity>(Intent(app, ProfileSettingActivity::class.java))
+        settings.callAPI("SIGN_IN")
+        AppRun.settle(1500)
+        assertTrue(settings.isFinishing)
+        assertTrue(app.sharedPref.tokenAccess.isEmpty())
+        assertTrue(server.server.store.tokens[token] == null)
+    }
+}

@@ -1,0 +1,172 @@
+package com.selvatix.hotel
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.view.View
+import com.google.firebase.messaging.RemoteMessage
+import com.selvatix.core.data.res.TargetForm
+import com.selvatix.hotel.activities.introduction.IntroductionComposeActivity
+import com.selvatix.hotel.activities.locationintro.RequestLocationIntroActivity
+import com.selvatix.hotel.activities.main.MainActivity
+import com.selvatix.hotel.activities.mylocation.SelectAreaActivity
+import com.selvatix.hotel.activities.signup.SignUpActivity
+import com.selvatix.hotel.activities.splash.SplashActivity
+import com.selvatix.hotel.activities.twondsplash.TwoNdSplashActivity
+import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
+import com.selvatix.hotel.models.form.AccountSettingForm
+import com.selvatix.hotel.models.form.ProvinceForm
+import com.selvatix.hotel.services.FirebaseNotificationService
+import com.selvatix.hotel.services.SmsOTPReceiver
+import com.selvatix.hotel.utils.Utils
+import com.selvatix.hotel.utils.extensions.toJson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * Start-up jobs 1-8, each through the real App and its DI component against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class StartUpJobsTest {
+    @get:Rule val server = StandInServer()
+    @get:Rule val sdk = SdkHost()
+
+    private val app: App get() = RuntimeEnvironment.getApplication() as App
+    private val store get() = server.server.store
+
+    private fun splashIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClass(app, SplashActivity::class.java)
+
+    // Job 1: the app starts through its component; going to the background sends the session's user flow.
+    @Test
+    fun appStartsThroughItsComponentAndSendsTheSessionFlowInTheBackground() {
+        assertNotNull(app.apiService)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent()).setup()
+        AppRun.settle(3000)
+        splash.pause().stop()
+        AppRun.settle(2000)
+        assertTrue(store.list("userFlows").isNotEmpty())
+    }
+
+    // Job 2: first launch registers the device, loads the settings and asks for the location.
+    @Test
+    fun firstLaunchRegistersTheDeviceAndAsksForTheLocation() {
+        val reached = mutableListOf<String>()
+        AppRun.follow(splashIntent(), quietMs = 4000) { reached += it.javaClass.simpleName }
+        assertEquals(1, store.list("devices").size)
+        assertTrue(reached.contains(RequestLocationIntroActivity::class.java.simpleName))
+    }
+
+    // Job 2, update rule: a newer required version keeps the user on the splash (force update).
+    @Test
+    fun aNewerAppVersionHoldsTheSplash() {
+        store.db.getAsJsonObject("setting").addProperty("lastAndroidAppVersion", "99.0.0")
+        val last = AppRun.follow(splashIntent(), quietMs = 4000)
+        assertTrue(last is SplashActivity)
+    }
+
+    // Job 3: the second splash counts down five seconds, then opens the main screen.
+    @Test
+    fun secondSplashCountsDownToTheMainScreen() {
+        val target = TargetForm().apply { imagePath = ""; backgroundImagePath = "" }
+        val intent = Intent(app, TwoNdSplashActivity::class.java).putExtra(TargetForm::class.java.name, target.toJson())
+        AppRun.start<TwoNdSplashActivity>(intent)
+        AppRun.settle(5500)
+        assertEquals(MainActivity::class.java.name, AppRun.nextStarted()?.component?.className)
+    }
+
+    // Job 4: skipping the introduction opens the main screen and marks it shown.
+    @Test
+    fun skippingTheIntroductionOpensTheMainScreen() {
+        val intro = AppRun.start<IntroductionComposeActivity>(
+            Intent(app, IntroductionComposeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        )
+        AppRun.settle(500)
+        AppRun.clickText(intro, intro.getString(R.string.skip_intro_text))
+        AppRun.settle(300)
+        assertEquals(MainActivity::class.java.name, AppRun.nextStarted()?.component?.className)
+        assertTrue(app.sharedPref.wasShowIntro)
+    }
+
+    // Job 5: choosing an area instead of sharing the location stores the area and returns to the splash.
+    @Test
+    fun choosingAnAreaOnTheLocationRequestStoresIt() {
+        val request = AppRun.start<RequestLocationIntroActivity>(
+            Intent(app, RequestLocationIntroActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        )
+        request.findViewById<View>(R.id.viewNegativeButton).findViewById<View>(R.id.cvButton).performClick()
+        val selectArea = AppRun.nextStarted()!!
+        assertEquals(SelectAreaActivity::class.java.name, selectArea.component?.className)
+        val province = ProvinceForm(latitude = 10.77, longitude = 106.70, name = "Ho Chi Minh", sn = 1, isSelected = true)
+        shadowOf(request).receiveResult(
+            selectArea, android.app.Activity.RESULT_OK,
+            Intent().putExtra(ProvinceForm::class.java.toString(), province.toJson())
+        )
+        assertTrue(request.isFinishing)
+        assertEquals(1, app.sharedPref.provinceSn)
+        assertTrue(app.sharedPref.dontAllowLocation)
+    }
+
+    // Job 6: a hotel link is kept for the main screen and opens that hotel's detail.
+    @Test
+    fun aHotelLinkOpensTheHotelDetail() {
+        app
+        Utils.handleDeeplink(Uri.parse("approhotel://hotelSn/12"))
+        val form = App.deeplinkForm!!
+        val intent = form.getIntentDeeplink(app)!!
+        assertEquals(HotelDetailActivity::class.java.name, intent.component?.className)
+        assertTrue(intent.getStringExtra("USER_BOOKING")!!.contains("12"))
+    }
+
+    // Job 7: a push is shown when the user's settings allow it, and its tap goes through the splash.
+    @Test
+    fun aPushIsShownAndItsTapGoesThroughTheSplash() {
+        app.sharedPref.userSettingInfo = AccountSettingForm(notiAll = true)
+        val service = Robolectric.buildService(FirebaseNotificationService::class.java).create().get()
+        val message = """{"title":"Room ready","body":"Your room is ready","type":64,"sn":3,"hotelSn":3,"isUsingKey":false,"notificationId":"n1"}"""
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("message", message).build())
+        AppRun.settle(500)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.single()
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+        assertEquals(64, tap.getBundleExtra("message")!!.getInt("TARGET_ACTION"))
+    }
+
+    // Job 7, settings rule: with notifications turned off nothing is shown.
+    @Test
+    fun aPushIsDroppedWhenTheUserTurnedNotificationsOff() {
+        app.sharedPref.userSettingInfo = AccountSettingForm(notiAll = false)
+        val service = Robolectric.buildService(FirebaseNotificationService::class.java).create().get()
+        val message = """{"title":"Deal","body":"Flash sale","type":9,"isUsingKey":false}"""
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("message", message).build())
+        AppRun.settle(500)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
+    }
+
+    // Job 8: the SMS code reader is on while sign-up is open and off once it is closed.
+    @Test
+    fun theSmsCodeReaderIsOnOnlyWhileSignUpIsOpen() {
+        val receiver = ComponentName(app, SmsOTPReceiver::class.java)
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java)).setup()
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(receiver))
+        signUp.pause().stop().destroy()
+        assertFalse(app.packageManager.getComponentEnabledSetting(receiver) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED)
+    }
+}
