@@ -67,10 +67,10 @@ class App : Hilt_App(), OnMapsSdkInitializedCallback {
     }
 
     override fun onCreate() {
-        super.onCreate()
         // Must come first: later steps such as initializeAdjust and the userInfo accessors go
-        // through getInstance().
+        // through getInstance(), and so does the injection in super.onCreate() (APIService.url).
         instance = this
+        super.onCreate()
         // Requests the LATEST renderer. onMapsSdkInitialized logs whichever renderer was actually
         // granted.
         MapsInitializer.initialize(this.applicationContext, MapsInitializer.Renderer.LATEST, this)
