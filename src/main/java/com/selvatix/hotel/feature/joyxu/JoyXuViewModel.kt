@@ -48,13 +48,11 @@ class JoyXuViewModel @Inject constructor(
     getPointStatistics()
   }
 
-  fun getJoyXuListViewModel(): JoyXuListViewModel {
-    return _joyXuListViewModel
-  }
+  val joyXuListViewModel: JoyXuListViewModel
+    get() = _joyXuListViewModel
 
-  fun getJoyXuPendingViewModel(): JoyXuPendingViewModel {
-    return _joyXuPendingViewModel
-  }
+  val joyXuPendingViewModel: JoyXuPendingViewModel
+    get() = _joyXuPendingViewModel
 
   /**
    * The retry callback runs this whole method again, including the login check and a new
@@ -63,17 +61,17 @@ class JoyXuViewModel @Inject constructor(
   internal fun getPointStatistics() {
     // Logged-out users send no request, so the list view model never gets statistics.
     if (Utils.isLogin()) {
-      viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+      viewModelScope.launch(Dispatchers.IO + handlerException) {
         // Upstream errors are logged and swallowed here, which ends the flow. Null response data
         // leaves the statistics unchanged.
         _joyXuRepository.getPointStatistics().catch {
           FirebaseUtils.logCrashlytics(it)
         }.collect { res: ResultAPICodeString<ResponseDataCodeString<PointStatistics>> ->
 
-          handleStateApiCodeString(res, retry = {
+          handleStateApiCodeString(res, retryApi = {
             getPointStatistics()
           }, showLoading = { showDialogLoading() }, hideLoading = { hideDialogLoading() },
-            showError = { errorMessage: String -> showToast(errorMessage) },
+            customToastWhenError = { errorMessage: String -> showToast(errorMessage) },
             success = {
               res.response?.data?.let { stats ->
                 _joyXuListViewModel.setPointStatistics(stats)

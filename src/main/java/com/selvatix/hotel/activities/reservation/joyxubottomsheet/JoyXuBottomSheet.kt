@@ -40,9 +40,10 @@ import com.selvatix.hotel.utils.tracking.FirebaseUtils
 @Composable
 fun JoyXuBottomSheet(
     modifier: Modifier,
-    viewModel: ReservationViewModel
+    viewModel: ReservationViewModel,
+    // The other version held this as ReservationViewModel.joyXuBottomSheetViewModel, which the current view model lacks.
+    joyXuBottomSheetViewModel: JoyXuBottomSheetViewModel
 ) {
-    val joyXuBottomSheetViewModel = viewModel.joyXuBottomSheetViewModel
 
     // Collection pauses while the lifecycle is below STARTED, and the last value is kept for
     // recomposition.
@@ -63,11 +64,7 @@ fun JoyXuBottomSheet(
             onDismissRequest = {
                 joyXuBottomSheetViewModel.showPointBottomSheet(false)
             },
-            onBackBottomSheet = {
-
-            },
-            isBackButton = false,
-            body = {
+            content = {
                 Column(
                     modifier = Modifier.padding(horizontal = 16.dp)
                 ) {
@@ -168,7 +165,7 @@ fun JoyXuBottomSheet(
                     val width = LocalConfiguration.current.screenWidthDp.dp
 
                     ButtonLoadingGo2Joy(
-                        buttonName = confirmButtonText,
+                        text = confirmButtonText,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
@@ -176,10 +173,8 @@ fun JoyXuBottomSheet(
                                 bottom = 20.dp
                             )
                             .align(Alignment.CenterHorizontally),
-                        isContained = true,
                         isLoading = false,
-                        leadingIcon = {},
-                        customWidth = width,
+                        width = width,
                         onClick = {
                             try {
                                 // This passes the current selection as it is, which may be null

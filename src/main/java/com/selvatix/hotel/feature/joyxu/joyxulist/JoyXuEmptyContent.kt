@@ -21,11 +21,9 @@ import com.selvatix.hotel.R
  * Holds the State rather than its value, so the message follows filter changes without this lambda
  * being rebuilt.
  */
-private class JoyXuEmptyContent(
-    private val joyXuStatus: State<JoyXuFilter>
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+internal fun joyXuEmptyContent(
+    joyXuStatus: State<JoyXuFilter>
+): @Composable LazyItemScope.() -> Unit = {
         // wrapContentSize keeps the image and text centred as one block within the full-width
         // column.
         Column(
@@ -56,8 +54,7 @@ private class JoyXuEmptyContent(
                     else->""
                 },
                 textAlign = TextAlign.Center,
-                textColorRes = R.color.content_text_sub
+                color = R.color.content_text_sub
             )
         }
-    }
 }
