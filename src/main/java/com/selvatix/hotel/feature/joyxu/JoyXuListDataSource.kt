@@ -16,7 +16,7 @@ import retrofit2.HttpException
 
 class JoyXuListDataSource(
   private val _joyXuRepository: JoyXuRepository,
-  private val _parameter: MutableMap<String, Any>,
+  private val _parameter :MutableMap<String, Any?>,
   val apiService: APIService,
 ) : BasePagingSource<PointForm>() {
   override fun getRefreshKey(state: PagingState<Int, PointForm>): Int? {

@@ -48,11 +48,13 @@ class JoyXuViewModel @Inject constructor(
     getPointStatistics()
   }
 
-  val joyXuListViewModel: JoyXuListViewModel
-    get() = _joyXuListViewModel
+  fun getJoyXuListViewModel(): JoyXuListViewModel {
+    return _joyXuListViewModel
+  }
 
-  val joyXuPendingViewModel: JoyXuPendingViewModel
-    get() = _joyXuPendingViewModel
+  fun getJoyXuPendingViewModel(): JoyXuPendingViewModel {
+    return _joyXuPendingViewModel
+  }
 
   /**
    * The retry callback runs this whole method again, including the login check and a new
@@ -61,17 +63,17 @@ class JoyXuViewModel @Inject constructor(
   internal fun getPointStatistics() {
     // Logged-out users send no request, so the list view model never gets statistics.
     if (Utils.isLogin()) {
-      viewModelScope.launch(Dispatchers.IO + handlerException) {
+      viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
         // Upstream errors are logged and swallowed here, which ends the flow. Null response data
         // leaves the statistics unchanged.
         _joyXuRepository.getPointStatistics().catch {
           FirebaseUtils.logCrashlytics(it)
         }.collect { res: ResultAPICodeString<ResponseDataCodeString<PointStatistics>> ->
 
-          handleStateApiCodeString(res, retryApi = {
+          handleStateApiCodeString(res, retry = {
             getPointStatistics()
           }, showLoading = { showDialogLoading() }, hideLoading = { hideDialogLoading() },
-            customToastWhenError = { errorMessage: String -> showToast(errorMessage) },
+            showError = { errorMessage: String -> showToast(errorMessage) },
             success = {
               res.response?.data?.let { stats ->
                 _joyXuListViewModel.setPointStatistics(stats)

@@ -21,9 +21,11 @@ import com.selvatix.hotel.R
  * Holds the State rather than its value, so the message follows filter changes without this lambda
  * being rebuilt.
  */
-internal fun joyXuEmptyContent(
-    joyXuStatus: State<JoyXuFilter>
-): @Composable LazyItemScope.() -> Unit = {
+private class JoyXuEmptyContent(
+    private val joyXuStatus: State<JoyXuFilter>
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
         // wrapContentSize keeps the image and text centred as one block within the full-width
         // column.
         Column(
@@ -54,7 +56,8 @@ internal fun joyXuEmptyContent(
                     else->""
                 },
                 textAlign = TextAlign.Center,
-                color = R.color.content_text_sub
+                textColorRes = R.color.content_text_sub
             )
         }
+    }
 }

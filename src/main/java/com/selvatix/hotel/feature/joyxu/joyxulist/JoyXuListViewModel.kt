@@ -60,7 +60,7 @@ class JoyXuListViewModel @Inject constructor(private val _joyXuRepository: JoyXu
         _scrollToTop.value = scroll
     }
 
-    private fun generateParamsReviewList(): MutableMap<String, Any> {
+    private fun generateParamsReviewList(): Map<String, Any> {
         // StateFlow drops a value equal to the current one. If this is still true, no new emission
         // happens until scrollToTop(false) resets it.
         scrollToTop(true)

@@ -32,7 +32,6 @@ import com.selvatix.core.compose.NavigationBar
 import com.selvatix.hotel.R
 import com.selvatix.hotel.feature.joyxu.JoyXuViewModel
 import com.selvatix.hotel.feature.joyxu.joyxulist.JoyXuFilter
-import com.selvatix.hotel.feature.joyxu.joyxulist.joyXuListItems
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import kotlinx.coroutines.launch
@@ -64,8 +63,8 @@ fun JoyXuPendingScreen(
         // Going back is signalled by setting popScreen on the shared view model.
         NavigationBar(
             title = stringResource(id = R.string.processing_status),
-            actionLeft = {
-                viewModel.setPopScreen(true)
+            onLeftClick = {
+                viewModel.popScreen = true
             }
         )
 
@@ -87,10 +86,18 @@ fun JoyXuPendingScreen(
                     Tab(
                         selected = pagerState.currentPage == index,
                         onClick = {
-                            // Opening a tab starts its list (each pager is made once).
-                            when (index) {
-                                0 -> joyXuPendingViewModel.getJoyXuProcessingList()
-                                1 -> joyXuPendingViewModel.getJoyXuProcessedList()
+                            viewModel.pageOption = when (index) {
+                                // These indices must follow listTitle's order. With two titles the
+                                // null branch is never taken.
+                                0 -> {
+                                    joyXuPendingViewModel.joyXuProcessingList
+                                }
+                                1 -> {
+                                    joyXuPendingViewModel.joyXuProcessedList
+                                }
+                                else -> {
+                                    null
+                                }
                             }
                             viewModel.viewModelScope.launch {
                                 // animateScrollToPage suspends, so it has to run inside a
@@ -124,7 +131,7 @@ fun JoyXuPendingScreen(
             // Each page index maps to the filter at the same position in listTitle.
             when(it){
                 0 -> {
-                    joyXuPendingViewModel.getJoyXuProcessingList()
+                    joyXuPendingViewModel.joyXuProcessingList
                     JoyXuList(
                         viewModel = viewModel,
                         joyXuFilter = JoyXuFilter.Processing
