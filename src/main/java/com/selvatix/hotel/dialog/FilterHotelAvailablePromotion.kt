@@ -72,7 +72,7 @@ class FilterHotelAvailablePromotion(
                     // Prices come from the last seek bar callback, not from the request.
                     this.minPrice = this@FilterHotelAvailablePromotion.minPrice
                     this.maxPrice = this@FilterHotelAvailablePromotion.maxPrice
-                    facility = svFacility?.snItemSelected ?: arrayListOf()
+                    facility = svFacility?.getSnItemSelected() ?: arrayListOf()
                     // Falls back to 0 when no sort item is selected.
                     sort = svSort?.getItemSelected()?.firstOrNull()?.sn ?: 0
                 }
@@ -86,14 +86,14 @@ class FilterHotelAvailablePromotion(
         }
     }
 
-    override fun inflating(): (LayoutInflater) -> ViewBinding = BottomSheetFilterHotelAvailablePromotionBinding::inflate
+    override fun inflating(): (LayoutInflater) -> BottomSheetFilterHotelAvailablePromotionBinding = BottomSheetFilterHotelAvailablePromotionBinding::inflate
 
     private fun fillListSort() : MutableList<SelectForm> {
         return mutableListOf<SelectForm>().apply {
-            add(SelectForm.create(mContext.getString(R.string.closest_distance), 1, !App.dontAllowLocation))
-            add(SelectForm.create(mContext.getString(R.string.highest_hotel_rating), 4, App.dontAllowLocation))
-            add(SelectForm.create(mContext.getString(R.string.price_descreasing), 3))
-            add(SelectForm.create(mContext.getString(R.string.price_increasing), 2))
+            add(SelectForm(name = mContext.getString(R.string.closest_distance), sn = 1, isSelected = !App.dontAllowLocation))
+            add(SelectForm(name = mContext.getString(R.string.highest_hotel_rating), sn = 4, isSelected = App.dontAllowLocation))
+            add(SelectForm(name = mContext.getString(R.string.price_descreasing), sn = 3))
+            add(SelectForm(name = mContext.getString(R.string.price_increasing), sn = 2))
         }
     }
 

@@ -35,7 +35,7 @@ class PopupAlert(
 
         // The second button shows only when titleSecondButton has text; otherwise it is GONE and
         // takes no space.
-        btnSecond.visibility = if (isNotNullOrEmpty(titleSecondButton)) View.VISIBLE else View.GONE
+        btnSecond.visibility = if (titleSecondButton.isNotNullOrEmpty()) View.VISIBLE else View.GONE
         // For null, toString() gives the text "null", which stays unseen only because the button
         // is hidden.
         btnSecond.setTitle(titleSecondButton.toString())

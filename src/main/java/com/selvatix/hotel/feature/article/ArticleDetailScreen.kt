@@ -40,7 +40,7 @@ fun ArticleDetailScreen(viewModel: ArticleViewModel, arrowBackClicked : () -> Un
     )
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         NavigationBar(actionLeft = arrowBackClicked,
-            title = title.setTextWithLanguage(), shadowElevation = 0.dp)
+            title = title.setTextWithLanguage(), elevation = 0.dp)
         WebView(
             state = detailContent,
             modifier = Modifier
