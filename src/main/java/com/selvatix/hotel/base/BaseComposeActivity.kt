@@ -59,6 +59,7 @@ import com.selvatix.core.compose.PopupLoading
 import com.selvatix.core.compose.ServerMaintenanceDialog
 import com.selvatix.core.compose.TextContentMediumSemiBold
 import com.selvatix.core.compose.noRippleClickable
+import com.selvatix.hotel.models.form.APILogForm
 import com.selvatix.core.data.DeviceLocationRequest
 import com.selvatix.core.data.TypeUpdateLocation
 import com.selvatix.core.data.request.UserFlowRequest
@@ -656,5 +657,43 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
   override fun onDestroy() {
     App.currentComposeActivity = null
     super.onDestroy()
+  }
+
+  companion object {
+    /**
+     * One API log entry: method, status code and url; a tap calls onTriggerVisibleFullLog. While
+     * visibleFullLog is set, the request as a curl command and the response show below, each with
+     * copy and share actions.
+     */
+    @Composable
+    fun logServerAPILogUI(
+      apiLogForm: APILogForm,
+      index: Int,
+      onTriggerVisibleFullLog: () -> Unit,
+      visibleFullLog: Boolean,
+      onCopyCurl: (String) -> Unit,
+      onShareCurl: (String) -> Unit,
+      onCopyResponse: (APILogForm) -> Unit,
+      onShareResponse: (APILogForm) -> Unit
+    ) {
+      val curl = "curl -X ${apiLogForm.method} '${apiLogForm.url}'" +
+          (apiLogForm.hearder?.let { " -H '$it'" } ?: "") + (apiLogForm.param?.let { " -d '$it'" } ?: "")
+      Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp).noRippleClickable { onTriggerVisibleFullLog() }) {
+        TextContentMediumSemiBold(text = "${index + 1}. ${apiLogForm.method} ${apiLogForm.code ?: ""}")
+        TextContentMediumSemiBold(text = apiLogForm.url ?: "")
+        if (visibleFullLog) {
+          TextContentMediumSemiBold(text = curl, modifier = Modifier.padding(top = 8.dp))
+          Row {
+            TextContentMediumSemiBold(text = "Copy", modifier = Modifier.padding(end = 16.dp).noRippleClickable { onCopyCurl(curl) }, color = com.selvatix.hotel.R.color.green)
+            TextContentMediumSemiBold(text = "Share", modifier = Modifier.noRippleClickable { onShareCurl(curl) }, color = com.selvatix.hotel.R.color.blue)
+          }
+          TextContentMediumSemiBold(text = apiLogForm.response ?: "", modifier = Modifier.padding(top = 8.dp))
+          Row {
+            TextContentMediumSemiBold(text = "Copy", modifier = Modifier.padding(end = 16.dp).noRippleClickable { onCopyResponse(apiLogForm) }, color = com.selvatix.hotel.R.color.green)
+            TextContentMediumSemiBold(text = "Share", modifier = Modifier.noRippleClickable { onShareResponse(apiLogForm) }, color = com.selvatix.hotel.R.color.blue)
+          }
+        }
+      }
+    }
   }
 }
