@@ -94,7 +94,7 @@ class PointPolicyActivity : Hilt_PointPolicyActivity<ActivityPointPolicyBinding>
                                         finish()
                                     }
                                 }
-                            )?.let { dialog -> showPopUpWarning(dialog) }
+                            )?.let { dialog -> dialog.showPopUpWarning() }
                         }
 
                         StatusAPI.ERROR -> {
@@ -112,7 +112,7 @@ class PointPolicyActivity : Hilt_PointPolicyActivity<ActivityPointPolicyBinding>
                                         finish()
                                     }
                                 }
-                            )?.let { dialog -> showPopUpWarning(dialog) }
+                            )?.let { dialog -> dialog.showPopUpWarning() }
                         }
 
                         else -> {}

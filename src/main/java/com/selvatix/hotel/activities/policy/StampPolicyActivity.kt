@@ -35,12 +35,12 @@ class StampPolicyActivity : BaseActivity<ActivityStampPolicyBinding>(), View.OnC
             //Số stamp cần đổi
             binding.tvNumToRedeem
                 .spannableEditor(
-                    text = String.format(
+                    string = String.format(
                         getString(R.string.s_num_to_redeem),
                         stamp.numToRedeem
                     ),
-                    textLabel = getString(R.string.s_lbl_num_to_redeem),
-                    font = R.font.open_sans_semi_bold
+                    subString = getString(R.string.s_lbl_num_to_redeem),
+                    idFont = R.font.open_sans_semi_bold
                 )
 
             //Mức chiết khấu được hưởng
@@ -50,9 +50,9 @@ class StampPolicyActivity : BaseActivity<ActivityStampPolicyBinding>(), View.OnC
             // the formatted maxRedeem; any other type shows redeemValue as a currency amount.
             binding.tvDiscount
                 .spannableEditor(
-                    text = String.format(getString(R.string.s_discount), redeemValue),
-                    textLabel = getString(R.string.s_lbl_discount),
-                    font = R.font.open_sans_semi_bold
+                    string = String.format(getString(R.string.s_discount), redeemValue),
+                    subString = getString(R.string.s_lbl_discount),
+                    idFont = R.font.open_sans_semi_bold
                 )
 
             //Điều kiện
@@ -74,9 +74,9 @@ class StampPolicyActivity : BaseActivity<ActivityStampPolicyBinding>(), View.OnC
             }
             binding.tvCondition
                 .spannableEditor(
-                    text = String.format(getString(R.string.s_condition), redeemOn),
-                    textLabel = getString(R.string.s_lbl_condition),
-                    font = R.font.open_sans_semi_bold
+                    string = String.format(getString(R.string.s_condition), redeemOn),
+                    subString = getString(R.string.s_lbl_condition),
+                    idFont = R.font.open_sans_semi_bold
                 )
         }
     }
