@@ -588,21 +588,9 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
     }
 
     /**
-     * Each tab fragment registers itself here. Until it does, its listener is null and the safe
-     * calls above skip that tab.
+     * The notices tab registers itself here (the other tabs set their listener property). Until a tab
+     * does, its listener is null and the safe calls above skip that tab.
      */
-    fun setListenerAll(listener: NotificationActivityListener) {
-        listenerAll = listener
-    }
-
-    fun setListenerBooking(listener: NotificationActivityListener) {
-        listenerBooking = listener
-    }
-
-    fun setListenerPromotion(listener: NotificationActivityListener) {
-        listenerPromotion = listener
-    }
-
     fun setListenerNotice(listener: NotificationActivityListener) {
         listenerOthers = listener
     }

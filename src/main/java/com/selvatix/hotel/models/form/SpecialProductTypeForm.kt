@@ -12,8 +12,6 @@ data class SpecialProductTypeForm(
 		var imagePath: String? = "",
 		var originalName: String? = "",
 		var productList: MutableList<SpecialProductForm> = mutableListOf()) : Parcelable {
-	/** The type's name in the app's language: English only for "en". */
-	val productTypeName: String get() = if (App.instance.language == "en") nameEn ?: "" else name ?: ""
 
 
 	override fun describeContents(): Int {
@@ -79,4 +77,7 @@ data class SpecialProductTypeForm(
 	fun getProductTypeName(): String {
 		return name ?: ""
 	}
+
+	@get:JvmName("productTypeName")
+	val productTypeName: String get() = getProductTypeName()
 }

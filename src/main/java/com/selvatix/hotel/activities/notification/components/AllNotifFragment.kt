@@ -68,7 +68,7 @@ class AllNotifFragment : Hilt_AllNotifFragment<FragmentAllNotifBinding>(),
                     notificationActivity.showPopupMoreItem(cv,mAdapterAll!!, position, notifForm)
             }
         })
-        notificationActivity.setListenerAll(object : NotificationActivity.NotificationActivityListener{
+        notificationActivity.listenerAll = (object : NotificationActivity.NotificationActivityListener{
             override fun onRead(notiSn: String?, index: Int?) {
                 // A known position updates that row directly. Otherwise the item is looked up by
                 // notiSn.

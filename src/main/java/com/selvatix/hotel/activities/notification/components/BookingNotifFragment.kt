@@ -136,7 +136,7 @@ class BookingNotifFragment: Hilt_BookingNotifFragment<FragmentBookingNotifBindin
                 callAPI("GET_NOTIFICATION")
             }
         })
-        notificationActivity.setListenerBooking(object : NotificationActivity.NotificationActivityListener{
+        notificationActivity.listenerBooking = (object : NotificationActivity.NotificationActivityListener{
             override fun onRead(notiSn: String?, index: Int?) {
                 // A known index updates that row directly. Otherwise the row is looked up by
                 // notiSn.

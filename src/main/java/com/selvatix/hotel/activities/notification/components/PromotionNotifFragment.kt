@@ -179,7 +179,7 @@ class PromotionNotifFragment :
             }
         })
 
-        notificationActivity.setListenerPromotion(object :
+        notificationActivity.listenerPromotion = (object :
             NotificationActivity.NotificationActivityListener {
             override fun onRead(notiSn: String?, index: Int?) {
                 index?.let {
