@@ -36,4 +36,10 @@ class SearchView(context: Context, attrs: AttributeSet? = null) : FrameLayout(co
      */
     fun getText(): String = binding.tvSearch.text.trim().toString()
 
+    // The element home's header (HomeHeaderElement) opens the search screen when the row is tapped.
+    fun setOnClickSearchListener(listener: () -> Unit) {
+        setOnClickListener { listener() }
+        binding.tvSearch.setOnClickListener { listener() }
+    }
+
 }

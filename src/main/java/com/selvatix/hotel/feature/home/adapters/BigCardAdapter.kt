@@ -91,7 +91,7 @@ class BigCardAdapter(var hotelCollectionForm: HotelCollectionForm? = null) :
             binding.imgHotel.layoutParams.height = 120.dp
             binding.imgHotel.loadImage(data.imagePath.toUrl(), RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
             binding.img360.isVisible = data.countExifImage > 0
-            binding.tagHotelView.setTagHotel(data.newHotel, data.hotHotel, data.labelPromo)
+            binding.tagHotelView.setTagHotel(isNewHotel = data.newHotel, isHotHotel = data.hotHotel, promoLabel = data.labelPromo)
             binding.tvHotelName.text = data.name
             binding.tvDisttrict.text = data.districtName
             binding.tvCoupon.text = data.displayRule?.coupon?.discountText

@@ -145,7 +145,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         }
 
-        private fun trackingCode(immutableCollectionType: ImmutableCollectionType) {
+        private fun trackingCode(immutableCollectionType: ImmutableCollectionType?) {
             binding.apply {
                 when (immutableCollectionType) {
                     ImmutableCollectionType.NearYou -> TrackUtils.trackEvents(root.context, "B3_6Nearyouicon")

@@ -99,7 +99,7 @@ class DarkSquareAdapter(
                 // OR keeps the text view's other paint flags while adding the strike-through.
                 binding.tvOriginalPrice.paintFlags = binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.imgHotel.loadImage(imagePath.toUrl(), RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-                binding.tagHotelView.setTagHotel(newHotel = newHotel, hotHotel = hotHotel, labelPromo = labelPromo)
+                binding.tagHotelView.setTagHotel(isNewHotel = newHotel, isHotHotel = hotHotel, promoLabel = labelPromo)
                 binding.tvHotelName.text = name
                 binding.lavPeekHour.visibility = if (displayRule?.hasExtraFee == true) View.VISIBLE
                 else View.GONE

@@ -81,9 +81,9 @@ class FlashSaleHomeAdapter(var hotelCollectionForm: HotelCollectionForm? = null)
                 }
                 binding.img360.run { isVisible = hotelForm.countExifImage > 0 }
                 binding.tagHotelView.setTagHotel(
-                    isNew = hotelForm.newHotel,
-                    isHot = hotelForm.hotHotel,
-                    promoCode = hotelForm.labelPromo,
+                    isNewHotel = hotelForm.newHotel,
+                    isHotHotel = hotelForm.hotHotel,
+                    promoLabel = hotelForm.labelPromo,
                 )
                 binding.tvHotelName.text = hotelForm.name
                 binding.tvDisttrict.text = hotelForm.districtName

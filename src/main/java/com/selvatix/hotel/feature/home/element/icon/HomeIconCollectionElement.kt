@@ -188,6 +188,8 @@ class HomeIconCollectionElement @JvmOverloads constructor(
                             binding.lnIconCollections.visibility = View.GONE
                         }
                     }
+                    // Empty and Error leave the views as they are.
+                    IconCollectionListState.Empty, IconCollectionListState.Error -> Unit
                 }
             }
         }

@@ -38,7 +38,7 @@ class HomeIconCollectionViewModel @Inject constructor(
     }
 
     fun getIconCollectionList() {
-        viewModelScope.launch(Dispatchers.IO + getHandlerException()) {
+        viewModelScope.launch(Dispatchers.IO + handlerException) {
             // Cleared before each fetch so a repeat or reload call replaces the icons instead of
             // appending duplicates.
             _iconCollections.clear()
@@ -50,9 +50,9 @@ class HomeIconCollectionViewModel @Inject constructor(
                 .catch { e -> FirebaseUtils.logCrashlytics(e) }
                 .collect { res ->
                     handleStateApiCodeString(
-                        response = res,
-                        reload = { getIconCollectionList() },
-                        emitLoading = {
+                        res,
+                        retryApi = { getIconCollectionList() },
+                        showLoading = {
                             _iconCollectionState.value = IconCollectionListState.Loading
                         }
                     ) {

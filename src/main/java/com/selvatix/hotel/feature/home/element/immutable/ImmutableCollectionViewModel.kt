@@ -38,13 +38,13 @@ class ImmutableCollectionViewModel @Inject constructor(
             }.collect { res ->
                 handleStateApiCodeString(
                     res,
-                    onRetry = {
+                    retryApi = {
                         getImmutableCollectionList()
                     },
-                    onLoading = {
+                    showLoading = {
                         _immutableCollectionState.value = ImmutableCollectionListState.Loading
                     },
-                    onSuccess = {
+                    success = {
                         val data = res.response?.data?.immutableCollectionList
                         if (!data.isNullOrEmpty()) {
                             // Items are only appended, never cleared, so each successful emission
