@@ -85,6 +85,8 @@ class ElementArticleHome(context: Context, attrs: AttributeSet? = null) : FrameL
             is ArticlesState.Empty -> {
                 visibility = GONE
             }
+            // An error leaves the section as it is.
+            is ArticlesState.Error -> Unit
         }
     }
 

@@ -68,6 +68,8 @@ class ElementBannerHome(context: Context, attrs: AttributeSet? = null) :
             is BannerState.Loading -> loadingState()
             is BannerState.Success -> successState(bannerState)
             is BannerState.Empty -> emptyState()
+            // An error leaves the banner as it is.
+            is BannerState.Error -> Unit
         }
     }
 

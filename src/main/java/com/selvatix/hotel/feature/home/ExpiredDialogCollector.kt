@@ -16,8 +16,8 @@ class ExpiredDialogCollector(private val homeFragment: HomeFragment) : FlowColle
                     // Clears the expired flag first, then opens login through the fragment's
                     // result launcher.
                     homeFragment.viewModel.hideDialogExpired()
-                    activity.requestLoginActivityNewWay(launcher = homeFragment.resultExpiredLauncher)
-                }?.let { activity.showPopUpWarning(it) }
+                    activity.requestLoginActivityNewWay(laucherReqest = homeFragment.resultExpiredLauncher)
+                }?.let { popup -> with(activity) { popup.showPopUpWarning() } }
             }
     }
 }

@@ -44,7 +44,7 @@ fun HomeFragment.createReview(reviewRequest: ReviewRequest, onDone: () -> Unit) 
                                 this@createReview.createReview(reviewRequest, onDone)
                             }
                         })?.let {
-                            showPopUpWarning(it)
+                            it.showPopUpWarning()
                         }
 
                     }
@@ -59,7 +59,7 @@ fun HomeFragment.createReview(reviewRequest: ReviewRequest, onDone: () -> Unit) 
                                 this@createReview.createReview(reviewRequest, onDone)
                             }
                         })?.let {
-                            showPopUpWarning(it)
+                            it.showPopUpWarning()
                         }
 
                     }
@@ -105,11 +105,14 @@ fun HomeFragment.createReview(reviewRequest: ReviewRequest, onDone: () -> Unit) 
                                 this@run.requestLoginActivity()
                             }
                         })?.let {
-                            showPopUpWarning(it)
+                            it.showPopUpWarning()
                         }
 
                     }
                 }
+
+                // Blocked-user and maintenance answers are left to the app-wide handlers.
+                else -> Unit
             }
         })
     } else {
@@ -136,10 +139,10 @@ fun HomeFragment.getAccountSettingFromServer(){
                 ResultAPICodeString.StatusAPI.NETWORK -> {
                     mActivity?.run {
 
-                        this.buildPopupWarning(PopupWarning.NETWORK, callback = {
+                        this.buildPopupWarning(PopupWarning.NETWORK, onSingleButtonClicked = {
                             this@getAccountSettingFromServer.getAccountSettingFromServer()
                         })?.let {
-                            showPopUpWarning(it)
+                            it.showPopUpWarning()
                         }
 
                     }
@@ -153,14 +156,16 @@ fun HomeFragment.getAccountSettingFromServer(){
                         }
                     } ?: mActivity?.run {
 
-                            this.buildPopupWarning(PopupWarning.SERVER, callback = {
+                            this.buildPopupWarning(PopupWarning.SERVER, onSingleButtonClicked = {
                                 this@getAccountSettingFromServer.getAccountSettingFromServer()
                             })?.let {
-                                showPopUpWarning(it)
+                                it.showPopUpWarning()
                             }
 
                         }
                 }
+
+                else -> Unit
             }
         })
 }
@@ -186,6 +191,8 @@ fun HomeFragment.closeRecentBooking(bookingSn: Long) {
 
                 ResultAPI.StatusAPI.ERROR -> {
                 }
+
+                else -> Unit
             }
         })
 }

@@ -11,7 +11,7 @@ fun HomeViewModel.updatePopupTotalClick(popupSn : Long) {
     viewModelScope.launch {
         val hashMap = HashMap<String, Any>()
         hashMap["popupSn"] = popupSn
-        popupRepository.updatePopupTotalClick(hashMap = hashMap)
+        popupRepository.updatePopupTotalClick(query = hashMap)
             .catch {
                 // Errors are ignored; the click count is best effort.
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * happens without an activity.
  */
 suspend fun observeDialogLoading(homeFragment: HomeFragment){
-    homeFragment.viewModel.isDialogLoading().collect(object:
+    homeFragment.viewModel.isDialogLoading.collect(object:
         FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             if(value)

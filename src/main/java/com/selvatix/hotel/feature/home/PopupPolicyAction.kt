@@ -12,12 +12,11 @@ internal class PopupPolicyAction(private val activity: BaseActivity<*>) : (Dialo
         activity.showDialogHasTwoButtonsHorizontal(
             activity.getString(R.string.title_app_will_be_terminated),
             activity.getString(R.string.msg_app_will_be_terminated),
-            leftBtnTitle = activity.getString(R.string.btn_ok),
-            rightBtnTitle = activity.getString(R.string.btn_back),
-            closeWhenTouchOutside = false,
-            showNoMoreThis = true,
-            handleLeftBtnClick = { it.dismiss() },
-            handleRightBtnClick = { activity.finishAndRemoveTask() }
+            nameButtonLeft = activity.getString(R.string.btn_ok),
+            nameButtonRight = activity.getString(R.string.btn_back),
+            isCancelable = false,
+            listenerLeftClick = { it.dismiss() },
+            listenerRightClick = { activity.finishAndRemoveTask() }
         )
     }
 }
