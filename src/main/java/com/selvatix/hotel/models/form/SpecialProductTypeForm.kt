@@ -12,6 +12,9 @@ data class SpecialProductTypeForm(
 		var imagePath: String? = "",
 		var originalName: String? = "",
 		var productList: MutableList<SpecialProductForm> = mutableListOf()) : Parcelable {
+	/** The type's name in the app's language: English only for "en". */
+	@get:JvmName("productTypeNameInLanguage")
+	val productTypeName: String get() = if (App.instance.language == "en") nameEn ?: "" else name ?: ""
 
 
 	override fun describeContents(): Int {
@@ -77,7 +80,4 @@ data class SpecialProductTypeForm(
 	fun getProductTypeName(): String {
 		return name ?: ""
 	}
-
-	@get:JvmName("productTypeName")
-	val productTypeName: String get() = getProductTypeName()
 }

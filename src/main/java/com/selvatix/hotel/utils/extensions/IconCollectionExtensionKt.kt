@@ -12,7 +12,7 @@ fun HotelCollectionForm.getTitleEng(): String {
     return this.title.getTextEng().trim()
 }
 
-@get:JvmName("titleEng")
+@get:JvmName("titleEngOf")
 val HotelCollectionForm.titleEng: String get() = getTitleEng()
 
 fun HotelCollectionForm.getTitleHotelCollectionAmp(context: Context): String {
