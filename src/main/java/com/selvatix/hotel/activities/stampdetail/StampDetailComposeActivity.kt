@@ -57,7 +57,7 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
 
     @Composable
     override fun ActivityContent() {
-        val stampFormState = getViewModel().stampForm.collectAsStateWithLifecycle()
+        val stampFormState = viewModel.stampForm.collectAsStateWithLifecycle()
         // Starts at 0 so the pinned header stays hidden until the first row has been positioned.
         var alpha by remember { mutableFloatStateOf(0F) }
         val enterTransition = fadeIn()
@@ -93,12 +93,11 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
                                         }
                                 ) {
                                     ImageResource(
-                                        id = stampFormState.value?.getImage()
+                                        resId = stampFormState.value?.getImage()
                                             ?: R.drawable.ic_coffee_stamp,
                                         modifier = Modifier
                                             .padding(end = 8.dp)
                                             .size(56.dp),
-                                        contentDescription = "",
                                     )
                                     Text(
                                         modifier = Modifier.weight(1f),
@@ -216,11 +215,10 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
                 Box(Modifier.height(12.dp))
                 Row(Modifier.padding(start = 16.dp, end = 16.dp)) {
                     ImageResource(
-                        id = form?.getImage() ?: R.drawable.ic_coffee_stamp,
+                        resId = form?.getImage() ?: R.drawable.ic_coffee_stamp,
                         modifier = Modifier
                             .padding(end = 8.dp)
                             .size(56.dp),
-                        contentDescription = "",
                     )
                     Text(
                         modifier = Modifier.weight(1f),
@@ -298,7 +296,7 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
     fun IconWithTitle(id: Int, title: String) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             ImageResource(
-                id = id,
+                resId = id,
                 modifier = Modifier.padding(end = 8.dp),
             )
             TextContentSmallSemiBold2(text = title)
@@ -310,7 +308,7 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
      * nothing.
      */
     override fun addControls(savedInstanceState: Bundle?) {
-        getViewModel().getUserBookingRequestFromIntent(intent)
+        viewModel.getUserBookingRequestFromIntent(intent)
     }
 
     /**
