@@ -93,15 +93,14 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
                                         }
                                 ) {
                                     ImageResource(
-                                        resId = stampFormState.value?.getImage()
-                                            ?: R.drawable.ic_coffee_stamp,
+                                        resId = R.drawable.ic_coffee_stamp,
                                         modifier = Modifier
                                             .padding(end = 8.dp)
-                                            .size(56.dp),
+                                            .size(56.dp)
                                     )
                                     Text(
                                         modifier = Modifier.weight(1f),
-                                        text = stampFormState.value?.getTitle() ?: "",
+                                        text = stampFormState.value?.title ?: "",
                                         color = Color.Black,
                                         fontSize = 16.sp,
                                         fontWeight = FontWeight.Bold
@@ -119,19 +118,19 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
                                         contentDescription = ""
                                     )
                                     TextContentSmallSemiBold2(
-                                        text = stampFormState.value?.getExpiredLabel() ?: ""
+                                        text = stampFormState.value?.expireDate?.let { getString(R.string.promo_us01_expired_on, it) } ?: ""
                                     )
                                 }
                             }
                             val form = stampFormState.value
-                            if (form != null && form.freeQuantity > 1) {
+                            if (form != null && form.totalRedeem > 1) {
                                 // The quantity row appears only when more than one free item is
                                 // offered.
                                 item {
                                     Box(Modifier.height(12.dp))
                                     IconWithTitle(
                                         R.drawable.ic_nfc_coupon,
-                                        getString(R.string.coupon_qty, form.freeQuantity)
+                                        getString(R.string.coupon_qty, form.totalRedeem)
                                     )
                                 }
                             }
@@ -215,14 +214,14 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
                 Box(Modifier.height(12.dp))
                 Row(Modifier.padding(start = 16.dp, end = 16.dp)) {
                     ImageResource(
-                        resId = form?.getImage() ?: R.drawable.ic_coffee_stamp,
+                        resId = R.drawable.ic_coffee_stamp,
                         modifier = Modifier
                             .padding(end = 8.dp)
-                            .size(56.dp),
+                            .size(56.dp)
                     )
                     Text(
                         modifier = Modifier.weight(1f),
-                        text = form?.getTitle() ?: "",
+                        text = form?.title ?: "",
                         color = Color.Black,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
@@ -238,7 +237,7 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
                         contentDescription = ""
                     )
                     TextContentSmallSemiBold2(
-                        text = form?.getExpiredLabel() ?: ""
+                        text = form?.expireDate?.let { getString(R.string.promo_us01_expired_on, it) } ?: ""
                     )
                 }
                 Box(Modifier.height(12.dp))

@@ -258,7 +258,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                     }
                                 })
                                 dialog?.let { dialog ->
-                                    with(it) { dialog.showPopUpWarning() }
+                                    it.run { dialog.showPopUpWarning() }
                                 }
                             }
                         }
@@ -271,7 +271,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                     }
                                 })
                                 dialog?.let { dialog ->
-                                    with(it) { dialog.showPopUpWarning() }
+                                    it.run { dialog.showPopUpWarning() }
                                 }
                             }
                         }
@@ -310,7 +310,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                             mActivity?.let {
                                 val dialog = it.buildPopupWarning(PopupWarning.EXPIRE) { it.requestLoginActivity() }
                                 dialog?.let { dialog ->
-                                    with(it) { dialog.showPopUpWarning() }
+                                    it.run { dialog.showPopUpWarning() }
                                 }
                             }
                         }
@@ -337,7 +337,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                         }
                                     })
                                     dialog?.let { dialog ->
-                                        with(it) { dialog.showPopUpWarning() }
+                                        it.run { dialog.showPopUpWarning() }
                                     }
                                 }
                             }
@@ -358,7 +358,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                             }
                                         })
                                        dialog?.let { d ->
-                                           with(it) { d.showPopUpWarning() }
+                                           it.run { d.showPopUpWarning() }
                                        }
                                      }
                                 }
@@ -372,7 +372,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                         }
                                     })
                                     dialog?.let { d ->
-                                        with(it) { d.showPopUpWarning() }
+                                        it.run { d.showPopUpWarning() }
                                     }
                                 }
                             }

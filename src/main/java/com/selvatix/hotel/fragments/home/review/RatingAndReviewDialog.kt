@@ -147,7 +147,7 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
         binding.rtCleanliness.setSpaceBetween(16)
         binding.rtFacilities.setSpaceBetween(16)
         binding.rtServices.setSpaceBetween(16)
-        binding.tvHotelName.text = getString(R.string.what_do_you_think_of, bookingForm.hotelName)
+        binding.tvNameHotel.text = getString(R.string.what_do_you_think_of, bookingForm.hotelName)
         // With no earlier review, each rating starts at 5, so Send is enabled as soon as the sheet
         // opens.
         binding.rtCleanliness.pointRating = bookingForm.userReview?.markClean ?: 5
@@ -221,14 +221,13 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
                     markFacility = binding.rtFacilities.pointRating,
                     markClean = binding.rtCleanliness.pointRating,
                     markService = binding.rtServices.pointRating,
-                    bookingSn = bookingForm.sn
+                    userBookingSn = bookingForm.sn
                 )
                 // Tracking is logged before onSend, so the click is recorded whatever the host
                 // does with the request.
                 AmplitudeUtils.logClickRatingButton(
-                    res = data,
-                    bookingForm = bookingForm,
-                    type = ReviewActionType.Create
+                    reviewRequest = data,
+                    bookingForm = bookingForm
                 )
                 onSend?.invoke(data)
             }
@@ -239,7 +238,7 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
      * Send is enabled only when all three ratings are above zero. The comment may be empty.
      */
     fun changeStatusButton() {
-        binding.btnSend.setState(
+        binding.btnSend.state = (
             if (binding.rtCleanliness.pointRating > 0 && binding.rtFacilities.pointRating > 0 &&
                 binding.rtServices.pointRating > 0
             )
