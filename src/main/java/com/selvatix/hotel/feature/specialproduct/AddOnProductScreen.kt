@@ -356,7 +356,7 @@ fun SpecialProductTypeItemContent(
     val isToday = remember { viewModel.userBookingRequest.isCurrentDate(LocalTimeForm()) }
     Column {
         TextContentMediumBold(
-            text = specialProductType.productTypeName,
+            text = specialProductType.getProductTypeName(),
             modifier = Modifier.padding(top = 16.dp)
         )
         specialProductType.productList.forEach { product ->

@@ -193,7 +193,7 @@ fun ItemSpecialProductTypeContent(
     val context = LocalContext.current
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
         TextContentMediumBold(
-            text = specialProductTypeForm.productTypeName,
+            text = specialProductTypeForm.getProductTypeName(),
             modifier = Modifier.padding(top = 16.dp, bottom = 12.dp)
         )
         specialProductTypeForm.productList.chunked(2).forEach { row ->

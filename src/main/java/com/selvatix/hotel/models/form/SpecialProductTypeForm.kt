@@ -1,7 +1,6 @@
 package com.selvatix.hotel.models.form
 
 import android.os.Parcel
-import com.selvatix.hotel.App
 import android.os.Parcelable
 
 data class SpecialProductTypeForm(
@@ -12,9 +11,6 @@ data class SpecialProductTypeForm(
 		var imagePath: String? = "",
 		var originalName: String? = "",
 		var productList: MutableList<SpecialProductForm> = mutableListOf()) : Parcelable {
-	/** The type's name in the app's language: English only for "en". */
-	val productTypeName: String get() = if (App.instance.language == "en") nameEn ?: "" else name ?: ""
-
 
 	override fun describeContents(): Int {
 		return 0

@@ -31,7 +31,7 @@ class HotelSectionSpecialProductAdapter(
                 }
 
             }
-            binding.tvTitleSection.text = specialProductTypeForm.productTypeName
+            binding.tvTitleSection.text = specialProductTypeForm.getProductTypeName()
             with(binding.rcvSpecialProduct) {
                 layoutManager = GridLayoutManager(context, 2,)
                 // A new inner adapter is built on every bind with the callback current at that

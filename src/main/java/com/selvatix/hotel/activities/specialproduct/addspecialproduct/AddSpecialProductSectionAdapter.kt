@@ -72,7 +72,7 @@ class AddSpecialProductSectionAdapter(
                 }
                 lnContainer.layoutParams = params
 
-                tvTitleType.text = specialProductTypeForm.productTypeName
+                tvTitleType.text = specialProductTypeForm.getProductTypeName()
                 // A new nested adapter is built on every bind. Quantities survive rebinding
                 // because they live in the shared product forms, not in the adapter.
                 val speicalProductAdapter = AddSpecialProductAdapter(
