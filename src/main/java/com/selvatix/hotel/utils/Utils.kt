@@ -29,12 +29,29 @@ import com.selvatix.hotel.models.form.datetime.toInt
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.utils.extensions.LogUtils
 import com.selvatix.hotel.utils.extensions.convertFormatDateMobile
+import com.selvatix.hotel.utils.extensions.formatCurrency as formatCurrencyKExt
+import com.selvatix.hotel.utils.extensions.formatNumber
+import com.selvatix.hotel.utils.extensions.hideKeyboard as hideKeyboardExt
 import com.selvatix.hotel.utils.extensions.logoutFacebookAndGoogle
 import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import java.net.InetAddress
 
 object Utils {
+    /** The old Java code's singleton call form, `Utils.getInstance().x(...)`. */
+    @JvmStatic
+    fun getInstance() = this
+
+    // Old Java callers' names for the current formatters (issue 15).
+    fun formatCurrency(amount: Int): String = amount.formatNumber()
+
+    fun formatCurrencyK(amount: Int): String = amount.formatCurrencyKExt()
+
+    fun convertDpToPixel(dp: Float, context: Context): Int =
+        (dp * context.resources.displayMetrics.density).toInt()
+
+    fun hideKeyboard(activity: android.app.Activity) = activity.hideKeyboardExt()
+
     fun getClientIp(context: Context): String {
         var ipAddress = ""
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
