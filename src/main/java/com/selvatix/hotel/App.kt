@@ -67,9 +67,8 @@ class App : Hilt_App(), OnMapsSdkInitializedCallback {
     }
 
     override fun onCreate() {
-        // Must come first, before the component is built in super.onCreate: the Retrofit clients
-        // read the stored base URL, and later steps such as initializeAdjust and the userInfo
-        // accessors, through the instance.
+        // Must come first: later steps such as initializeAdjust and the userInfo accessors go
+        // through getInstance(), and so does the injection in super.onCreate() (APIService.url).
         instance = this
         super.onCreate()
         // Requests the LATEST renderer. onMapsSdkInitialized logs whichever renderer was actually
