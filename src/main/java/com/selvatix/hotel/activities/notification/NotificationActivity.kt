@@ -81,9 +81,9 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
 
     var tabCurrent = TAB_ALL
     var notifForm: NotifForm? = null
-    private var listenerAll: NotificationActivityListener? = null
-    private var listenerBooking: NotificationActivityListener? = null
-    private var listenerPromotion: NotificationActivityListener? = null
+    var listenerAll: NotificationActivityListener? = null
+    var listenerBooking: NotificationActivityListener? = null
+    var listenerPromotion: NotificationActivityListener? = null
     var listenerOthers: NotificationActivityListener? = null
     private var adapter: NotificationLoadMoreAdapter? = null
     var indexSelected: Int = 0

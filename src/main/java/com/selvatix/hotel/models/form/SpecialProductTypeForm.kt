@@ -13,7 +13,7 @@ data class SpecialProductTypeForm(
 		var originalName: String? = "",
 		var productList: MutableList<SpecialProductForm> = mutableListOf()) : Parcelable {
 	/** The type's name in the app's language: English only for "en". */
-	val productTypeName: String @JvmName("productTypeNameInLanguage") get() = if (App.instance.language == "en") nameEn ?: "" else name ?: ""
+	val productTypeName: String get() = if (App.instance.language == "en") nameEn ?: "" else name ?: ""
 
 
 	override fun describeContents(): Int {

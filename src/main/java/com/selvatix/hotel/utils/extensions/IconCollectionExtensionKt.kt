@@ -12,7 +12,7 @@ fun HotelCollectionForm.getTitleEng(): String {
     return this.title.getTextEng().trim()
 }
 
-val HotelCollectionForm.titleEng: String @JvmName("titleEngOf") get() = getTitleEng()
+val HotelCollectionForm.titleEng: String get() = getTitleEng()
 
 fun HotelCollectionForm.getTitleHotelCollectionAmp(context: Context): String {
     // Built-in labels are compared to localised strings and map to fixed English names. Otherwise

@@ -435,7 +435,7 @@ interface APIService {
 
         // The base URL stored by PopupInputUrlDialog wins; without one, the production URL.
         val url: String
-            @JvmName("getBaseUrl") get() = App.instance.sharedPref.baseUrlDefaultDebug.ifEmpty { getUrl() }
+            get() = App.instance.sharedPref.baseUrlDefaultDebug.ifEmpty { getUrl() }
 
         // Always the production base URL, whatever the build flavor
         fun getUrl(): String {

@@ -354,7 +354,7 @@ interface APIServiceV2 {
 
         // Same stored base URL as APIService.url; without one, the gateway URL below.
         val url: String
-            @JvmName("getBaseUrl") get() = App.instance.sharedPref.baseUrlDefaultDebug.ifEmpty { getUrl() }
+            get() = App.instance.sharedPref.baseUrlDefaultDebug.ifEmpty { getUrl() }
 
         // Must end with '/'. Retrofit resolves the relative paths above against it, so ".../api/"
         // plus "v1/setting/getSetting" gives ".../api/v1/setting/getSetting". Without the slash,
