@@ -9,7 +9,7 @@ import com.selvatix.hotel.R
 /**
  * Singletons used to optimize the generated code.
  */
-internal object `ComposableSingletons$FilterHotelListBottomSheetKt` {
+internal object ComposableSingletonsFilterHotelListBottomSheet {
   /**
    * Lambda 1 (2126446938)
    */

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.selvatix.hotel.R
 
 /** Button contents used by the introduction screen. */
-object `ComposableSingletons$IntroductionComposeActivityKt` {
+object ComposableSingletonsIntroductionComposeActivity {
     // Label of the sign-up button
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         Text(

@@ -82,8 +82,11 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
     var tabCurrent = TAB_ALL
     var notifForm: NotifForm? = null
     var listenerAll: NotificationActivityListener? = null
+        @JvmName("assignListenerAll") set
     var listenerBooking: NotificationActivityListener? = null
+        @JvmName("assignListenerBooking") set
     var listenerPromotion: NotificationActivityListener? = null
+        @JvmName("assignListenerPromotion") set
     var listenerOthers: NotificationActivityListener? = null
     private var adapter: NotificationLoadMoreAdapter? = null
     var indexSelected: Int = 0

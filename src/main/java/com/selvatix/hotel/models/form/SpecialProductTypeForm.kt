@@ -13,6 +13,7 @@ data class SpecialProductTypeForm(
 		var originalName: String? = "",
 		var productList: MutableList<SpecialProductForm> = mutableListOf()) : Parcelable {
 	/** The type's name in the app's language: English only for "en". */
+	@get:JvmName("productTypeNameInLanguage")
 	val productTypeName: String get() = if (App.instance.language == "en") nameEn ?: "" else name ?: ""
 
 

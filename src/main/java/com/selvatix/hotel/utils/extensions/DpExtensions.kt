@@ -5,4 +5,5 @@ package com.selvatix.hotel.utils.extensions
 
 fun Int.getDp(): Int = dp
 
+@JvmName("getDpOf")
 fun getDp(value: Int): Int = value.dp

@@ -12,6 +12,7 @@ fun HotelCollectionForm.getTitleEng(): String {
     return this.title.getTextEng().trim()
 }
 
+@get:JvmName("titleEngOf")
 val HotelCollectionForm.titleEng: String get() = getTitleEng()
 
 fun HotelCollectionForm.getTitleHotelCollectionAmp(context: Context): String {

@@ -12,7 +12,7 @@ import com.selvatix.hotel.R
 /**
  * Shared composable content lambdas used by the booking info screen.
  */
-internal object `ComposableSingletons$BookingInfoScreenKt` {
+internal object ComposableSingletonsBookingInfoScreen {
     /**
      * These lambdas are vals in an object, so each instance is made once and reused on every
      * composition. The LazyItemScope receiver lets them serve as lazy list item bodies.

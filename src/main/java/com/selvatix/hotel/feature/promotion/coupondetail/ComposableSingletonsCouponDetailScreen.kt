@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import com.selvatix.hotel.R
 
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$CouponDetailScreenKt` {
+internal object ComposableSingletonsCouponDetailScreen {
   /**
    * Back icon drawn by a single shared lambda instance, reused across recompositions.
    */

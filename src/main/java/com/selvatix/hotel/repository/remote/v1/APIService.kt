@@ -434,6 +434,7 @@ interface APIService {
         const val URL_BASE_DEFAULT_DEBUG = "https://staging.booking-api.example/api/"
 
         // The base URL stored by PopupInputUrlDialog wins; without one, the production URL.
+        @get:JvmName("url")
         val url: String
             get() = App.instance.sharedPref.baseUrlDefaultDebug.ifEmpty { getUrl() }
 

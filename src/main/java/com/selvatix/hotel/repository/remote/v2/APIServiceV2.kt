@@ -353,6 +353,7 @@ interface APIServiceV2 {
     companion object {
 
         // Same stored base URL as APIService.url; without one, the gateway URL below.
+        @get:JvmName("url")
         val url: String
             get() = App.instance.sharedPref.baseUrlDefaultDebug.ifEmpty { getUrl() }
 
