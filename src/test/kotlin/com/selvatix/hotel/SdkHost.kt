@@ -7,7 +7,6 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.rules.ExternalResource
 
 /**
@@ -19,12 +18,8 @@ import org.junit.rules.ExternalResource
 class SdkHost : ExternalResource() {
     private val callback = ApplicationLifecycleCallback { app: Application, stage: ApplicationStage ->
         if (stage == ApplicationStage.PRE_ON_CREATE) {
-            // The placeholder ids of the app's google-services values (strings.xml)
-            FirebaseApp.initializeApp(
-                app,
-                FirebaseOptions.Builder().setApplicationId("1:0:android:0").setApiKey("YOUR_GOOGLE_API_KEY")
-                    .setProjectId("your-firebase-project-id").build()
-            )
+            // As FirebaseInitProvider does: from the google-services values (res/values/google_services.xml)
+            FirebaseApp.initializeApp(app)
             // Every device has an ANDROID_ID; Robolectric's starts empty.
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
             FacebookSdk.sdkInitialize(app)
