@@ -49,7 +49,7 @@ fun Routes.accountRoutes() {
         val signUp = c.int("type")?.let { it == 1 } ?: (c.str("name", "nickName", "email", "referralCode") != null)
         if (signUp && existing != null) throw ApiError(4, "API_USR_004", "This mobile number is already registered")
         if (!signUp && existing == null && c.int("viaApp") == 1) throw ApiError(13, "API_USR_013", "This mobile number is not registered")
-        val code = c.str("referralCode", "inviteCode")
+        val code = c.str("referralCode", "inviteCode")?.takeIf { it.isNotBlank() }
         if (signUp && code != null && c.store.list("users").none { it.str("inviteCode").equals(code, true) })
             throw ApiError(15, "API_USR_015", "The referral code is not valid")
         true
@@ -81,7 +81,7 @@ fun Routes.accountRoutes() {
             "isNewAccount" to true, "socialIds" to listOfNotNull(c.str("token")?.takeIf { via != 1 }?.let { "$via:$it" }),
             "settings" to obj("notiAll" to true, "notiBefore1" to true, "notiBefore2" to false, "notiFlashSale" to true, "notiBooking" to true)))
         c.store.list("coupons").filter { it.bool("signUp") }.forEach { c.store.issueCoupon(sn, it.long("promotionSn")) }
-        c.str("referralCode", "inviteCode")?.let { code ->
+        c.str("referralCode", "inviteCode")?.takeIf { it.isNotBlank() }?.let { code ->
             c.store.list("users").firstOrNull { it.str("inviteCode").equals(code, true) && it != user }?.let { inviter ->
                 c.store.add("invitees", obj("inviterSn" to inviter.int("sn"), "nickName" to user.str("nickName"), "inviterAmount" to 20000))
                 c.store.addPoints(inviter.int("sn"), 20000, "Invite ${user.str("nickName")}")

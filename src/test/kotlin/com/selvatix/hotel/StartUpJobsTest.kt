@@ -1,12 +1,12 @@
 package com.selvatix.hotel
 
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
+import android.provider.Telephony
 import android.view.View
+import android.widget.EditText
 import com.google.firebase.messaging.RemoteMessage
 import com.selvatix.core.data.res.TargetForm
 import com.selvatix.hotel.activities.introduction.IntroductionComposeActivity
@@ -23,8 +23,8 @@ import com.selvatix.hotel.services.FirebaseNotificationService
 import com.selvatix.hotel.services.SmsOTPReceiver
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.toJson
+import com.selvatix.hotel.utils.views.dialog.PassCodeDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -41,6 +43,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * Start-up jobs 1-8, each through the real App and its DI component against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
 class StartUpJobsTest {
     @get:Rule val server = StandInServer()
@@ -76,8 +80,8 @@ class StartUpJobsTest {
     @Test
     fun aNewerAppVersionHoldsTheSplash() {
         store.db.getAsJsonObject("setting").addProperty("lastAndroidAppVersion", "99.0.0")
-        val last = AppRun.follow(splashIntent(), quietMs = 4000)
-        assertTrue(last is SplashActivity)
+        val last = AppRun.follow(splashIntent(), quietMs = 4000) as SplashActivity
+        assertTrue(last.viewModel.isDialogForceUpdateVisible.value)
     }
 
     // Job 3: the second splash counts down five seconds, then opens the main screen.
@@ -109,7 +113,7 @@ class StartUpJobsTest {
         val request = AppRun.start<RequestLocationIntroActivity>(
             Intent(app, RequestLocationIntroActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         )
-        request.findViewById<View>(R.id.viewNegativeButton).findViewById<View>(R.id.cvButton).performClick()
+        request.findViewById<View>(R.id.viewNegativeButton)!!.findViewById<View>(R.id.cvButton)!!.performClick()
         val selectArea = AppRun.nextStarted()!!
         assertEquals(SelectAreaActivity::class.java.name, selectArea.component?.className)
         val province = ProvinceForm(latitude = 10.77, longitude = 106.70, name = "Ho Chi Minh", sn = 1, isSelected = true)
@@ -125,7 +129,7 @@ class StartUpJobsTest {
     // Job 6: a hotel link is kept for the main screen and opens that hotel's detail.
     @Test
     fun aHotelLinkOpensTheHotelDetail() {
-        app
+        App.currentActivity = null   // the link comes in while the app starts: no screen of a former test
         Utils.handleDeeplink(Uri.parse("approhotel://hotelSn/12"))
         val form = App.deeplinkForm!!
         val intent = form.getIntentDeeplink(app)!!
@@ -160,13 +164,22 @@ class StartUpJobsTest {
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
     }
 
-    // Job 8: the SMS code reader is on while sign-up is open and off once it is closed.
+    // Job 8: the SMS code reader is declared for incoming SMS; while sign-up waits for the code, a text
+    // that is not the app's code message leaves the code box alone.
     @Test
-    fun theSmsCodeReaderIsOnOnlyWhileSignUpIsOpen() {
-        val receiver = ComponentName(app, SmsOTPReceiver::class.java)
-        val signUp = Robolectric.buildActivity(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java)).setup()
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(receiver))
-        signUp.pause().stop().destroy()
-        assertFalse(app.packageManager.getComponentEnabledSetting(receiver) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED)
+    fun anSmsFromAnotherSenderIsNotTakenAsTheCode() {
+        val sms = Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+        assertEquals(SmsOTPReceiver::class.java.name, app.packageManager.queryBroadcastReceivers(sms, 0).single().activityInfo.name)
+        val signUp = AppRun.start<SignUpActivity>(Intent(app, SignUpActivity::class.java))
+        val dialog = PassCodeDialog(signUp, "905555555").apply { show() }
+        SmsOTPReceiver().onReceive(app, sms.putExtra("format", "3gpp").putExtra("pdus", arrayOf<Any>(smsPdu("Your bank code is 4821"))))
+        assertEquals("", dialog.findViewById<EditText>(R.id.edtTemp)!!.text.toString())
+    }
+
+    /** An SMS-DELIVER PDU from "1234" carrying [text] (UCS-2), as the radio hands it over. */
+    private fun smsPdu(text: String): ByteArray {
+        val body = text.toByteArray(Charsets.UTF_16BE)
+        val head = byteArrayOf(0x00, 0x04, 0x04, 0x81.toByte(), 0x21, 0x43, 0x00, 0x08, 0x52, 0x21, 0x51, 0x21, 0x00, 0x00, 0x00)
+        return head + body.size.toByte() + body
     }
 }

@@ -26,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog
  * its DI component against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
 class SignInJobsTest {
     @get:Rule val server = StandInServer()
@@ -43,17 +47,17 @@ class SignInJobsTest {
     private val app: App get() = RuntimeEnvironment.getApplication() as App
     private val mobile = "901234567"
 
-    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
+    private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.performClick()
 
     /** Types [number] and taps sign in; returns the code dialog the app opens. */
     private fun askForCode(signIn: SignInActivity, number: String): PassCodeDialog? {
-        signIn.findViewById<InputMobileNumber>(R.id.inputMobileNumber).setMobile(number)
+        signIn.findViewById<InputMobileNumber>(R.id.inputMobileNumber)!!.setMobile(number)
         click(signIn, R.id.cvSignIn)
         AppRun.settle(1500)
         return ShadowDialog.getLatestDialog() as? PassCodeDialog
     }
 
-    private fun PassCodeDialog.type(code: String) = findViewById<EditText>(R.id.edtTemp).setText(code)
+    private fun PassCodeDialog.type(code: String) = findViewById<EditText>(R.id.edtTemp)!!.setText(code)
 
     // Job 9: sign in with a mobile number and the SMS code.
     @Test
@@ -75,7 +79,7 @@ class SignInJobsTest {
         val right = server.server.verifyCode(mobile)!!
         dialog.type(if (right == "1111") "2222" else "1111")
         AppRun.settle(1500)
-        assertEquals(View.VISIBLE, dialog.findViewById<TextView>(R.id.tvMessageVerify).visibility)
+        assertEquals(View.VISIBLE, dialog.findViewById<TextView>(R.id.tvMessageVerify)!!.visibility)
         assertTrue(app.sharedPref.tokenAccess.isEmpty())
     }
 
@@ -93,19 +97,19 @@ class SignInJobsTest {
     fun anUnknownNumberOffersSignUp() {
         val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
         assertNull(askForCode(signIn, "909999999"))
-        assertEquals(View.VISIBLE, signIn.findViewById<View>(R.id.tvMobileNotExist).visibility)
+        assertEquals(View.VISIBLE, signIn.findViewById<View>(R.id.tvMobileNotExist)!!.visibility)
     }
 
     // Job 10: Facebook and Google sign-in hand over to the provider; a user who cancels stays signed out.
     @Test
     fun socialSignInThatIsCancelledLeavesTheUserSignedOut() {
         val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
-        click(signIn, R.id.cvGoogle)
-        val google = shadowOf(signIn).nextStartedActivityForResult
-        assertTrue(google != null)
-        shadowOf(signIn).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
-        click(signIn, R.id.cvFacebook)
-        AppRun.settle(500)
+        for (button in listOf(R.id.cvGoogle, R.id.cvFacebook)) {
+            click(signIn, button)
+            val provider = shadowOf(signIn).nextStartedActivityForResult!!
+            shadowOf(signIn).receiveResult(provider.intent, Activity.RESULT_CANCELED, null)
+            AppRun.settle(500)
+        }
         assertTrue(app.sharedPref.tokenAccess.isEmpty())
         assertTrue(!signIn.isFinishing)
     }
@@ -114,9 +118,9 @@ class SignInJobsTest {
     @Test
     fun signUpWithMobileAndCode() {
         val signUp = AppRun.start<SignUpActivity>(Intent(app, SignUpActivity::class.java))
-        signUp.findViewById<com.selvatix.hotel.utils.views.edittext.InputView>(R.id.edtYourName).setText("Lan")
-        signUp.findViewById<InputMobileNumber>(R.id.inputMobileNumber).setMobile("905555555")
-        signUp.findViewById<View>(R.id.btnSendCode).findViewById<View>(R.id.cvButton).performClick()
+        signUp.findViewById<com.selvatix.hotel.utils.views.edittext.InputView>(R.id.edtYourName)!!.setText("Lan")
+        signUp.findViewById<InputMobileNumber>(R.id.inputMobileNumber)!!.setMobile("905555555")
+        signUp.findViewById<View>(R.id.btnSendCode)!!.findViewById<View>(R.id.cvButton)!!.performClick()
         AppRun.settle(1500)
         val dialog = ShadowDialog.getLatestDialog() as PassCodeDialog
         dialog.type(server.server.verifyCode("905555555")!!)
@@ -130,7 +134,7 @@ class SignInJobsTest {
     fun verifyAccountOffersTheLinkedProvider() {
         val form = SignInForm(linkedAccount = listOf(RelatedInformationForm(ViaAppType.Facebook.type, "lan@example.com")), mobile = mobile)
         val verify = AppRun.start<VerifyAccountActivity>(Intent(app, VerifyAccountActivity::class.java).putExtra("SIGN_IN_FORM", form))
-        val buttons = verify.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvButtonSocial)
+        val buttons = verify.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvButtonSocial)!!
         assertEquals(1, buttons.adapter!!.itemCount)
     }
 
@@ -138,7 +142,7 @@ class SignInJobsTest {
     @Test
     fun theCountryPickerReturnsTheChosenCountry() {
         val picker = AppRun.start<SelectCountryActivity>(Intent(app, SelectCountryActivity::class.java).putExtra("COUNTRY_CURRENT", "VN"))
-        val list = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvCountry)
+        val list = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvCountry)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.hasOnClickListeners() }
         row.performClick()
