@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -43,8 +42,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * Start-up jobs 1-8, each through the real App and its DI component against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = App::class)
+@Config(application = App::class, shadows = [TypefacePaint::class])
 @LazyApplication(LazyLoad.ON)
 class StartUpJobsTest {
     @get:Rule val server = StandInServer()

@@ -1,0 +1,31 @@
+package com.selvatix.hotel
+
+import android.graphics.Paint
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowPaint
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+
+/**
+ * Host fix for Robolectric's (legacy graphics) Paint: it keeps the typeface in the shadow, so Paint.set, which
+ * text layout uses to copy a view's paint before a span styles it, loses the typeface a device would copy.
+ * Use with @Config(shadows = [TypefacePaint::class]).
+ */
+@Implements(Paint::class)
+class TypefacePaint : ShadowPaint() {
+    @RealObject private lateinit var paint: Paint
+
+    @Implementation
+    protected fun set(src: Paint) {
+        reflector(PaintSet::class.java, paint).set(src)
+        paint.typeface = src.typeface
+    }
+
+    @ForType(Paint::class)
+    private interface PaintSet {
+        @Direct fun set(src: Paint)
+    }
+}
