@@ -1,12 +1,14 @@
 package com.selvatix.hotel.feature.joyxu
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 
 import com.selvatix.core.data.ResponseDataCodeString
 import com.selvatix.core.data.ResultAPICodeString
 import com.selvatix.hotel.base.BaseViewModel
 import com.selvatix.hotel.feature.joyxu.joyxulist.JoyXuListViewModel
 import com.selvatix.hotel.feature.joyxu.joyxupending.JoyXuPendingViewModel
+import com.selvatix.hotel.models.form.PointForm
 import com.selvatix.hotel.models.form.PointStatistics
 import com.selvatix.hotel.repository.remote.v2.JoyXuRepository
 import com.selvatix.hotel.utils.Utils
@@ -15,6 +17,7 @@ import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,6 +39,9 @@ class JoyXuViewModel @Inject constructor(
 
   private val _popScreen: MutableStateFlow<Boolean> = MutableStateFlow(false)
   val popScreen: StateFlow<Boolean> = _popScreen.asStateFlow()
+
+  /** The pending screen's list of the tab last tapped. */
+  var pageOption: Flow<PagingData<PointForm>>? = null
 
   fun setPopScreen(res: Boolean) {
     _popScreen.value = res

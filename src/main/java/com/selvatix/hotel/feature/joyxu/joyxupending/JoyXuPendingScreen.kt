@@ -32,6 +32,7 @@ import com.selvatix.core.compose.NavigationBar
 import com.selvatix.hotel.R
 import com.selvatix.hotel.feature.joyxu.JoyXuViewModel
 import com.selvatix.hotel.feature.joyxu.joyxulist.JoyXuFilter
+import com.selvatix.hotel.feature.joyxu.joyxulist.joyXuListItems
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import kotlinx.coroutines.launch
@@ -90,10 +91,10 @@ fun JoyXuPendingScreen(
                                 // These indices must follow listTitle's order. With two titles the
                                 // null branch is never taken.
                                 0 -> {
-                                    joyXuPendingViewModel.joyXuProcessingList
+                                    joyXuPendingViewModel.joyXuProcessingPaging
                                 }
                                 1 -> {
-                                    joyXuPendingViewModel.joyXuProcessedList
+                                    joyXuPendingViewModel.joyXuProcessedPaging
                                 }
                                 else -> {
                                     null
@@ -131,7 +132,7 @@ fun JoyXuPendingScreen(
             // Each page index maps to the filter at the same position in listTitle.
             when(it){
                 0 -> {
-                    joyXuPendingViewModel.joyXuProcessingList
+                    joyXuPendingViewModel.joyXuProcessingPaging
                     JoyXuList(
                         viewModel = viewModel,
                         joyXuFilter = JoyXuFilter.Processing
