@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.selvatix.hotel.R
@@ -22,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 class MyBookingFragment : Hilt_MyBookingFragment<FragmentMyBookingBinding>(),
     MyBookingView.MyBookingInterface {
 
-    override fun inflating() = FragmentMyBookingBinding::inflate
+    override fun inflating(): (LayoutInflater) -> ViewBinding = FragmentMyBookingBinding::inflate
 
     @Inject
     lateinit var viewModel: MyBookingViewModel

@@ -76,7 +76,7 @@ class MyBookingView @JvmOverloads constructor(
             // superclass injects fields in its own constructor, which finishes before this class's
             // initializers run.
             adapter = myBookingViewViewModel.bookingHistoryAdapter
-            setLoadMore(true)
+            isLoadMore = true
         }
 
         // sự kiện
@@ -185,6 +185,8 @@ class MyBookingView @JvmOverloads constructor(
                 }
             }
 
+            override fun onQRCodeClick(item: BookingForm, pos: Int) = onItemClick(item, pos)
+
             override fun setOnClickMore(item: BookingForm, position: Int, cvClick: CardView) {
                 myBookingViewViewModel.bookingForm = item
                 myBookingViewViewModel.positionAdapter = position
@@ -231,7 +233,7 @@ class MyBookingView @JvmOverloads constructor(
      */
     fun clearData() {
         myBookingViewViewModel.bookingHistoryAdapter.clearData()
-        binding.rcvMyBooking.setLoadMore(true)
+        binding.rcvMyBooking.isLoadMore = true
         myBookingViewViewModel.page = 1
         myBookingViewViewModel.clearGetBookingListState()
     }
@@ -280,7 +282,7 @@ class MyBookingView @JvmOverloads constructor(
                                 }
                             }
                         )?.let { show ->
-                            safeActivity.showPopUpWarning(show)
+                            with(safeActivity) { show.showPopUpWarning() }
                         }
                     }
                 }
@@ -299,7 +301,7 @@ class MyBookingView @JvmOverloads constructor(
                                 }
                             }
                         )?.let { show ->
-                            safeActivity.showPopUpWarning(show)
+                            with(safeActivity) { show.showPopUpWarning() }
                         }
                     }
                 }
@@ -323,7 +325,7 @@ class MyBookingView @JvmOverloads constructor(
                                 }
                             }
                         )?.let { show ->
-                            safeActivity.showPopUpWarning(show)
+                            with(safeActivity) { show.showPopUpWarning() }
                         }
                     }
                 }
@@ -338,7 +340,7 @@ class MyBookingView @JvmOverloads constructor(
                     }
 
                     is GetBookingListState.Error -> {}
-                    is GetBookingListState.Loading -> {}
+                    is GetBookingListState.Loading, null -> {}
                     is GetBookingListState.Success -> {
                         showNoData(false)
                         val userBookingList = res.userBookingList
@@ -349,7 +351,7 @@ class MyBookingView @JvmOverloads constructor(
                         }
                         // This clears the loading flag so the next scroll to the bottom can call
                         // handleLoadMore again.
-                        binding.rcvMyBooking.setLoading(false)
+                        binding.rcvMyBooking.isLoading = false
                         myBookingViewViewModel.bookingHistoryAdapter.fillData(userBookingList)
                     }
                 }
@@ -377,9 +379,8 @@ class MyBookingView @JvmOverloads constructor(
     /**
      * Get state whether data is loading
      */
-    fun getLoadingState(): StateFlow<Boolean> {
-        return myBookingViewViewModel.showLoading
-    }
+    val loadingState: StateFlow<Boolean>
+        get() = myBookingViewViewModel.showLoading
 
     /**
      * show popup item report issue, delete
@@ -426,7 +427,7 @@ class MyBookingView @JvmOverloads constructor(
         }
     }
 
-    fun setActivity(activity: BaseActivity<*>) {
+    fun setActivity(activity: BaseActivity<*>?) {
         _activity = activity
     }
 
@@ -434,7 +435,7 @@ class MyBookingView @JvmOverloads constructor(
         _activity?.showDialogConfirm(
             binding.root.context.getString(R.string.title_delete_booking_history),
             binding.root.context.getString(R.string.msg_delete_booking_history),
-            null,
+            "",
             binding.root.context.getString(R.string.delete),
             binding.root.context.getString(R.string.keep_a_reservation),
             true, object : DialogUtilsListener() {

@@ -63,13 +63,13 @@ class MyBookingViewViewModel @Inject constructor(
             _positionAdapter = value
         }
 
-    fun setBookingForm(bookingForm: BookingForm) {
-        _bookingForm = bookingForm
-    }
-
-    fun getBookingForm(): BookingForm? {
-        return _bookingForm
-    }
+    var bookingForm: BookingForm?
+        get() {
+            return _bookingForm
+        }
+        set(value) {
+            _bookingForm = value
+        }
 
     private fun setShowLoading(show: Boolean) {
         _showLoading.value = show
@@ -162,7 +162,7 @@ class MyBookingViewViewModel @Inject constructor(
                 }, customToastWhenError = { message ->
                     showToast(message)
                 }, success = {
-                    val bookingList = it.response?.data?.userBookingList ?: ArrayList()
+                    val bookingList = it.response?.data?.bookingList ?: ArrayList()
                     if(bookingList.isEmpty() && _page == 1){
                         // Empty is reported only when the first page has no bookings. Later empty
                         // pages fall through to Success.

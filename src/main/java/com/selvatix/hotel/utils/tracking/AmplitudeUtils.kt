@@ -18,6 +18,7 @@ import com.selvatix.hotel.activities.search.SearchLocalForm
 import com.selvatix.hotel.analytics.ActionAccount
 import com.selvatix.hotel.analytics.ActionReward
 import com.selvatix.hotel.models.ForYouHotel
+import com.selvatix.hotel.feature.mybooking.MyBookingActionEnums
 import com.selvatix.hotel.models.form.BookingForm
 import com.selvatix.hotel.models.form.CollectionType
 import com.selvatix.hotel.models.form.DistrictForm
@@ -496,6 +497,17 @@ object AmplitudeUtils {
             params
         )
         LogUtils.logD("Click Use Home Pop-up Coupon:" + params.toStringKeyValue(), TAG)
+    }
+
+    /** An action taken from a booking of my bookings (detail, delete, report), by its readable name. */
+    fun logClickAnyActionOnMyBookingMenu(action: MyBookingActionEnums) {
+        val params = initInfoUser()
+        params["ActionName"] = action.actionName
+        App.instance.amplitude.track(
+            "Click Any Action On My Booking Menu",
+            params
+        )
+        LogUtils.logD("Click Any Action On My Booking Menu:" + params.toStringKeyValue(), TAG)
     }
 
     fun logClickSearchInput() {

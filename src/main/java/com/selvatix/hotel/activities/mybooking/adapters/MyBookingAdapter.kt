@@ -135,6 +135,20 @@ class MyBookingAdapter : RecyclerViewAdapterLoadMore() {
         }
     }
 
+    /** A booking just made goes first in the list. */
+    fun addNewBooking(newBookingForm: BookingForm) {
+        bookingList = (bookingList ?: ArrayList()).apply { add(0, newBookingForm) }
+        notifyItemInserted(0)
+    }
+
+    /** The row at [position] shows [bookingForm] instead, as the booking detail returned it. */
+    fun updateDataByPosition(position: Int, bookingForm: BookingForm) {
+        bookingList?.let {
+            it[position] = bookingForm
+            notifyItemChanged(position)
+        }
+    }
+
     fun clearData() {
         // Null rather than empty, so the next fillData takes the first-load path and the count
         // drops to zero.
