@@ -45,6 +45,7 @@ data class DisplayRuleForm(
     var timeDuration: Int = 0,
     var numOfRoom: Int = 0,
     var cancellationPolicy: String? = null,
+    var flashSaleText: String? = null,
 ) : Parcelable {
 
     companion object {
@@ -91,6 +92,7 @@ data class DisplayRuleForm(
                 source.readString(),
                 source.readInt(),
                 source.readInt(),
+                source.readString(),
                 source.readString()
             )
 
@@ -199,6 +201,7 @@ data class DisplayRuleForm(
         dest.writeInt(timeDuration)
         dest.writeInt(numOfRoom)
         dest.writeString(cancellationPolicy)
+        dest.writeString(flashSaleText)
     }
 
     fun canShowCouponLabel(roomStatus: RoomStatus?): Boolean{

@@ -47,6 +47,7 @@ open class HotelForm(
     var labelPromo: String? = null,
     var amenityPackImagePath: String? = null,
     var rankingGrand: String? = null,
+    var labelCommitment: String? = null,
 ) : Parcelable {
 
     /**
@@ -118,6 +119,7 @@ open class HotelForm(
         parcel.writeString(labelPromo)
         parcel.writeString(amenityPackImagePath)
         parcel.writeString(rankingGrand)
+        parcel.writeString(labelCommitment)
     }
 
     /**
@@ -169,6 +171,7 @@ open class HotelForm(
                 if (parcel.readInt() == 0) null else RoomStatus.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readInt() != 0,
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()

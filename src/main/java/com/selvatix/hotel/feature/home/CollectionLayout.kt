@@ -33,7 +33,7 @@ abstract class CollectionLayout(context: Context, attrs: AttributeSet? = null) :
          _hotelSnTrackPrevious.removeAll { it == hotelId }
     }
 
-    fun getHotelCollection(): HotelCollectionForm? = hotelCollectionForm
+    val hotelCollection: HotelCollectionForm? get() = hotelCollectionForm
 
     fun logImpressionHotelFromCollectionInHome() {
         // layoutManager is lateinit, so this check stops an UninitializedPropertyAccessException

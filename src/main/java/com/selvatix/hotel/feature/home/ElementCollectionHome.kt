@@ -9,6 +9,8 @@ import com.selvatix.core.data.res.collection.CardLayoutEnums
 import com.selvatix.core.data.res.collection.HotelCollectionListState
 import com.selvatix.hotel.base.BaseActivity
 import com.selvatix.hotel.databinding.HomeElementCollectionBinding
+import com.selvatix.hotel.fragments.home.Rectangle12Layout
+import com.selvatix.hotel.fragments.home.Rectangle21Layout
 import com.selvatix.hotel.utils.extensions.isVisibleOnScreen
 
 /**
@@ -107,7 +109,7 @@ class ElementCollectionHome(context: Context, attrs: AttributeSet? = null) : Fra
             // Cards are added in list order, so the screen keeps the order of hotelCollectionList.
             data.hotelCollectionList.forEach { item ->
                 when (item.displayType) {
-                    CardLayoutEnums.Big -> {
+                    CardLayoutEnums.Big.value -> {
                         val view = BigCardLayout(lnHomeCategory.context)
                         // Big cards take the item through successState, while the other cards use
                         // loadData.
@@ -115,13 +117,13 @@ class ElementCollectionHome(context: Context, attrs: AttributeSet? = null) : Fra
                         it.lnContainerCollection.addView(view)
                     }
 
-                    CardLayoutEnums.Small -> {
+                    CardLayoutEnums.Small.value -> {
                         val view = SmallCardLayout(lnHomeCategory.context)
                         view.loadData(item)
                         it.lnContainerCollection.addView(view)
                     }
 
-                    CardLayoutEnums.Promotion -> {
+                    CardLayoutEnums.Promotion.value -> {
                         val view = PromotionHomeLayout(lnHomeCategory.context)
                         view.loadData(item)
                         it.lnContainerCollection.addView(view)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.core.data.res.collection.HotelCollectionForm
 import com.selvatix.hotel.databinding.HomeElementPromotionBinding
-import com.selvatix.hotel.feature.home.adapters.PromotionsAdapter
+import com.selvatix.hotel.fragments.home.adapters.PromotionsAdapter
 import com.selvatix.hotel.feature.promotion.PromotionActivity
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.setTextWithLanguage

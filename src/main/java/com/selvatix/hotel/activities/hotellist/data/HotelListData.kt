@@ -2,6 +2,7 @@ package com.selvatix.hotel.activities.hotellist.data
 
 import com.selvatix.core.data.res.BookingType
 import com.selvatix.core.data.res.HotelForm
+import com.selvatix.core.data.res.collection.FlashSaleCollection
 import com.selvatix.hotel.App
 import com.selvatix.hotel.models.form.HotelListMode
 import com.selvatix.hotel.models.form.datetime.DateMonthYear
@@ -43,7 +44,8 @@ data class HotelListData(
     var keywordUser: String? = null,
     var filter: FilterRequest = FilterRequest(),
     var hotelForm: HotelForm? = null,
-    var collectionName: String? = null
+    var collectionName: String? = null,
+    var flashSaleCollection: FlashSaleCollection? = null
 )
 
 /**

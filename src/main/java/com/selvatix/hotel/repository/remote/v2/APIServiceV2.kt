@@ -32,11 +32,14 @@ import com.selvatix.core.data.res.article.ArticleForm
 import com.selvatix.core.data.res.article.ArticleList
 import com.selvatix.core.data.res.article.ArticlesForm
 import com.selvatix.core.data.res.collection.HotelCollectionListForm
+import com.selvatix.core.data.res.collection.FlashSaleCollection
 import com.selvatix.core.data.res.collection.IconCollectionList
+import com.selvatix.core.data.res.collection.ImmutableCollectionList
 import com.selvatix.hotel.App
 import com.selvatix.hotel.activities.roomdetail.RoomDetailViewModel
 import com.selvatix.hotel.models.ForYouListForm
 import com.selvatix.hotel.models.ForYouRequest
+import com.selvatix.hotel.models.form.AccountSettingForm
 import com.selvatix.hotel.models.form.BookingForm
 import com.selvatix.hotel.models.form.CouponList
 import com.selvatix.hotel.models.form.GetHotelLIstForm
@@ -105,6 +108,9 @@ interface APIServiceV2 {
 
     @POST("v1/setting/readAgreementPolicy")
     suspend fun readAgreementPolicy() : Response<ResponseDataCodeString<UpdateBannerResponse>>
+
+    @GET("v1/user/getUserSetting")
+    suspend fun getUserSetting(): Response<ResponseDataCodeString<AccountSettingForm>>
     ///////////////////////////////////////////HOME API//////////////////////////////////////////////////////////////////////
     @GET("v1/home/getHotelCollectionList")
     suspend fun getHotelCollectionList(@QueryMap queryMap: Map<String, Any>): Response<ResponseDataCodeString<HotelCollectionListForm>>
@@ -114,6 +120,12 @@ interface APIServiceV2 {
 
     @GET("v1/home/getIconCollectionList")
     suspend fun getIconCollectionList(@QueryMap queryMap: Map<String, Any>): Response<ResponseDataCodeString<IconCollectionList>>
+
+    @GET("v1/home/getFlashSaleCollectionList")
+    suspend fun getFlashSaleCollectionList(@QueryMap queryMap: Map<String, Any>): Response<ResponseDataCodeString<FlashSaleCollection>>
+
+    @GET("v1/home/getImmutableCollectionList")
+    suspend fun getImmutableCollectionList(): Response<ResponseDataCodeString<ImmutableCollectionList>>
 
     @GET("v1/home/getArticle")
     suspend fun getArticle(@QueryMap queryMap: Map<String, Any>): Response<ResponseDataCodeString<ArticlesForm>>

@@ -5,8 +5,10 @@ import com.selvatix.core.data.ResultAPICodeString
 import com.selvatix.core.data.res.BannerListForm
 import com.selvatix.core.data.res.FloatForm
 import com.selvatix.core.data.res.article.ArticlesForm
+import com.selvatix.core.data.res.collection.FlashSaleCollection
 import com.selvatix.core.data.res.collection.HotelCollectionListForm
 import com.selvatix.core.data.res.collection.IconCollectionList
+import com.selvatix.core.data.res.collection.ImmutableCollectionList
 import com.selvatix.hotel.models.form.PopupForm
 
 import javax.inject.Inject
@@ -37,6 +39,18 @@ class HomeRepository
     fun getHotelCollectionList(queryMap: Map<String, Any>): Flow<ResultAPICodeString<ResponseDataCodeString<HotelCollectionListForm>>> {
         return liveDataMapperV2.mapToStateFlowFromResultCodeString {
             apiServiceV2.getHotelCollectionList(queryMap)
+        }
+    }
+
+    fun getFlashSaleCollectionList(params: Map<String, Any>): Flow<ResultAPICodeString<ResponseDataCodeString<FlashSaleCollection>>> {
+        return liveDataMapperV2.mapToStateFlowFromResultCodeString {
+            apiServiceV2.getFlashSaleCollectionList(params)
+        }
+    }
+
+    fun getImmutableCollectionList(): Flow<ResultAPICodeString<ResponseDataCodeString<ImmutableCollectionList>>> {
+        return liveDataMapperV2.mapToStateFlowFromResultCodeString {
+            apiServiceV2.getImmutableCollectionList()
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.selvatix.core.data.res.BookingType
-import com.selvatix.core.data.res.collection.CardLayoutEnums
 import com.selvatix.core.data.res.collection.FlashSaleCollection
 import com.selvatix.core.data.res.collection.HotelCollectionState
 import com.selvatix.hotel.R
@@ -140,7 +139,7 @@ class FlashSaleCollectionElement @JvmOverloads constructor(
             flashSaleCollectionViewModel.getHotelCollectionList()
         }
 
-        flashSaleCollectionViewModel.flashSaleAdapter.setOnImpressionItem { formHost, collection ->
+        flashSaleCollectionViewModel.flashSaleAdapter.onImpressionItem = { formHost, collection ->
             if (flashSaleCollectionViewModel.hotelSnTrackPrevious.none { it == formHost.sn }) {
                 collection?.let {
                     AmplitudeUtils.logImpressionHotelFromCollectionInHome(
@@ -154,7 +153,7 @@ class FlashSaleCollectionElement @JvmOverloads constructor(
         }
 
         // Untracking lets the same hotel be logged again on its next impression.
-        flashSaleCollectionViewModel.flashSaleAdapter.setRemoveImpressionItem { formHost ->
+        flashSaleCollectionViewModel.flashSaleAdapter.removeImpressionItem = { formHost ->
             flashSaleCollectionViewModel.removeHotelSnTracking(formHost.sn)
         }
 
@@ -166,15 +165,11 @@ class FlashSaleCollectionElement @JvmOverloads constructor(
                 // hotelCollection is null while loading, so the click then only sends the tracking
                 // event and does not navigate.
                 flashSaleCollectionViewModel.hotelCollection?.let {
-                    AmplitudeUtils.logClickCollection(
-                        this,
-                        it,
-                        CardLayoutEnums.Big
-                    )
+                    AmplitudeUtils.logClickCollection(this, it)
                     data.hotelListMode.initHotelCollection(it)
                     data.flashSaleCollection = flashSaleCollectionViewModel.flashSaleCollection
                     data.bookingType =
-                        flashSaleCollectionViewModel.flashSaleTypeEnums_2 ?: BookingType.None
+                        flashSaleCollectionViewModel.getFlashSaleTypeEnums() ?: BookingType.None
                     gotoHotelList(data)
                 }
             }
@@ -187,7 +182,7 @@ class FlashSaleCollectionElement @JvmOverloads constructor(
      */
     fun collectData(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.lifecycleScope.launch {
-            flashSaleCollectionViewModel.collectionListState.collect(
+            flashSaleCollectionViewModel.getCollectionListState().collect(
                 CollectionListCollector(
                     this@FlashSaleCollectionElement
                 )
@@ -254,7 +249,7 @@ class FlashSaleCollectionElement @JvmOverloads constructor(
     internal fun successState(flashSaleCollection: FlashSaleCollection) {
         // A booking type the user chose wins over the collection's default.
         val flashSaleType =
-            flashSaleCollectionViewModel.flashSaleTypeEnums_2 ?: flashSaleCollection.bookingType
+            flashSaleCollectionViewModel.getFlashSaleTypeEnums() ?: flashSaleCollection.bookingType
         // The tabs appear only when both hourly and overnight collections exist.
         binding.ctlTabFlashSale.visibility =
             if (flashSaleCollection.hourlyFlashSaleCollection != null
@@ -291,8 +286,7 @@ class FlashSaleCollectionElement @JvmOverloads constructor(
                 binding.rcvBigCard.scrollToPosition(0)
             }
         } else {
-            flashSaleCollectionViewModel.hotelCollectionListState =
-                HotelCollectionState.Empty
+            flashSaleCollectionViewModel.setHotelCollectionListState(HotelCollectionState.Empty)
         }
     }
 }

@@ -48,13 +48,11 @@ class FlashSaleCollectionViewModel @Inject constructor(
     fun getCollectionListState() = collectionListState
 
 
-    fun getFlashSaleCollection(): FlashSaleCollection? {
-        return _flashSaleCollection
-    }
-
-    fun setFlashSaleCollection(flashSaleCollection: FlashSaleCollection) {
-        _flashSaleCollection = flashSaleCollection
-    }
+    var flashSaleCollection: FlashSaleCollection?
+        get() = _flashSaleCollection
+        set(value) {
+            _flashSaleCollection = value
+        }
 
     fun setFlashSaleTypeEnums(bookingType: BookingType) {
         // A new booking type restarts tracking, so previously tracked serials are dropped first.
@@ -74,16 +72,14 @@ class FlashSaleCollectionViewModel @Inject constructor(
      */
     private fun set_hotelCollectionForm(hotelCollectionForm: HotelCollectionForm?) {
         _hotelCollectionForm = hotelCollectionForm
-        _flashSaleAdapter.setHotelCollectionForm(hotelCollectionForm)
+        _flashSaleAdapter.hotelCollectionForm = hotelCollectionForm
     }
 
-    fun getHotelCollection(): HotelCollectionForm? {
-        return _hotelCollectionForm
-    }
-
-    fun setHotelCollection(hotelCollectionForm: HotelCollectionForm?) {
-        set_hotelCollectionForm(hotelCollectionForm)
-    }
+    var hotelCollection: HotelCollectionForm?
+        get() = _hotelCollectionForm
+        set(value) {
+            set_hotelCollectionForm(value)
+        }
 
     fun clearBookingType() {
         this._flashSaleTypeEnum.value = null
@@ -93,24 +89,20 @@ class FlashSaleCollectionViewModel @Inject constructor(
         this._collectionListState.value = hotelCollectionListState
     }
 
-    fun getLayoutManager(): RecyclerView.LayoutManager? {
-        return _layoutManager
-    }
+    var layoutManager: RecyclerView.LayoutManager?
+        get() = _layoutManager
+        set(value) {
+            _layoutManager = value
+        }
 
-    fun setLayoutManager(layoutManager: RecyclerView.LayoutManager?) {
-        _layoutManager = layoutManager
-    }
-
-    fun getFlashSaleAdapter(): FlashSaleHomeAdapter {
-        return _flashSaleAdapter
-    }
+    val flashSaleAdapter: FlashSaleHomeAdapter
+        get() = _flashSaleAdapter
 
     /**
      * Returns the backing list itself, so later adds and removals show through it.
      */
-    fun getHotelSnTrackPrevious(): List<Long> {
-        return _hotelSnTrackPrevious
-    }
+    val hotelSnTrackPrevious: MutableList<Long>
+        get() = _hotelSnTrackPrevious
 
     /**
      * No duplicate check; the same serial can be added more than once.
@@ -148,15 +140,17 @@ class FlashSaleCollectionViewModel @Inject constructor(
             homeRepositoryV2.getFlashSaleCollectionList(params = hashMap).catch { ex ->
                 FirebaseUtils.logCrashlytics(ex)
             }.collect { res: ResultAPICodeString<ResponseDataCodeString<FlashSaleCollection>> ->
-                res.handleStateApiCodeString(onLoading = {
+                handleStateApiCodeString(res, showLoading = {
                     _collectionListState.value = HotelCollectionState.Loading
-                }, onSuccess = {
+                }, success = {
                     val data = res.response?.data
-                    if (data != null) {
+                    // The state carries the collection shown first; a flash sale with neither is Empty.
+                    val shown = data?.hourlyFlashSaleCollection ?: data?.overnightFlashSaleCollection
+                    if (data != null && shown != null) {
                         // Stored before the state changes, so Success observers can read it via
                         // getFlashSaleCollection.
-                        setFlashSaleCollection(data)
-                        setHotelCollectionListState(HotelCollectionState.Success(data))
+                        flashSaleCollection = data
+                        setHotelCollectionListState(HotelCollectionState.Success(shown))
                     } else {
                         // A successful response without data is shown as Empty, not as an error.
                         setHotelCollectionListState(HotelCollectionState.Empty)
