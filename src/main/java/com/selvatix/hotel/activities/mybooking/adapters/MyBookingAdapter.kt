@@ -137,8 +137,13 @@ class MyBookingAdapter : RecyclerViewAdapterLoadMore() {
 
     /** A booking just made goes first in the list. */
     fun addNewBooking(newBookingForm: BookingForm) {
-        bookingList = (bookingList ?: ArrayList()).apply { add(0, newBookingForm) }
-        notifyItemInserted(0)
+        bookingList?.let {
+            it.add(0, newBookingForm)
+            notifyItemInserted(0)
+        } ?: run {
+            bookingList = mutableListOf(newBookingForm)
+            notifyDataSetChanged()
+        }
     }
 
     /** The row at [position] shows [bookingForm] instead, as the booking detail returned it. */
