@@ -1,6 +1,9 @@
 package com.selvatix.hotel
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.net.ConnectivityManager
 import android.provider.Settings
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
@@ -8,21 +11,32 @@ import androidx.test.runner.lifecycle.ApplicationStage
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Test rule: does on the Robolectric host what the SDKs' init providers do on a device before
  * Application.onCreate (Robolectric creates the manifest's providers only after it): starts the
- * default FirebaseApp and the Facebook SDK with the placeholder ids, and gives the device its ANDROID_ID.
+ * default FirebaseApp and the Facebook SDK with the placeholder ids, and gives the device its ANDROID_ID
+ * and its networks' type names.
  * Use with @LazyApplication(LazyLoad.ON).
  */
 class SdkHost : ExternalResource() {
     private val callback = ApplicationLifecycleCallback { app: Application, stage: ApplicationStage ->
         if (stage == ApplicationStage.PRE_ON_CREATE) {
+            // Robolectric binds services with a null binder: Firebase Sessions' client would then throw on a
+            // background thread (Crashlytics ends the process). The host declines that binding instead.
+            shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
             // As FirebaseInitProvider does: from the google-services values (res/values/google_services.xml)
             FirebaseApp.initializeApp(app)
             // Every device has an ANDROID_ID; Robolectric's starts empty.
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
             FacebookSdk.sdkInitialize(app)
+            // A device's network infos carry their type names ("MOBILE", "WIFI"), which the app checks
+            // before each call; Robolectric's leave them null.
+            (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).allNetworkInfo.forEach {
+                ReflectionHelpers.setField(it, "mTypeName", if (it.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
+            }
         }
     }
 

@@ -62,6 +62,7 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication() as App
         println("Backend stand-in at ${server.server.url}")
+        server.server.store.log = true
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(app, SplashActivity::class.java)
         var n = 0

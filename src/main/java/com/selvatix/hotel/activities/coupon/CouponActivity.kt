@@ -156,7 +156,7 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                         )
                     },
                     divider = {},
-                    tabs = TabTitlesContent(titleTabs, pagerState, this@CouponActivity)
+                    tabs = { TabTitlesContent(titleTabs, pagerState, this@CouponActivity)() }
                 )
                 // Swiping is turned off, so the page changes only when pagerState is moved in
                 // code. The tabs and indicator both read currentPage, so they stay in step with
@@ -275,7 +275,7 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                 .fillMaxHeight(),
             state = swipeRefreshState,
             onRefresh = RefreshCouponListAction(type, this@CouponActivity),
-            content = CouponListContent(listState, lazyCouponItems, this@CouponActivity, type, couponSnRedeem)
+            content = { CouponListContent(listState, lazyCouponItems, this@CouponActivity, type, couponSnRedeem)() }
         )
 
     }

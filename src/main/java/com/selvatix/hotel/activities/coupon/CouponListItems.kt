@@ -30,7 +30,7 @@ internal class CouponListItems(
                 hideRefresh()
                 lazyColumn.items(
                     couponPaging.itemCount,
-                    itemContent = CouponItemContent(couponPaging, type, activity, this@CouponListItems.couponSnRedeem)
+                    itemContent = { CouponItemContent(couponPaging, type, activity, this@CouponListItems.couponSnRedeem)(this, it) }
                 )
             }
         }

@@ -1,0 +1,64 @@
+package com.selvatix.hotel.activities.coupon
+
+import android.content.Intent
+import com.selvatix.apiserver.set
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.hotelsavailable.HotelsAvailableActivity
+import com.selvatix.hotel.fragments.reward.shownTexts
+import com.selvatix.hotel.fragments.reward.signedInAs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class CouponJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    private fun myCoupons(): CouponActivity {
+        api.signedInAs(1)
+        return AppRun.start<CouponActivity>(Intent(App.instance, CouponActivity::class.java)).also { AppRun.settle(1500) }
+    }
+
+    @Test fun myCouponsListsTheUsersCouponsAndARedeemedCodeJoinsThem() {
+        val coupons = myCoupons()
+        assertTrue("10% off overnight" in shownTexts(coupons))
+        assertFalse("Saigon Garden 30K" in shownTexts(coupons))
+
+        coupons.viewModel.exchangeCoupon("GARDEN30")   // what the redeem sheet's button calls
+        AppRun.settle(1500)
+        assertTrue("Saigon Garden 30K" in shownTexts(coupons))
+
+        coupons.viewModel.exchangeCoupon("GARDEN30")
+        AppRun.settle(1000)
+        assertEquals("You already have this coupon", coupons.viewModel.errorRedeemCode.value)
+    }
+
+    @Test fun usingACouponOpensTheHotelsThatTakeItUnlessItCanNoLongerBeUsed() {
+        val coupons = myCoupons()
+        AppRun.clickText(coupons, "Use")
+        AppRun.settle(1000)
+        assertEquals(HotelsAvailableActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
+
+        api.server.store.list("issuedCoupons").single().set("used", 1)
+        AppRun.clickText(coupons, "Use")
+        AppRun.settle(1000)
+        assertNull(AppRun.nextStarted())
+        assertEquals("This coupon can no longer be used", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,58 @@
+package com.selvatix.hotel.fragments.reward
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.R
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.coupon.CouponActivity
+import com.selvatix.hotel.activities.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class RewardJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    private fun rewardTab(): RewardFragment {
+        val main = AppRun.start<MainActivity>(Intent(App.instance, MainActivity::class.java))
+        main.findViewById<BottomNavigationView>(R.id.bnvMain)!!.selectedItemId = R.id.navigation_reward
+        AppRun.settle(2000)
+        return (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RewardFragment>().single()
+    }
+
+    @Test fun rewardsTabShowsTheCountsAndRedeemsAVoucherCodeOnce() {
+        api.signedInAs(1)
+        val tab = rewardTab()
+        assertEquals("1", tab.requireView().findViewById<TextView>(R.id.tvNumCoupons)!!.text.toString())
+        assertEquals("13,000", tab.requireView().findViewById<TextView>(R.id.tvNumPoints)!!.text.toString())
+
+        tab.callAPI("EXCHANGE_VOUCHER", "GARDEN30")
+        AppRun.settle(1000)
+        tab.requireView().findViewById<View>(R.id.cvCoupons)!!.performClick()
+        val coupons = AppRun.start<CouponActivity>(AppRun.nextStarted()!!)
+        AppRun.settle(1500)
+        assertTrue("Saigon Garden 30K" in shownTexts(coupons))
+
+        tab.callAPI("EXCHANGE_VOUCHER", "GARDEN30")
+        AppRun.settle(1000)
+        assertEquals("You already have this coupon", ShadowToast.getTextOfLatestToast())
+    }
+}
