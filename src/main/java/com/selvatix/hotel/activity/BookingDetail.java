@@ -17,7 +17,7 @@ import com.selvatix.hotel.dialog.CallbackDialag;
 import com.selvatix.hotel.dialog.Dialag;
 import com.selvatix.hotel.dialog.DialogGift;
 import com.selvatix.hotel.dialog.DialogLoadingProgress;
-import com.selvatix.hotel.enums.BookingType;
+import com.selvatix.core.data.res.BookingType;
 import com.selvatix.hotel.model.request.CancelBookingDto;
 import com.selvatix.hotel.model.view.CouponForm;
 import com.selvatix.hotel.model.view.RestResult;
@@ -274,9 +274,9 @@ public class BookingDetail extends BaseActivity {
 
         // Hourly and Daily map to their labels, and any other type gets an empty string. The next
         // line then replaces it for Overnight.
-        String bookingType = userBookingForm.getType() == BookingType.Hourly.getType() ? getString(R.string.hourly) :
-                userBookingForm.getType() == BookingType.Daily.getType() ? getString(R.string.daily) : "";
-        bookingType = userBookingForm.getType() == BookingType.Overnight.getType() ? getString(R.string.over_night) : bookingType;
+        String bookingType = userBookingForm.getType() == BookingType.Hourly.getValue() ? getString(R.string.hourly) :
+                userBookingForm.getType() == BookingType.Daily.getValue() ? getString(R.string.daily) : "";
+        bookingType = userBookingForm.getType() == BookingType.Overnight.getValue() ? getString(R.string.over_night) : bookingType;
         tvBookingType.setText(bookingType);
 
         String bookingDate = "";
@@ -298,12 +298,12 @@ public class BookingDetail extends BaseActivity {
 
         // The booking time is set only for the three known types. Any other type keeps the
         // layout's text.
-        if(userBookingForm.getType() == BookingType.Hourly.getType()) {
+        if(userBookingForm.getType() == BookingType.Hourly.getValue()) {
             tvBookingTime.setText(String.format("%s~%s, %s",userBookingForm.getStartTime(),
                     userBookingForm.getEndTime(),bookingDate));
-        } else if(userBookingForm.getType() == BookingType.Daily.getType()) {
+        } else if(userBookingForm.getType() == BookingType.Daily.getValue()) {
             tvBookingTime.setText(bookingDate);
-        }else if(userBookingForm.getType() == BookingType.Overnight.getType()) {
+        }else if(userBookingForm.getType() == BookingType.Overnight.getValue()) {
             tvBookingTime.setText(bookingDate);
         }
 

@@ -1,5 +1,7 @@
 package com.selvatix.hotel.activity;
 
+import com.selvatix.hotel.activities.signin.SignInActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,9 +38,9 @@ import com.selvatix.hotel.dialog.DialogSuspend;
 import com.selvatix.hotel.enums.ContractType;
 import com.selvatix.hotel.model.view.AppTextSize;
 import com.selvatix.hotel.model.view.HotelDetailForm;
-import com.selvatix.hotel.model.view.HotelImageForm;
+import com.selvatix.hotel.models.form.HotelImageForm;
 import com.selvatix.hotel.model.view.RoomTypeForm;
-import com.selvatix.hotel.model.view.RoomView;
+import com.selvatix.hotel.models.form.RoomView;
 import com.selvatix.hotel.picture.PictureGlide;
 import com.selvatix.hotel.utils.PreferenceUtils;
 import com.selvatix.hotel.utils.Utils;
@@ -236,7 +238,7 @@ public class HotelPhotoDetailActivity extends BaseActivity implements ToolTipVie
                 getString(R.string.txt_3_9_book_as_guest), null, 2, new CallbackDialag() {
                     @Override
                     public void button1() {
-                        Intent intent = new Intent(HotelPhotoDetailActivity.this, LoginActivity.class);
+                        Intent intent = new Intent(HotelPhotoDetailActivity.this, SignInActivity.class);
                         // onActivityResult ignores request 1114, so returning from login does not
                         // start the booking by itself.
                         startActivityForResult(intent, 1114);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.selvatix.hotel.HotelApplication;
-import com.selvatix.hotel.HotelScreen.Main.MainActivity;
+import com.selvatix.hotel.activities.main.MainActivity;
 import com.selvatix.hotel.R;
 import com.selvatix.hotel.model.view.FcmNotification;
 import com.selvatix.hotel.services.FirebaseRemoteConfigTool;

@@ -34,8 +34,8 @@ import com.selvatix.hotel.tracker.AdjustTracker;
 import com.selvatix.hotel.tracker.AppTracker;
 import com.selvatix.hotel.tracker.FirebaseTool;
 import com.selvatix.hotel.widgets.ButtonSFSemiBold;
-import com.selvatix.hotel.widgets.TextViewSFRegular;
-import com.selvatix.hotel.widgets.TextViewSFSB;
+import com.selvatix.hotel.utils.views.textview.TextViewRegular;
+import com.selvatix.hotel.utils.views.textview.TextViewSemiBold;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.google.gson.Gson;
@@ -294,9 +294,9 @@ public class OnepayPaymentActivity extends BaseActivity {
             if (result == Activity.RESULT_OK) {
                 dialog.setContentView(R.layout.hourly_booking_successful_dialog);
 
-                TextViewSFRegular tvMessage = (TextViewSFRegular) dialog.findViewById(R.id.tvMessage);
-                TextViewSFRegular tvCheckinTime = (TextViewSFRegular) dialog.findViewById(R.id.tvCheckinTime);
-                TextViewSFRegular tvOvernightTime = (TextViewSFRegular) dialog.findViewById(R.id.tvOvernightTime);
+                TextViewRegular tvMessage = (TextViewRegular) dialog.findViewById(R.id.tvMessage);
+                TextViewRegular tvCheckinTime = (TextViewRegular) dialog.findViewById(R.id.tvCheckinTime);
+                TextViewRegular tvOvernightTime = (TextViewRegular) dialog.findViewById(R.id.tvOvernightTime);
 
                 // For TYPE 1 the check-in line uses START_TIME; other types use CHECK_IN_TIME.
                 // START_TIME defaults to the check-in time as text, so with CHECK_IN_TIME 14 and
@@ -362,7 +362,7 @@ public class OnepayPaymentActivity extends BaseActivity {
             } else {
                 // The failure popup also closes the billing information screen, so the user goes
                 // back to an earlier screen rather than to billing.
-                TextViewSFSB btnBookAnotherRoom = (TextViewSFSB) dialog.findViewById(R.id.btnBookAnotherRoom);
+                TextViewSemiBold btnBookAnotherRoom = (TextViewSemiBold) dialog.findViewById(R.id.btnBookAnotherRoom);
                 btnBookAnotherRoom.setOnClickListener((view) -> {
                     checkPaymentMethod(result);
                     if (BillingInformationActivity.billingInformation != null) {

@@ -1,5 +1,7 @@
 package com.selvatix.hotel.activity;
 
+import com.selvatix.hotel.activities.signin.SignInActivity;
+
 import android.app.Activity;
 import android.graphics.Paint;
 import android.graphics.Point;
@@ -34,7 +36,7 @@ import com.selvatix.hotel.dialog.DialogInput;
 import com.selvatix.hotel.drawable.DrawableUtils;
 import com.selvatix.hotel.enums.BookingMode;
 import com.selvatix.hotel.enums.DiscountType;
-import com.selvatix.hotel.enums.SignupType;
+import com.selvatix.hotel.enum_.ViaAppType;
 import com.selvatix.hotel.model.request.BookingInstantForm;
 import com.selvatix.hotel.model.request.UserBookingDto;
 import com.selvatix.hotel.model.view.CouponIssuedForm;
@@ -53,7 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import com.selvatix.hotel.api.UrlParams;
 import com.selvatix.hotel.dialog.DialogLoadingProgress;
-import com.selvatix.hotel.enums.BookingType;
+import com.selvatix.core.data.res.BookingType;
 import com.selvatix.hotel.enums.CouponStatus;
 import com.selvatix.hotel.model.view.ServerTimeForm;
 import com.selvatix.hotel.utils.PreferenceUtils;
@@ -83,7 +85,7 @@ import com.selvatix.hotel.gcm.FirebaseUtils;
 import com.selvatix.hotel.model.request.AppUserSocialDto;
 import com.selvatix.hotel.model.request.MobileDeviceInput;
 import com.selvatix.hotel.model.request.SocialLoginDto;
-import com.selvatix.hotel.model.view.FacebookInfo;
+import com.selvatix.hotel.models.form.FacebookInfo;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.SignUpEvent;
 import com.facebook.GraphRequest;
@@ -118,7 +120,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
-import com.selvatix.hotel.HotelScreen.Main.MainActivity;
+import com.selvatix.hotel.activities.main.MainActivity;
 import com.selvatix.hotel.dialog.PopupNewUser;
 import com.selvatix.hotel.model.view.EventFromFirebase;
 import com.selvatix.hotel.model.view.GooglePlusInfo;
@@ -198,7 +200,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
     private LinearLayout layoutNumStamp;
     private LinearLayout layoutPoint;
     private LinearLayout layoutStamp;
-    private SignupType loginType;
+    private ViaAppType loginType;
     private AccessToken mAccessToken;
     private long mLastClickTime;
     private int mileagePoint;
@@ -615,16 +617,16 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         // Only hourly bookings send start and end times. Overnight and daily send just the date
         // and type.
         if (bookingMode == BookingMode.HOURLY) {
-            typeBooking = BookingType.Hourly.getType();
+            typeBooking = BookingType.Hourly.getValue();
             dateStr = tvStartDate.getText().toString();
             bookingTimeStr = tvTimeStart.getText().toString();
             endTime = tvEndTime.getText().toString();
 
         } else if (bookingMode == BookingMode.OVERNIGHT) {
-            typeBooking = BookingType.Overnight.getType();
+            typeBooking = BookingType.Overnight.getValue();
             dateStr = tvStartDate.getText().toString();
         } else if (bookingMode == BookingMode.DAILY) {
-            typeBooking = BookingType.Daily.getType();
+            typeBooking = BookingType.Daily.getValue();
             dateStr = tvStartDate.getText().toString();
         }
         map.put("type", typeBooking);
@@ -696,17 +698,17 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         String dateStr = null;
         int typeBooking = 0;
         if (bookingMode == BookingMode.HOURLY) {
-            typeBooking = BookingType.Hourly.getType();
+            typeBooking = BookingType.Hourly.getValue();
             dateStr = tvStartDate.getText().toString();
             bookingTimeStr = tvTimeStart.getText().toString();
             endTime = tvEndTime.getText().toString();
 
 
         } else if (bookingMode == BookingMode.OVERNIGHT) {
-            typeBooking = BookingType.Overnight.getType();
+            typeBooking = BookingType.Overnight.getValue();
             dateStr = tvStartDate.getText().toString();
         } else if (bookingMode == BookingMode.DAILY) {
-            typeBooking = BookingType.Daily.getType();
+            typeBooking = BookingType.Daily.getValue();
             dateStr = tvStartDate.getText().toString();
         }
         map.put("type", typeBooking);
@@ -2006,7 +2008,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         loginDto.setMobileUserId(HotelApplication.DEVICE_ID);
         loginDto.setSocialToken(mAccessToken.getToken());
         loginDto.setCache(false);
-        loginDto.setViaApp(SignupType.Facebook.getType());
+        loginDto.setViaApp(ViaAppType.Facebook.getType());
         pReservationHotel.loginViaSocialApp(this, facebookInfo, loginDto);
     }
 
@@ -2016,7 +2018,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         appUserSocialDto.setEmail(facebookInfo.getEmail());
         appUserSocialDto.setToken(mAccessToken.getToken());
         appUserSocialDto.setNickName(facebookInfo.getName());
-        appUserSocialDto.setViaApp(SignupType.Facebook.getType());
+        appUserSocialDto.setViaApp(ViaAppType.Facebook.getType());
         Gender gender = Gender.Male;
         // A null gender keeps the Male default. Any non-null value other than exactly "male"
         // becomes Female.
@@ -2043,7 +2045,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         appUserSocialDto.setBirthday(new SimpleDateFormat(getString(R.string.date_format_request), Locale.ENGLISH).format(calendar.getTime()));
         appUserSocialDto.setAddress("");
         appUserSocialDto.setMobile("");
-        appUserSocialDto.setViaApp(SignupType.Facebook.getType());
+        appUserSocialDto.setViaApp(ViaAppType.Facebook.getType());
         Intent sign = new Intent(this, MemberProfileSocialActivity.class);
         sign.setAction("social");
         sign.putExtra("AppUserSocialDto", appUserSocialDto);
@@ -2086,7 +2088,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
     }
 
     private void loginFaceBook() {
-        loginType = SignupType.Facebook;
+        loginType = ViaAppType.Facebook;
         // A stored, unexpired token is reused without a new login.
         if (mAccessToken == null || mAccessToken.isExpired()) {
             // Cancel and error leave the screen unchanged.
@@ -2382,7 +2384,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
                         }
                     } else if (response.code() == 401) {
                         DialogUtils.showExpiredDialog(ReservationHotelActivity.this, () -> {
-                            Intent intent = new Intent(ReservationHotelActivity.this, LoginActivity.class);
+                            Intent intent = new Intent(ReservationHotelActivity.this, SignInActivity.class);
                             startActivityForResult(intent, 1002);
                         });
                     }
@@ -2611,7 +2613,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
                 Toast.makeText(this, "Vui lòng kiểm tra lại ngày bắt đầu và kết thúc", Toast.LENGTH_LONG).show();
                 return null;
             }
-            userBookingDto.setType(BookingType.Hourly.getType());
+            userBookingDto.setType(BookingType.Hourly.getValue());
         } else if (bookingMode == BookingMode.DAILY) {
             try {
                 Date date = displayFormat.parse(tvStartDate.getText().toString());
@@ -2623,7 +2625,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
                 Toast.makeText(this, "Vui lòng kiểm tra lại ngày bắt đầu và kết thúc", Toast.LENGTH_LONG).show();
                 return null;
             }
-            userBookingDto.setType(BookingType.Daily.getType());
+            userBookingDto.setType(BookingType.Daily.getValue());
         } else if (bookingMode == BookingMode.OVERNIGHT) {
             Date date;
             try {
@@ -2653,7 +2655,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
                 Toast.makeText(this, "Vui lòng kiểm tra lại ngày bắt đầu và kết thúc", Toast.LENGTH_LONG).show();
                 return null;
             }
-            userBookingDto.setType(BookingType.Overnight.getType());
+            userBookingDto.setType(BookingType.Overnight.getValue());
         }
         // Coupon errors are only logged, so the booking is still returned without coupon details.
         // A coupon with no use condition clears the payment restriction and JSON to empty strings.
@@ -2816,7 +2818,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
 
     private void handleLoginManual() {
         // The login result comes back through onActivityResult under this request code.
-        startActivityForResult(new Intent(ReservationHotelActivity.this, LoginActivity.class), 1108);
+        startActivityForResult(new Intent(ReservationHotelActivity.this, SignInActivity.class), 1108);
         overridePendingTransition(R.anim.stable, R.anim.left_to_right);
     }
 
@@ -3767,7 +3769,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
                 if (dialogInput != null)
                     dialogInput.setLayoutCountryCode(flagCountry, codeCountry);
             }
-        } else if (loginType == SignupType.GooglePlus) {
+        } else if (loginType == ViaAppType.GooglePlus) {
             // 1001: Google sign-in request
             if (requestCode == 1001) {
                 // The Task returned from this call is always completed, no need to attach
@@ -3782,7 +3784,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
 
                 }
             }
-        } else if (loginType == SignupType.Facebook) {
+        } else if (loginType == ViaAppType.Facebook) {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 1108) {
             // Once login succeeds, the login prompt is hidden and the tab labels return to full
@@ -3896,7 +3898,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         SocialLoginDto socialLoginDto = new SocialLoginDto();
         socialLoginDto.setMobileUserId(HotelApplication.DEVICE_ID);
         socialLoginDto.setSocialToken(googlePlusInfo.getToken());
-        socialLoginDto.setViaApp(SignupType.GooglePlus.getType());
+        socialLoginDto.setViaApp(ViaAppType.GooglePlus.getType());
         socialLoginDto.setProvinceName(HotelApplication.provineName);
         pReservationHotel.loginViaSocialApp(this, googlePlusInfo, socialLoginDto);
         // The loading dialog opens before the request. Both onResponse and onFailure hide it, so
@@ -4060,7 +4062,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
             // account is disconnected first. loginType must be set before startActivityForResult,
             // because onActivityResult routes request 1001 by loginType.
             GoogleTool.getInstance().getGoogleSignInClient(ReservationHotelActivity.this).revokeAccess().addOnCompleteListener(this, task -> {
-                loginType = SignupType.GooglePlus;
+                loginType = ViaAppType.GooglePlus;
                 Intent signInIntent = null;
                 try {
                     signInIntent = GoogleTool.getInstance().getGoogleSignInClient(ReservationHotelActivity.this).getSignInIntent();
@@ -4074,7 +4076,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         } catch (Exception ex) {
             // If revokeAccess throws before a task exists, sign-in starts directly without
             // revoking. An exception here is not caught.
-            loginType = SignupType.GooglePlus;
+            loginType = ViaAppType.GooglePlus;
             Intent signInIntent = GoogleTool.getInstance().getGoogleSignInClient(ReservationHotelActivity.this).getSignInIntent();
             startActivityForResult(signInIntent, 1001);
             Crashlytics.logException(ex);
@@ -4285,7 +4287,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         appUserSocialDto.setBirthday(dateFormat.format(ca.getTime()));
         appUserSocialDto.setAddress("");
         appUserSocialDto.setMobile("");
-        appUserSocialDto.setViaApp(SignupType.GooglePlus.getType());
+        appUserSocialDto.setViaApp(ViaAppType.GooglePlus.getType());
 
         Intent intent = new Intent(this, MemberProfileSocialActivity.class);
         intent.setAction("social");

@@ -22,9 +22,9 @@ import com.selvatix.hotel.model.view.HotelStyle;
 import com.selvatix.hotel.model.view.SortFilter;
 import com.selvatix.hotel.tracker.AdjustTracker;
 import com.selvatix.hotel.utils.Utils;
-import com.selvatix.hotel.widgets.RangeSeekBar.OnRangeChangedListener;
-import com.selvatix.hotel.widgets.RangeSeekBar.RangeSeekBar;
-import com.selvatix.hotel.widgets.flexbox.FlexboxLayoutManager;
+import com.selvatix.hotel.utils.views.rangeseekbar.OnRangeChangedListener;
+import com.selvatix.hotel.utils.views.rangeseekbar.RangeSeekBar;
+import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;

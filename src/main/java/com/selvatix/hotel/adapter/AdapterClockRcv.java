@@ -22,10 +22,10 @@ public class AdapterClockRcv extends RecyclerView.Adapter<AdapterClockRcv.ViewHo
 
     private Context context;
     private List<NumberClock> numberClockList;
-    AdapterClock.OnItemClickListener onItemClickListener;
+    OnItemClickListener onItemClickListener;
     private int type;
 
-    public AdapterClockRcv(Context context, List<NumberClock> numberClockList, int type, AdapterClock.OnItemClickListener onItemClickListener) {
+    public AdapterClockRcv(Context context, List<NumberClock> numberClockList, int type, OnItemClickListener onItemClickListener) {
         this.context = context;
         this.numberClockList = numberClockList;
         this.type = type;

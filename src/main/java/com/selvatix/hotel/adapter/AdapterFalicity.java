@@ -17,7 +17,7 @@ import com.selvatix.hotel.model.view.AppTextSize;
 import com.selvatix.hotel.model.view.FacilityForm;
 import com.selvatix.hotel.picture.PicturePicasso;
 import com.selvatix.hotel.utils.Utils;
-import com.selvatix.hotel.widgets.TextViewSFRegular;
+import com.selvatix.hotel.utils.views.textview.TextViewRegular;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class AdapterFalicity extends RecyclerView.Adapter<AdapterFalicity.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imgVIew;
-        TextViewSFRegular tvName;
+        TextViewRegular tvName;
         LinearLayout container;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

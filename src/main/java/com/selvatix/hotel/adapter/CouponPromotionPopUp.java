@@ -15,8 +15,8 @@ import com.selvatix.hotel.enums.CouponStatus;
 import com.selvatix.hotel.enums.DiscountType;
 import com.selvatix.hotel.model.view.CouponIssuedForm;
 import com.selvatix.hotel.utils.Utils;
-import com.selvatix.hotel.widgets.TextViewSFBold;
-import com.selvatix.hotel.widgets.TextViewSFRegular;
+import com.selvatix.hotel.utils.views.textview.TextViewBold;
+import com.selvatix.hotel.utils.views.textview.TextViewRegular;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -141,10 +141,10 @@ public class CouponPromotionPopUp extends RecyclerView.Adapter<CouponPromotionPo
         private LinearLayout boxCoupon;
         private RelativeLayout layoutBookNow;
         private RelativeLayout ic_coupon_status;
-        private TextViewSFRegular tvTimeValid;
-        private TextViewSFBold tvDisCount;
+        private TextViewRegular tvTimeValid;
+        private TextViewBold tvDisCount;
         private LinearLayout boxItem;
-        private TextViewSFRegular tvCouponName;
+        private TextViewRegular tvCouponName;
         private TextView tvMaxDiscount;
         private TextView tvCouponMemo;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvatix.hotel.R;
 import com.selvatix.hotel.model.view.HotelStyle;
-import com.selvatix.hotel.widgets.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.List;
 

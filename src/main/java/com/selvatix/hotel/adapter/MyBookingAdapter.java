@@ -14,7 +14,7 @@ import com.selvatix.hotel.R;
 import com.selvatix.hotel.activity.BookingDetail;
 import com.selvatix.hotel.api.controllerApi.ControllerApi;
 import com.selvatix.hotel.dialog.DialogLoadingProgress;
-import com.selvatix.hotel.enums.BookingType;
+import com.selvatix.core.data.res.BookingType;
 import com.selvatix.hotel.model.view.UserBookingForm;
 import com.selvatix.hotel.utils.Utils;
 
@@ -54,11 +54,11 @@ public class MyBookingAdapter extends RecyclerView.Adapter<MyBookingAdapter.View
             // The formatted amount is followed by a space and the currency string.
             viewholder.tvFee.setText(Utils.getInstance().formatCurrency(userBookingForm.getTotalAmount())
                     + " " + context.getResources().getString(R.string.currency));
-            String bookingType = userBookingForm.getType() == BookingType.Hourly.getType() ? context.getString(R.string.hourly)
-                    : userBookingForm.getType() == BookingType.Daily.getType() ? context.getString(R.string.daily) : "";
+            String bookingType = userBookingForm.getType() == BookingType.Hourly.getValue() ? context.getString(R.string.hourly)
+                    : userBookingForm.getType() == BookingType.Daily.getValue() ? context.getString(R.string.daily) : "";
             // Overnight is checked after the Hourly/Daily chain and overrides its result. Any
             // other type leaves the label empty.
-            bookingType = userBookingForm.getType() == BookingType.Overnight.getType() ? context.getString(R.string.over_night) : bookingType;
+            bookingType = userBookingForm.getType() == BookingType.Overnight.getValue() ? context.getString(R.string.over_night) : bookingType;
             viewholder.tvBookingType.setText(bookingType);
             if (userBookingForm.getBookingStatus() == 0 ||
                     userBookingForm.getBookingStatus() == 1) {

@@ -25,7 +25,7 @@ import com.selvatix.hotel.api.UrlParams;
 import com.selvatix.hotel.dialog.CallbackDialag;
 import com.selvatix.hotel.dialog.Dialag;
 import com.selvatix.hotel.dialog.DialogLoadingProgress;
-import com.selvatix.hotel.enums.BookingType;
+import com.selvatix.core.data.res.BookingType;
 import com.selvatix.hotel.model.request.CancelBookingDto;
 import com.selvatix.hotel.model.view.RecentBookingForm;
 import com.selvatix.hotel.model.view.RestResult;
@@ -144,12 +144,12 @@ public class RecentBookingAdapter extends RecyclerView.Adapter<RecentBookingAdap
             // the start date for every booking type and also the end date for hourly bookings.
             String convertCheckInDatePlan = Utils.getInstance().convertPaymentExpireDate(item.getCheckInDatePlan(), "yyyy-MM-dd", "dd/MM/yyyy");
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-            if (item.getType() == BookingType.Hourly.getType()) {
+            if (item.getType() == BookingType.Hourly.getValue()) {
                 holder.tvTypeBook.setText(context.getResources().getString(R.string.hourly));
                 holder.tvEndDate.setText(convertCheckInDatePlan);
                 holder.tvTimeStart.setText(item.getStartTime());
                 holder.tvEndTime.setText(item.getEndTime());
-            } else if (item.getType() == BookingType.Overnight.getType()) {
+            } else if (item.getType() == BookingType.Overnight.getValue()) {
                 holder.tvTypeBook.setText(context.getResources().getString(R.string.over_night));
                 String endOvernightText = Utils.getInstance().convertPaymentExpireDate(item.getCheckInDatePlan(), "yyyy-MM-dd", "dd/MM/yyyy");
                 // This is today on the device clock with the hour set to the overnight end hour.
@@ -180,7 +180,7 @@ public class RecentBookingAdapter extends RecyclerView.Adapter<RecentBookingAdap
                 }
                 holder.tvTimeStart.setText(AppTimeUtils.appendTime(item.getStartOvernight(), 0));
                 holder.tvEndTime.setText(AppTimeUtils.appendTime(item.getEndOvernight(), 0));
-            } else if (item.getType() == BookingType.Daily.getType()) {
+            } else if (item.getType() == BookingType.Daily.getValue()) {
                 holder.tvTypeBook.setText(context.getResources().getString(R.string.daily));
                 String dateEnd = Utils.getInstance().convertPaymentExpireDate(item.getEndDate(), "yyyy-MM-dd", "dd/MM/yyyy");
                 holder.tvEndDate.setText(dateEnd);

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvatix.hotel.R;
 import com.selvatix.hotel.activity.HotelPhotoRoomTypeDetailActivity;
-import com.selvatix.hotel.activity.LoginActivity;
-import com.selvatix.hotel.activity.Panorama;
+import com.selvatix.hotel.activities.signin.SignInActivity;
+import com.selvatix.hotel.activities.panorama.PanoramaActivity;
 import com.selvatix.hotel.activity.ReservationHotelActivity;
 import com.selvatix.hotel.api.UrlParams;
 import com.selvatix.hotel.dialog.CallbackDialag;
@@ -654,7 +654,7 @@ class RoomTypeListMapAdapter extends RecyclerView.Adapter<RoomTypeListMapAdapter
         // Listeners are set on every bind and capture this bind's position, so a recycled holder
         // opens the row it currently shows.
         holder.img360.setOnClickListener(view1 -> {
-            Intent intent = new Intent(context, Panorama.class);
+            Intent intent = new Intent(context, PanoramaActivity.class);
             intent.setAction("HotelDetailActivity");
             intent.putExtra("HotelDetailForm", data);
             intent.putExtra("SelectedRoomType", position);
@@ -710,7 +710,7 @@ class RoomTypeListMapAdapter extends RecyclerView.Adapter<RoomTypeListMapAdapter
                 new CallbackDialag() {
                     @Override
                     public void button1() {
-                        Intent intent = new Intent(context, LoginActivity.class);
+                        Intent intent = new Intent(context, SignInActivity.class);
                         ((Activity) context).startActivityForResult(intent, 1114);
                     }
 

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.selvatix.hotel.R;
-import com.selvatix.hotel.widgets.TextViewSFRegular;
+import com.selvatix.hotel.utils.views.textview.TextViewRegular;
 
 /**
  * Singleton that shows a full-screen, transparent-background notice about free additional hours.
@@ -46,9 +46,9 @@ public class DialogAdditionHours {
             dialog.show();
         }
         // The content view is set before show, so these lookups work even when the window is null.
-        TextViewSFRegular tvAdditionHours = (TextViewSFRegular) dialog.findViewById(R.id.tvContentGift);
+        TextViewRegular tvAdditionHours = (TextViewRegular) dialog.findViewById(R.id.tvContentGift);
         tvAdditionHours.setText(context.getResources().getString(R.string.txt_6_3_1_free_addition_hour_booking_description, freeHours, hours));
-        TextViewSFRegular btnOk = (TextViewSFRegular) dialog.findViewById(R.id.btnOk);
+        TextViewRegular btnOk = (TextViewRegular) dialog.findViewById(R.id.btnOk);
         btnOk.setOnClickListener(v -> dialog.dismiss());
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.selvatix.hotel.R;
 import com.selvatix.hotel.api.UrlParams;
 import com.selvatix.hotel.utils.Utils;
-import com.selvatix.hotel.widgets.TextViewSFRegular;
+import com.selvatix.hotel.utils.views.textview.TextViewRegular;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -78,14 +78,14 @@ public class DialogGift {
             requestOptions.override(ivQRCode.getLayoutParams().width, ivQRCode.getLayoutParams().height).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(context).load(QR_CODE_URL).transition(DrawableTransitionOptions.withCrossFade()).apply(requestOptions).into(ivQRCode);
 
-            TextViewSFRegular tvContent = dialog.findViewById(R.id.tvContentGift);
+            TextViewRegular tvContent = dialog.findViewById(R.id.tvContentGift);
             // Null or empty content leaves the layout's default text.
             if (content != null && !content.isEmpty()) {
                 String parseStringMemo = Utils.getInstance().parseStringMemo(content);
                 tvContent.setText(parseStringMemo);
             }
 
-            TextViewSFRegular btnOk = dialog.findViewById(R.id.btnOk);
+            TextViewRegular btnOk = dialog.findViewById(R.id.btnOk);
             btnOk.setOnClickListener(v -> dialog.dismiss());
         }
     }

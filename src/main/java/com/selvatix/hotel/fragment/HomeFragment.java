@@ -32,12 +32,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import com.selvatix.hotel.HotelApplication;
-import com.selvatix.hotel.HotelScreen.Main.MainActivity;
+import com.selvatix.hotel.activities.main.MainActivity;
 import com.selvatix.hotel.R;
-import com.selvatix.hotel.activity.ChooseAreaActivity;
-import com.selvatix.hotel.activity.LoginActivity;
-import com.selvatix.hotel.activity.MyCouponActivity;
-import com.selvatix.hotel.activity.SearchActivity;
+import com.selvatix.hotel.feature.choosearea.ChooseAreaActivity;
+import com.selvatix.hotel.activities.signin.SignInActivity;
+import com.selvatix.hotel.activities.coupon.CouponActivity;
+import com.selvatix.hotel.activities.search.SearchActivity;
 import com.selvatix.hotel.adapter.BannerAdapter;
 import com.selvatix.hotel.adapter.CategoryAdapter;
 import com.selvatix.hotel.adapter.CollectionHomePageAdapter;
@@ -60,13 +60,13 @@ import com.selvatix.hotel.model.view.HomePageForm;
 import com.selvatix.hotel.model.view.HotelCollectionForm;
 import com.selvatix.hotel.model.view.HotelForm;
 import com.selvatix.hotel.model.view.RestResult;
-import com.selvatix.hotel.point.MyPointActivity;
+import com.selvatix.hotel.activities.point.PointActivity;
 import com.selvatix.hotel.tracker.AdjustTracker;
 import com.selvatix.hotel.utils.PreferenceUtils;
 import com.selvatix.hotel.utils.Utils;
-import com.selvatix.hotel.widgets.EditTextSFRegular;
-import com.selvatix.hotel.widgets.TextViewSFRegular;
-import com.selvatix.hotel.widgets.TextViewSFSB;
+import com.selvatix.hotel.utils.views.edittext.EditTextRegular;
+import com.selvatix.hotel.utils.views.textview.TextViewRegular;
+import com.selvatix.hotel.utils.views.textview.TextViewSemiBold;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
     private TextView tvChooseArea;
 
     private RecyclerView rcvCategory;
-    private EditTextSFRegular inputVoucher;
+    private EditTextRegular inputVoucher;
     private RecyclerView rcvBanner;
     private List<TextView> title;
     private List<TextView> seeAll;
@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
         return fragment;
     }
 
-    private TextViewSFRegular errorExchange;
+    private TextViewRegular errorExchange;
     private int width;
     private int height;
 
@@ -373,7 +373,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
                 if (mContext != null) {
                     String title = homeCategoryForm.getTitle1();
                     if (title != null && !title.isEmpty()) {
-                        TextViewSFSB textViewTitle = new TextViewSFSB(mContext);
+                        TextViewSemiBold textViewTitle = new TextViewSemiBold(mContext);
                         textViewTitle.setText(Utils.getInstance().parseStringMemo(title));
                         textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Utils.getInstance().getFontSizeAutomatically(mContext, width, sizeTitle));
                         textViewTitle.setTextColor(mContext.getResources().getColor(R.color.bk));
@@ -388,7 +388,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
                         int left = (int) Utils.getInstance().convertDpToPixel(20, mContext);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         params.setMargins(left, top, left, bottom);
-                        TextViewSFRegular content = new TextViewSFRegular(mContext);
+                        TextViewRegular content = new TextViewRegular(mContext);
                         content.setText(homeCategoryForm.getContent());
                         content.setLayoutParams(params);
 
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
                 if (mContext != null) {
                     String title = homeCategoryForm.getTitle1();
                     if (title != null && !title.isEmpty()) {
-                        TextViewSFSB textViewTitle = new TextViewSFSB(mContext);
+                        TextViewSemiBold textViewTitle = new TextViewSemiBold(mContext);
                         textViewTitle.setText(Utils.getInstance().parseStringMemo(title));
                         textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Utils.getInstance().getFontSizeAutomatically(mContext, width, sizeTitle));
                         textViewTitle.setTextColor(mContext.getResources().getColor(R.color.bk));
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
 
                         // This replaces the shared field reference; gotoMyCoupon clears whatever
                         // field was created last.
-                        inputVoucher = new EditTextSFRegular(mContext);
+                        inputVoucher = new EditTextRegular(mContext);
                         inputVoucher.setHint(mContext.getResources().getString(R.string.txt_input_voucher_code));
                         inputVoucher.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Utils.getInstance().getFontSizeAutomatically(mContext, width, sizeText));
                         LinearLayout.LayoutParams paramEdtVoter = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
@@ -475,7 +475,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
                             }
                         });
 
-                        TextViewSFRegular exchangeVoucher = new TextViewSFRegular(mContext);
+                        TextViewRegular exchangeVoucher = new TextViewRegular(mContext);
                         exchangeVoucher.setText(mContext.getResources().getString(R.string.txt_6_12_stamp_redeem));
                         exchangeVoucher.setBackground(mContext.getResources().getDrawable(R.drawable.bg_cornor_ffebce_8dp));
                         exchangeVoucher.setOnClickListener(view -> {
@@ -493,7 +493,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
                         linearLayout.addView(exchangeVoucher);
 
                         containerAutomatically.addView(linearLayout);
-                        errorExchange = new TextViewSFRegular(mContext);
+                        errorExchange = new TextViewRegular(mContext);
                         errorExchange.setTextColor(mContext.getResources().getColor(R.color.red));
                         errorExchange.setVisibility(View.GONE);
                         errorExchange.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Utils.getInstance().getFontSizeAutomatically(mContext, width, sizeText));
@@ -512,7 +512,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
      * Redeems the code typed in the voucher field. An empty code returns before any request is
      * made.
      */
-    private void exchangeVoucher(EditTextSFRegular inputVoucher) {
+    private void exchangeVoucher(EditTextRegular inputVoucher) {
         errorExchange.setEnabled(false);
         Utils.getInstance().hideKeyboard(mainActivity);
         // getText() on an EditText can be null in its signature; requireNonNull turns that case
@@ -563,7 +563,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
                             // With a token, the failure shows nothing.
                             if (PreferenceUtils.getToken(mContext).isEmpty()) {
                                 // Login
-                                Intent intent = new Intent(mContext, LoginActivity.class);
+                                Intent intent = new Intent(mContext, SignInActivity.class);
                                 // The code is passed to the login screen under the "voucher" key,
                                 // and the result returns to MainActivity with request code 1114.
                                 intent.putExtra("voucher", voucherCode);
@@ -628,7 +628,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
                         } else {
                             if (PreferenceUtils.getToken(mContext).isEmpty()) {
                                 // Login
-                                Intent intent = new Intent(mContext, LoginActivity.class);
+                                Intent intent = new Intent(mContext, SignInActivity.class);
                                 intent.putExtra("voucher", voucherCode);
                                 mainActivity.startActivityForResult(intent, 1114);
                             }
@@ -653,7 +653,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
             if (homeCategoryForm.isDisplay()) {
                 String title = homeCategoryForm.getTitle3();
                 if (title != null && !title.isEmpty()) {
-                    TextViewSFSB textViewTitle = new TextViewSFSB(mContext);
+                    TextViewSemiBold textViewTitle = new TextViewSemiBold(mContext);
                     textViewTitle.setText(Utils.getInstance().parseStringMemo(title));
                     textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Utils.getInstance().getFontSizeAutomatically(mContext, width, sizeTitle));
                     textViewTitle.setTextColor(mContext.getResources().getColor(R.color.bk));
@@ -707,7 +707,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
                 int mLeft = (int) Utils.getInstance().convertDpToPixel(20, mContext);
                 String title2 = homeCategoryForm.getTitle2();
                 if (title2 != null && !title2.isEmpty()) {
-                    TextViewSFSB textViewTitle = new TextViewSFSB(mContext);
+                    TextViewSemiBold textViewTitle = new TextViewSemiBold(mContext);
                     textViewTitle.setText(Utils.getInstance().parseStringMemo(title2));
                     textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Utils.getInstance().getFontSizeAutomatically(mContext, width, sizeTitle));
                     textViewTitle.setTextColor(mContext.getResources().getColor(R.color.bk));
@@ -725,13 +725,13 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
                     if (hotelCollectionForm != null && hotelCollectionForm.getHotelFormList() != null && hotelCollectionForm.getHotelFormList().size() > 0) {
 
                         RelativeLayout rltTitle = new RelativeLayout(mContext);
-                        TextViewSFRegular itemTitle = new TextViewSFRegular(mContext);
+                        TextViewRegular itemTitle = new TextViewRegular(mContext);
                         itemTitle.setText(Utils.getInstance().parseStringMemo(hotelCollectionForm.getTitle()));
                         itemTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Utils.getInstance().getFontSizeAutomatically(mContext, width, sizeTitle));
                         itemTitle.setTextColor(mContext.getResources().getColor(R.color.color_text_link_or_hastag));
                         title.add(itemTitle);
 
-                        TextViewSFRegular btnSeeAll = new TextViewSFRegular(mContext);
+                        TextViewRegular btnSeeAll = new TextViewRegular(mContext);
                         btnSeeAll.setText(R.string.txt_category_home_see_all);
 
                         TypedValue outValue = new TypedValue();
@@ -1070,7 +1070,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
 
         if (mContext == null) mContext = getContext();
         if (containerAutomatically != null) {
-            TextViewSFSB textViewTitle = new TextViewSFSB(mContext);
+            TextViewSemiBold textViewTitle = new TextViewSemiBold(mContext);
             textViewTitle.setText(title);
             textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Utils.getInstance().getFontSizeAutomatically(mContext, width, sizeText));
             textViewTitle.setTextColor(mContext.getResources().getColor(R.color.bk));
@@ -1095,14 +1095,14 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
         int mLeft = (int) Utils.getInstance().convertDpToPixel(20, mContext);
 
         RelativeLayout rltTitle = new RelativeLayout(mContext);
-        TextViewSFRegular itemTitle = new TextViewSFRegular(mContext);
+        TextViewRegular itemTitle = new TextViewRegular(mContext);
 
         itemTitle.setText(Utils.getInstance().parseStringMemo(hotelCollectionForm.getTitle()));
         itemTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Utils.getInstance().getFontSizeAutomatically(mContext, width, sizeTitle));
         itemTitle.setTextColor(mContext.getResources().getColor(R.color.color_text_link_or_hastag));
         title.add(itemTitle);
 
-        TextViewSFRegular btnSeeAll = new TextViewSFRegular(mContext);
+        TextViewRegular btnSeeAll = new TextViewRegular(mContext);
         btnSeeAll.setText(R.string.txt_category_home_see_all);
 
 
@@ -1373,7 +1373,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
         if (PreferenceUtils.getToken(mContext).isEmpty()) {
             gotoLoginScreen();
         } else {
-            Intent intent = new Intent(mContext, MyPointActivity.class);
+            Intent intent = new Intent(mContext, PointActivity.class);
             mainActivity.startActivity(intent);
             mainActivity.overridePendingTransition(R.anim.right_to_left, R.anim.stable);
         }
@@ -1404,7 +1404,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
     }
 
     private void gotoLoginScreen() {
-        Intent intent = new Intent(getContext(), LoginActivity.class);
+        Intent intent = new Intent(getContext(), SignInActivity.class);
         mainActivity.startActivityForResult(intent, 3001);
     }
 
@@ -1435,7 +1435,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
      */
     private void gotoMyCoupon() {
         if (mContext == null) mContext = getContext();
-        Intent intent = new Intent(mContext, MyCouponActivity.class);
+        Intent intent = new Intent(mContext, CouponActivity.class);
         startActivity(intent);
         mainActivity.overridePendingTransition(R.anim.right_to_left, R.anim.stable);
         (Objects.requireNonNull(inputVoucher.getText())).clear();

@@ -1,5 +1,7 @@
 package com.selvatix.hotel.HotelScreen.Main;
 
+import com.selvatix.hotel.activities.main.MainActivity;
+
 import android.content.Intent;
 
 import com.selvatix.hotel.HotelScreen.BillingInfomation.BillingInformationActivity;

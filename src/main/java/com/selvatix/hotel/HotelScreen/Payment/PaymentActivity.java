@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.selvatix.hotel.HotelApplication;
 import com.selvatix.hotel.R;
 import com.selvatix.hotel.activity.BaseActivity;
-import com.selvatix.hotel.activity.TermPrivacyPolicyActivity;
+import com.selvatix.hotel.activities.privacypolicy.PrivacyPolicyActivity;
 import com.selvatix.hotel.drawable.DrawableUtils;
 import com.selvatix.hotel.enums.PaymentMethod;
 import com.selvatix.hotel.model.view.ApiSettingForm;
@@ -941,7 +941,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void gotoTermsOfUse() {
-        Intent intent = new Intent(PaymentActivity.this, TermPrivacyPolicyActivity.class);
+        Intent intent = new Intent(PaymentActivity.this, PrivacyPolicyActivity.class);
         intent.putExtra("currentTab", 2);
         startActivity(intent);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.selvatix.hotel.activity.ReservationHotelActivity;
 import com.selvatix.hotel.model.request.MobileDeviceInput;
 import com.selvatix.hotel.model.request.SocialLoginDto;
-import com.selvatix.hotel.model.view.FacebookInfo;
+import com.selvatix.hotel.models.form.FacebookInfo;
 import com.selvatix.hotel.model.view.GooglePlusInfo;
 
 import java.util.Map;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.selvatix.hotel.HotelApplication;
-import com.selvatix.hotel.activity.LoginActivity;
+import com.selvatix.hotel.activities.signin.SignInActivity;
 import com.selvatix.hotel.activity.ReservationHotelActivity;
 import com.selvatix.hotel.dialog.DialogLoadingProgress;
 import com.selvatix.hotel.enums.ResCodeType;
@@ -14,7 +14,7 @@ import com.selvatix.hotel.model.request.MobileDeviceInput;
 import com.selvatix.hotel.model.request.SocialLoginDto;
 import com.selvatix.hotel.model.view.AppUserForm;
 import com.selvatix.hotel.model.view.CouponIssuedForm;
-import com.selvatix.hotel.model.view.FacebookInfo;
+import com.selvatix.hotel.models.form.FacebookInfo;
 import com.selvatix.hotel.model.view.GooglePlusInfo;
 import com.selvatix.hotel.model.view.HotelDetailForm;
 import com.selvatix.hotel.model.view.RestResult;
@@ -91,7 +91,7 @@ public class PReservationHotel implements IReservationHotel {
                         vReservationHotel.findLimitCouponListCanUsedFailed();
                 } else if (response.code() == 401)
                     DialogUtils.showExpiredDialog(context, () -> {
-                        Intent it2 = new Intent(context, LoginActivity.class);
+                        Intent it2 = new Intent(context, SignInActivity.class);
                         ((Activity) context).startActivityForResult(it2,
                                 1108);
                     });
@@ -123,7 +123,7 @@ public class PReservationHotel implements IReservationHotel {
                         vReservationHotel.findLimitCouponListCanUsedFailed();
                 } else if (response.code() == 401)
                     DialogUtils.showExpiredDialog(context, () -> {
-                        Intent it2 = new Intent(context, LoginActivity.class);
+                        Intent it2 = new Intent(context, SignInActivity.class);
                         ((Activity) context).startActivityForResult(it2,
                                 1108);
 

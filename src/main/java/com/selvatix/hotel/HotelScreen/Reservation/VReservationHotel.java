@@ -3,7 +3,7 @@ package com.selvatix.hotel.HotelScreen.Reservation;
 import com.selvatix.hotel.activity.ReservationHotelActivity;
 import com.selvatix.hotel.model.view.AppUserForm;
 import com.selvatix.hotel.model.view.CouponIssuedForm;
-import com.selvatix.hotel.model.view.FacebookInfo;
+import com.selvatix.hotel.models.form.FacebookInfo;
 import com.selvatix.hotel.model.view.GooglePlusInfo;
 import com.selvatix.hotel.model.view.HotelDetailForm;
 import com.selvatix.hotel.model.view.RestResult;

@@ -37,9 +37,9 @@ import com.selvatix.hotel.R;
 import com.selvatix.hotel.activity.BaseActivity;
 import com.selvatix.hotel.activity.HotelPhotoDetailActivity;
 import com.selvatix.hotel.activity.HotelPhotoRoomTypeDetailActivity;
-import com.selvatix.hotel.activity.LoginActivity;
-import com.selvatix.hotel.activity.MapViewDetailActivity;
-import com.selvatix.hotel.activity.Panorama;
+import com.selvatix.hotel.activities.signin.SignInActivity;
+import com.selvatix.hotel.activities.mapdetail.MapDetailActivity;
+import com.selvatix.hotel.activities.panorama.PanoramaActivity;
 import com.selvatix.hotel.activity.RateReviewListActivity;
 import com.selvatix.hotel.activity.ReservationHotelActivity;
 import com.selvatix.hotel.adapter.AdapterFalicity;
@@ -54,7 +54,7 @@ import com.selvatix.hotel.enums.ContractType;
 import com.selvatix.hotel.model.request.UserFavoriteDto;
 import com.selvatix.hotel.model.view.AppTextSize;
 import com.selvatix.hotel.model.view.HotelDetailForm;
-import com.selvatix.hotel.model.view.HotelImageForm;
+import com.selvatix.hotel.models.form.HotelImageForm;
 import com.selvatix.hotel.model.view.RestResult;
 import com.selvatix.hotel.model.view.RoomTypeForm;
 import com.selvatix.hotel.model.view.UserReviewForm;
@@ -564,7 +564,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
 
     @Override
     public void gotoPanoramaActivity() {
-        Intent i = new Intent(this, Panorama.class);
+        Intent i = new Intent(this, PanoramaActivity.class);
         i.setAction("HotelDetailActivity");
         i.putExtra("HotelDetailForm", hotelDetailForm);
         // -1 here, whereas onClick360 passes the value of the tapped room type.
@@ -832,7 +832,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
 
     @Override
     public void openMap() {
-        Intent i = new Intent(this, MapViewDetailActivity.class);
+        Intent i = new Intent(this, MapDetailActivity.class);
         i.putExtra("HotelDetailForm", hotelDetailForm);
         i.putExtra("RoomAvailable", roomAvailable);
         startActivity(i);
@@ -879,7 +879,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
     @Override
     public void gotoLogin(int requestCode) {
         // The request code decides the follow-up in onActivityResult.
-        startActivityForResult(new Intent(this, LoginActivity.class), requestCode);
+        startActivityForResult(new Intent(this, SignInActivity.class), requestCode);
     }
 
     @Override
@@ -916,7 +916,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
 
     @Override
     public void onClick360(int selectedRoomType) {
-        Intent i = new Intent(this, Panorama.class);
+        Intent i = new Intent(this, PanoramaActivity.class);
         i.setAction("HotelDetailActivity");
         i.putExtra("HotelDetailForm", hotelDetailForm);
         i.putExtra("SelectedRoomType", selectedRoomType);

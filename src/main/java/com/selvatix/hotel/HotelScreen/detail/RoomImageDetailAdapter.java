@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvatix.hotel.R;
 import com.selvatix.hotel.api.UrlParams;
-import com.selvatix.hotel.model.view.HotelImageForm;
+import com.selvatix.hotel.models.form.HotelImageForm;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvatix.hotel.HotelApplication;
-import com.selvatix.hotel.HotelScreen.Main.MainActivity;
+import com.selvatix.hotel.activities.main.MainActivity;
 import com.selvatix.hotel.R;
-import com.selvatix.hotel.activity.ChooseAreaActivity;
-import com.selvatix.hotel.activity.SearchActivity;
+import com.selvatix.hotel.feature.choosearea.ChooseAreaActivity;
+import com.selvatix.hotel.activities.search.SearchActivity;
 import com.selvatix.hotel.activity.SortFilterActivity;
 import com.selvatix.hotel.adapter.HotelAdapter;
 import com.selvatix.hotel.adapter.SortAdapter;
