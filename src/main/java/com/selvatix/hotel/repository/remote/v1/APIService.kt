@@ -338,7 +338,7 @@ interface APIService {
 
 
     @GET("v2/mobile/reward/getReferralProgramHistory")
-    suspend fun getReferralProgramHistory(@QueryMap queryMap : Map<String , Any>): Response<ResponseData<RefferalDetailForm>>
+    suspend fun getReferralProgramHistory(@QueryMap queryMap : Map<String , Any?>): Response<ResponseData<RefferalDetailForm>>
 
     @GET("v3/mobile/chooseArea/findAllProvinceCity")
     suspend fun findAllProvinceCity(@QueryMap params: Map<String, Any>
@@ -434,6 +434,7 @@ interface APIService {
         const val URL_BASE_DEFAULT_DEBUG = "https://staging.booking-api.example/api/"
 
         // The base URL stored by PopupInputUrlDialog wins; without one, the production URL.
+        @get:JvmName("url")
         val url: String
             get() = App.instance.sharedPref.baseUrlDefaultDebug.ifEmpty { getUrl() }
 
