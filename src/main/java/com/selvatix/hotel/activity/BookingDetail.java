@@ -1,5 +1,6 @@
 package com.selvatix.hotel.activity;
 
+import com.selvatix.hotel.activities.question.QuestionActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -448,8 +449,8 @@ public class BookingDetail extends BaseActivity {
      */
     private void gotoWriteAQuestion(){
         if (!PreferenceUtils.getToken(this).isEmpty()) {
-            Intent intent = new Intent(this, WriteAQuestionActivity.class);
-            intent.putExtra("titleQA", userBookingForm.getBookingNo());
+            Intent intent = new Intent(this, QuestionActivity.class);
+            intent.putExtra("TITLE_QA", userBookingForm.getBookingNo());
             startActivity(intent);
         }
     }

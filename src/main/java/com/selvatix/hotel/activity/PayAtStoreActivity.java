@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvatix.hotel.HotelApplication;
-import com.selvatix.hotel.HotelScreen.BillingInfomation.BillingInformationActivity;
 import com.selvatix.hotel.R;
 import com.selvatix.hotel.adapter.AdapterIconPayoo;
 import com.selvatix.hotel.api.controllerApi.ControllerApi;
@@ -161,7 +160,7 @@ public class PayAtStoreActivity extends BaseActivity implements View.OnClickList
                 Intent intent = new Intent(PayAtStoreActivity.this, BookingDetail.class);
                 intent.putExtra("userBookingSn", _userBookingSn);
                 intent.putExtra("UserBookingForm", content);
-                intent.putExtra(BillingInformationActivity.FLAG_SHOW_REWARD_CHECKIN, true);
+                intent.putExtra(BookingDetail.FLAG_SHOW_REWARD_CHECKIN, true);
                 startActivity(intent);
                 finish();
                 // Called after finish() so the slide animation applies to this transition.

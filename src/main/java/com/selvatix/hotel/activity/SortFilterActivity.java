@@ -101,7 +101,7 @@ public class SortFilterActivity extends BaseActivity implements HotelStyleAdapte
         btnApply.setOnClickListener(v -> applySortFilter());
 
         sbRange = findViewById(R.id.sbRange);
-        sbRange.setRange(0, 30);
+        sbRange.setRange(0, 30, 0);
         sbRange.setValue(0, 30);
         sbRange.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override

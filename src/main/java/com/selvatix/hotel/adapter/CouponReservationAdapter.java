@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvatix.hotel.HotelApplication;
 import com.selvatix.hotel.R;
-import com.selvatix.hotel.activity.PromotionDetailActivity;
+import com.selvatix.hotel.feature.promotion.PromotionActivity;
 import com.selvatix.hotel.activity.ReservationHotelActivity;
 import com.selvatix.hotel.enums.CouponStatus;
 import com.selvatix.hotel.enums.DiscountType;
@@ -254,8 +254,8 @@ public class CouponReservationAdapter extends RecyclerView.Adapter<CouponReserva
                 }
                 if (couponIssuedForm.getUsed() == CouponStatus.Unregister.ordinal()) {
                     Utils.getInstance().trackActionUser(context, 23, couponIssuedForm.getPromotionSn());
-                    Intent intent = new Intent(context, PromotionDetailActivity.class);
-                    intent.putExtra("promotionSn", couponIssuedForm.getPromotionSn());
+                    Intent intent = new Intent(context, PromotionActivity.class);
+                    intent.putExtra("PROMOTION_SN", (long) couponIssuedForm.getPromotionSn());
                     intent.putExtra("unregisterSn", true);
                     ((Activity) context).startActivityForResult(intent, 1120);
                     ((Activity) context).overridePendingTransition(R.anim.right_to_left, R.anim.stable);

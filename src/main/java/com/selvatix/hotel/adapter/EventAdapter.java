@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvatix.hotel.HotelApplication;
 import com.selvatix.hotel.R;
-import com.selvatix.hotel.activity.PromotionDetailActivity;
+import com.selvatix.hotel.feature.promotion.PromotionActivity;
 import com.selvatix.hotel.api.UrlParams;
 import com.selvatix.hotel.model.view.PromotionForm;
 import com.selvatix.hotel.picture.PictureGlide;
@@ -114,8 +114,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             holder.btnApplyNow.setOnClickListener((view) -> eventListener.applyEvent(promotionForm, position));
 
             holder.itemView.setOnClickListener(view -> {
-                final Intent intent = new Intent(context, PromotionDetailActivity.class);
-                intent.putExtra("promotionSn", promotionForm.getSn());
+                final Intent intent = new Intent(context, PromotionActivity.class);
+                intent.putExtra("PROMOTION_SN", (long) promotionForm.getSn());
                 intent.putExtra("VIEW_MENU", 7);
                 Utils.getInstance().trackActionUser(context, 7, promotionForm.getSn());
                 ((Activity) context).startActivityForResult(intent, 1120);

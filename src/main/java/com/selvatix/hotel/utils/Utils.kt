@@ -32,6 +32,7 @@ import com.selvatix.hotel.utils.extensions.convertFormatDateMobile
 import com.selvatix.hotel.utils.extensions.formatCurrency as formatCurrencyKExt
 import com.selvatix.hotel.utils.extensions.formatNumber
 import com.selvatix.hotel.utils.extensions.hideKeyboard as hideKeyboardExt
+import com.selvatix.hotel.utils.extensions.showKeyboard as showKeyboardExt
 import com.selvatix.hotel.utils.extensions.logoutFacebookAndGoogle
 import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.tracking.FirebaseUtils
@@ -51,6 +52,93 @@ object Utils {
         (dp * context.resources.displayMetrics.density).toInt()
 
     fun hideKeyboard(activity: android.app.Activity) = activity.hideKeyboardExt()
+
+    fun showKeyboard(activity: android.app.Activity) = activity.showKeyboardExt()
+
+    fun hideKeyboard(context: Context, view: android.view.View) {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** A base dp size scaled from a 360 dp wide screen to [width] pixels. */
+    fun getFontSizeAutomatically(context: Context, width: Int, size: Int): Float =
+        size * width / context.resources.displayMetrics.density / 360f
+
+    /** Memo text from the server keeps its line breaks as the two characters `\n`. */
+    fun parseStringMemo(memo: String?): String = memo.orEmpty().replace("\\n", "\n")
+
+    /** A failed or unexpected server answer: tells the user the server could not be reached. */
+    fun CheckDeloy(activity: android.app.Activity) =
+        android.widget.Toast.makeText(activity, R.string.server_connection_failed, android.widget.Toast.LENGTH_SHORT).show()
+
+    /** Appends a user action and its target to the stored trail. */
+    fun trackActionUser(context: Context, action: Int, target: Long) =
+        com.selvatix.hotel.tracker.AppTracker.getInstance().setFlow(context, "_$action:$target")
+
+    /** Whether the hotel's promotion applies to a room: [roomApplyPromotion] lists room sns, comma separated. */
+    fun checkRoomTypeDiscount(roomApplyPromotion: String?, roomSn: Int, promotionType: Int): Boolean =
+        roomApplyPromotion.isNullOrEmpty() || roomApplyPromotion.split(",").any { it.trim() == roomSn.toString() }
+
+    /** The serial of the hotel's promotion from the home page's max discounts, or "". */
+    fun getPromotionSn(hotelSn: Int): String =
+        com.selvatix.hotel.HotelApplication.mapPromotionInfoForm?.get(hotelSn.toString())?.promotionSn.orEmpty()
+
+    /** The hotel's promotion amounts off the first-hours, overnight and one-day prices (0: none). */
+    fun getPromotionInfoForm(hotelSn: Int, firstHours: Int, overnight: Int, oneDay: Int, bonusFirstHours: Int): IntArray {
+        val form = com.selvatix.hotel.HotelApplication.mapPromotionInfoForm?.get(hotelSn.toString())
+            ?: return IntArray(3)
+        return intArrayOf(firstHours, overnight, oneDay).map { form.discountOf(it) }.toIntArray()
+    }
+
+    fun parseSeconds(hours: Int, minutes: Int, seconds: Int): Int = hours * 3600 + minutes * 60 + seconds
+
+    fun parseCurrency(text: String): Number = text.filter { it.isDigit() }.toLongOrNull() ?: 0L
+
+    fun meterToKm(meters: Float): String =
+        if (meters < 1000) "${meters.toInt()}m" else String.format(java.util.Locale.ENGLISH, "%.1fkm", meters / 1000)
+
+    fun convertStringToDate(date: String?, format: String): java.util.Date? =
+        runCatching { java.text.SimpleDateFormat(format, java.util.Locale.ENGLISH).parse(date.orEmpty()) }.getOrNull()
+
+    /** [date] re-formatted from [formatStart] to [formatEnd]; unparsable dates stay as given. */
+    fun convertPaymentExpireDate(date: String?, formatStart: String, formatEnd: String): String? =
+        convertStringToDate(date, formatStart)?.let { java.text.SimpleDateFormat(formatEnd, java.util.Locale.ENGLISH).format(it) } ?: date
+
+    /** A shown date (date_format_view) in the request form (date_format_request), or null. */
+    fun formatDate(context: Context, date: String?): String? = convertStringToDate(date, context.getString(R.string.date_format_view))
+        ?.let { java.text.SimpleDateFormat(context.getString(R.string.date_format_request), java.util.Locale.ENGLISH).format(it) }
+
+    fun formatDateDisplay(context: Context, date: String?): String? =
+        convertPaymentExpireDate(date, context.getString(R.string.date_format_request), context.getString(R.string.date_format_view))
+
+    fun formatDateddmmyyyy(context: Context, date: String?): String? = formatDateDisplay(context, date)
+
+    /** Distance in metres from the user's stored location to the hotel. */
+    fun calculateDistance(hotel: com.selvatix.hotel.model.view.HotelForm, context: Context): Float {
+        val result = FloatArray(1)
+        android.location.Location.distanceBetween(
+            PreferenceUtils.getLatLocation(context).toDoubleOrNull() ?: 0.0, PreferenceUtils.getLongLocation(context).toDoubleOrNull() ?: 0.0,
+            hotel.latitude, hotel.longitude, result
+        )
+        return result[0]
+    }
+
+    fun toFullMobile(code: String, phone: String): String = code + phone.removePrefix("0")
+
+    fun parseListString(text: String?): List<String> = text.orEmpty().split(",").filter { it.isNotEmpty() }
+
+    fun parseListCategory(text: String?): IntArray = parseListString(text).mapNotNull { it.trim().toIntOrNull() }.toIntArray()
+
+    /** Whether any part of [view] is on the screen. */
+    fun isVisible(view: android.view.View): Boolean = view.isShown && view.getLocalVisibleRect(android.graphics.Rect())
+
+    fun isOpenWifi(context: Context): Boolean {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        return cm.getNetworkCapabilities(cm.activeNetwork)?.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+    }
+
+    /** Whether a name can be resolved: the device reaches the internet (not on the main thread). */
+    fun isInternetWork(): Boolean = runCatching { InetAddress.getByName("google.com").hostAddress?.isNotEmpty() == true }.getOrDefault(false)
 
     fun getClientIp(context: Context): String {
         var ipAddress = ""

@@ -42,7 +42,7 @@ public class RoomImageDetailAdapter extends RecyclerView.Adapter<RoomImageDetail
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The image key is appended to the download URL as given.
-        String url = UrlParams.MAIN_URL + "/hotelapi/hotel/download/downloadHotelImageViaKey?imageKey=" + hotelImageForms.get(position).getImageKey();
+        String url = UrlParams.MAIN_URL + "/hotelapi/hotel/download/downloadHotelImageViaKey?imageKey=" + hotelImageForms.get(position).getImagePath();
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.loading_big)

@@ -1,9 +1,12 @@
 package com.selvatix.hotel.model.view;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Old API form, with the fields its callers read and write.
  */
-public class CouponIssuedForm {
+public class CouponIssuedForm implements Parcelable {
     private UseConditionForm useConditionForm;
     private int discount;
     private int discountType;
@@ -79,4 +82,61 @@ public class CouponIssuedForm {
     public String getIdx() {
         return idx;
     }
+
+    public CouponIssuedForm() {
+    }
+
+    protected CouponIssuedForm(Parcel in) {
+        useConditionForm = (UseConditionForm) in.readSerializable();
+        discount = in.readInt();
+        discountType = in.readInt();
+        promotionSn = in.readInt();
+        used = in.readInt();
+        sn = in.readInt();
+        canUse = in.readInt();
+        couponMemo = in.readString();
+        maxDiscount = in.readInt();
+        start = in.readString();
+        end = in.readString();
+        cineDiscount = in.readInt();
+        promotionName = in.readString();
+        type = in.readInt();
+        idx = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(useConditionForm);
+        dest.writeInt(discount);
+        dest.writeInt(discountType);
+        dest.writeInt(promotionSn);
+        dest.writeInt(used);
+        dest.writeInt(sn);
+        dest.writeInt(canUse);
+        dest.writeString(couponMemo);
+        dest.writeInt(maxDiscount);
+        dest.writeString(start);
+        dest.writeString(end);
+        dest.writeInt(cineDiscount);
+        dest.writeString(promotionName);
+        dest.writeInt(type);
+        dest.writeString(idx);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CouponIssuedForm> CREATOR = new Creator<CouponIssuedForm>() {
+        @Override
+        public CouponIssuedForm createFromParcel(Parcel in) {
+            return new CouponIssuedForm(in);
+        }
+
+        @Override
+        public CouponIssuedForm[] newArray(int size) {
+            return new CouponIssuedForm[size];
+        }
+    };
 }

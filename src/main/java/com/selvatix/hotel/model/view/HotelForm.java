@@ -38,6 +38,8 @@ public class HotelForm implements Parcelable {
     private boolean top;
     private boolean roomAvailable2;
     private String districtName;
+    private double latitude;
+    private double longitude;
 
     public String getName() {
         return name;
@@ -190,6 +192,8 @@ public class HotelForm implements Parcelable {
         top = in.readByte() != 0;
         roomAvailable2 = in.readByte() != 0;
         districtName = in.readString();
+        latitude = in.readDouble();
+        longitude = in.readDouble();
     }
 
     public static final Creator<HotelForm> CREATOR = new Creator<HotelForm>() {
@@ -239,5 +243,15 @@ public class HotelForm implements Parcelable {
         dest.writeByte((byte) (top ? 1 : 0));
         dest.writeByte((byte) (roomAvailable2 ? 1 : 0));
         dest.writeString(districtName);
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
  * Old API form, with the fields its callers read and write.
  */
 public class PromotionForm implements Parcelable {
-    private List<Object> promotionImageFormList;
+    private List<PromotionImageForm> promotionImageFormList;
     private int status;
     private boolean canApply;
     private int type;
     private int sn;
 
-    public List<Object> getPromotionImageFormList() {
+    public List<PromotionImageForm> getPromotionImageFormList() {
         return promotionImageFormList;
     }
 

@@ -9,7 +9,7 @@ public class RestResult {
     private int result;
     private String otherInfo;
     private String message;
-    private int sn;
+    private Long sn;
     private Map<String, Object> mapInfo;
 
     public int getResult() {
@@ -24,7 +24,7 @@ public class RestResult {
         return message;
     }
 
-    public int getSn() {
+    public Long getSn() {
         return sn;
     }
 

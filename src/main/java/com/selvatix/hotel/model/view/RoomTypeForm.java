@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class RoomTypeForm implements Parcelable {
     private int roomBed;
-    private String mode;
+    private int mode;
     private int bonusHour;
     private int sn;
     private int minProHour;
@@ -54,7 +54,7 @@ public class RoomTypeForm implements Parcelable {
         return roomBed;
     }
 
-    public String getMode() {
+    public int getMode() {
         return mode;
     }
 
@@ -215,7 +215,7 @@ public class RoomTypeForm implements Parcelable {
 
     protected RoomTypeForm(Parcel in) {
         roomBed = in.readInt();
-        mode = in.readString();
+        mode = in.readInt();
         bonusHour = in.readInt();
         sn = in.readInt();
         minProHour = in.readInt();
@@ -276,7 +276,7 @@ public class RoomTypeForm implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(roomBed);
-        dest.writeString(mode);
+        dest.writeInt(mode);
         dest.writeInt(bonusHour);
         dest.writeInt(sn);
         dest.writeInt(minProHour);

@@ -3,7 +3,7 @@ package com.selvatix.hotel.model.view;
 /**
  * Old API form, with the fields its callers read and write.
  */
-public class UseConditionForm {
+public class UseConditionForm implements java.io.Serializable {
     private int minMoney;
     private int discount;
     private String paymentMethod;
