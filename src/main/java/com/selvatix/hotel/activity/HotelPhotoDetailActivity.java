@@ -314,7 +314,7 @@ public class HotelPhotoDetailActivity extends BaseActivity implements ToolTipVie
 
                         tvRoomSquare.setText(strBuffer);
 
-                        tvRoomBed.setText(new StringBuilder().append(getString(R.string.txt_3_2_bed)).append(" ").append(room.getRoomBed(room.getBedType())));
+                        tvRoomBed.setText(new StringBuilder().append(getString(R.string.txt_3_2_bed)).append(" ").append(room.getRoomBed()));
 
                         List<RoomView> listRoomView = room.getRoomViewList();
                         StringBuilder strRoomViewBuff = new StringBuilder();

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvatix.hotel.R;
-import com.selvatix.hotel.activity.HotelPhotoRoomTypeDetailActivity;
+import com.selvatix.hotel.activity.HotelPhotoDetailActivity;
 import com.selvatix.hotel.activities.signin.SignInActivity;
 import com.selvatix.hotel.activities.panorama.PanoramaActivity;
 import com.selvatix.hotel.activity.ReservationHotelActivity;
@@ -685,7 +685,7 @@ class RoomTypeListMapAdapter extends RecyclerView.Adapter<RoomTypeListMapAdapter
         });
 
         holder.itemRoomType.setOnClickListener(view -> {
-            Intent intent = new Intent(context, HotelPhotoRoomTypeDetailActivity.class);
+            Intent intent = new Intent(context, HotelPhotoDetailActivity.class);
             intent.putExtra("roomTypeIndex", position);
             intent.putExtra("HotelDetailForm", data);
             // The cast selects the Parcelable overload of putExtra. It throws ClassCastException

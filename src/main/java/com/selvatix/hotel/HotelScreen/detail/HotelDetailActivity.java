@@ -36,11 +36,10 @@ import com.selvatix.hotel.HotelApplication;
 import com.selvatix.hotel.R;
 import com.selvatix.hotel.activity.BaseActivity;
 import com.selvatix.hotel.activity.HotelPhotoDetailActivity;
-import com.selvatix.hotel.activity.HotelPhotoRoomTypeDetailActivity;
+import com.selvatix.hotel.feature.reviews.ReviewActivity;
 import com.selvatix.hotel.activities.signin.SignInActivity;
 import com.selvatix.hotel.activities.mapdetail.MapDetailActivity;
 import com.selvatix.hotel.activities.panorama.PanoramaActivity;
-import com.selvatix.hotel.activity.RateReviewListActivity;
 import com.selvatix.hotel.activity.ReservationHotelActivity;
 import com.selvatix.hotel.adapter.AdapterFalicity;
 import com.selvatix.hotel.dialog.CallbackDialag;
@@ -285,7 +284,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
     }
 
     @Override
-    public String findRoomNameImage(int roomTypeSn) {
+    public String findRoomNameImage(long roomTypeSn) {
         String roomName = "";
         if (hotelDetailForm != null && hotelDetailForm.getRoomTypeList() != null) {
             if (hotelDetailForm.getRoomTypeList() != null && hotelDetailForm.getRoomTypeList().size() > 0) {
@@ -720,9 +719,9 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
     @Override
     public void openViewRating() {
         if (hotelDetailForm != null) {
-            Intent i = new Intent(this, RateReviewListActivity.class);
+            Intent i = new Intent(this, ReviewActivity.class);
             i.putExtra("HotelDetailForm", hotelDetailForm);
-            i.putExtra("HotelDetailFormSn", hotelDetailForm.getSn());
+            i.putExtra("HOTEL_SN", (long) hotelDetailForm.getSn());
             // A RESULT_OK from the review list reloads the detail.
             startActivityForResult(i, OPEN_REVIEW);
             overridePendingTransition(R.anim.right_to_left, R.anim.stable);
@@ -906,7 +905,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
         AdjustTracker.getInstance().trackEvent("BHotelRoom");
         FirebaseTool.getInstance().setEventAnalytic(this, "BHotelRoom");
 
-        Intent i = new Intent(this, HotelPhotoRoomTypeDetailActivity.class);
+        Intent i = new Intent(this, HotelPhotoDetailActivity.class);
         i.putExtra("roomTypeIndex", roomTypeIndex);
         i.putExtra("HotelDetailForm", hotelDetailForm);
         i.putExtra("RoomTypeForm", roomTypeForm);

@@ -16,7 +16,7 @@ interface VHotelDetail {
     void addTextSize();
     void addEvents();
     void addFavorite();
-    String findRoomNameImage(int position);
+    String findRoomNameImage(long position);
     void setupDataToView();
     void initRemoteConfig();
     void gotoPanoramaActivity();
