@@ -132,14 +132,6 @@ object Utils {
     /** Whether any part of [view] is on the screen. */
     fun isVisible(view: android.view.View): Boolean = view.isShown && view.getLocalVisibleRect(android.graphics.Rect())
 
-    fun isOpenWifi(context: Context): Boolean {
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
-        return cm.getNetworkCapabilities(cm.activeNetwork)?.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
-    }
-
-    /** Whether a name can be resolved: the device reaches the internet (not on the main thread). */
-    fun isInternetWork(): Boolean = runCatching { InetAddress.getByName("google.com").hostAddress?.isNotEmpty() == true }.getOrDefault(false)
-
     fun getClientIp(context: Context): String {
         var ipAddress = ""
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
