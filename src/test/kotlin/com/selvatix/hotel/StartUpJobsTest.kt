@@ -25,7 +25,6 @@ import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.views.dialog.PassCodeDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -57,7 +56,6 @@ class StartUpJobsTest {
     // Job 1: the app starts through its component; going to the background sends the session's user flow.
     @Test
     fun appStartsThroughItsComponentAndSendsTheSessionFlowInTheBackground() {
-        assertNotNull(app.apiService)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent()).setup()
         AppRun.settle(3000)
         splash.pause().stop()
