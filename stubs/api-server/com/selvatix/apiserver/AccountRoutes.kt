@@ -108,16 +108,20 @@ fun Routes.accountRoutes() {
     }
 
     // ---- profile and settings ----
-    route("v2/mobile/users/getUserProfile") { c -> c.store.userInfo(c.user) }
+    // The profile's inviteCode is the code the user entered (another user's, or HTL + a hotel's sn from its QR), null until then.
+    fun profile(c: Call, u: JsonObject) = c.store.userInfo(u).set("inviteCode", u.get("referredBy"))
+    route("v2/mobile/users/getUserProfile") { c -> profile(c, c.user) }
     route("v2/mobile/users/updateUserProfile") { c ->
         val u = c.user
         c.str("nickName")?.let { u.set("nickName", it) }
         u.set("email", c.str("email")).set("birthday", c.str("birthday")).set("gender", c.int("gender") ?: 0)
-        c.str("inviteCode")?.let { code ->
-            if (c.store.list("users").none { it.str("inviteCode").equals(code, true) && it != u }) throw ApiError(15, "API_USR_015", "The referral code is not valid")
+        c.str("inviteCode")?.takeIf { it != u.str("referredBy") }?.let { code ->
+            val hotel = code.uppercase().removePrefix("HTL").toLongOrNull()?.takeIf { code.startsWith("HTL", true) }
+            if (if (hotel != null) c.store.list("hotels").none { it.long("sn") == hotel }
+                else c.store.list("users").none { it.str("inviteCode").equals(code, true) && it != u }) throw ApiError(15, "API_USR_015", "The referral code is not valid")
             u.set("referredBy", code)
         }
-        c.store.userInfo(u)
+        profile(c, u)
     }
     route("v2/mobile/users/getLinkedAccount") { c ->
         val ids = c.user.arr("socialIds").map { it.asString }

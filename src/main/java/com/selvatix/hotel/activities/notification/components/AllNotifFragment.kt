@@ -87,9 +87,10 @@ class AllNotifFragment : Hilt_AllNotifFragment<FragmentAllNotifBinding>(),
                 }
                 // Removing the last item switches to the empty view.
                 if (mAdapterAll != null) {
-                    val s = mAdapterAll?.itemCount
+                    // itemCount always counts the load-more row, so emptiness is read from the list.
+                    val s = mAdapterAll?.isEmpty()
                     if (s != null) {
-                        if (s <= 0) {
+                        if (s) {
                            showNoData(true)
                         }
                     }
@@ -106,7 +107,7 @@ class AllNotifFragment : Hilt_AllNotifFragment<FragmentAllNotifBinding>(),
                         // clearing this type removed every item.
                         if (mAdapterAll!!.itemCount> 0) {
                             mAdapterAll?.clearDataOfType(notiType)
-                            if (mAdapterAll!!.itemCount <= 0) {
+                            if (mAdapterAll!!.isEmpty()) {
                                 showNoData(true)
                             }
                         }

@@ -147,7 +147,7 @@ class BookingNotifFragment: Hilt_BookingNotifFragment<FragmentBookingNotifBindin
                 if(index!=null &&  mAdapterBooking!=null) mAdapterBooking!!.removeItemFormList(index)
                 else mAdapterBooking?.deleteNoti(notiSn)
                 // Removing the last row switches to the empty view.
-                if(mAdapterBooking!=null && mAdapterBooking!!.itemCount <= 0) showNoData(true)
+                if(mAdapterBooking!=null && mAdapterBooking!!.isEmpty()) showNoData(true)
             }
             override fun onReadAll(notiType: Int?) {
                 mAdapterBooking?.readAll(notiType)

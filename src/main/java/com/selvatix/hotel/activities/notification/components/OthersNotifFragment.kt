@@ -163,8 +163,8 @@ class OthersNotifFragment : Hilt_OthersNotifFragment<FragmentOthersNotifBinding>
                 }else{
                     mAdapterOthers?.removeItemFormList(index)
                 }
-                // A missing adapter counts as 1 item, so the empty view stays hidden.
-                if((mAdapterOthers?.itemCount ?: 1) <=0)
+                // Without an adapter the empty view stays hidden.
+                if(mAdapterOthers?.isEmpty() == true)
                     showNoData(true)
             }
 
@@ -221,7 +221,7 @@ class OthersNotifFragment : Hilt_OthersNotifFragment<FragmentOthersNotifBinding>
                         callAPI("GET_QA")
                     }
                     else -> {
-                        mAdapterOthers?.let { showNoData(it.itemCount <=0) }
+                        mAdapterOthers?.let { showNoData(it.isEmpty()) }
                     }
                 }
             }

@@ -207,7 +207,7 @@ class PromotionNotifFragment :
                 }
 
                 mAdapterPromotion?.let { adapter ->
-                    if (adapter.itemCount > 0) {
+                    if (!adapter.isEmpty()) {
 
                     } else {
                         showNoData(true)
