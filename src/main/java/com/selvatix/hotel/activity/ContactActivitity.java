@@ -107,7 +107,7 @@ public class ContactActivitity extends BaseActivity
 			// Without extras, sendMessage stays null and code and url keep their empty defaults.
 			sendMessage = getIntent().getExtras().getString("INVITE_MEMO");
 		}
-		setContentView(R.layout.activity_contact);
+		setContentView(R.layout.legacy_activity_contact);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
 		}

@@ -37,7 +37,7 @@ public class AdapterCountryCode extends RecyclerView.Adapter<AdapterCountryCode.
     @NonNull
     @Override
     public AdapterCountryCode.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_country, viewGroup, false);
+        View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.legacy_item_country, viewGroup, false);
         AdapterCountryCode.ViewHolder viewHolder = new AdapterCountryCode.ViewHolder(viewItem);
         return viewHolder;
     }

@@ -71,7 +71,7 @@ public class RecentBookingAdapter extends RecyclerView.Adapter<RecentBookingAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recent_booking, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.legacy_item_recent_booking, parent, false);
         return new ViewHolder(view);
     }
 
