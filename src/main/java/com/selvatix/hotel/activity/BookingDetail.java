@@ -77,7 +77,7 @@ public class BookingDetail extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setScreenName();
-        setContentView(R.layout.booking_detail_activity);
+        setContentView(R.layout.legacy_booking_detail_activity);
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));

@@ -75,7 +75,7 @@ public class SortFilterActivity extends BaseActivity implements HotelStyleAdapte
             getWindow().setStatusBarColor(this.getResources().getColor(R.color.wh));
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(R.layout.sort_filter_activity);
+        setContentView(R.layout.legacy_sort_filter_activity);
         initViews();
 
     }

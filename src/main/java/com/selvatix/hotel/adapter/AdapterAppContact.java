@@ -48,7 +48,7 @@ public class AdapterAppContact extends RecyclerView.Adapter<AdapterAppContact.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_contact_recycler, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.legacy_item_contact_recycler, viewGroup, false);
         return new ViewHolder(view);
     }
 

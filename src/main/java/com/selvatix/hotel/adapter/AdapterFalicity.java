@@ -44,7 +44,7 @@ public class AdapterFalicity extends RecyclerView.Adapter<AdapterFalicity.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.facility_item, viewGroup,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.legacy_facility_item, viewGroup,false);
         return new ViewHolder(view);
     }
 

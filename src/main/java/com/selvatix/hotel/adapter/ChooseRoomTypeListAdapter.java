@@ -62,7 +62,7 @@ public class ChooseRoomTypeListAdapter extends RecyclerView.Adapter<ChooseRoomTy
     @NonNull
     @Override
     public ChooseRoomTypeListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_choose_room_type, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.legacy_item_choose_room_type, viewGroup, false);
         return new ViewHolder(view);
     }
 

@@ -45,7 +45,7 @@ public class CouponPromotionPopUp extends RecyclerView.Adapter<CouponPromotionPo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.coupon_item_promotion_popup, parent, false);
+        View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.legacy_coupon_item_promotion_popup, parent, false);
         ViewHolder viewHolder = new ViewHolder(contactView);
         return viewHolder;
     }

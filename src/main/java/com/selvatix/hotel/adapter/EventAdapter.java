@@ -45,7 +45,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.promotion_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.legacy_promotion_item, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -54,7 +54,7 @@ public class RoomInstantBookingAdapter extends RecyclerView.Adapter<RoomInstantB
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.room_instant_booking_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.legacy_room_instant_booking_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -55,7 +55,7 @@ public class RoomNoSpinAdapter extends BaseAdapter {
         if (convertView == null) {
             // The context must be an Activity, or the cast throws.
             convertView = ((Activity) context).getLayoutInflater()
-                    .inflate(R.layout.roomtype_spin_item, parent, false);
+                    .inflate(R.layout.legacy_roomtype_spin_item, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.tvRoomName = convertView.findViewById(R.id.tvRoomName);
             convertView.setTag(viewHolder);

@@ -63,7 +63,7 @@ public class SearchHotelInstantAdapter extends RecyclerView.Adapter<SearchHotelI
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_instant_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.legacy_search_instant_item, parent, false);
         return new ViewHolder(view);
     }
 

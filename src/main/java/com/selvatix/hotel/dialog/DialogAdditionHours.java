@@ -36,7 +36,7 @@ public class DialogAdditionHours {
         // The instanceof check above makes this cast valid.
         dialog.setOwnerActivity((Activity) context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_addition_hours);
+        dialog.setContentView(R.layout.legacy_dialog_addition_hours);
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams wlp = window.getAttributes();

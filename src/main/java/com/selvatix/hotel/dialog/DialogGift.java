@@ -47,7 +47,7 @@ public class DialogGift {
             final Dialog dialog = new Dialog(context, R.style.dialog_full_transparent_background);
             dialog.setOwnerActivity(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(R.layout.dialog_gift);
+            dialog.setContentView(R.layout.legacy_dialog_gift);
 
             Window window = dialog.getWindow();
             if (window != null) {

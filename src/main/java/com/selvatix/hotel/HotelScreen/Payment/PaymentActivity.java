@@ -98,7 +98,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.payment_activity);
+        setContentView(R.layout.legacy_payment_activity);
         // showAddress runs before trackScreenName, which sends HotelApplication.provineName.
         // resources is assigned only after both, so neither may use it.
         showAddress();

@@ -77,7 +77,7 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.ViewHo
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot stays false because RecyclerView attaches item views itself. Attaching here
         // would give the view a parent twice.
-        View view = LayoutInflater.from(context).inflate(R.layout.adapter_room_type, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.legacy_adapter_room_type, parent, false);
         return new ViewHolder(view);
     }
 

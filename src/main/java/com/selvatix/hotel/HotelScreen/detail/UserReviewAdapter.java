@@ -31,7 +31,7 @@ class UserReviewAdapter extends RecyclerView.Adapter<UserReviewAdapter.ViewHolde
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.user_review_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.legacy_user_review_item, parent, false);
         return new ViewHolder(view);
     }
 

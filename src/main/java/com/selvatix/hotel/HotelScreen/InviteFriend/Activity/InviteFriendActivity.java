@@ -70,7 +70,7 @@ public class InviteFriendActivity extends BaseActivity implements VInviteFriend,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.new_invite_friend);
+        setContentView(R.layout.legacy_new_invite_friend);
         setScreenName();
         addViews();
         // Requested after addViews because the success and failure callbacks write into these
