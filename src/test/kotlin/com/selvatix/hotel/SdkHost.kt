@@ -11,6 +11,8 @@ import androidx.test.runner.lifecycle.ApplicationStage
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import org.junit.rules.ExternalResource
+import java.lang.reflect.Field
+import java.lang.reflect.Modifier
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
@@ -40,10 +42,22 @@ class SdkHost : ExternalResource() {
         }
     }
 
-    override fun before() = ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback)
+    override fun before() {
+        // Each test is a new process for the app: App's statics start as class loading left them.
+        fresh.forEach { (field, value) -> field.set(null, value) }
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback)
+    }
 
     override fun after() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
+
+    private companion object {
+        /** App's static fields (its companion's properties) as the first test found them. */
+        val fresh: Map<Field, Any?> by lazy {
+            App::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+                .onEach { it.isAccessible = true }.associateWith { it.get(null) }
+        }
     }
 }

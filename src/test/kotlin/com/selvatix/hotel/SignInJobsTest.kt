@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
  * its DI component against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, shadows = [TypefacePaint::class])
+@Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
 class SignInJobsTest {
     @get:Rule val server = StandInServer()

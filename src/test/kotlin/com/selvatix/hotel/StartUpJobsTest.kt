@@ -41,7 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * Start-up jobs 1-8, each through the real App and its DI component against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, shadows = [TypefacePaint::class])
+@Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
 class StartUpJobsTest {
     @get:Rule val server = StandInServer()
@@ -125,7 +125,7 @@ class StartUpJobsTest {
     // Job 6: a hotel link is kept for the main screen and opens that hotel's detail.
     @Test
     fun aHotelLinkOpensTheHotelDetail() {
-        App.currentActivity = null   // the link comes in while the app starts: no screen of a former test
+        RuntimeEnvironment.getApplication()   // the link comes in while the app starts
         Utils.handleDeeplink(Uri.parse("approhotel://hotelSn/12"))
         val form = App.deeplinkForm!!
         val intent = form.getIntentDeeplink(app)!!

@@ -12,7 +12,7 @@ import org.robolectric.util.reflector.Reflector.reflector
 /**
  * Host fix for Robolectric's (legacy graphics) Paint: it keeps the typeface in the shadow, so Paint.set, which
  * text layout uses to copy a view's paint before a span styles it, loses the typeface a device would copy.
- * Use with @Config(shadows = [TypefacePaint::class]).
+ * Installed for every test in robolectric.properties.
  */
 @Implements(Paint::class)
 class TypefacePaint : ShadowPaint() {
