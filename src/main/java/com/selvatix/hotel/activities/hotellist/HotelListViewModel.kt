@@ -362,7 +362,7 @@ class HotelListViewModel @Inject constructor(
                         getHotelListRequest(),
                         _hotelRepository,
                         numberOpenAppDataSource,
-                        this::isBoundHotel,
+                        HotelListLoadedHandler(this)::invoke,
                         this::showProgress
                     )
                 }
@@ -533,7 +533,7 @@ class HotelListViewModel @Inject constructor(
     }
 
     /**
-     * Only the presence of extras is checked; the bundle is not read here. The flag is set only
+     * HotelListDataLoader reads the caller's HotelListData from the extras. The flag is set only
      * after all four steps finish, and logViewHotelList keeps retrying until then.
      */
     fun getHotelListData(intent: Intent?) {
@@ -541,11 +541,8 @@ class HotelListViewModel @Inject constructor(
             val bundle = intent.extras
             if (bundle != null) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    setBookingType()
-                    tracking()
-                    setTitleFirstTime()
-                    setTime()
-                    parseHotelListDataAlready = true
+                    // Reads the caller's HotelListData, then sets booking type, tracking, title and time.
+                    HotelListDataLoader(bundle, this@HotelListViewModel).load()
                 }
             }
         }

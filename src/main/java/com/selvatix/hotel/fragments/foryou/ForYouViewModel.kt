@@ -75,7 +75,7 @@ class ForYouViewModel @Inject constructor(
                             _getHotelsForYouState.value = GetHotelForYouState.Success(arrayListOf())
                         },
                         error = {},
-                        complete = {
+                        success = {
                             val data = it.response?.data
                             if (data != null) {
                                 _getHotelsForYouState.value = GetHotelForYouState.Success(data.hotelForYouList)

@@ -1,0 +1,59 @@
+package com.selvatix.hotel.activities.main
+
+import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.HomeAreaRun
+import com.selvatix.hotel.R
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.fragments.foryou.ForYouFragment
+import com.selvatix.hotel.fragments.foryou.ForYouViewModel.GetHotelForYouState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Jobs 15 and 21: the main screen's home tab and its for-you tab, against the stand-in's seed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class MainJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    private fun startMain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = AppRun.start<MainActivity>(Intent(app, MainActivity::class.java))
+        HomeAreaRun.until { "Travel tips" in HomeAreaRun.texts(main) && "New in town" in HomeAreaRun.texts(main) }
+        return main
+    }
+
+    @Test
+    fun homeShowsTheBannersCollectionsAndArticles() {
+        val shown = HomeAreaRun.texts(startMain())
+        // Collections with their hotels, the article block, and the banner counter (one banner outside province 1).
+        assertTrue(shown.containsAll(listOf("Top rated", "Saigon Garden Hotel", "New in town", "Riverside Inn")))
+        assertTrue(shown.containsAll(listOf("Travel tips", "48 hours in Saigon", "A weekend in Ha Noi", "1/1")))
+    }
+
+    @Test
+    fun forYouTabListsTheStandInsSections() {
+        val main = startMain()
+        main.findViewById<BottomNavigationView>(R.id.bnvMain)!!.selectedItemId = R.id.navigation_for_you
+        val forYou = main.supportFragmentManager.fragments.filterIsInstance<ForYouFragment>().single()
+        HomeAreaRun.until { forYou.viewModel.getHotelsForYouState.value is GetHotelForYouState.Success }
+        val state = forYou.viewModel.getHotelsForYouState.value as GetHotelForYouState.Success
+        assertEquals(listOf("Top rated near you", "New hotels"), state.forYous.map { it.title })
+        // Top rated first: the seed's hotels by their marks.
+        assertEquals("Saigon Garden Hotel", state.forYous[0].hotelList!!.first().name)
+    }
+}

@@ -1,0 +1,41 @@
+package com.selvatix.hotel.activities.myfavorite
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.HomeAreaRun
+import com.selvatix.hotel.R
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Job 23: a signed-in user's favourite hotels, and taking one off the list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class MyFavoriteJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    @Test
+    fun listsTheUsersFavouritesAndUnfavouritesOne() {
+        HomeAreaRun.signIn(api, 1)
+        val app = RuntimeEnvironment.getApplication()
+        val screen = AppRun.start<MyFavoriteActivity>(Intent(app, MyFavoriteActivity::class.java))
+        assertTrue(HomeAreaRun.until { "Saigon Garden Hotel" in HomeAreaRun.texts(screen) })
+
+        val row = screen.findViewById<RecyclerView>(R.id.rcvFavorite)!!.getChildAt(0)!!
+        row.findViewById<android.view.View>(R.id.cvFavorite)!!.performClick()
+        assertTrue(HomeAreaRun.until { api.server.store.list("favorites").none { it.get("appUserSn").asInt == 1 } })
+    }
+}
