@@ -49,7 +49,7 @@ fun Routes.accountRoutes() {
         val signUp = c.int("type")?.let { it == 1 } ?: (c.str("name", "nickName", "email", "referralCode") != null)
         if (signUp && existing != null) throw ApiError(4, "API_USR_004", "This mobile number is already registered")
         if (!signUp && existing == null && c.int("viaApp") == 1) throw ApiError(13, "API_USR_013", "This mobile number is not registered")
-        val code = c.str("referralCode", "inviteCode")
+        val code = c.str("referralCode", "inviteCode")?.takeIf { it.isNotBlank() }
         if (signUp && code != null && c.store.list("users").none { it.str("inviteCode").equals(code, true) })
             throw ApiError(15, "API_USR_015", "The referral code is not valid")
         true
@@ -81,7 +81,7 @@ fun Routes.accountRoutes() {
             "isNewAccount" to true, "socialIds" to listOfNotNull(c.str("token")?.takeIf { via != 1 }?.let { "$via:$it" }),
             "settings" to obj("notiAll" to true, "notiBefore1" to true, "notiBefore2" to false, "notiFlashSale" to true, "notiBooking" to true)))
         c.store.list("coupons").filter { it.bool("signUp") }.forEach { c.store.issueCoupon(sn, it.long("promotionSn")) }
-        c.str("referralCode", "inviteCode")?.let { code ->
+        c.str("referralCode", "inviteCode")?.takeIf { it.isNotBlank() }?.let { code ->
             c.store.list("users").firstOrNull { it.str("inviteCode").equals(code, true) && it != user }?.let { inviter ->
                 c.store.add("invitees", obj("inviterSn" to inviter.int("sn"), "nickName" to user.str("nickName"), "inviterAmount" to 20000))
                 c.store.addPoints(inviter.int("sn"), 20000, "Invite ${user.str("nickName")}")
@@ -108,16 +108,20 @@ fun Routes.accountRoutes() {
     }
 
     // ---- profile and settings ----
-    route("v2/mobile/users/getUserProfile") { c -> c.store.userInfo(c.user) }
+    // The profile's inviteCode is the code the user entered (another user's, or HTL + a hotel's sn from its QR), null until then.
+    fun profile(c: Call, u: JsonObject) = c.store.userInfo(u).set("inviteCode", u.get("referredBy"))
+    route("v2/mobile/users/getUserProfile") { c -> profile(c, c.user) }
     route("v2/mobile/users/updateUserProfile") { c ->
         val u = c.user
         c.str("nickName")?.let { u.set("nickName", it) }
         u.set("email", c.str("email")).set("birthday", c.str("birthday")).set("gender", c.int("gender") ?: 0)
-        c.str("inviteCode")?.let { code ->
-            if (c.store.list("users").none { it.str("inviteCode").equals(code, true) && it != u }) throw ApiError(15, "API_USR_015", "The referral code is not valid")
+        c.str("inviteCode")?.takeIf { it != u.str("referredBy") }?.let { code ->
+            val hotel = code.uppercase().removePrefix("HTL").toLongOrNull()?.takeIf { code.startsWith("HTL", true) }
+            if (if (hotel != null) c.store.list("hotels").none { it.long("sn") == hotel }
+                else c.store.list("users").none { it.str("inviteCode").equals(code, true) && it != u }) throw ApiError(15, "API_USR_015", "The referral code is not valid")
             u.set("referredBy", code)
         }
-        c.store.userInfo(u)
+        profile(c, u)
     }
     route("v2/mobile/users/getLinkedAccount") { c ->
         val ids = c.user.arr("socialIds").map { it.asString }

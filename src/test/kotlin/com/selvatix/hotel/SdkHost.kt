@@ -3,19 +3,13 @@ package com.selvatix.hotel
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
-import android.os.Process
 import android.provider.Settings
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -30,19 +24,11 @@ import org.robolectric.util.ReflectionHelpers
 class SdkHost : ExternalResource() {
     private val callback = ApplicationLifecycleCallback { app: Application, stage: ApplicationStage ->
         if (stage == ApplicationStage.PRE_ON_CREATE) {
-            // Firebase Sessions binds its lifecycle service and messages it on each foreground; on a
-            // device the bind answers with the service's messenger, Robolectric's with none (which
-            // crashes the process). Here a messenger that takes the messages answers it.
-            val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                Intent().setComponent(sessions).setAction(Process.myPid().toString()).setPackage(app.packageName), sessions, Messenger(Handler(Looper.getMainLooper())).binder
-            )
-            // The placeholder ids of the app's google-services values (strings.xml)
-            FirebaseApp.initializeApp(
-                app,
-                FirebaseOptions.Builder().setApplicationId("1:0:android:0").setApiKey("YOUR_GOOGLE_API_KEY")
-                    .setProjectId("your-firebase-project-id").build()
-            )
+            // Robolectric binds services with a null binder: Firebase Sessions' client would then throw on a
+            // background thread (Crashlytics ends the process). The host declines that binding instead.
+            shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+            // As FirebaseInitProvider does: from the google-services values (res/values/google_services.xml)
+            FirebaseApp.initializeApp(app)
             // Every device has an ANDROID_ID; Robolectric's starts empty.
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
             FacebookSdk.sdkInitialize(app)

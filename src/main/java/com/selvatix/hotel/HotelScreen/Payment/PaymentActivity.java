@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.selvatix.hotel.HotelApplication;
 import com.selvatix.hotel.R;
 import com.selvatix.hotel.activity.BaseActivity;
-import com.selvatix.hotel.activity.TermPrivacyPolicyActivity;
+import com.selvatix.hotel.activities.privacypolicy.PrivacyPolicyActivity;
 import com.selvatix.hotel.drawable.DrawableUtils;
 import com.selvatix.hotel.enums.PaymentMethod;
 import com.selvatix.hotel.model.view.ApiSettingForm;
@@ -98,7 +98,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.payment_activity);
+        setContentView(R.layout.legacy_payment_activity);
         // showAddress runs before trackScreenName, which sends HotelApplication.provineName.
         // resources is assigned only after both, so neither may use it.
         showAddress();
@@ -941,7 +941,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void gotoTermsOfUse() {
-        Intent intent = new Intent(PaymentActivity.this, TermPrivacyPolicyActivity.class);
+        Intent intent = new Intent(PaymentActivity.this, PrivacyPolicyActivity.class);
         intent.putExtra("currentTab", 2);
         startActivity(intent);
     }

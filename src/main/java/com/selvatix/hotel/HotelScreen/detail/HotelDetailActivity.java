@@ -36,11 +36,10 @@ import com.selvatix.hotel.HotelApplication;
 import com.selvatix.hotel.R;
 import com.selvatix.hotel.activity.BaseActivity;
 import com.selvatix.hotel.activity.HotelPhotoDetailActivity;
-import com.selvatix.hotel.activity.HotelPhotoRoomTypeDetailActivity;
-import com.selvatix.hotel.activity.LoginActivity;
-import com.selvatix.hotel.activity.MapViewDetailActivity;
-import com.selvatix.hotel.activity.Panorama;
-import com.selvatix.hotel.activity.RateReviewListActivity;
+import com.selvatix.hotel.feature.reviews.ReviewActivity;
+import com.selvatix.hotel.activities.signin.SignInActivity;
+import com.selvatix.hotel.activities.mapdetail.MapDetailActivity;
+import com.selvatix.hotel.activities.panorama.PanoramaActivity;
 import com.selvatix.hotel.activity.ReservationHotelActivity;
 import com.selvatix.hotel.adapter.AdapterFalicity;
 import com.selvatix.hotel.dialog.CallbackDialag;
@@ -54,7 +53,7 @@ import com.selvatix.hotel.enums.ContractType;
 import com.selvatix.hotel.model.request.UserFavoriteDto;
 import com.selvatix.hotel.model.view.AppTextSize;
 import com.selvatix.hotel.model.view.HotelDetailForm;
-import com.selvatix.hotel.model.view.HotelImageForm;
+import com.selvatix.hotel.models.form.HotelImageForm;
 import com.selvatix.hotel.model.view.RestResult;
 import com.selvatix.hotel.model.view.RoomTypeForm;
 import com.selvatix.hotel.model.view.UserReviewForm;
@@ -285,7 +284,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
     }
 
     @Override
-    public String findRoomNameImage(int roomTypeSn) {
+    public String findRoomNameImage(long roomTypeSn) {
         String roomName = "";
         if (hotelDetailForm != null && hotelDetailForm.getRoomTypeList() != null) {
             if (hotelDetailForm.getRoomTypeList() != null && hotelDetailForm.getRoomTypeList().size() > 0) {
@@ -564,7 +563,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
 
     @Override
     public void gotoPanoramaActivity() {
-        Intent i = new Intent(this, Panorama.class);
+        Intent i = new Intent(this, PanoramaActivity.class);
         i.setAction("HotelDetailActivity");
         i.putExtra("HotelDetailForm", hotelDetailForm);
         // -1 here, whereas onClick360 passes the value of the tapped room type.
@@ -720,9 +719,9 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
     @Override
     public void openViewRating() {
         if (hotelDetailForm != null) {
-            Intent i = new Intent(this, RateReviewListActivity.class);
+            Intent i = new Intent(this, ReviewActivity.class);
             i.putExtra("HotelDetailForm", hotelDetailForm);
-            i.putExtra("HotelDetailFormSn", hotelDetailForm.getSn());
+            i.putExtra("HOTEL_SN", (long) hotelDetailForm.getSn());
             // A RESULT_OK from the review list reloads the detail.
             startActivityForResult(i, OPEN_REVIEW);
             overridePendingTransition(R.anim.right_to_left, R.anim.stable);
@@ -832,7 +831,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
 
     @Override
     public void openMap() {
-        Intent i = new Intent(this, MapViewDetailActivity.class);
+        Intent i = new Intent(this, MapDetailActivity.class);
         i.putExtra("HotelDetailForm", hotelDetailForm);
         i.putExtra("RoomAvailable", roomAvailable);
         startActivity(i);
@@ -879,7 +878,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
     @Override
     public void gotoLogin(int requestCode) {
         // The request code decides the follow-up in onActivityResult.
-        startActivityForResult(new Intent(this, LoginActivity.class), requestCode);
+        startActivityForResult(new Intent(this, SignInActivity.class), requestCode);
     }
 
     @Override
@@ -906,7 +905,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
         AdjustTracker.getInstance().trackEvent("BHotelRoom");
         FirebaseTool.getInstance().setEventAnalytic(this, "BHotelRoom");
 
-        Intent i = new Intent(this, HotelPhotoRoomTypeDetailActivity.class);
+        Intent i = new Intent(this, HotelPhotoDetailActivity.class);
         i.putExtra("roomTypeIndex", roomTypeIndex);
         i.putExtra("HotelDetailForm", hotelDetailForm);
         i.putExtra("RoomTypeForm", roomTypeForm);
@@ -916,7 +915,7 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
 
     @Override
     public void onClick360(int selectedRoomType) {
-        Intent i = new Intent(this, Panorama.class);
+        Intent i = new Intent(this, PanoramaActivity.class);
         i.setAction("HotelDetailActivity");
         i.putExtra("HotelDetailForm", hotelDetailForm);
         i.putExtra("SelectedRoomType", selectedRoomType);
