@@ -198,11 +198,19 @@ fun Routes.hotelRoutes() {
     }
 
     // ---- rooms ----
-    /** A room as RoomTypeForm, sold out (and its display rules, which the room list reads) when its rooms are all booked on the asked date. */
+    /**
+     * A room as RoomTypeForm, sold out (and its display rules, which the room list reads) when its rooms are all booked
+     * on the asked date; its display rules carry the price of the asked dates and times and, while rooms are free, the
+     * dailyTomorrowAvailable flag without which the app keeps the Book button disabled.
+     */
     fun room(c: Call, h: JsonObject, r: JsonObject): JsonObject {
         val free = r.int("numOfRoom") - Pricing.bookedRooms(c.store, h.long("sn"), r.long("sn"), c.str("checkInDatePlan", "startDate"))
+        val price = Pricing.roomPrice(r, c.int("bookingType") ?: 1, c.str("checkInDatePlan", "startDate"), c.str("endDate"), c.str("startTime"), c.str("endTime"))
         return c.store.roomForm(h, r, c.int("bookingType") ?: 1).set("roomAvailable", free > 0).set("available", free > 0).set("soldOut", free <= 0)
-            .apply { (listOf(getAsJsonObject("displayRule")) + objs("displayRuleList")).forEach { it.set("available", free > 0).set("soldOut", free <= 0) } }
+            .apply { (listOf(getAsJsonObject("displayRule")) + objs("displayRuleList")).forEach {
+                it.set("available", free > 0).set("soldOut", free <= 0).set("dailyTomorrowAvailable", free > 0)
+                    .set("discountPrice", price).set("originPrice", price).set("roomsLeft", maxOf(free, 0))
+            } }
     }
     route("v5/mobile/hotel/getRoomTypeList") { c ->
         val h = c.store.hotel(c.long("hotelSn"))

@@ -604,9 +604,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                 // The number is stored so that VerifySuccess can pass viewModel.mobile to
                 // gotoReservation. Resend does not store it again.
                 viewModel.mobile = it
-                viewModel.sendVerificationCode(it) {
-                    dismissLoading()
-                }
+                viewModel.sendVerificationCode(it, ShowVerifyCodeAction(this@RoomListActivity))
             }
             listennerActionChangeCountry = {
                 openSelectCountryScreen(viewModel.verifyMobileBottomSheet?.countryForm?.iso ?: viewModel.countryForm.iso)
@@ -616,9 +614,7 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
             }
 
             listennerActionResendCode = { mobile ->
-                viewModel.sendVerificationCode(mobile) {
-                    dismissLoading()
-                }
+                viewModel.sendVerificationCode(mobile, ShowVerifyCodeFromPopupAction(this@RoomListActivity))
             }
 
             listennerActionDismiss = { }

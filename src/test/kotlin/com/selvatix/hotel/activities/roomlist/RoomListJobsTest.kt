@@ -1,0 +1,127 @@
+package com.selvatix.hotel.activities.roomlist
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.selvatix.apiserver.obj
+import com.selvatix.core.data.res.BookingType
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.R
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.reservation.ReservationActivity
+import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
+import com.selvatix.hotel.models.form.datetime.DateMonthYear
+import com.selvatix.hotel.models.form.datetime.toStringAPI
+import com.selvatix.hotel.models.request.UserBookingRequest
+import com.selvatix.hotel.layoutAsScreen
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.utils.extensions.toJson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class RoomListJobsTest {
+    private val api = StandInServer()
+
+    @get:Rule
+    val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    private val checkIn = DateMonthYear().tomorrowDate
+    private val checkOut = checkIn.tomorrowDate.tomorrowDate
+
+    /** Hotel 2's detail for two nights from tomorrow, then its "choose room" button: the room list it opens. */
+    private fun openRoomList(): RoomListActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val booking = UserBookingRequest(2, BookingType.Daily).apply { startDateDMY = checkIn; endDateDMY = checkOut }
+        val detail = AppRun.start<HotelDetailActivity>(Intent(app, HotelDetailActivity::class.java)
+            .putExtra("USER_BOOKING", booking.toJson()))
+        AppRun.settle(1500)
+        detail.binding.cvSelectRoom.performClick()
+        val list = AppRun.start<RoomListActivity>(AppRun.nextStarted()!!)
+        AppRun.settle(1500)
+        return list
+    }
+
+    /** The row of room [i] (the list's first row is the booking's dates). */
+    private fun RoomListActivity.row(i: Int): View {
+        binding.rcvRoomList.layoutAsScreen()
+        return binding.rcvRoomList.findViewHolderForAdapterPosition(i + 1)!!.itemView
+    }
+
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    /** Someone else holds hotel 2's only Family Room on the first night. */
+    private fun familyRoomTaken() {
+        api.server.store.add("bookings", obj("sn" to 90, "hotelSn" to 2, "roomTypeSn" to 202, "appUserSn" to 3,
+            "checkInDatePlan" to checkIn.toStringAPI(), "bookingStatus" to 1))
+    }
+
+    @Test fun roomListShowsTheRoomsAtTheStandInsPriceForTheDatesAndASoldOutRoomsNotice() {
+        familyRoomTaken()
+        val list = openRoomList()
+        val rooms = list.viewModel.roomTypeFormList!!.roomTypeList
+        assertEquals(listOf("Standard Double", "Family Room"), rooms.map { it.name })
+        // Two nights at 450 000 a day
+        assertEquals(900000L, rooms[0].displayRule!!.discountPrice)
+        val first = list.row(0)
+        assertTrue(first.find<android.widget.TextView>(R.id.tvDiscountPrice).text.contains("900"))
+        assertEquals(View.GONE, first.find<View>(R.id.cvRoomSoldOut).visibility)
+        assertEquals(View.VISIBLE, list.row(1).find<View>(R.id.cvRoomSoldOut).visibility)
+    }
+
+    @Test fun theCancellationPolicySheetOpensFromARoom() {
+        val list = openRoomList()
+        list.row(0).find<View>(R.id.lnCancellationPolicy).performClick()
+        AppRun.settle()
+        assertTrue(list.supportFragmentManager.fragments.any { it is BottomSheetPolicyFragment })
+    }
+
+    @Test fun bookingWithoutOverlapGoesToCheckoutAndAnOverlapAsksFirst() {
+        RuntimeEnvironment.getApplication()
+        api.signIn(1)
+        val list = openRoomList()
+        list.row(0).find<View>(R.id.cvBooking).performClick()
+        AppRun.settle(1000)
+        val next = AppRun.nextStarted()!!
+        assertEquals(ReservationActivity::class.java.name, next.component!!.className)
+        // The seed user now holds a booking at this hotel that night: booking again asks first.
+        api.server.store.add("bookings", obj("sn" to 91, "hotelSn" to 2, "roomTypeSn" to 201, "appUserSn" to 1,
+            "checkInDatePlan" to checkIn.toStringAPI(), "bookingStatus" to 1))
+        list.row(0).find<View>(R.id.cvBooking).performClick()
+        AppRun.settle(1000)
+        assertTrue(list.viewModel.isOverlapBooking)
+        assertTrue(list.viewModel.popupOverlapBooking!!.isShowing)
+        assertEquals(null, AppRun.nextStarted())
+    }
+
+    @Test fun aGuestBooksAfterVerifyingTheirMobileByCode() {
+        val list = openRoomList()
+        list.row(0).find<View>(R.id.cvBooking).performClick()
+        AppRun.settle()
+        val sheet = list.viewModel.verifyMobileBottomSheet!!.requireView()
+        sheet.find<View>(R.id.inputMobileNumber).find<EditText>(R.id.edtMobileNumber).setText("0977777777")
+        sheet.find<View>(R.id.btnContinue).find<View>(R.id.cvButton).performClick()
+        AppRun.settle(1000)
+        assertEquals(View.VISIBLE, sheet.find<View>(R.id.rltInputCode).visibility)
+        sheet.find<EditText>(R.id.edtTemp).setText(api.server.verifyCode("0977777777"))
+        AppRun.settle(1500)
+        // Verified: the guest's session is kept and checkout opens with the verified number.
+        assertTrue(App.instance.sharedPref.tokenAccess.isNotEmpty())
+        val next = AppRun.nextStarted()!!
+        assertEquals(ReservationActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("USER_BOOKING")!!.contains("977777777"))
+    }
+}
