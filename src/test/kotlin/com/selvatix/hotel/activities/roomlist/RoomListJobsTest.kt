@@ -18,6 +18,7 @@ import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.utils.extensions.toJson
+import com.selvatix.hotel.utils.views.edittext.EdittextCustom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,8 +40,9 @@ class RoomListJobsTest {
     @get:Rule
     val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    private val checkIn = DateMonthYear().tomorrowDate
-    private val checkOut = checkIn.tomorrowDate.tomorrowDate
+    // Tomorrow and two nights on (the app's date helpers need the App)
+    private val checkIn by lazy { RuntimeEnvironment.getApplication(); DateMonthYear().tomorrowDate }
+    private val checkOut by lazy { checkIn.tomorrowDate.tomorrowDate }
 
     /** Hotel 2's detail for two nights from tomorrow, then its "choose room" button: the room list it opens. */
     private fun openRoomList(): RoomListActivity {
@@ -112,7 +114,7 @@ class RoomListJobsTest {
         list.row(0).find<View>(R.id.cvBooking).performClick()
         AppRun.settle()
         val sheet = list.viewModel.verifyMobileBottomSheet!!.requireView()
-        sheet.find<View>(R.id.inputMobileNumber).find<EditText>(R.id.edtMobileNumber).setText("0977777777")
+        sheet.find<View>(R.id.inputMobileNumber).find<EdittextCustom>(R.id.edtMobileNumber).setText("0977777777")
         sheet.find<View>(R.id.btnContinue).find<View>(R.id.cvButton).performClick()
         AppRun.settle(1000)
         assertEquals(View.VISIBLE, sheet.find<View>(R.id.rltInputCode).visibility)
