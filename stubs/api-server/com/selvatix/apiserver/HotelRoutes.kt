@@ -231,6 +231,7 @@ fun Routes.hotelRoutes() {
         val price = Pricing.roomPrice(room, type, c.str("checkInDatePlan", "startDate"), c.str("endDate"), c.str("startTime"), c.str("endTime"))
         val booked = Pricing.bookedRooms(c.store, h.long("sn"), room.long("sn"), c.str("checkInDatePlan", "startDate"))
         obj("sn" to room.long("sn"), "mode" to 1, "available" to (booked < room.int("numOfRoom")), "soldOut" to (booked >= room.int("numOfRoom")),
+            "dailyTomorrowAvailable" to (booked < room.int("numOfRoom")),
             "discountPrice" to price, "originPrice" to price, "oneDayOrigin" to room.long("priceOneDay"), "roomsLeft" to room.int("numOfRoom") - booked,
             "hotelFee" to 0, "highDemandPrice" to 0, "cancellationPolicy" to h.str("cancellationPolicy"),
             "couponList" to c.store.list("coupons").filter { it.long("hotelAcceptSn") == h.long("sn") || it.long("hotelAcceptSn") == 0L }.filter { !it.bool("signUp") }
