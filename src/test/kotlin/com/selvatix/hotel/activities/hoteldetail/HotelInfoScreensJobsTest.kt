@@ -1,0 +1,127 @@
+package com.selvatix.hotel.activities.hoteldetail
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selvatix.apiserver.bool
+import com.selvatix.apiserver.long
+import com.selvatix.core.data.res.BookingType
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.R
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.agodalanguagespoken.AgodaLanguageSpokenActivity
+import com.selvatix.hotel.activities.agodanearby.AgodaNearbyActivity
+import com.selvatix.hotel.activities.facility.FacilityActivity
+import com.selvatix.hotel.activities.hoteldetail.coupon.CouponListActivity
+import com.selvatix.hotel.activities.hoteldetail.image.imagesections.HotelImageSectionActivity
+import com.selvatix.hotel.activities.mapdetail.MapDetailActivity
+import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
+import com.selvatix.hotel.layoutAsScreen
+import com.selvatix.hotel.models.request.UserBookingRequest
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.utils.extensions.toJson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The screens hotel detail opens about the hotel: gallery, map, facilities, nearby places, languages, coupons. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class HotelInfoScreensJobsTest {
+    private val api = StandInServer()
+
+    @get:Rule
+    val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    private fun openDetail(hotelSn: Long): HotelDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val a = AppRun.start<HotelDetailActivity>(Intent(app, HotelDetailActivity::class.java)
+            .putExtra("USER_BOOKING", UserBookingRequest(hotelSn, BookingType.Overnight).toJson()))
+        AppRun.settle(1500)
+        return a
+    }
+
+    /** The intent a detail section sends with the hotel's number. */
+    private fun sectionIntent(type: Class<out Activity>) = Intent(RuntimeEnvironment.getApplication(), type).putExtra("HOTEL_SN", 1L)
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.firstWithId(id: Int): View? =
+        if (this.id == id) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstWithId(id) } }
+
+    @Test fun photoGalleryOpensFromTheDetailAndShowsAnImageFullScreen() {
+        val detail = openDetail(1)
+        detail.viewImage()
+        val sections = AppRun.start<HotelImageSectionActivity>(AppRun.nextStarted()!!)
+        AppRun.settle()
+        sections.window.decorView.layoutAsScreen().firstWithId(R.id.cvImage)!!.performClick()
+        val image = AppRun.nextStarted()!!
+        assertEquals(2, image.getParcelableArrayListExtra<com.selvatix.hotel.models.form.HotelImageForm>("IMAGE_LIST")!!.size)
+        val full = AppRun.start<Activity>(image)
+        AppRun.settle()
+        assertFalse(full.isFinishing)
+    }
+
+    @Test fun mapShowsTheHotelAndOpensDirections() {
+        val detail = openDetail(1)
+        detail.showMap()
+        val map = AppRun.start<MapDetailActivity>(AppRun.nextStarted()!!)
+        AppRun.settle()
+        assertEquals("Saigon Garden Hotel", map.binding.tvHotelName.text.toString())
+        map.binding.cvOpenGoogleMap.performClick()
+        val directions = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, directions.action)
+        assertTrue(directions.dataString, directions.dataString!!.contains("10.776,106.701"))
+    }
+
+    @Test fun facilitiesOfTheHotel() {
+        val a = AppRun.start<FacilityActivity>(sectionIntent(FacilityActivity::class.java))
+        AppRun.settle(1000)
+        assertTrue(a.binding.rcvFacility.layoutAsScreen().texts().containsAll(listOf("Wi-Fi", "Parking", "Breakfast")))
+    }
+
+    @Test fun nearbyPlacesOfTheHotel() {
+        val a = AppRun.start<AgodaNearbyActivity>(sectionIntent(AgodaNearbyActivity::class.java))
+        AppRun.settle(1000)
+        assertEquals(listOf("Ben Thanh Market", "City Museum"), a.viewModel.lstNearby.map { it.name })
+    }
+
+    @Test fun languagesSpokenAtTheHotel() {
+        val a = AppRun.start<AgodaLanguageSpokenActivity>(sectionIntent(AgodaLanguageSpokenActivity::class.java))
+        AppRun.settle(1000)
+        assertEquals(listOf("English", "Vietnamese"), a.viewModel.lstLanguageSpoken.map { it.name })
+    }
+
+    @Test fun theCouponRowListsTheCouponsValidAtTheHotel() {
+        RuntimeEnvironment.getApplication()
+        api.signIn(1)
+        val detail = openDetail(1)
+        detail.layoutAdapter.onItemCouponAndStampClick!!.invoke(null)
+        AppRun.settle(1000)
+        val intent = AppRun.nextStarted()!!
+        assertEquals(CouponListActivity::class.java.name, intent.component!!.className)
+        val valid = api.server.store.list("coupons").filter { !it.bool("signUp") && it.long("hotelAcceptSn") in listOf(0L, 1L) }
+        val coupons = AppRun.start<CouponListActivity>(intent)
+        AppRun.settle()
+        assertEquals(valid.size, coupons.binding.rvValidCouponList.adapter!!.itemCount)
+    }
+}
