@@ -225,9 +225,10 @@ class VerifyMobileBottomSheet(private val mContext: Context) :
             binding.tvTimer.visibility = View.VISIBLE
             refreshInput()
 
-            // Focus moves to the code input one second after the layout switches to it.
+            // Focus moves to the code input one second after the layout switches to it (unless a
+            // code read or typed sooner has closed the sheet by then).
             Handler(Looper.getMainLooper()).postDelayed({
-                binding.otpView.setFocus()
+                if (isAdded) binding.otpView.setFocus()
             }, 1000)
         }
     }
