@@ -25,7 +25,10 @@ object Pricing {
         it.long("hotelSn") == hotelSn && it.long("roomTypeSn") == roomSn && it.str("checkInDatePlan").take(10) == date?.take(10) && it.int("bookingStatus") in listOf(1, 5, 9)
     }
 
-    /** Everything a booking request costs, in CalculateForm's names; a coupon or points that don't fit are refused. */
+    /**
+     * Everything a booking request costs, in CalculateForm's names; a coupon or points that don't fit are refused.
+     * paymentWay is the hotel's: 1 any method, 2 pay at the hotel for members only, 3 online payment only.
+     */
     fun calculate(c: Call): JsonObject {
         val hotel = c.store.hotel(c.long("hotelSn"))
         val room = c.store.room(hotel, c.long("roomTypeSn"))
@@ -50,7 +53,7 @@ object Pricing {
         val total = roomFee + products - coupon - stamp - pointRedeem
         return obj("roomFee" to roomFee, "originRoomFee" to roomFee, "specialProductFee" to products, "discountCoupon" to coupon, "discount" to coupon,
             "stampRedeem" to stamp, "pointRedeem" to pointRedeem, "amountFromUser" to total, "totalAmount" to total, "hotelFee" to 0, "originHotelFee" to 0,
-            "highDemand" to 0, "directDiscount" to 0, "tax" to 0, "fee" to 0, "paymentWay" to (c.int("paymentMethod") ?: 0), "soldOutNormalRoom" to false)
+            "highDemand" to 0, "directDiscount" to 0, "tax" to 0, "fee" to 0, "paymentWay" to (hotel.int("paymentWay").takeIf { it > 0 } ?: 1), "soldOutNormalRoom" to false)
     }
 }
 

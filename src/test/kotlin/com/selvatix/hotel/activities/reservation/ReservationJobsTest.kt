@@ -1,0 +1,54 @@
+package com.selvatix.hotel.activities.reservation
+
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.paymentway.PaymentWayActivity
+import com.selvatix.hotel.activities.selectcoupon.SelectCouponComposeActivity
+import com.selvatix.hotel.feature.booking.BookingRun
+import com.selvatix.apiserver.int
+import com.selvatix.apiserver.long
+import com.selvatix.hotel.activities.mybooking.MyBookingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h1600dp")
+@LazyApplication(LazyLoad.ON)
+class ReservationJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    /** Job 36 (with 37 and 41 as checkout opens them): coupon, pay at hotel, book; the stand-in computed the price. */
+    @Test
+    fun checkoutWithACouponBooksAtTheDiscountedPrice() {
+        BookingRun.signIn(api)
+        val garden30 = api.server.store.issueCoupon(1, 3)
+        val a = AppRun.start<ReservationActivity>(BookingRun.checkout())
+        AppRun.settle(1500)
+        assertTrue(BookingRun.texts(a).contains("150,000VND"))
+        AppRun.clickText(a, "Coupon")
+        BookingRun.opened<SelectCouponComposeActivity>(a) { it.viewModel.setIndexSelected(1); AppRun.settle(); AppRun.clickText(it, "Apply") }
+        AppRun.clickText(a, "Choose payment method")
+        BookingRun.opened<PaymentWayActivity>(a) { AppRun.clickText(it, "Pay at hotel"); AppRun.settle(); AppRun.clickText(it, "Confirm") }
+        assertTrue(BookingRun.texts(a).contains("120,000VND"))
+        AppRun.clickText(a, "Book")
+        AppRun.settle(500)
+        AppRun.clickText(a, "Confirm")
+        AppRun.settle(1500)
+        val booking = api.server.store.list("bookings").last()
+        assertEquals(listOf(120000L, 30000L, 1L), listOf(booking.long("amountFromUser"), booking.long("discountCoupon"), booking.long("bookingStatus")))
+        assertEquals(1, garden30.int("used"))
+        AppRun.clickText(a, "View booking information")
+        assertEquals(MyBookingActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
+    }
+}

@@ -1,0 +1,81 @@
+package com.selvatix.hotel.feature.booking
+
+import android.app.Activity
+import android.content.Intent
+import com.selvatix.hotel.activities.reservation.ReservationActivity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.Gson
+import com.selvatix.hotel.AppRun
+import org.robolectric.Shadows.shadowOf
+import com.selvatix.hotel.App
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.models.form.UserInfo
+import com.selvatix.hotel.models.form.datetime.DateMonthYear
+import com.selvatix.hotel.models.form.datetime.HourMinute
+import com.selvatix.hotel.models.request.UserBookingRequest
+import com.selvatix.hotel.utils.extensions.toJson
+import org.robolectric.RuntimeEnvironment
+
+/** What the booking-area job tests share: a signed-in user and the booking a room screen hands to checkout. */
+object BookingRun {
+    /** Signs in as the stand-in's user [mobile] the way sign-in leaves the app: the token and user it stores. */
+    fun signIn(api: StandInServer, mobile: String = "0901234567"): Int {
+        RuntimeEnvironment.getApplication()
+        val store = api.server.store
+        val answer = store.signInForm(store.userByMobile(mobile)!!)
+        App.instance.sharedPref.tokenAccess = answer["accessToken"].asString
+        App.instance.sharedPref.userInfo = Gson().fromJson(answer["userInfo"], UserInfo::class.java)
+        return answer["userInfo"].asJsonObject["sn"].asInt
+    }
+
+    /** Every text the activity's Compose content shows, in tree order. */
+    fun texts(activity: Activity): List<String> {
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun walk(n: SemanticsNode): List<String> =
+            (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { walk(it) }
+        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Starts the screen [caller] asked for with the intent it sent; [act] is what the user does there. */
+    fun <T : Activity> opened(caller: Activity, act: (T) -> Unit = {}): T {
+        val sent = AppRun.nextStarted() ?: error("${caller.javaClass.simpleName} started nothing")
+        val screen = AppRun.start<T>(sent)
+        AppRun.settle(1500)
+        act(screen)
+        AppRun.settle(500)
+        if (screen.isFinishing) shadowOf(caller).receiveResult(sent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        AppRun.settle(1500)
+        return screen
+    }
+
+    /** The intent RoomDetail sends to checkout. */
+    fun checkout(edit: UserBookingRequest.() -> Unit = {}): Intent =
+        Intent(RuntimeEnvironment.getApplication(), ReservationActivity::class.java).putExtra("USER_BOOKING", userBooking(edit = edit))
+
+    /** The USER_BOOKING JSON RoomDetail sends: a 3-hour stay in room 101 of hotel 1, a week ahead. */
+    fun userBooking(hotelSn: Long = 1, roomSn: Long = 101, edit: UserBookingRequest.() -> Unit = {}): String =
+        UserBookingRequest().apply {
+            hotelSn.also { this.hotelSn = it }
+            roomTypeSn = roomSn
+            hotelName = "Saigon Garden Hotel"
+            roomTypeName = "Standard Double"
+            val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 7) }
+            startDateDMY = DateMonthYear(day)
+            endDateDMY = DateMonthYear(day)
+            startTimeHM = HourMinute(14, 0)
+            endTimeHM = HourMinute(17, 0)
+            firstHours = 2
+            mobile = "901234567"
+            countryCode = "84"
+            edit()
+        }.toJson()
+}
