@@ -1,0 +1,60 @@
+package com.selvatix.hotel.activities.mybooking
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.selvatix.apiserver.bool
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.R
+import com.selvatix.hotel.activities.mybooking.adapters.MyBookingAdapter
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.feature.booking.BookingActivity
+import com.selvatix.hotel.feature.booking.BookingRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h1600dp")
+@LazyApplication(LazyLoad.ON)
+class MyBookingJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    /** Job 42: the account's "my bookings" lists the user's bookings, newest first; a row opens its detail. */
+    @Test
+    fun myBookingsListsTheBookingsAndOpensOne() {
+        BookingRun.signIn(api)
+        val a = AppRun.start<MyBookingActivity>(Intent(RuntimeEnvironment.getApplication(), MyBookingActivity::class.java))
+        AppRun.settle(1500)
+        val list = a.findViewById<RecyclerView>(R.id.rcvBookingHistory)!!
+        assertEquals(listOf(2L, 1L), (list.adapter as MyBookingAdapter).bookingList!!.map { it.sn })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = AppRun.nextStarted()!!
+        assertEquals(BookingActivity::class.java.name, detail.component!!.className)
+        assertEquals(2L, detail.getLongExtra("BOOKING_SN", 0))
+    }
+
+    /** Job 42/45: a finished stay is deleted from the list's more menu; the stand-in keeps it as deleted. */
+    @Test
+    fun aFinishedStayIsDeletedFromTheMoreMenu() {
+        BookingRun.signIn(api)
+        val a = AppRun.start<MyBookingActivity>(Intent(RuntimeEnvironment.getApplication(), MyBookingActivity::class.java))
+        AppRun.settle(1500)
+        val list = a.findViewById<RecyclerView>(R.id.rcvBookingHistory)!!
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.cvMoreBookingHistory)!!.performClick()
+        a.findViewById<android.view.View>(R.id.cvDelete)!!.performClick()
+        AppRun.settle(1500)
+        assertTrue(api.server.store.list("bookings").first { it.bool("deleted") }.let { it.get("sn").asInt == 1 })
+        assertEquals(listOf(2L), (list.adapter as MyBookingAdapter).bookingList!!.map { it.sn })
+    }
+}
