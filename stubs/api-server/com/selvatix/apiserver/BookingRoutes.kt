@@ -69,6 +69,9 @@ private fun Call.bookingForm(b: JsonObject): JsonObject = b.copy().apply {
     set("cancelBooking", b.int("bookingStatus") in listOf(1, 5, 9)); set("displayCancel", b.int("bookingStatus") in listOf(1, 5, 9))
     set("isAbleReview", b.int("bookingStatus") == 2 && !b.bool("hasReview")); set("isAbleEdit", b.bool("hasReview"))
     set("userReview", store.list("reviews").firstOrNull { it.long("userBookingSn") == b.long("sn") }?.without("likedBy")?.set("author", true))
+    // The app's own bookings (origin 1, shown by bookingNo); only their owner may act on them (cancel, review, confirm).
+    if (!b.has("origin")) set("origin", 1)
+    set("isAction", userOrNull?.int("sn") == b.int("appUserSn"))
 }
 
 /** Gives back what a booking took: its coupon, stamps and points. */

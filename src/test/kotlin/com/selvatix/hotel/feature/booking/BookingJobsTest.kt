@@ -1,0 +1,74 @@
+package com.selvatix.hotel.feature.booking
+
+import android.content.Intent
+import com.selvatix.apiserver.int
+import com.selvatix.apiserver.long
+import com.selvatix.apiserver.set
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h1600dp")
+@LazyApplication(LazyLoad.ON)
+class BookingJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    private fun detail(sn: Long) = Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
+        .putExtra("BOOKING_SN", sn).putExtra("FROM_MY_BOOKING", true)
+
+    private fun booking(sn: Long) = api.server.store.list("bookings").first { it.long("sn") == sn }
+
+    /** Job 43: my bookings' intent (BOOKING_SN) opens the booking as the stand-in holds it. */
+    @Test
+    fun bookingDetailShowsTheBooking() {
+        BookingRun.signIn(api)
+        val a = AppRun.start<BookingActivity>(detail(2))
+        AppRun.settle(1500)
+        val shown = BookingRun.texts(a)
+        assertTrue(shown.containsAll(listOf("Riverside Inn", "Family Room", "100002", "270,000VND", "Cancel reservation")))
+    }
+
+    /** Job 44: cancel with a reason; the stand-in cancels it with that reason and the screen shows it cancelled. */
+    @Test
+    fun cancelWithAReason() {
+        BookingRun.signIn(api)
+        val a = AppRun.start<BookingActivity>(detail(2))
+        AppRun.settle(1500)
+        AppRun.clickText(a, "Cancel reservation")
+        AppRun.settle(1000)
+        AppRun.clickText(a, "My plans changed")
+        AppRun.settle()
+        BookingRun.clickLast(a, "Cancel reservation")
+        AppRun.settle(1500)
+        assertEquals(listOf(8, 1), listOf(booking(2).int("bookingStatus"), booking(2).int("reasonSn")))
+        assertTrue(BookingRun.texts(a).contains("Canceled booking"))
+    }
+
+    /** Job 45: a stay the hotel reported as a no-show asks the user; "checked in" finishes it and earns its points. */
+    @Test
+    fun confirmCheckInOfAReportedNoShow() {
+        BookingRun.signIn(api)
+        booking(2).set("bookingStatus", 10).set("haveConfirmedNoShow", false)
+        val points = api.server.store.points(1)
+        val a = AppRun.start<BookingActivity>(detail(2))
+        AppRun.settle(1500)
+        AppRun.clickText(a, "Checked in status")
+        AppRun.settle(1500)
+        assertEquals(2, booking(2).int("bookingStatus"))
+        assertEquals(points + 2700, api.server.store.points(1))
+    }
+}
