@@ -1,0 +1,41 @@
+package com.selvatix.hotel.activities.coupon
+
+import android.content.Intent
+import com.selvatix.apiserver.long
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.CouponTemplateDetailActivity
+import com.selvatix.hotel.feature.booking.BookingRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w411dp-h1600dp")
+@LazyApplication(LazyLoad.ON)
+class CouponTemplateJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    /** Job 47: the booking detail's coupon line opens the coupon by PROMOTION_SN; saving it gives the user that coupon. */
+    @Test
+    fun theBookingsCouponIsShownAndCanBeSaved() {
+        BookingRun.signIn(api)
+        val a = AppRun.start<CouponTemplateDetailActivity>(Intent(RuntimeEnvironment.getApplication(), CouponTemplateDetailActivity::class.java).putExtra("PROMOTION_SN", 3L))
+        AppRun.settle(1500)
+        assertTrue(BookingRun.texts(a).containsAll(listOf("Saigon Garden 30K", "Hourly stays")))
+        AppRun.clickText(a, "Save")
+        AppRun.settle(1500)
+        assertEquals(1, api.server.store.myCoupons(1).count { it.long("promotionSn") == 3L })
+    }
+}
