@@ -9,6 +9,10 @@ import com.selvatix.hotel.activities.selectcoupon.SelectCouponComposeActivity
 import com.selvatix.hotel.feature.booking.BookingRun
 import com.selvatix.apiserver.int
 import com.selvatix.apiserver.long
+import com.selvatix.apiserver.set
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import vn.zalopay.sdk.ZaloPaySDK
 import com.selvatix.hotel.activities.mybooking.MyBookingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,5 +54,43 @@ class ReservationJobsTest {
         assertEquals(1, garden30.int("used"))
         AppRun.clickText(a, "View booking information")
         assertEquals(MyBookingActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
+    }
+
+    /** Checkout of the seed's room, paid with [method] (as the payment screen labels it). */
+    private fun bookWith(method: String): ReservationActivity {
+        BookingRun.signIn(api)
+        val a = AppRun.start<ReservationActivity>(BookingRun.checkout())
+        AppRun.settle(1500)
+        AppRun.clickText(a, "Choose payment method")
+        BookingRun.opened<PaymentWayActivity>(a) { AppRun.clickText(it, method); AppRun.settle(); AppRun.clickText(it, "Confirm") }
+        AppRun.clickText(a, "Book")
+        AppRun.settle(1500)
+        return a
+    }
+
+    /** Job 39/40: paid in the ZaloPay app (the test's answer); the app asks the stand-in and shows the booking made. */
+    @Test
+    fun payWithZaloPay() {
+        ZaloPaySDK.getInstance().setPayOrderAnswer { token, listener ->
+            api.server.store.list("bookings").last().set("bookingStatus", 1).set("paymentStatus", 1)
+            listener.onPaymentSucceeded("zp-tx", token, null)
+        }
+        try {
+            val a = bookWith("Zalo pay wallet")
+            assertEquals(60, api.server.store.list("bookings").last().int("paymentProvider"))
+            assertTrue(BookingRun.texts(a).contains("Successful booking"))
+        } finally {
+            ZaloPaySDK.getInstance().setPayOrderAnswer(null)
+        }
+    }
+
+    /** Job 39/40: without the ZaloPay app the booking waits unpaid and the app sends the user to the app's store page. */
+    @Test
+    fun withoutTheZaloPayAppTheBookingAwaitsPayment() {
+        val a = bookWith("Zalo pay wallet")
+        val booking = api.server.store.list("bookings").last()
+        assertEquals(listOf(5, 2), listOf(booking.int("bookingStatus"), booking.int("paymentStatus")))
+        assertTrue(a.viewModel.showAwaitingPayment.value)
+        assertEquals("play.google.com", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.host)
     }
 }
