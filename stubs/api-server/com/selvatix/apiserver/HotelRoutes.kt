@@ -253,23 +253,34 @@ fun Routes.hotelRoutes() {
         if (c.v2) set("status", 1)
         // Each review also carries its hotel's totals, as the review screens show them above the list.
         val all = c.store.list("reviews").filter { it.long("hotelSn") == r.long("hotelSn") }
-        set("totalReview", all.size); set("averageMark", all.map { it.dbl("mark") }.average())
-        set("averageMarkClean", all.map { it.dbl("markClean") }.average()); set("averageMarkService", all.map { it.dbl("markService") }.average())
-        set("averageMarkFacility", all.map { it.dbl("markFacility") }.average())
+        fun avg(name: String) = all.map { it.dbl(name) }.ifEmpty { listOf(0.0) }.average()
+        set("totalReview", all.size); set("averageMark", avg("mark"))
+        set("averageMarkClean", avg("markClean")); set("averageMarkService", avg("markService")); set("averageMarkFacility", avg("markFacility"))
     }
     fun hotelReviews(c: Call, hotelSn: Long?): List<JsonObject> = c.store.list("reviews").filter { hotelSn == null || it.long("hotelSn") == hotelSn }
+    // Page 1 of a hotel's reviews starts with its summary: the hotel's totals, the room types to filter by, whether the user wrote one.
+    fun reviewSummary(c: Call, hotelSn: Long?): List<JsonObject> = if (c.page() != 1 || hotelSn == null) emptyList() else
+        listOf(reviewForm(c, obj("sn" to 0, "hotelSn" to hotelSn)).without("numOfLike", "author", "isAbleEdit", "isLiked")
+            .set("roomTypeList", c.store.hotel(hotelSn).objs("rooms").map { obj("sn" to it.long("sn"), "name" to it.str("name")) })
+            .set("haveUserReview", c.userOrNull != null && hotelReviews(c, hotelSn).any { it.int("appUserSn") == c.userSn }))
     route("v1/review/getUserReviewList") { c ->
         val mine = c.bool("isMyReview") == true
-        val list = hotelReviews(c, if (mine) null else c.long("hotelSn")).filter { !mine || it.int("appUserSn") == c.userSn }
+        val hotelSn = c.long("hotelSn")?.takeIf { it > 0 }
+        // Filters of the review screen: score band rateReview n keeps marks from n to n+1, and a room type.
+        val list = hotelReviews(c, if (mine) hotelSn else c.long("hotelSn")).filter { !mine || it.int("appUserSn") == c.userSn }
             .filter { r -> c.int("filter")?.takeIf { it in 1..5 }?.let { r.dbl("mark").toInt() == it } ?: true }
+            .filter { r -> c.int("rateReview")?.takeIf { it in 1..4 }?.let { r.dbl("mark") >= it && (r.dbl("mark") < it + 1 || it == 4) } ?: true }
+            .filter { r -> c.long("roomTypeSn")?.let { r.long("roomTypeSn") == it } ?: true }
             .sortedByDescending { it.str("createTime") }
         val page = c.paged(list)
-        obj("userReviewList" to page.items.map { reviewForm(c, it.asJsonObject) }, "meta" to obj("hasNext" to page.hasNext, "total" to page.total))
+        obj("userReviewList" to reviewSummary(c, hotelSn) + page.items.map { reviewForm(c, it.asJsonObject) }, "meta" to obj("hasNext" to page.hasNext, "total" to page.total))
     }
     route("v4/mobile/review/getUserReviewList") { c ->
-        val list = hotelReviews(c, c.long("hotelSn")).sortedByDescending { it.str("createTime") }
+        val mine = c.bool("isMyReview") == true
+        val list = hotelReviews(c, c.long("hotelSn")).filter { !mine || it.int("appUserSn") == c.userSn }
+            .filter { r -> c.long("roomTypeSn")?.let { r.long("roomTypeSn") == it } ?: true }.sortedByDescending { it.str("createTime") }
         val page = c.paged(list)
-        Paged(page.items.map { reviewForm(c, it.asJsonObject) }, page.hasNext, page.total)
+        Paged((if (mine) emptyList() else reviewSummary(c, c.long("hotelSn"))) + page.items.map { reviewForm(c, it.asJsonObject) }, page.hasNext, page.total)
     }
     route("v1/review/getUserReviewDetail") { c ->
         val bookingSn = c.long("userBookingSn")
@@ -286,7 +297,8 @@ fun Routes.hotelRoutes() {
     }
     route("v2/mobile/review/getReviewByBooking") { c ->
         val booking = c.long("userBookingSn")
-        reviewForm(c, c.store.list("reviews").firstOrNull { it.long("userBookingSn") == booking } ?: throw ApiError(404, "API_RVW_404", "Review not found"))
+        // A stay not yet reviewed has no review: the old review screen then writes a new one.
+        c.store.list("reviews").firstOrNull { it.long("userBookingSn") == booking }?.let { reviewForm(c, it) }
     }
     fun saveReview(c: Call): JsonObject {
         val sn = c.long("sn")

@@ -1,0 +1,37 @@
+package com.selvatix.hotel
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowDialog
+
+/** The Compose semantics nodes of [activity]'s window and of the dialog shown over it (merged or not). */
+fun composeNodes(activity: Activity, merged: Boolean = false): List<SemanticsNode> {
+    fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    val views = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+    return views.flatMap { roots(it) }.flatMap { all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** Every text the Compose content of [activity] (and a dialog it shows) puts on screen. */
+fun shownTexts(activity: Activity): List<String> =
+    composeNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+/** Taps the element with a click action that shows [text] or is described as it (an icon button), in the window or its dialog. */
+fun tap(activity: Activity, text: String) {
+    val node = composeNodes(activity, merged = true).first {
+        (it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true ||
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) &&
+            it.config.getOrNull(SemanticsActions.OnClick) != null
+    }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}

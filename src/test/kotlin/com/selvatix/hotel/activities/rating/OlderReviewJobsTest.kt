@@ -1,0 +1,77 @@
+package com.selvatix.hotel.activities.rating
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.rating.myrating.MyRatingActivity
+import com.selvatix.hotel.activities.updatereview.UpdateReviewActivity
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Job 76: the older review screens (a hotel's reviews, my reviews, writing and updating a review), which nothing opens now. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class OlderReviewJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    private fun review(booking: Int) = api.server.store.list("reviews").firstOrNull { it["userBookingSn"].asInt == booking }
+
+    @Test
+    fun aHotelsReviewsShowItsSummaryAndLeadToTheUsersOwn() {
+        api.signIn(2)
+        val app = RuntimeEnvironment.getApplication()
+        val screen = AppRun.start<RatingActivity>(Intent(app, RatingActivity::class.java).putExtra("HOTEL_SN", 1L))
+        waitUntil { screen.binding.tvTotalRating.text.startsWith("2 ") }
+        // The summary is the first item of page 1; the two reviews are listed under it.
+        waitUntil { screen.binding.rcvRating.adapter!!.itemCount == 2 }
+        assertEquals(View.VISIBLE, screen.binding.cvMyRevivew.visibility)
+        screen.binding.cvMyRevivew.performClick()
+        val next = AppRun.nextStarted()!!
+        assertEquals(1L, next.getLongExtra("HOTEL_SN", 0))
+        val mine = AppRun.start<MyRatingActivity>(next)
+        // the user's one review of this hotel, and the load-more row
+        waitUntil { mine.viewModel.myRatingAdapter.itemCount == 2 }
+    }
+
+    @Test
+    fun theOlderReviewScreenWritesAStaysReviewThenUpdatesIt() {
+        api.signIn(1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateReviewActivity::class.java)
+            .putExtra("BOOKING_SN", 1L).putExtra("ROOM_TYPE_SN", 201L)
+        val write = AppRun.start<UpdateReviewActivity>(intent)
+        AppRun.settle(1000)
+        write.binding.edtComment.setText("Good breakfast.")
+        write.binding.rtServices.pointRating = 3
+        write.binding.cvSend.performClick()
+        waitUntil { write.isFinishing }
+        assertEquals(3, review(1)!!["markService"].asInt)
+
+        // Opened again for the same stay, it loads that review and updates it.
+        val edit = AppRun.start<UpdateReviewActivity>(intent)
+        waitUntil { edit.binding.tvSend.text == "Update" }
+        assertEquals("Good breakfast.", edit.binding.edtComment.text.toString())
+        edit.binding.edtComment.setText("Good breakfast, quiet room.")
+        edit.binding.cvSend.performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        assertEquals("Good breakfast, quiet room.", review(1)!!["comment"].asString)
+        assertEquals(4, api.server.store.list("reviews").size)
+    }
+}
