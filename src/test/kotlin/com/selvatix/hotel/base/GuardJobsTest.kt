@@ -1,0 +1,74 @@
+package com.selvatix.hotel.base
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.signin.SignInActivity
+import com.selvatix.hotel.feature.reviews.ReviewActivity
+import com.selvatix.hotel.models.form.BookingForm
+import com.selvatix.hotel.shownTexts
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.tap
+import com.selvatix.hotel.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowNetworkInfo
+
+/** Job 79: the guards every screen shares, here on the review of a stay: no network offers a retry; an expired session sends to sign-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class GuardJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    /** OpenReviewDetail's intent: the review of seed booking 1 (a stay at Riverside Inn). */
+    private fun reviewOfStay() = AppRun.start<ReviewActivity>(Intent(RuntimeEnvironment.getApplication(), ReviewActivity::class.java)
+        .putExtra("START_DESTINATION", "ReviewDetail").putExtra(BookingForm::class.java.name, BookingForm(isAbleEdit = false, sn = 1)))
+
+    @Test
+    @Suppress("DEPRECATION") // the app reads the old network-info API
+    fun aCallWithoutNetworkShowsTheNetworkPopupAndItsRetryLoads() {
+        api.signIn(1)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = shadowOf(manager)
+        val wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+        val mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+        for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE))
+            cm.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
+        val screen = reviewOfStay()
+        waitUntil { "Retry" in shownTexts(screen) }
+        cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile)
+        tap(screen, "Retry")
+        waitUntil { screen.viewModel.getReviewDetailViewModel().userReview.value?.hotelName == "Riverside Inn" }
+        assertFalse(screen.viewModel.isDialogNetworkVisible.value)
+    }
+
+    @Test
+    fun aCallOnAnExpiredSessionAsksToSignInAgain() {
+        api.signIn(1)
+        // The server no longer knows the token: the call is answered 401.
+        api.server.store.tokens.clear()
+        val screen = reviewOfStay()
+        waitUntil { screen.viewModel.isDialogExpiredVisible.value }
+        AppRun.settle(300)
+        tap(screen, "OK")
+        assertEquals(SignInActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
+    }
+}
