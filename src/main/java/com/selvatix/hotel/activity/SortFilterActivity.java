@@ -22,9 +22,9 @@ import com.selvatix.hotel.model.view.HotelStyle;
 import com.selvatix.hotel.model.view.SortFilter;
 import com.selvatix.hotel.tracker.AdjustTracker;
 import com.selvatix.hotel.utils.Utils;
-import com.selvatix.hotel.widgets.RangeSeekBar.OnRangeChangedListener;
-import com.selvatix.hotel.widgets.RangeSeekBar.RangeSeekBar;
-import com.selvatix.hotel.widgets.flexbox.FlexboxLayoutManager;
+import com.selvatix.hotel.utils.views.rangeseekbar.OnRangeChangedListener;
+import com.selvatix.hotel.utils.views.rangeseekbar.RangeSeekBar;
+import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class SortFilterActivity extends BaseActivity implements HotelStyleAdapte
             getWindow().setStatusBarColor(this.getResources().getColor(R.color.wh));
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(R.layout.sort_filter_activity);
+        setContentView(R.layout.legacy_sort_filter_activity);
         initViews();
 
     }
@@ -101,7 +101,7 @@ public class SortFilterActivity extends BaseActivity implements HotelStyleAdapte
         btnApply.setOnClickListener(v -> applySortFilter());
 
         sbRange = findViewById(R.id.sbRange);
-        sbRange.setRange(0, 30);
+        sbRange.setRange(0, 30, 0);
         sbRange.setValue(0, 30);
         sbRange.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override

@@ -35,7 +35,7 @@ class WebPageJobsTest {
 
     @Test
     fun anArticlesPageLoadsWithTheUsersToken() {
-        val token = api.signIn(1)
+        val token = api.signIn(1).accessToken
         val screen = page("https://pages.example/article/7")
         AppRun.settle(300)
         val loaded = shadowOf(screen.binding.wvContent).lastLoadedUrl
