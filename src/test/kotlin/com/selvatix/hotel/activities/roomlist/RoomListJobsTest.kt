@@ -127,4 +127,20 @@ class RoomListJobsTest {
         assertEquals(ReservationActivity::class.java.name, next.component!!.className)
         assertTrue(next.getStringExtra("USER_BOOKING")!!.contains("977777777"))
     }
+
+    @Test fun aWrongCodeKeepsTheGuestOnTheSheetWithTheServersMessage() {
+        val list = openRoomList()
+        list.row(0).find<View>(R.id.cvBooking).performClick()
+        AppRun.settle()
+        val sheet = list.viewModel.verifyMobileBottomSheet!!.requireView()
+        sheet.find<View>(R.id.inputMobileNumber).find<EdittextCustom>(R.id.edtMobileNumber).setText("0977777777")
+        sheet.find<View>(R.id.btnContinue).find<View>(R.id.cvButton).performClick()
+        AppRun.settle(1000)
+        val wrong = if (api.server.verifyCode("0977777777") == "1111") "2222" else "1111"
+        sheet.find<EditText>(R.id.edtTemp).setText(wrong)
+        AppRun.settle(1000)
+        assertEquals("The verification code is wrong", sheet.find<android.widget.TextView>(R.id.tvMessageErrorCode).text.toString())
+        assertTrue(App.instance.sharedPref.tokenAccess.isEmpty())
+        assertEquals(null, AppRun.nextStarted())
+    }
 }

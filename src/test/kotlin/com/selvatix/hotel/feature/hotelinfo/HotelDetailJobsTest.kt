@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -88,5 +89,12 @@ class HotelDetailJobsTest {
         a.binding.cvHeart.performClick()
         assertEquals(SignInActivity::class.java.name, AppRun.nextStarted()?.component?.className)
         assertTrue(api.server.store.list("favorites").none { it["hotelSn"].asLong == 3L })
+    }
+
+    @Test fun aHotelTheServerDoesNotKnowShowsItsMessageAndNoDetail() {
+        val a = open(99)
+        assertEquals("Hotel not found", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, a.hotelDetailViewModel.hotelDetailForm)
+        assertEquals(0L, App.instance.sharedPref.lastHotelSn)
     }
 }
