@@ -13,7 +13,6 @@ import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
-import com.selvatix.hotel.TypefacePaint
 import com.selvatix.hotel.activities.agodalanguagespoken.AgodaLanguageSpokenActivity
 import com.selvatix.hotel.activities.agodanearby.AgodaNearbyActivity
 import com.selvatix.hotel.activities.facility.FacilityActivity
@@ -41,7 +40,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** The screens hotel detail opens about the hotel: gallery, map, facilities, nearby places, languages, coupons. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, shadows = [TypefacePaint::class])
+@Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
 class HotelInfoScreensJobsTest {
     private val api = StandInServer()

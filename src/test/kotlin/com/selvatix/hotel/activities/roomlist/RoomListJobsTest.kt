@@ -10,7 +10,6 @@ import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
-import com.selvatix.hotel.TypefacePaint
 import com.selvatix.hotel.activities.reservation.ReservationActivity
 import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
 import com.selvatix.hotel.models.form.datetime.DateMonthYear
@@ -33,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, shadows = [TypefacePaint::class])
+@Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
 class RoomListJobsTest {
     private val api = StandInServer()
