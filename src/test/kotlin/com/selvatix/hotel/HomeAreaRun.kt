@@ -1,6 +1,7 @@
 package com.selvatix.hotel
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,10 +10,28 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.selvatix.hotel.models.form.UserInfo
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** What the home-area job tests read off a screen, and the signed-in state some of them need. */
 object HomeAreaRun {
+    private val open = mutableListOf<ActivityController<*>>()
+
+    /** Starts the activity [intent] names (created, started, resumed), kept until [leave]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> start(intent: Intent): T {
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().also { open += it }.get()
+    }
+
+    /** Leaves every screen [start] opened, as the user closing the app does (their onDestroy runs). */
+    fun leave() {
+        open.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        open.clear()
+        AppRun.settle(100)
+    }
+
     /** Lets app time pass (AppRun.settle) until [done] holds or 15 s of real time are up; returns [done]'s last answer. */
     fun until(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 15_000

@@ -12,6 +12,7 @@ import com.selvatix.hotel.fragments.foryou.ForYouFragment
 import com.selvatix.hotel.fragments.foryou.ForYouViewModel.GetHotelForYouState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -30,9 +31,11 @@ class MainJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
+    @After fun leaveTheApp() = HomeAreaRun.leave()
+
     private fun startMain(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        val main = AppRun.start<MainActivity>(Intent(app, MainActivity::class.java))
+        val main = HomeAreaRun.start<MainActivity>(Intent(app, MainActivity::class.java))
         HomeAreaRun.until { "Travel tips" in HomeAreaRun.texts(main) && "New in town" in HomeAreaRun.texts(main) }
         return main
     }

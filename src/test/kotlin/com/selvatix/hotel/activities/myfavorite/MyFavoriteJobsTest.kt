@@ -9,6 +9,7 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -27,11 +28,13 @@ class MyFavoriteJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
+    @After fun leaveTheApp() = HomeAreaRun.leave()
+
     @Test
     fun listsTheUsersFavouritesAndUnfavouritesOne() {
         HomeAreaRun.signIn(api, 1)
         val app = RuntimeEnvironment.getApplication()
-        val screen = AppRun.start<MyFavoriteActivity>(Intent(app, MyFavoriteActivity::class.java))
+        val screen = HomeAreaRun.start<MyFavoriteActivity>(Intent(app, MyFavoriteActivity::class.java))
         assertTrue(HomeAreaRun.until { "Saigon Garden Hotel" in HomeAreaRun.texts(screen) })
 
         val row = screen.findViewById<RecyclerView>(R.id.rcvFavorite)!!.getChildAt(0)!!

@@ -8,6 +8,7 @@ import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -26,10 +27,12 @@ class ArticleJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
+    @After fun leaveTheApp() = HomeAreaRun.leave()
+
     @Test
     fun listThenOpenAnArticle() {
         Robolectric.setupActivity(Activity::class.java).gotoArticleList("Travel tips")   // the home article block's call
-        val screen = AppRun.start<ArticleActivity>(AppRun.nextStarted()!!)
+        val screen = HomeAreaRun.start<ArticleActivity>(AppRun.nextStarted()!!)
         assertTrue(HomeAreaRun.until {
             HomeAreaRun.texts(screen).containsAll(listOf("Travel tips", "48 hours in Saigon", "A weekend in Ha Noi"))
         })
