@@ -93,7 +93,12 @@ fun Routes.rewardRoutes() {
         val filter = c.int("filterStatus") ?: 1
         c.paged(c.store.list("points").filter { it.int("appUserSn") == c.userSn }.filter {
             when (filter) { 2 -> it.long("amount") > 0; 3 -> it.long("amount") < 0; 4 -> it.int("status") == 2; 5 -> it.int("status") == 0; 6 -> it.int("status") == 1; else -> true }
-        }.sortedByDescending { it.long("sn") })
+        }.sortedByDescending { it.long("sn") }.map {
+            // In the history's item shape: points as actual/expected, the name as content, and the
+            // app's item status (1 earned, 2 spent, 3 expired, 5 processing).
+            it.copy().set("actualPoint", Math.abs(it.long("amount"))).set("expectedPoint", Math.abs(it.long("amount"))).set("contentText", it.str("name"))
+                .set("activeTimeFrom", it.str("createTime")).set("status", when { it.int("status") == 2 -> 3; it.int("status") == 0 -> 5; it.long("amount") < 0 -> 2; else -> 1 })
+        })
     }
 
     // ---- stamps ----

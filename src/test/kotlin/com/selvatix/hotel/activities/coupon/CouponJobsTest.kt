@@ -7,6 +7,7 @@ import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.hotelsavailable.HotelsAvailableActivity
+import com.selvatix.hotel.fragments.reward.settledUntil
 import com.selvatix.hotel.fragments.reward.shownTexts
 import com.selvatix.hotel.fragments.reward.signedInAs
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ class CouponJobsTest {
 
     private fun myCoupons(): CouponActivity {
         api.signedInAs(1)
-        return AppRun.start<CouponActivity>(Intent(App.instance, CouponActivity::class.java)).also { AppRun.settle(1500) }
+        return AppRun.start<CouponActivity>(Intent(App.instance, CouponActivity::class.java)).also { settledUntil { "Use" in shownTexts(it) } }
     }
 
     @Test fun myCouponsListsTheUsersCouponsAndARedeemedCodeJoinsThem() {
@@ -41,24 +42,22 @@ class CouponJobsTest {
         assertFalse("Saigon Garden 30K" in shownTexts(coupons))
 
         coupons.viewModel.exchangeCoupon("GARDEN30")   // what the redeem sheet's button calls
-        AppRun.settle(1500)
-        assertTrue("Saigon Garden 30K" in shownTexts(coupons))
+        assertTrue(settledUntil { "Saigon Garden 30K" in shownTexts(coupons) })
 
         coupons.viewModel.exchangeCoupon("GARDEN30")
-        AppRun.settle(1000)
-        assertEquals("You already have this coupon", coupons.viewModel.errorRedeemCode.value)
+        assertTrue(settledUntil { coupons.viewModel.errorRedeemCode.value == "You already have this coupon" })
     }
 
     @Test fun usingACouponOpensTheHotelsThatTakeItUnlessItCanNoLongerBeUsed() {
         val coupons = myCoupons()
         AppRun.clickText(coupons, "Use")
-        AppRun.settle(1000)
-        assertEquals(HotelsAvailableActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
+        var next: Intent? = null
+        settledUntil { AppRun.nextStarted().also { next = it } != null }
+        assertEquals(HotelsAvailableActivity::class.java.name, next!!.component!!.className)
 
         api.server.store.list("issuedCoupons").single().set("used", 1)
         AppRun.clickText(coupons, "Use")
-        AppRun.settle(1000)
+        assertTrue(settledUntil { ShadowToast.getTextOfLatestToast() == "This coupon can no longer be used" })
         assertNull(AppRun.nextStarted())
-        assertEquals("This coupon can no longer be used", ShadowToast.getTextOfLatestToast())
     }
 }

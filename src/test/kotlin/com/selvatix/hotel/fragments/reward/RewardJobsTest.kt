@@ -34,7 +34,7 @@ class RewardJobsTest {
     private fun rewardTab(): RewardFragment {
         val main = AppRun.start<MainActivity>(Intent(App.instance, MainActivity::class.java))
         main.findViewById<BottomNavigationView>(R.id.bnvMain)!!.selectedItemId = R.id.navigation_reward
-        AppRun.settle(2000)
+        settledUntil { main.supportFragmentManager.fragments.filterIsInstance<RewardFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.tvNumPoints)?.text?.isNotEmpty() == true }
         return (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RewardFragment>().single()
     }
 
@@ -45,14 +45,12 @@ class RewardJobsTest {
         assertEquals("13,000", tab.requireView().findViewById<TextView>(R.id.tvNumPoints)!!.text.toString())
 
         tab.callAPI("EXCHANGE_VOUCHER", "GARDEN30")
-        AppRun.settle(1000)
+        settledUntil { api.server.store.myCoupons(1).size == 2 }
         tab.requireView().findViewById<View>(R.id.cvCoupons)!!.performClick()
         val coupons = AppRun.start<CouponActivity>(AppRun.nextStarted()!!)
-        AppRun.settle(1500)
-        assertTrue("Saigon Garden 30K" in shownTexts(coupons))
+        assertTrue(settledUntil { "Saigon Garden 30K" in shownTexts(coupons) })
 
         tab.callAPI("EXCHANGE_VOUCHER", "GARDEN30")
-        AppRun.settle(1000)
-        assertEquals("You already have this coupon", ShadowToast.getTextOfLatestToast())
+        assertTrue(settledUntil { ShadowToast.getTextOfLatestToast() == "You already have this coupon" })
     }
 }

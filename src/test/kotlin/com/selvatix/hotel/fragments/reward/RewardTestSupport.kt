@@ -3,7 +3,9 @@ package com.selvatix.hotel.fragments.reward
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -25,14 +27,41 @@ fun StandInServer.signedInAs(sn: Int = 1) {
     App.instance.sharedPref.userInfo = Gson().fromJson(answer["userInfo"], UserInfo::class.java)
 }
 
-/** Every text the activity's Compose content shows (merged semantics). */
-fun shownTexts(activity: Activity): List<String> {
+private fun nodes(activity: Activity): List<SemanticsNode> {
     fun roots(v: View): List<ViewRootForTest> = when (v) {
         is ViewRootForTest -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
         else -> emptyList()
     }
-    fun texts(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
-    return roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.rootSemanticsNode) }
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+}
+
+/** Every text the activity's Compose content shows (merged semantics). */
+fun shownTexts(activity: Activity): List<String> =
+    nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Taps the [index]th tappable row of the screen's (first) lazy list, for rows that show a picture only. */
+fun tapListRow(activity: Activity, index: Int) {
+    val list = nodes(activity).first { it.config.getOrNull(SemanticsProperties.CollectionInfo) != null }
+    val rows = list.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    rows[index].config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The texts of every TextView under [view] that is shown. */
+fun viewTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Lets app time pass (AppRun.settle) until [done] holds, for at most [timeoutMs] of real time; true if it did. */
+fun settledUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        if (System.currentTimeMillis() > end) return false
+        com.selvatix.hotel.AppRun.settle(200)
+    }
+    return true
 }

@@ -32,7 +32,7 @@ class ShareInviteFriendBottomSheet(private val mContext: Context) :
     private val mBottomSheetDialog = BottomSheetDialog(mContext, R.style.BottomSheetDialogTransparent)
 
     fun showBottomSheet() {
-        mBottomSheetDialog.show()
+        show()
     }
 
     // Fills the member id and invite link into the localized memo template
@@ -66,7 +66,7 @@ class ShareInviteFriendBottomSheet(private val mContext: Context) :
             share.type = "text/plain"
             // The chooser asks the user to pick a target app on every share.
             mContext.startActivity(Intent.createChooser(share, "Send to"))
-            mBottomSheetDialog.dismiss()
+            dismiss()
         }
 
         binding.lnShareSMS.setOnClickListener {
@@ -79,7 +79,7 @@ class ShareInviteFriendBottomSheet(private val mContext: Context) :
             ).apply {
                 putExtra("SHARE_TEXT", textToShare())
                 mContext.startActivity(this)
-                mBottomSheetDialog.dismiss()
+                dismiss()
             }
         }
 
