@@ -25,7 +25,10 @@ object Pricing {
         it.long("hotelSn") == hotelSn && it.long("roomTypeSn") == roomSn && it.str("checkInDatePlan").take(10) == date?.take(10) && it.int("bookingStatus") in listOf(1, 5, 9)
     }
 
-    /** Everything a booking request costs, in CalculateForm's names; a coupon or points that don't fit are refused. */
+    /**
+     * Everything a booking request costs, in CalculateForm's names; a coupon or points that don't fit are refused.
+     * paymentWay is the hotel's: 1 any method, 2 pay at the hotel for members only, 3 online payment only.
+     */
     fun calculate(c: Call): JsonObject {
         val hotel = c.store.hotel(c.long("hotelSn"))
         val room = c.store.room(hotel, c.long("roomTypeSn"))
@@ -50,7 +53,7 @@ object Pricing {
         val total = roomFee + products - coupon - stamp - pointRedeem
         return obj("roomFee" to roomFee, "originRoomFee" to roomFee, "specialProductFee" to products, "discountCoupon" to coupon, "discount" to coupon,
             "stampRedeem" to stamp, "pointRedeem" to pointRedeem, "amountFromUser" to total, "totalAmount" to total, "hotelFee" to 0, "originHotelFee" to 0,
-            "highDemand" to 0, "directDiscount" to 0, "tax" to 0, "fee" to 0, "paymentWay" to (c.int("paymentMethod") ?: 0), "soldOutNormalRoom" to false)
+            "highDemand" to 0, "directDiscount" to 0, "tax" to 0, "fee" to 0, "paymentWay" to (hotel.int("paymentWay").takeIf { it > 0 } ?: 1), "soldOutNormalRoom" to false)
     }
 }
 
@@ -66,6 +69,9 @@ private fun Call.bookingForm(b: JsonObject): JsonObject = b.copy().apply {
     set("cancelBooking", b.int("bookingStatus") in listOf(1, 5, 9)); set("displayCancel", b.int("bookingStatus") in listOf(1, 5, 9))
     set("isAbleReview", b.int("bookingStatus") == 2 && !b.bool("hasReview")); set("isAbleEdit", b.bool("hasReview"))
     set("userReview", store.list("reviews").firstOrNull { it.long("userBookingSn") == b.long("sn") }?.without("likedBy")?.set("author", true))
+    // The app's own bookings (origin 1, shown by bookingNo); only their owner may act on them (cancel, review, confirm).
+    if (!b.has("origin")) set("origin", 1)
+    set("isAction", userOrNull?.int("sn") == b.int("appUserSn"))
 }
 
 /** Gives back what a booking took: its coupon, stamps and points. */
@@ -133,7 +139,15 @@ fun Routes.bookingRoutes() {
             set("guestInformation", c.body.get("guestInformation")); set("hotelProductList", c.body.get("productList")?.takeIf { it.isJsonArray } ?: emptyList<Any>())
             // Paying at the hotel confirms at once; an app or card payment waits for its result.
             set("bookingStatus", if (method == 0) 1 else 5); set("paymentStatus", if (method == 0) 0 else 2); set("hasReview", false)
-            set("paymentInfo", if (method == 0) null else obj("momoInfoForm" to obj("payUrl" to "http://127.0.0.1:${c.exchange.localAddress.port}/api/pay?userBookingSn=$sn", "redirectUrl" to null, "zpTransToken" to "zp$sn")))
+            // Each way of paying gets the form the app reads for it: MoMo a pay URL, ShopeePay a redirect, ZaloPay a token, a card the gateway page.
+            val payUrl = "http://127.0.0.1:${c.exchange.localAddress.port}/api/pay?userBookingSn=$sn"
+            set("paymentInfo", when (method) {
+                0 -> null
+                50 -> obj("shopeePayInfoForm" to obj("redirectUrl" to payUrl))
+                60 -> obj("zaloPayInfoForm" to obj("zpTransToken" to "zp$sn"))
+                41, 42 -> obj("ePayInfoForm" to obj("domain" to payUrl, "html" to "<form></form>"))
+                else -> obj("momoInfoForm" to obj("payUrl" to payUrl, "redirectUrl" to null))
+            })
         })
         obj("sn" to sn, "bookingNo" to booking.long("bookingNo"), "timeRemaining" to if (method == 0) 0 else 900, "paymentInfo" to (booking.get("paymentInfo")?.takeIf { it.isJsonObject } ?: obj()))
     }

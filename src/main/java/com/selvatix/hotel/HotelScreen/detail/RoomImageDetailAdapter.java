@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvatix.hotel.R;
 import com.selvatix.hotel.api.UrlParams;
-import com.selvatix.hotel.model.view.HotelImageForm;
+import com.selvatix.hotel.models.form.HotelImageForm;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -42,7 +42,7 @@ public class RoomImageDetailAdapter extends RecyclerView.Adapter<RoomImageDetail
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The image key is appended to the download URL as given.
-        String url = UrlParams.MAIN_URL + "/hotelapi/hotel/download/downloadHotelImageViaKey?imageKey=" + hotelImageForms.get(position).getImageKey();
+        String url = UrlParams.MAIN_URL + "/hotelapi/hotel/download/downloadHotelImageViaKey?imageKey=" + hotelImageForms.get(position).getImagePath();
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.loading_big)

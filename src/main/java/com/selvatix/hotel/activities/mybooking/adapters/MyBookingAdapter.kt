@@ -135,6 +135,25 @@ class MyBookingAdapter : RecyclerViewAdapterLoadMore() {
         }
     }
 
+    /** A booking just made goes first in the list. */
+    fun addNewBooking(newBookingForm: BookingForm) {
+        bookingList?.let {
+            it.add(0, newBookingForm)
+            notifyItemInserted(0)
+        } ?: run {
+            bookingList = mutableListOf(newBookingForm)
+            notifyDataSetChanged()
+        }
+    }
+
+    /** The row at [position] shows [bookingForm] instead, as the booking detail returned it. */
+    fun updateDataByPosition(position: Int, bookingForm: BookingForm) {
+        bookingList?.let {
+            it[position] = bookingForm
+            notifyItemChanged(position)
+        }
+    }
+
     fun clearData() {
         // Null rather than empty, so the next fillData takes the first-load path and the count
         // drops to zero.
