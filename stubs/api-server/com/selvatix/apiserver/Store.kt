@@ -132,6 +132,7 @@ class Store(val db: JsonObject) {
             ?: throw ApiError(404, "API_CPN_404", "Coupon not found")
         val c = promotion(issued.long("promotionSn"))!!
         if (issued.int("used") != 0) throw ApiError(2, "API_CPN_002", "This coupon has been used")
+        if (c.str("endDate").isNotEmpty() && c.str("endDate") < now("yyyy-MM-dd")) throw ApiError(2, "API_CPN_002", "This coupon has expired")
         val typeOk = when (bookingType) { 1 -> c.bool("hourly"); 2 -> c.bool("overnight"); 3 -> c.bool("daily"); else -> false }
         if (!typeOk) throw ApiError(3, "API_CPN_003", "This coupon can't be used for this booking type")
         if (c.long("hotelAcceptSn") != 0L && c.long("hotelAcceptSn") != hotelSn) throw ApiError(3, "API_CPN_003", "This coupon can't be used at this hotel")
