@@ -3,23 +3,7 @@ package com.selvatix.hotel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.selvatix.hotel.models.form.SignInForm
-import org.robolectric.RuntimeEnvironment
-
-/**
- * Signs the app in as user [userSn] of the stand-in's seed: takes the stand-in's sign-in answer and keeps its
- * token and user as SignInActivity does after a sign-in. Creates the App first.
- */
-fun StandInServer.signIn(userSn: Int): SignInForm {
-    RuntimeEnvironment.getApplication()
-    val answer = server.store.signInForm(server.store.user(userSn)!!)
-    val form = Gson().fromJson(answer, SignInForm::class.java)
-    App.instance.sharedPref.tokenAccess = form.accessToken!!
-    App.instance.sharedPref.userInfo = form.userInfo
-    return form
-}
 
 /** The stand-in's record of a user (null once deleted). */
 fun StandInServer.user(sn: Int): JsonObject? = server.store.user(sn)
@@ -61,3 +45,4 @@ fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.seman
     fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
     return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 }
+

@@ -37,14 +37,28 @@ object AppRun {
     }
 
     /** Creates, starts and resumes the activity [intent] names. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> start(intent: Intent): T = launch(intent).get() as T
+    fun <T : Activity> start(intent: Intent): T = launch<T>(intent).get()
 
-    private fun launch(intent: Intent): ActivityController<Activity> {
+    /** Creates, starts and resumes the activity [intent] names; the test can drive its lifecycle further. */
+    fun <T : Activity> launch(intent: Intent): ActivityController<T> {
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(intent.component!!.className) as Class<T>
         println("Starting ${type.name}")
-        return Robolectric.buildActivity(type, intent).setup()
+        return Robolectric.buildActivity(type, intent).setup().also { open += it }
+    }
+
+    private val open = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Closes, as a device would, every activity this test started here, and runs the work that leaves on the
+     * main looper (SdkHost calls it when a test ends). A screen left open keeps Compose work waiting on the main
+     * looper the host clears, which stalls Compose's process-wide dispatcher (paging lists stay empty) in the
+     * tests that follow.
+     */
+    fun closeAll() {
+        open.forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        open.clear()
+        settle(200)
     }
 
     /** The next activity intent the app started (explicit ones only), or null. */

@@ -24,9 +24,13 @@ class DependencyInjectionTest {
     @Test
     fun appAndScreenTakeTheirFieldsFromOneComponent() {
         val app = RuntimeEnvironment.getApplication() as App
-        val activity = Robolectric.buildActivity(AboutUsActivity::class.java).create().get()
+        val screen = Robolectric.buildActivity(AboutUsActivity::class.java).create()
+        val activity = screen.get()
         assertNotNull(activity.viewModel)
         // APIService is a singleton binding: the screen gets the App's instance, not a new one.
         assertSame(app.apiService, activity.apiService)
+        // Closed again (see Screens): a composition left open stalls Compose's dispatcher for the tests that follow.
+        screen.destroy()
+        AppRun.settle(200)
     }
 }

@@ -4,13 +4,16 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.LocaleList
 import android.provider.Settings
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import org.junit.rules.ExternalResource
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
@@ -40,9 +43,23 @@ class SdkHost : ExternalResource() {
         }
     }
 
-    override fun before() = ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback)
+    // The app sets the process-wide default locales for its language; each test starts from the host's.
+    private lateinit var hostLocales: LocaleList
+
+    override fun before() {
+        hostLocales = LocaleList.getDefault()
+        // Robolectric clears the main looper between tests; Compose's process-wide AndroidUiDispatcher.Main can
+        // be left marked "dispatch scheduled" for a message that is gone, and then never runs Compose work again
+        // (paging lists stay empty). As on a fresh process, nothing is scheduled when a test starts.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(main, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(main, "scheduledFrameDispatch", false)
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback)
+    }
 
     override fun after() {
+        AppRun.closeAll()
+        LocaleList.setDefault(hostLocales)
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).forEach { it.delete() }
     }

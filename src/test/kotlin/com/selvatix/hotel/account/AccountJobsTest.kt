@@ -33,7 +33,7 @@ import com.selvatix.hotel.activities.signin.SignInActivity
 import com.selvatix.hotel.fragments.account.AccountFragment
 import com.selvatix.hotel.composeNodes
 import com.selvatix.hotel.layoutAsScreen
-import com.selvatix.hotel.signIn
+import com.selvatix.hotel.fragments.reward.signedInAs
 import com.selvatix.hotel.tapText
 import com.selvatix.hotel.user
 import com.selvatix.hotel.utils.Utils
@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -71,7 +72,7 @@ class AccountJobsTest {
 
     /** The main screen (as the splash opens it) switched to its account tab. */
     private fun accountTab(): Pair<org.robolectric.android.controller.ActivityController<MainActivity>, AccountFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val main = AppRun.launch<MainActivity>(Intent(app, MainActivity::class.java))
         main.get().binding.bnvMain.selectedItemId = R.id.navigation_more
         AppRun.settle(500)
         return main to main.get().supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
@@ -81,7 +82,7 @@ class AccountJobsTest {
     // and the main screen comes back in it on the account tab.
     @Test
     fun aLanguageChangedFromTheAccountTabIsKeptAndTheMainScreenReturnsOnTheTab() {
-        api.signIn(1)
+        api.signedInAs(1)
         app.language = "vi"
         val (main, tab) = accountTab()
         tab.binding.rcvMore.tapText(app.getString(R.string.account_language))
@@ -112,7 +113,7 @@ class AccountJobsTest {
     // Job 66, rule: update stays off until a language other than the current one is picked.
     @Test
     fun updateStaysOffUntilAnotherLanguageIsPicked() {
-        api.signIn(1)
+        api.signedInAs(1)
         app.language = "vi"
         val language = open(LanguageActivity::class.java)
         assertFalse(language.binding.cvUpdate.isEnabled)
@@ -125,7 +126,7 @@ class AccountJobsTest {
     // Job 63: an edited nickname is saved to the account and kept by the app.
     @Test
     fun anEditedNicknameIsSaved() {
-        api.signIn(1)
+        api.signedInAs(1)
         val profile = open(ProfileActivity::class.java)
         waitUntil { profile.binding.edtNickName.text.toString() == "Linh" }
         profile.binding.edtNickName.setText("Linh Tran")
@@ -138,7 +139,7 @@ class AccountJobsTest {
     // Job 63, rule: a nickname under six letters (trimmed) is refused before any call.
     @Test
     fun aShortNicknameIsRefused() {
-        api.signIn(1)
+        api.signedInAs(1)
         val profile = open(ProfileActivity::class.java)
         waitUntil { profile.binding.edtNickName.text.toString() == "Linh" }
         profile.binding.edtNickName.setText("  Lan  ")
@@ -151,7 +152,7 @@ class AccountJobsTest {
     // Job 63: a hotel code read by the scanner fills the referral code with the hotel's name and locks it.
     @Test
     fun aScannedHotelCodeBecomesTheReferralCode() {
-        api.signIn(3)
+        api.signedInAs(3)
         val profile = open(ProfileActivity::class.java)
         waitUntil { profile.binding.cvQrCode.isEnabled }
         profile.binding.cvQrCode.performClick()
@@ -169,7 +170,7 @@ class AccountJobsTest {
     // Job 64: a linked Facebook account shows as linked and can be unlinked.
     @Test
     fun aLinkedFacebookAccountCanBeUnlinked() {
-        api.signIn(1)
+        api.signedInAs(1)
         api.user(1)!!.add("socialIds", JsonArray().apply { add("2:fb-token") })
         val settings = open(ProfileSettingActivity::class.java)
         waitUntil { settings.binding.swFacebook.isChecked }
@@ -181,7 +182,7 @@ class AccountJobsTest {
     // Job 65: deleting the account (from account settings) removes it and signs the app out.
     @Test
     fun theAccountIsDeletedAndTheAppSignedOut() {
-        api.signIn(2)
+        api.signedInAs(2)
         val settings = open(ProfileSettingActivity::class.java)
         settings.binding.cvDeleteAccount.performClick()
         val delete = AppRun.start<DeleteAccountActivity>(AppRun.nextStarted()!!)
@@ -196,7 +197,7 @@ class AccountJobsTest {
     // Job 67: turning flash-sale news off is saved on the account and for the push filter.
     @Test
     fun turningFlashSalesOffIsSaved() {
-        api.signIn(1)
+        api.signedInAs(1)
         val prefs = open(NotificationSettingActivity::class.java)
         waitUntil { app.sharedPref.userSettingInfo != null }
         assertFalse(prefs.binding.cvUpdate.isEnabled)
@@ -213,7 +214,7 @@ class AccountJobsTest {
     // Job 68: a question asked from the Q&A list shows in it; its conversation takes a reply.
     @Test
     fun anAskedQuestionIsListedAndItsConversationTakesAReply() {
-        api.signIn(1)
+        api.signedInAs(1)
         val list = open(QAActivity::class.java)
         waitUntil { list.binding.lnNoData.visibility == View.VISIBLE }
         list.binding.cvQuestion.performClick()
@@ -241,7 +242,7 @@ class AccountJobsTest {
     // Job 68, rule: a blank reply is not sent.
     @Test
     fun aBlankReplyIsNotSent() {
-        api.signIn(1)
+        api.signedInAs(1)
         api.server.store.add("qa", com.selvatix.apiserver.obj("sn" to 1, "userSn" to 1, "title" to "Parking",
             "counselingDetails" to listOf(com.selvatix.apiserver.obj("sn" to 1, "counselingSn" to 1, "content" to "Is there parking?"))))
         val conversation = open(ConversationsActivity::class.java) { putExtra("QA_SN", 1L) }
@@ -255,7 +256,7 @@ class AccountJobsTest {
     // Job 69: leaving an updated policy opened from the home popup asks for agreement, and agreeing is recorded.
     @Test
     fun leavingTheUpdatedPolicyAsksForAgreementAndRecordsIt() {
-        api.signIn(1)
+        api.signedInAs(1)
         api.user(1)!!.addProperty("readAgreementPolicy", false)
         val policy = open(PrivacyPolicyActivity::class.java) { putExtra("FROM_SEE_DETAIL", true) }
         waitUntil { shadowOf(policy.binding.wvPrivacyPolicy).lastLoadDataWithBaseURL?.data?.contains("Privacy policy") == true }

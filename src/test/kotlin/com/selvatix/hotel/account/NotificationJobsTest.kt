@@ -16,7 +16,7 @@ import com.selvatix.hotel.activities.notification.components.AllNotifFragment
 import com.selvatix.hotel.activities.notificationdetail.NotificationDetailActivity
 import com.selvatix.hotel.fragments.reward.bottomsheet.BottomSheetRequestNotification
 import com.selvatix.hotel.models.form.NotificationMessageForm
-import com.selvatix.hotel.signIn
+import com.selvatix.hotel.fragments.reward.signedInAs
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +44,7 @@ class NotificationJobsTest {
 
     /** The inbox as the home screen's bell opens it, once its All tab has loaded. */
     private fun inbox(): Pair<NotificationActivity, AllNotifFragment> {
-        api.signIn(1)
+        api.signedInAs(1)
         val inbox = AppRun.start<NotificationActivity>(Intent(app, NotificationActivity::class.java))
         lateinit var all: AllNotifFragment
         waitUntil {
@@ -76,7 +76,7 @@ class NotificationJobsTest {
     // Job 72: an app notice opened from its notification shows its title and text.
     @Test
     fun aNoticeShowsItsTitleAndText() {
-        api.signIn(1)
+        api.signedInAs(1)
         val intent = NotificationMessageForm.getIntentNoti(app, NotificationMessageForm.NOTI_APP_NOTICE, 1L, 0L, "Service update")!!
         val notice = AppRun.start<NotificationDetailActivity>(intent)
         waitUntil { notice.binding.tvMessage.text.toString() == "Service update" }
