@@ -1,0 +1,67 @@
+package com.selvatix.hotel.activities.hotellist
+
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.HomeAreaRun
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.hotellist.data.HotelListData
+import com.selvatix.hotel.activities.hotellist.data.getIntentHotelList
+import com.selvatix.hotel.models.form.HotelListMode
+import com.selvatix.hotel.models.request.FilterRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Job 20: the hotel list of an area, in the chosen sort, and its empty state. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class HotelListJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    // The App starts; the list's progress bars animate forever, so frames come only as the test's clock moves.
+    @Before fun framesFollowTheClock() {
+        RuntimeEnvironment.getApplication()
+        ShadowChoreographer.setPaused(true)
+    }
+    @After fun framesAsBefore() = ShadowChoreographer.setPaused(false)
+
+    /** The list the area search opens (Ha Noi, province 2 of the seed). */
+    private fun openHaNoi(filter: FilterRequest = FilterRequest()): HotelListActivity {
+        HotelListMode.Area.initArea(2, null)
+        val data = HotelListData(hotelListMode = HotelListMode.Area, title = "Ha Noi", filter = filter)
+        val screen = AppRun.start<HotelListActivity>(data.getIntentHotelList(RuntimeEnvironment.getApplication()))
+        HomeAreaRun.until { hotels(screen).isNotEmpty() || "Sorry no result found" in HomeAreaRun.texts(screen) }
+        return screen
+    }
+
+    /** The hotels of the page loaded last, as the list and its map get them. */
+    private fun hotels(screen: HotelListActivity) = screen.viewModel.hotelMap.value.map { it.name }
+
+    @Test
+    fun areaListShowsTheAreasHotels() {
+        val screen = openHaNoi()
+        assertEquals(listOf("Old Quarter Lodge", "West Lake Hotel"), hotels(screen))
+    }
+
+    @Test
+    fun noMatchShowsTheEmptyState() {
+        val screen = openHaNoi(FilterRequest(rateReview = 4.5))
+        val shown = HomeAreaRun.texts(screen)
+        assertEquals(emptyList<String>(), hotels(screen))
+        assertTrue(shown.containsAll(listOf("Sorry no result found", "Seem like no room try another")))
+    }
+}
