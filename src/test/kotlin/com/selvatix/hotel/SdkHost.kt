@@ -13,6 +13,8 @@ import androidx.test.runner.lifecycle.ApplicationStage
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import org.junit.rules.ExternalResource
+import java.lang.reflect.Field
+import java.lang.reflect.Modifier
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -47,6 +49,8 @@ class SdkHost : ExternalResource() {
     private lateinit var hostLocales: LocaleList
 
     override fun before() {
+        // Each test is a new process for the app: App's statics start as class loading left them.
+        fresh.forEach { (field, value) -> field.set(null, value) }
         hostLocales = LocaleList.getDefault()
         // Robolectric clears the main looper between tests; Compose's process-wide AndroidUiDispatcher.Main can
         // be left marked "dispatch scheduled" for a message that is gone, and then never runs Compose work again
@@ -62,5 +66,13 @@ class SdkHost : ExternalResource() {
         LocaleList.setDefault(hostLocales)
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).forEach { it.delete() }
+    }
+
+    private companion object {
+        /** App's static fields (its companion's properties) as the first test found them. */
+        val fresh: Map<Field, Any?> by lazy {
+            App::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+                .onEach { it.isAccessible = true }.associateWith { it.get(null) }
+        }
     }
 }

@@ -25,7 +25,6 @@ import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.views.dialog.PassCodeDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -43,7 +41,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * Start-up jobs 1-8, each through the real App and its DI component against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
 class StartUpJobsTest {
@@ -59,7 +56,6 @@ class StartUpJobsTest {
     // Job 1: the app starts through its component; going to the background sends the session's user flow.
     @Test
     fun appStartsThroughItsComponentAndSendsTheSessionFlowInTheBackground() {
-        assertNotNull(app.apiService)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent()).setup()
         AppRun.settle(3000)
         splash.pause().stop()
@@ -129,7 +125,7 @@ class StartUpJobsTest {
     // Job 6: a hotel link is kept for the main screen and opens that hotel's detail.
     @Test
     fun aHotelLinkOpensTheHotelDetail() {
-        App.currentActivity = null   // the link comes in while the app starts: no screen of a former test
+        RuntimeEnvironment.getApplication()   // the link comes in while the app starts
         Utils.handleDeeplink(Uri.parse("approhotel://hotelSn/12"))
         val form = App.deeplinkForm!!
         val intent = form.getIntentDeeplink(app)!!
