@@ -52,12 +52,5 @@ fun View.tapText(text: String) {
 }
 
 /** Every semantics node of the activity's Compose content, in drawing order. */
-fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
-    fun roots(v: View): List<androidx.compose.ui.platform.ViewRootForTest> = when (v) {
-        is androidx.compose.ui.platform.ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-    return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-}
+fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.semantics.SemanticsNode> =
+    semanticsNodes(activity.window.decorView)

@@ -10,17 +10,21 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.shadows.ShadowDialog
 
-/** The Compose semantics nodes of [activity]'s window and of the dialog shown over it (merged or not). */
-fun screenNodes(activity: Activity, merged: Boolean = false): List<SemanticsNode> {
+/** Every Compose semantics node under [view] (merged or not), each before its children. */
+fun semanticsNodes(view: View, merged: Boolean = true): List<SemanticsNode> {
     fun roots(v: View): List<ViewRootForTest> = when (v) {
         is ViewRootForTest -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
         else -> emptyList()
     }
     fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-    val views = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-    return views.flatMap { roots(it) }.flatMap { all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
+    return roots(view).flatMap { all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
 }
+
+/** The Compose semantics nodes of [activity]'s window and of the dialog shown over it (merged or not). */
+fun screenNodes(activity: Activity, merged: Boolean = false): List<SemanticsNode> =
+    listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        .flatMap { semanticsNodes(it, merged) }
 
 /** Every text the Compose content of [activity] (and a dialog it shows) puts on screen. */
 fun shownTexts(activity: Activity): List<String> =

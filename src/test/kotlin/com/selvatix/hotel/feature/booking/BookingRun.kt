@@ -1,13 +1,10 @@
 package com.selvatix.hotel.feature.booking
 
+import com.selvatix.hotel.semanticsNodes
 import android.app.Activity
 import android.content.Intent
 import com.selvatix.hotel.activities.reservation.ReservationActivity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
@@ -34,27 +31,17 @@ object BookingRun {
         return answer["userInfo"].asJsonObject["sn"].asInt
     }
 
-    private fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Taps the last element showing [text] (a popup's button drawn over the screen's own of that name). */
     fun clickLast(activity: Activity, text: String) {
-        fun walk(n: SemanticsNode): List<SemanticsNode> = listOfNotNull(n.takeIf {
+        val node = semanticsNodes(activity.window.decorView).lastOrNull {
             it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true && it.config.getOrNull(SemanticsActions.OnClick) != null
-        }) + n.children.flatMap { walk(it) }
-        val node = roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }.lastOrNull() ?: error("nothing shows \"$text\" with a click action")
+        } ?: error("nothing shows \"$text\" with a click action")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Every text the activity's Compose content shows, in tree order. */
-    fun texts(activity: Activity): List<String> {
-        fun walk(n: SemanticsNode): List<String> =
-            (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { walk(it) }
-        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
+    fun texts(activity: Activity): List<String> =
+        semanticsNodes(activity.window.decorView, merged = false).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
     /** Starts the screen [caller] asked for with the intent it sent; [act] is what the user does there. */
     fun <T : Activity> opened(caller: Activity, act: (T) -> Unit = {}): T {

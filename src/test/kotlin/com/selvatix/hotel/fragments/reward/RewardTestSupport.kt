@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +12,7 @@ import com.google.gson.Gson
 import com.selvatix.apiserver.str
 import com.selvatix.hotel.App
 import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.composeNodes
 import com.selvatix.hotel.models.form.UserInfo
 import org.robolectric.RuntimeEnvironment
 
@@ -27,15 +27,7 @@ fun StandInServer.signedInAs(sn: Int = 1) {
     App.instance.sharedPref.userInfo = Gson().fromJson(answer["userInfo"], UserInfo::class.java)
 }
 
-private fun nodes(activity: Activity): List<SemanticsNode> {
-    fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-    return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-}
+private fun nodes(activity: Activity): List<SemanticsNode> = composeNodes(activity)
 
 /** Every text the activity's Compose content shows (merged semantics). */
 fun shownTexts(activity: Activity): List<String> =
