@@ -64,7 +64,8 @@ class InviteJobsTest {
         val invite = AppRun.start<InviteFriendActivity>(Intent(App.instance, InviteFriendActivity::class.java))
         AppRun.settle(500)
         invite.findViewById<View>(R.id.rlInviteNow)!!.performClick()
-        assertTrue(settledUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // the share sheet (a loading dialog may show before it)
+        assertTrue(settledUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.lnShareViaApp) != null })
         val sheet = ShadowDialog.getLatestDialog()
 
         sheet.findViewById<View>(R.id.lnShareViaApp)!!.performClick()
