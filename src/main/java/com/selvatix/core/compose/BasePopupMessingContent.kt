@@ -178,7 +178,7 @@ internal class BasePopupMessingContent(
                     )
                     .fillMaxWidth(),
                 enabled = true,
-                content = BasePopupMessingPrimaryButtonContent(titlePrimaryButton)
+                content = { BasePopupMessingPrimaryButtonContent(titlePrimaryButton)(this) }
             )
 
             // Button Second
