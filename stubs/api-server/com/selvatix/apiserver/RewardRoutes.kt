@@ -27,7 +27,11 @@ fun Routes.rewardRoutes() {
         obj("couponList" to page.items, "meta" to obj("hasNext" to page.hasNext, "total" to page.total))
     }
     route("v1/reward/getCouponDetail") { c -> c.couponBySn() }
-    route("v1/reward/applyCoupon") { c -> obj("couponIssuedSn" to c.store.issueCoupon(c.userSn, c.long("promotionSn") ?: throw ApiError(404, "API_CPN_404", "Coupon not found")).long("sn")) }
+    route("v1/reward/applyCoupon") { c ->
+        // A promotion that has ended can no longer be claimed.
+        if (c.store.promotion(c.long("promotionSn"))?.str("endDate")?.let { it.isNotEmpty() && it < c.store.now("yyyy-MM-dd") } == true) throw ApiError(2, "API_CPN_002", "This coupon has expired")
+        obj("couponIssuedSn" to c.store.issueCoupon(c.userSn, c.long("promotionSn") ?: throw ApiError(404, "API_CPN_404", "Coupon not found")).long("sn"))
+    }
     route("v1/reward/exchangeVoucher") { c -> obj("couponSn" to c.exchange(c.str("code", "voucherCode", "couponCode")).long("sn")) }
     route("v2/mobile/reward/exchangeVoucher") { c -> c.exchange(c.str("code", "voucherCode", "couponCode")); true }
     route("v3/mobile/reward/checkCouponBeforeUse") { c ->
@@ -39,6 +43,10 @@ fun Routes.rewardRoutes() {
         return c.store.myCoupons(c.userSn).filter { it.int("used") == 0 }.map { cp ->
             val reason = runCatching { c.store.couponDiscount(c.userSn, cp.long("sn"), room?.long("roomFee") ?: 0, c.int("bookingType", "type") ?: 1, c.long("hotelSn")) }.exceptionOrNull()?.message
             cp.set("canUseStatus", if (reason == null) 1 else null).set("reasonNotAvailable", reason)
+        } + c.store.list("coupons").filter { p -> !p.bool("signUp") && c.store.myCoupons(c.userSn).none { it.long("promotionSn") == p.long("promotionSn") } &&
+            runCatching { c.store.promotionDiscount(p, room?.long("roomFee") ?: 0, c.int("bookingType", "type") ?: 1, c.long("hotelSn")) }.isSuccess }.map {
+            // Promotions the user hasn't claimed that fit this booking: CanApply (2), claimed on the spot (applyCoupon).
+            it.without("code").set("sn", null).set("couponSn", null).set("isTemplate", true).set("canUseStatus", 2)
         }
     }
     route("v1/reward/getCouponCanUseList") { c -> obj("couponCanUseList" to canUse(c)) }

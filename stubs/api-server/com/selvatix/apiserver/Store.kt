@@ -132,6 +132,11 @@ class Store(val db: JsonObject) {
             ?: throw ApiError(404, "API_CPN_404", "Coupon not found")
         val c = promotion(issued.long("promotionSn"))!!
         if (issued.int("used") != 0) throw ApiError(2, "API_CPN_002", "This coupon has been used")
+        return promotionDiscount(c, amount, bookingType, hotelSn)
+    }
+
+    /** Discount promotion [c] gives on [amount] for [bookingType]; refused when its rules don't fit. */
+    fun promotionDiscount(c: JsonObject, amount: Long, bookingType: Int, hotelSn: Long?): Long {
         if (c.str("endDate").isNotEmpty() && c.str("endDate") < now("yyyy-MM-dd")) throw ApiError(2, "API_CPN_002", "This coupon has expired")
         val typeOk = when (bookingType) { 1 -> c.bool("hourly"); 2 -> c.bool("overnight"); 3 -> c.bool("daily"); else -> false }
         if (!typeOk) throw ApiError(3, "API_CPN_003", "This coupon can't be used for this booking type")

@@ -55,7 +55,7 @@ fun BasePopupMessingWithButtonOutlineContent(
             modifier = Modifier
                 .padding(top = 24.dp, bottom = if (!titleSecondButton.isNullOrEmpty()) 0.dp else 16.dp)
                 .fillMaxWidth(),
-            content = BasePopupMessingWithButtonOutlinePrimaryContent(titlePrimaryButton)
+            content = { BasePopupMessingWithButtonOutlinePrimaryContent(titlePrimaryButton)(this) }
         )
         titleSecondButton?.let {
             OutLinedButtonGo2Joy(

@@ -1,11 +1,14 @@
 package com.selvatix.hotel.activities.selectcoupon
 
 import android.content.Intent
+import com.selvatix.apiserver.long
 import com.selvatix.apiserver.set
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.waitUntil
 import com.selvatix.hotel.feature.booking.BookingRun
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,20 +29,22 @@ class SelectCouponJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    /** Job 41: an expired coupon is listed with the refusal and can't be applied to the booking. */
+    /**
+     * Job 41: a promotion offered at checkout (claimed on Apply) that has ended by then is refused: the picker shows
+     * the app's own message (promo_us03_can_t_use_the_coupon_you_choose), stays open and nothing is claimed.
+     */
     @Test
-    fun anExpiredCouponCannotBeApplied() {
-        BookingRun.signIn(api)
-        api.server.store.issueCoupon(1, 3)
-        api.server.store.promotion(3)!!.set("endDate", "2020-12-31")
+    fun anExpiredCouponIsRefusedWithTheAppsOwnMessage() {
+        api.signIn(1)
         val a = AppRun.start<SelectCouponComposeActivity>(Intent(RuntimeEnvironment.getApplication(), SelectCouponComposeActivity::class.java)
             .putExtra("USER_BOOKING", BookingRun.userBooking()))
-        AppRun.settle(1500)
-        assertTrue(BookingRun.texts(a).containsAll(listOf("Saigon Garden 30K", "This coupon has expired")))
+        waitUntil { BookingRun.texts(a).contains("Saigon Garden 30K") }
+        api.server.store.promotion(3)!!.set("endDate", "2020-12-31")
         a.viewModel.setIndexSelected(1)
         AppRun.settle()
         AppRun.clickText(a, "Apply")
-        AppRun.settle()
+        waitUntil { BookingRun.texts(a).containsAll(listOf("Can't use the coupon you choose", "Try another")) }
         assertFalse(a.isFinishing)
+        assertTrue(api.server.store.list("issuedCoupons").none { it.long("promotionSn") == 3L })
     }
 }
