@@ -74,11 +74,14 @@ fun Routes.hotelRoutes() {
         // Bookings the user closed (closeRecentBooking) no longer come up.
         val bookings = c.store.list("bookings").filter { u != null && it.int("appUserSn") == u.int("sn") && !it.bool("closed") && !it.bool("deleted") }
         val today = c.store.now("yyyy-MM-dd")
-        obj("readAgreementPolicy" to (u?.bool("readAgreementPolicy") ?: true), "displayPopup" to c.store.db["popup"],
+        val policyRead = u?.bool("readAgreementPolicy") ?: true
+        obj("readAgreementPolicy" to policyRead, "policyNotice" to c.store.db["policyNotice"].takeUnless { policyRead }, "displayPopup" to c.store.db["popup"],
             "bookingToday" to bookings.firstOrNull { it.str("checkInDatePlan").startsWith(today) && it.int("bookingStatus") == 1 },
             "bookingNoshow" to bookings.firstOrNull { it.int("bookingStatus") == 10 && !it.bool("haveConfirmedNoShow") },
             "lastCheckin" to bookings.firstOrNull { it.int("bookingStatus") == 2 && !it.bool("hasReview") },
-            "couponIssuedList" to (u?.let { c.store.myCoupons(it.int("sn")).filter { cp -> cp.int("used") == 0 } } ?: emptyList()),
+            // In the popup's coupon shape (models.form.CouponForm): name, count held, conditions.
+            "couponIssuedList" to (u?.let { c.store.myCoupons(it.int("sn")).filter { cp -> cp.int("used") == 0 } } ?: emptyList())
+                .map { it.set("promotionName", it.str("title")).set("num", 1).set("useCondition", obj("hotelAcceptSn" to it.get("hotelAcceptSn"))) },
             "violateUserPenalty" to false)
     }
     route("v3/mobile/home/getPopupHome") { c -> table["v1/home/getPopup"]!!(c) }

@@ -1,0 +1,160 @@
+package com.selvatix.hotel.fragments.home
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.HomeAreaRun
+import com.selvatix.hotel.R
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.main.MainActivity
+import com.selvatix.hotel.feature.promotion.PromotionActivity
+import com.selvatix.hotel.utils.views.MyRating
+import com.selvatix.hotel.utils.views.button.ButtonView
+import com.selvatix.hotel.dialog.RatingAndReviewDialog
+import com.selvatix.hotel.feature.booking.BookingActivity
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.tapText
+import com.selvatix.hotel.user
+import com.selvatix.hotel.utils.views.PopupRemindDialog
+import com.selvatix.hotel.utils.views.dialog.PopupImageDialog
+import com.selvatix.hotel.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Job 16: the popups the home tab shows from the stand-in's popup answer (V2.getPopup), in their order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class HomePopupJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    @After fun leaveTheApp() = HomeAreaRun.leave()
+
+    /** Opens the main screen as the splash leaves it (a fresh open), on the home tab. */
+    private fun openHome(): HomeFragment {
+        val app = RuntimeEnvironment.getApplication()
+        App.instance.sharedPref.isOpenFirstTime = true
+        val main = HomeAreaRun.start<MainActivity>(Intent(app, MainActivity::class.java))
+        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    private fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private inline fun <reified T> shownOne(): T = shown().filterIsInstance<T>().single()
+    private fun reviewDialog(home: HomeFragment) = home.parentFragmentManager.fragments.filterIsInstance<RatingAndReviewDialog>().singleOrNull()
+    private fun booking(sn: Long) = api.server.store.list("bookings").single { it.get("sn").asLong == sn }
+
+    // The job: a fresh open asks a user who has not accepted the updated terms first; accepting is recorded,
+    // and the next popup in line (rate your last stay) follows.
+    @Test
+    fun updatedTermsComeFirstAndAcceptingThemIsRecorded() {
+        api.signIn(1)
+        api.user(1)!!.addProperty("readAgreementPolicy", false)
+        val home = openHome()
+        waitUntil { shown().isNotEmpty() }
+        val terms = shown().single()
+        assertEquals("Our terms have changed", terms.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        terms.findViewById<View>(R.id.cvButtonRight)!!.performClick()
+        waitUntil { api.user(1)!!.get("readAgreementPolicy").asBoolean }
+        waitUntil { reviewDialog(home) != null }
+    }
+
+    // Rating the last stay sends the review; the ad popup comes after it.
+    @Test
+    fun rateYourStaySendsTheReviewThenTheAdShows() {
+        api.signIn(1)
+        val home = openHome()
+        waitUntil { reviewDialog(home)?.view != null }
+        val rate = reviewDialog(home)!!.requireView()
+        rate.findViewById<MyRating>(R.id.rtServices)!!.pointRating = 4
+        rate.findViewById<ButtonView>(R.id.btnSend)!!.binding.cardView.performClick()
+        waitUntil { api.server.store.list("reviews").any { it.get("userBookingSn")?.asLong == 1L } }
+        val review = api.server.store.list("reviews").single { it.get("userBookingSn")?.asLong == 1L }
+        assertEquals(4, review.get("markService").asInt)
+        waitUntil { shown().any { it is PopupImageDialog } }
+    }
+
+    // Tapping the ad counts the click on the stand-in and opens its target (action 1: the coupon's detail).
+    @Test
+    fun theAdTapIsCountedAndOpensItsCoupon() {
+        openHome()
+        waitUntil { shown().any { it is PopupImageDialog } }
+        shownOne<PopupImageDialog>().binding!!.imgPopup.performClick()
+        waitUntil { api.server.store.db.getAsJsonObject("popup").get("totalClick").asInt == 1 }
+        val next = AppRun.nextStarted()!!
+        assertEquals(PromotionActivity::class.java.name, next.component!!.className)
+        assertEquals(2L, next.getLongExtra("PROMOTION_SN", 0))
+    }
+
+    // The terms, the review and the coupon reminder are asked only on a fresh open; a later open shows only the ad.
+    @Test
+    fun aLaterOpenShowsOnlyTheAd() {
+        api.signIn(1)
+        api.user(1)!!.addProperty("readAgreementPolicy", false)
+        App.instance.sharedPref.isOpenFirstTime = false
+        val main = HomeAreaRun.start<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        waitUntil { shown().isNotEmpty() }
+        AppRun.settle(500)
+        assertTrue(shown().single() is PopupImageDialog)
+        assertEquals(null, reviewDialog(main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()))
+    }
+
+    // Closing the ad leaves the reminder of the user's unused coupons.
+    @Test
+    fun closingTheAdLeavesTheUnusedCouponReminder() {
+        booking(1).addProperty("hasReview", true)
+        api.signIn(1)
+        openHome()
+        waitUntil { shown().any { it is PopupImageDialog } }
+        shownOne<PopupImageDialog>().binding!!.cvClose.performClick()
+        waitUntil { shown().any { it is PopupRemindDialog } }
+        // The reminder lists the coupon; tapping it opens the coupon's detail.
+        shownOne<PopupRemindDialog>().binding.root.tapText("10% off overnight")
+        val next = AppRun.nextStarted()!!
+        assertEquals(PromotionActivity::class.java.name, next.component!!.className)
+        assertEquals(2L, next.getLongExtra("PROMOTION_SN", 0))
+    }
+
+    // A booking for today shows its card; closing the card is recorded, and the stand-in no longer offers it.
+    @Test
+    fun closingTheBookingTodayCardIsRecorded() {
+        booking(2).addProperty("checkInDatePlan", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
+        api.signIn(1)
+        val home = openHome()
+        waitUntil { home.binding.cvBookingToday.isShown && home.binding.tvHotelNameRecent.text == "Riverside Inn" }
+        waitUntil { home.binding.cvClose.hasOnClickListeners() }
+        home.binding.cvClose.performClick()
+        waitUntil { booking(2).get("closed")?.asBoolean == true }
+    }
+
+    // A missed booking (no-show) shows its card; tapping it opens that booking.
+    @Test
+    fun aNoShowBookingShowsItsCardThatOpensTheBooking() {
+        booking(2).addProperty("bookingStatus", 10)
+        api.signIn(1)
+        val home = openHome()
+        waitUntil { home.binding.cvBookingNoShow.isShown && home.binding.tvHotelNameNoShow.text == "Riverside Inn" }
+        home.binding.cvBookingNoShow.performClick()
+        val next = AppRun.nextStarted()!!
+        assertEquals(BookingActivity::class.java.name, next.component!!.className)
+        assertEquals(2L, next.getLongExtra("BOOKING_SN", 0))
+    }
+}
