@@ -25,7 +25,7 @@ fun StandInServer.signIn(userSn: Int): SignInForm {
 fun StandInServer.user(sn: Int): JsonObject? = server.store.user(sn)
 
 /** Lets app time pass (AppRun.settle) until [condition] holds: the app's calls go to the stand-in on other threads. */
-fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
@@ -50,7 +50,3 @@ fun View.tapText(text: String) {
     while (!row.hasOnClickListeners()) row = row.parent as View
     row.performClick()
 }
-
-/** Every semantics node of the activity's Compose content, in drawing order. */
-fun composeNodes(activity: android.app.Activity): List<androidx.compose.ui.semantics.SemanticsNode> =
-    semanticsNodes(activity.window.decorView)

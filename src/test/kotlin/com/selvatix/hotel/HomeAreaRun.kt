@@ -1,7 +1,6 @@
 package com.selvatix.hotel
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,39 +8,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.selvatix.hotel.models.form.UserInfo
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 
-/** What the home-area job tests read off a screen, and the signed-in state some of them need. */
+/** What the home-area job tests read off a screen. */
 object HomeAreaRun {
-    private val open = mutableListOf<ActivityController<*>>()
-
-    /** Starts the activity [intent] names (created, started, resumed), kept until [leave]. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> start(intent: Intent): T {
-        val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().also { open += it }.get()
-    }
-
-    /** Leaves every screen [start] opened, as the user closing the app does (their onDestroy runs). */
-    fun leave() {
-        open.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        open.clear()
-        AppRun.settle(100)
-    }
-
-    /** Lets app time pass (AppRun.settle) until [done] holds or 15 s of real time are up; returns [done]'s last answer. */
-    fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) return false
-            AppRun.settle(100)
-        }
-        return true
-    }
-
     /** Every text the activity's window shows: its TextViews' and its Compose nodes', in screen order. */
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()
@@ -60,16 +29,5 @@ object HomeAreaRun {
         }
         walk(activity.window.decorView)
         return out
-    }
-
-    /**
-     * Signs the app in as the stand-in's user [sn]: a live token on the stand-in, and the token and user the
-     * app keeps after a sign-in (SharedPreferencesManager's TOKEN_ACCESS and USER_INFO). Creates the App.
-     */
-    fun signIn(api: StandInServer, sn: Int) {
-        RuntimeEnvironment.getApplication()
-        api.server.store.tokens["home-token-$sn"] = sn
-        App.instance.sharedPref.tokenAccess = "home-token-$sn"
-        App.instance.sharedPref.userInfo = UserInfo(sn = sn)
     }
 }

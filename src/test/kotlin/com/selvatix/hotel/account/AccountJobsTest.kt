@@ -31,7 +31,7 @@ import com.selvatix.hotel.activities.qrcode.ScanBarcodeActivity
 import com.selvatix.hotel.activities.question.QuestionActivity
 import com.selvatix.hotel.activities.signin.SignInActivity
 import com.selvatix.hotel.fragments.account.AccountFragment
-import com.selvatix.hotel.composeNodes
+import com.selvatix.hotel.semanticsNodes
 import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.tapText
@@ -284,7 +284,7 @@ class AccountJobsTest {
         RuntimeEnvironment.getApplication()
         val about = open(AboutUsActivity::class.java)
         AppRun.settle(300)
-        val nodes = composeNodes(about)
+        val nodes = semanticsNodes(about.window.decorView)
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(app.getString(R.string.please_contact_us_1900638838_fee_1_000_vnd_minute) in texts)
         // The badge is the last thing on the page that takes a tap.

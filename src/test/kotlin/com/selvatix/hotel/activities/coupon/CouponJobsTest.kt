@@ -1,15 +1,15 @@
 package com.selvatix.hotel.activities.coupon
 
 import android.content.Intent
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.waitUntil
 import com.selvatix.apiserver.set
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.hotelsavailable.HotelsAvailableActivity
-import com.selvatix.hotel.fragments.reward.settledUntil
-import com.selvatix.hotel.fragments.reward.shownTexts
-import com.selvatix.hotel.fragments.reward.signedInAs
+import com.selvatix.hotel.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,8 +32,8 @@ class CouponJobsTest {
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
     private fun myCoupons(): CouponActivity {
-        api.signedInAs(1)
-        return AppRun.start<CouponActivity>(Intent(App.instance, CouponActivity::class.java)).also { settledUntil { "Use" in shownTexts(it) } }
+        api.signIn(1)
+        return AppRun.start<CouponActivity>(Intent(App.instance, CouponActivity::class.java)).also { waitUntil { "Use" in shownTexts(it) } }
     }
 
     @Test fun myCouponsListsTheUsersCouponsAndARedeemedCodeJoinsThem() {
@@ -42,22 +42,22 @@ class CouponJobsTest {
         assertFalse("Saigon Garden 30K" in shownTexts(coupons))
 
         coupons.viewModel.exchangeCoupon("GARDEN30")   // what the redeem sheet's button calls
-        assertTrue(settledUntil { "Saigon Garden 30K" in shownTexts(coupons) })
+        waitUntil { "Saigon Garden 30K" in shownTexts(coupons) }
 
         coupons.viewModel.exchangeCoupon("GARDEN30")
-        assertTrue(settledUntil { coupons.viewModel.errorRedeemCode.value == "You already have this coupon" })
+        waitUntil { coupons.viewModel.errorRedeemCode.value == "You already have this coupon" }
     }
 
     @Test fun usingACouponOpensTheHotelsThatTakeItUnlessItCanNoLongerBeUsed() {
         val coupons = myCoupons()
         AppRun.clickText(coupons, "Use")
         var next: Intent? = null
-        settledUntil { AppRun.nextStarted().also { next = it } != null }
+        waitUntil { AppRun.nextStarted().also { next = it } != null }
         assertEquals(HotelsAvailableActivity::class.java.name, next!!.component!!.className)
 
         api.server.store.list("issuedCoupons").single().set("used", 1)
         AppRun.clickText(coupons, "Use")
-        assertTrue(settledUntil { ShadowToast.getTextOfLatestToast() == "This coupon can no longer be used" })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "This coupon can no longer be used" }
         assertNull(AppRun.nextStarted())
     }
 }

@@ -1,13 +1,14 @@
 package com.selvatix.hotel.activities.coupon
 
 import android.content.Intent
+import com.selvatix.hotel.shownTexts
+import com.selvatix.hotel.signIn
 import com.selvatix.apiserver.long
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.CouponTemplateDetailActivity
-import com.selvatix.hotel.feature.booking.BookingRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,10 +31,10 @@ class CouponTemplateJobsTest {
     /** Job 47: the booking detail's coupon line opens the coupon by PROMOTION_SN; saving it gives the user that coupon. */
     @Test
     fun theBookingsCouponIsShownAndCanBeSaved() {
-        BookingRun.signIn(api)
+        api.signIn(1)
         val a = AppRun.start<CouponTemplateDetailActivity>(Intent(RuntimeEnvironment.getApplication(), CouponTemplateDetailActivity::class.java).putExtra("PROMOTION_SN", 3L))
         AppRun.settle(1500)
-        assertTrue(BookingRun.texts(a).containsAll(listOf("Saigon Garden 30K", "Hourly stays")))
+        assertTrue(shownTexts(a).containsAll(listOf("Saigon Garden 30K", "Hourly stays")))
         AppRun.clickText(a, "Save")
         AppRun.settle(1500)
         assertEquals(1, api.server.store.myCoupons(1).count { it.long("promotionSn") == 3L })

@@ -1,6 +1,7 @@
 package com.selvatix.hotel.activities.hotellist
 
 import com.selvatix.hotel.App
+import com.selvatix.hotel.waitUntil
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.HomeAreaRun
 import com.selvatix.hotel.SdkHost
@@ -44,7 +45,7 @@ class HotelListJobsTest {
         HotelListMode.Area.initArea(2, null)
         val data = HotelListData(hotelListMode = HotelListMode.Area, title = "Ha Noi", filter = filter)
         val screen = AppRun.start<HotelListActivity>(data.getIntentHotelList(RuntimeEnvironment.getApplication()))
-        HomeAreaRun.until { hotels(screen).isNotEmpty() || "Sorry no result found" in HomeAreaRun.texts(screen) }
+        waitUntil { hotels(screen).isNotEmpty() || "Sorry no result found" in HomeAreaRun.texts(screen) }
         return screen
     }
 

@@ -1,14 +1,13 @@
 package com.selvatix.hotel.activities.hotelsavailable
 
 import com.selvatix.core.data.res.CouponForm
+import com.selvatix.hotel.waitUntil
 import android.app.Activity
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
-import com.selvatix.hotel.HomeAreaRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -33,7 +32,7 @@ class HotelsAvailableJobsTest {
         Robolectric.setupActivity(Activity::class.java).gotoHotelsAvailable(CouponForm(promotionSn = 3, couponSn = 3, title = "Saigon Garden 30K", used = null))
         val screen = AppRun.start<HotelsAvailableActivity>(AppRun.nextStarted()!!)
         // The loaded hotels, as the list gets them, and the coupon's title over them.
-        assertTrue(HomeAreaRun.until { screen.viewModel.hotelList.isNotEmpty() })
+        waitUntil { screen.viewModel.hotelList.isNotEmpty() }
         assertEquals(listOf("Saigon Garden Hotel"), screen.viewModel.hotelList.map { it.name })
         assertEquals("Saigon Garden 30K", screen.viewModel.title.value)
     }

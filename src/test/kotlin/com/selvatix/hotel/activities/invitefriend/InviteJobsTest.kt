@@ -1,6 +1,8 @@
 package com.selvatix.hotel.activities.invitefriend
 
 import android.Manifest
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.waitUntil
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -16,8 +18,6 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.contact.ContactActivity
-import com.selvatix.hotel.fragments.reward.settledUntil
-import com.selvatix.hotel.fragments.reward.signedInAs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -60,12 +60,12 @@ class InviteJobsTest {
     private fun nextOutside(): Intent? = shadowOf(App.instance).nextStartedActivity
 
     @Test fun inviteNowSharesTheProgrammeLinkOrSendsItToContacts() {
-        api.signedInAs(1)
+        api.signIn(1)
         val invite = AppRun.start<InviteFriendActivity>(Intent(App.instance, InviteFriendActivity::class.java))
         AppRun.settle(500)
         invite.findViewById<View>(R.id.rlInviteNow)!!.performClick()
         // the share sheet (a loading dialog may show before it)
-        assertTrue(settledUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.lnShareViaApp) != null })
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.lnShareViaApp) != null }
         val sheet = ShadowDialog.getLatestDialog()
 
         sheet.findViewById<View>(R.id.lnShareViaApp)!!.performClick()
@@ -75,7 +75,7 @@ class InviteJobsTest {
         assertTrue(text.startsWith("Join me on the app with my member id") && text.endsWith("?targetSn=100001&type=2"))
 
         invite.findViewById<View>(R.id.rlInviteNow)!!.performClick()
-        settledUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.lnShareSMS)!!.performClick()
         val contacts = AppRun.nextStarted()!!
         assertEquals(ContactActivity::class.java.name, contacts.component!!.className)
@@ -83,13 +83,13 @@ class InviteJobsTest {
     }
 
     @Test fun contactsPickedFromTheAddressBookGetTheInviteBySms() {
-        api.signedInAs(1)
+        api.signIn(1)
         shadowOf(App.instance).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
         val contacts = AppRun.start<ContactActivity>(Intent(App.instance, ContactActivity::class.java).putExtra("SHARE_TEXT", "Join me"))
         val list = contacts.findViewById<RecyclerView>(R.id.rvUserContact)!!
         // Only contacts with a phone number are offered.
-        assertTrue(settledUntil { list.adapter!!.itemCount == 1 })
+        waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(false, contacts.findViewById<View>(R.id.cvInviteNow)!!.isEnabled)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         contacts.findViewById<View>(R.id.cvInviteNow)!!.performClick()

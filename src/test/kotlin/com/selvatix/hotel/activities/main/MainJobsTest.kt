@@ -1,6 +1,7 @@
 package com.selvatix.hotel.activities.main
 
 import android.content.Intent
+import com.selvatix.hotel.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
@@ -12,7 +13,6 @@ import com.selvatix.hotel.fragments.foryou.ForYouFragment
 import com.selvatix.hotel.fragments.foryou.ForYouViewModel.GetHotelForYouState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -31,12 +31,10 @@ class MainJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    @After fun leaveTheApp() = HomeAreaRun.leave()
-
     private fun startMain(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        val main = HomeAreaRun.start<MainActivity>(Intent(app, MainActivity::class.java))
-        HomeAreaRun.until { "Travel tips" in HomeAreaRun.texts(main) && "New in town" in HomeAreaRun.texts(main) }
+        val main = AppRun.start<MainActivity>(Intent(app, MainActivity::class.java))
+        waitUntil { "Travel tips" in HomeAreaRun.texts(main) && "New in town" in HomeAreaRun.texts(main) }
         return main
     }
 
@@ -53,7 +51,7 @@ class MainJobsTest {
         val main = startMain()
         main.findViewById<BottomNavigationView>(R.id.bnvMain)!!.selectedItemId = R.id.navigation_for_you
         val forYou = main.supportFragmentManager.fragments.filterIsInstance<ForYouFragment>().single()
-        HomeAreaRun.until { forYou.viewModel.getHotelsForYouState.value is GetHotelForYouState.Success }
+        waitUntil { forYou.viewModel.getHotelsForYouState.value is GetHotelForYouState.Success }
         val state = forYou.viewModel.getHotelsForYouState.value as GetHotelForYouState.Success
         assertEquals(listOf("Top rated near you", "New hotels"), state.forYous.map { it.title })
         // Top rated first: the seed's hotels by their marks.

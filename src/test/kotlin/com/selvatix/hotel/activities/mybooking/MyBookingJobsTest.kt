@@ -1,6 +1,7 @@
 package com.selvatix.hotel.activities.mybooking
 
 import android.content.Intent
+import com.selvatix.hotel.signIn
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.apiserver.bool
 import com.selvatix.hotel.App
@@ -10,7 +11,6 @@ import com.selvatix.hotel.activities.mybooking.adapters.MyBookingAdapter
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.feature.booking.BookingActivity
-import com.selvatix.hotel.feature.booking.BookingRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,7 +33,7 @@ class MyBookingJobsTest {
     /** Job 42: the account's "my bookings" lists the user's bookings, newest first; a row opens its detail. */
     @Test
     fun myBookingsListsTheBookingsAndOpensOne() {
-        BookingRun.signIn(api)
+        api.signIn(1)
         val a = AppRun.start<MyBookingActivity>(Intent(RuntimeEnvironment.getApplication(), MyBookingActivity::class.java))
         AppRun.settle(1500)
         val list = a.findViewById<RecyclerView>(R.id.rcvBookingHistory)!!
@@ -47,7 +47,7 @@ class MyBookingJobsTest {
     /** Job 42/45: a finished stay is deleted from the list's more menu; the stand-in keeps it as deleted. */
     @Test
     fun aFinishedStayIsDeletedFromTheMoreMenu() {
-        BookingRun.signIn(api)
+        api.signIn(1)
         val a = AppRun.start<MyBookingActivity>(Intent(RuntimeEnvironment.getApplication(), MyBookingActivity::class.java))
         AppRun.settle(1500)
         val list = a.findViewById<RecyclerView>(R.id.rcvBookingHistory)!!

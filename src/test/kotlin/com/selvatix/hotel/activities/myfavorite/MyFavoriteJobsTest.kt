@@ -1,6 +1,8 @@
 package com.selvatix.hotel.activities.myfavorite
 
 import android.content.Intent
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.waitUntil
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
@@ -8,8 +10,6 @@ import com.selvatix.hotel.HomeAreaRun
 import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
-import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -28,17 +28,15 @@ class MyFavoriteJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    @After fun leaveTheApp() = HomeAreaRun.leave()
-
     @Test
     fun listsTheUsersFavouritesAndUnfavouritesOne() {
-        HomeAreaRun.signIn(api, 1)
+        api.signIn(1)
         val app = RuntimeEnvironment.getApplication()
-        val screen = HomeAreaRun.start<MyFavoriteActivity>(Intent(app, MyFavoriteActivity::class.java))
-        assertTrue(HomeAreaRun.until { "Saigon Garden Hotel" in HomeAreaRun.texts(screen) })
+        val screen = AppRun.start<MyFavoriteActivity>(Intent(app, MyFavoriteActivity::class.java))
+        waitUntil { "Saigon Garden Hotel" in HomeAreaRun.texts(screen) }
 
         val row = screen.findViewById<RecyclerView>(R.id.rcvFavorite)!!.getChildAt(0)!!
         row.findViewById<android.view.View>(R.id.cvFavorite)!!.performClick()
-        assertTrue(HomeAreaRun.until { api.server.store.list("favorites").none { it.get("appUserSn").asInt == 1 } })
+        waitUntil { api.server.store.list("favorites").none { it.get("appUserSn").asInt == 1 } }
     }
 }

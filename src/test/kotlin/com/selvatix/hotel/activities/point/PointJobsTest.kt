@@ -1,6 +1,8 @@
 package com.selvatix.hotel.activities.point
 
 import android.content.Intent
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.waitUntil
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +14,6 @@ import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.point.pending_active.PointPendingActive
 import com.selvatix.hotel.activities.policy.PointPolicyActivity
-import com.selvatix.hotel.fragments.reward.settledUntil
-import com.selvatix.hotel.fragments.reward.signedInAs
 import com.selvatix.hotel.fragments.reward.viewTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +35,8 @@ class PointJobsTest {
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
     private fun points(): PointActivity {
-        api.signedInAs(1)
-        return AppRun.start<PointActivity>(Intent(App.instance, PointActivity::class.java)).also { settledUntil { viewTexts(it.findViewById(R.id.rcvHistory)!!).isNotEmpty() } }
+        api.signIn(1)
+        return AppRun.start<PointActivity>(Intent(App.instance, PointActivity::class.java)).also { waitUntil { viewTexts(it.findViewById(R.id.rcvHistory)!!).isNotEmpty() } }
     }
 
     @Test fun pointsShowTheBalanceAndHistoryByFilter() {
@@ -50,21 +50,21 @@ class PointJobsTest {
         tags.scrollToPosition(2)
         AppRun.settle(100)
         tags.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertTrue(settledUntil { points.findViewById<View>(R.id.ndvPointHistory)!!.visibility == View.VISIBLE })
+        waitUntil { points.findViewById<View>(R.id.ndvPointHistory)!!.visibility == View.VISIBLE }
         assertTrue(points.getString(R.string.t_05_no_data_point_history_used) in viewTexts(points.findViewById<View>(R.id.ndvPointHistory)!!))
 
         points.findViewById<View>(R.id.lnPendingPoint)!!.performClick()
         val pending = AppRun.start<PointPendingActive>(AppRun.nextStarted()!!)
         // Nothing is processing; the processed tab lists the points already given.
-        assertTrue(settledUntil { pending.getString(R.string.t_05_no_data_point_processing) in viewTexts(pending.window.decorView) })
+        waitUntil { pending.getString(R.string.t_05_no_data_point_processing) in viewTexts(pending.window.decorView) }
         pending.findViewById<TabLayout>(R.id.tab)!!.getTabAt(1)!!.select()
-        assertTrue(settledUntil { "Welcome points" in viewTexts(pending.window.decorView) })
+        waitUntil { "Welcome points" in viewTexts(pending.window.decorView) }
     }
 
     @Test fun thePointsPolicyComesFromTheServer() {
         points().findViewById<View>(R.id.cvPolicy)!!.performClick()
         val policy = AppRun.start<PointPolicyActivity>(AppRun.nextStarted()!!)
         val page = shadowOf(policy.findViewById<WebView>(R.id.wvPointPolicy))
-        assertTrue(settledUntil { page.lastLoadDataWithBaseURL?.data?.contains("Points policy: 1 point for each 100 VND paid.") == true })
+        waitUntil { page.lastLoadDataWithBaseURL?.data?.contains("Points policy: 1 point for each 100 VND paid.") == true }
     }
 }

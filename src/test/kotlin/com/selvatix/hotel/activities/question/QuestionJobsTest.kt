@@ -1,6 +1,7 @@
 package com.selvatix.hotel.activities.question
 
 import android.app.Activity
+import com.selvatix.hotel.signIn
 import android.content.Intent
 import android.widget.EditText
 import com.selvatix.apiserver.arr
@@ -10,7 +11,6 @@ import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
-import com.selvatix.hotel.feature.booking.BookingRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,7 +33,7 @@ class QuestionJobsTest {
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
     private fun report(): QuestionActivity {
-        BookingRun.signIn(api)
+        api.signIn(1)
         // What the booking detail's "report an issue" sends: the booking's id as the title.
         return AppRun.start(Intent(RuntimeEnvironment.getApplication(), QuestionActivity::class.java).putExtra("TITLE_QA", "100002"))
     }

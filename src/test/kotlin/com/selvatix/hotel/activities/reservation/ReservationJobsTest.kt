@@ -1,6 +1,8 @@
 package com.selvatix.hotel.activities.reservation
 
 import com.selvatix.hotel.App
+import com.selvatix.hotel.shownTexts
+import com.selvatix.hotel.signIn
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
@@ -35,16 +37,16 @@ class ReservationJobsTest {
     /** Job 36 (with 37 and 41 as checkout opens them): coupon, pay at hotel, book; the stand-in computed the price. */
     @Test
     fun checkoutWithACouponBooksAtTheDiscountedPrice() {
-        BookingRun.signIn(api)
+        api.signIn(1)
         val garden30 = api.server.store.issueCoupon(1, 3)
         val a = AppRun.start<ReservationActivity>(BookingRun.checkout())
         AppRun.settle(1500)
-        assertTrue(BookingRun.texts(a).contains("150,000VND"))
+        assertTrue(shownTexts(a).contains("150,000VND"))
         AppRun.clickText(a, "Coupon")
         BookingRun.opened<SelectCouponComposeActivity>(a) { it.viewModel.setIndexSelected(1); AppRun.settle(); AppRun.clickText(it, "Apply") }
         AppRun.clickText(a, "Choose payment method")
         BookingRun.opened<PaymentWayActivity>(a) { AppRun.clickText(it, "Pay at hotel"); AppRun.settle(); AppRun.clickText(it, "Confirm") }
-        assertTrue(BookingRun.texts(a).contains("120,000VND"))
+        assertTrue(shownTexts(a).contains("120,000VND"))
         AppRun.clickText(a, "Book")
         AppRun.settle(500)
         AppRun.clickText(a, "Confirm")
@@ -58,7 +60,7 @@ class ReservationJobsTest {
 
     /** Checkout of the seed's room, paid with [method] (as the payment screen labels it). */
     private fun bookWith(method: String): ReservationActivity {
-        BookingRun.signIn(api)
+        api.signIn(1)
         val a = AppRun.start<ReservationActivity>(BookingRun.checkout())
         AppRun.settle(1500)
         AppRun.clickText(a, "Choose payment method")
@@ -78,7 +80,7 @@ class ReservationJobsTest {
         try {
             val a = bookWith("Zalo pay wallet")
             assertEquals(60, api.server.store.list("bookings").last().int("paymentProvider"))
-            assertTrue(BookingRun.texts(a).contains("Successful booking"))
+            assertTrue(shownTexts(a).contains("Successful booking"))
         } finally {
             ZaloPaySDK.getInstance().setPayOrderAnswer(null)
         }

@@ -10,7 +10,7 @@ import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.reservation.ReservationActivity
 import com.selvatix.hotel.activities.roomlist.RoomListActivity
-import com.selvatix.hotel.composeNodes
+import com.selvatix.hotel.semanticsNodes
 import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
 import com.selvatix.hotel.feature.specialproduct.SpecialProductActivity
 import com.selvatix.hotel.layoutAsScreen
@@ -79,7 +79,7 @@ class RoomDetailJobsTest {
         assertEquals("AddOnProduct", next.getStringExtra("START_DESTINATION"))
         val addOns = AppRun.start<SpecialProductActivity>(next)
         AppRun.settle(1500)
-        val shown = composeNodes(addOns).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        val shown = semanticsNodes(addOns.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(shown.toString(), "Flowers" in shown)
     }
 }

@@ -1,6 +1,8 @@
 package com.selvatix.hotel.activities.selectcoupon
 
 import android.content.Intent
+import com.selvatix.hotel.shownTexts
+import com.selvatix.hotel.signIn
 import com.selvatix.apiserver.set
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
@@ -29,13 +31,13 @@ class SelectCouponJobsTest {
     /** Job 41: an expired coupon is listed with the refusal and can't be applied to the booking. */
     @Test
     fun anExpiredCouponCannotBeApplied() {
-        BookingRun.signIn(api)
+        api.signIn(1)
         api.server.store.issueCoupon(1, 3)
         api.server.store.promotion(3)!!.set("endDate", "2020-12-31")
         val a = AppRun.start<SelectCouponComposeActivity>(Intent(RuntimeEnvironment.getApplication(), SelectCouponComposeActivity::class.java)
             .putExtra("USER_BOOKING", BookingRun.userBooking()))
         AppRun.settle(1500)
-        assertTrue(BookingRun.texts(a).containsAll(listOf("Saigon Garden 30K", "This coupon has expired")))
+        assertTrue(shownTexts(a).containsAll(listOf("Saigon Garden 30K", "This coupon has expired")))
         a.viewModel.setIndexSelected(1)
         AppRun.settle()
         AppRun.clickText(a, "Apply")

@@ -1,6 +1,8 @@
 package com.selvatix.hotel.activities.stamp
 
 import android.content.Intent
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.waitUntil
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.apiserver.set
@@ -12,8 +14,6 @@ import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.policy.StampPolicyActivity
 import com.selvatix.hotel.activities.stampdetail.StampDetailActivity
 import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
-import com.selvatix.hotel.fragments.reward.settledUntil
-import com.selvatix.hotel.fragments.reward.signedInAs
 import com.selvatix.hotel.fragments.reward.viewTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,12 +38,12 @@ class StampJobsTest {
 
     /** The stamp list, then the detail of its (only) card, as a tap on it opens it. */
     private fun stampDetail(): StampDetailActivity {
-        api.signedInAs(1)
+        api.signIn(1)
         val stamps = AppRun.start<StampActivity>(Intent(App.instance, StampActivity::class.java))
         val list = stamps.findViewById<RecyclerView>(R.id.rcvStamp)!!
-        assertTrue(settledUntil { "Old Quarter Lodge" in viewTexts(list) })
+        waitUntil { "Old Quarter Lodge" in viewTexts(list) }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        return AppRun.start<StampDetailActivity>(AppRun.nextStarted()!!).also { d -> settledUntil { "Old Quarter Lodge" in viewTexts(d.window.decorView) } }
+        return AppRun.start<StampDetailActivity>(AppRun.nextStarted()!!).also { d -> waitUntil { "Old Quarter Lodge" in viewTexts(d.window.decorView) } }
     }
 
     @Test fun aFullStampCardIsRedeemedAtItsHotelAndShowsItsPolicy() {

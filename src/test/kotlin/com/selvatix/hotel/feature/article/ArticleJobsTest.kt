@@ -1,14 +1,13 @@
 package com.selvatix.hotel.feature.article
 
 import android.app.Activity
+import com.selvatix.hotel.waitUntil
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.HomeAreaRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -27,18 +26,16 @@ class ArticleJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    @After fun leaveTheApp() = HomeAreaRun.leave()
-
     @Test
     fun listThenOpenAnArticle() {
         Robolectric.setupActivity(Activity::class.java).gotoArticleList("Travel tips")   // the home article block's call
-        val screen = HomeAreaRun.start<ArticleActivity>(AppRun.nextStarted()!!)
-        assertTrue(HomeAreaRun.until {
+        val screen = AppRun.start<ArticleActivity>(AppRun.nextStarted()!!)
+        waitUntil {
             HomeAreaRun.texts(screen).containsAll(listOf("Travel tips", "48 hours in Saigon", "A weekend in Ha Noi"))
-        })
+        }
 
         AppRun.clickText(screen, "48 hours in Saigon")
-        HomeAreaRun.until { screen.viewModel.articleForm.value != null }
+        waitUntil { screen.viewModel.articleForm.value != null }
         assertEquals("<p>Start at Ben Thanh Market...</p>", screen.viewModel.articleForm.value?.content)
     }
 }

@@ -1,6 +1,8 @@
 package com.selvatix.hotel.feature.booking
 
 import android.content.Intent
+import com.selvatix.hotel.shownTexts
+import com.selvatix.hotel.signIn
 import com.selvatix.apiserver.int
 import com.selvatix.apiserver.long
 import com.selvatix.apiserver.set
@@ -35,17 +37,17 @@ class BookingJobsTest {
     /** Job 43: my bookings' intent (BOOKING_SN) opens the booking as the stand-in holds it. */
     @Test
     fun bookingDetailShowsTheBooking() {
-        BookingRun.signIn(api)
+        api.signIn(1)
         val a = AppRun.start<BookingActivity>(detail(2))
         AppRun.settle(1500)
-        val shown = BookingRun.texts(a)
+        val shown = shownTexts(a)
         assertTrue(shown.containsAll(listOf("Riverside Inn", "Family Room", "100002", "270,000VND", "Cancel reservation")))
     }
 
     /** Job 44: cancel with a reason; the stand-in cancels it with that reason and the screen shows it cancelled. */
     @Test
     fun cancelWithAReason() {
-        BookingRun.signIn(api)
+        api.signIn(1)
         val a = AppRun.start<BookingActivity>(detail(2))
         AppRun.settle(1500)
         AppRun.clickText(a, "Cancel reservation")
@@ -55,13 +57,13 @@ class BookingJobsTest {
         BookingRun.clickLast(a, "Cancel reservation")
         AppRun.settle(1500)
         assertEquals(listOf(8, 1), listOf(booking(2).int("bookingStatus"), booking(2).int("reasonSn")))
-        assertTrue(BookingRun.texts(a).contains("Canceled booking"))
+        assertTrue(shownTexts(a).contains("Canceled booking"))
     }
 
     /** Job 45: a stay the hotel reported as a no-show asks the user; "checked in" finishes it and earns its points. */
     @Test
     fun confirmCheckInOfAReportedNoShow() {
-        BookingRun.signIn(api)
+        api.signIn(1)
         booking(2).set("bookingStatus", 10).set("haveConfirmedNoShow", false)
         val points = api.server.store.points(1)
         val a = AppRun.start<BookingActivity>(detail(2))

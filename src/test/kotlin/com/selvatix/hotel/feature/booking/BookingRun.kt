@@ -7,30 +7,17 @@ import com.selvatix.hotel.activities.reservation.ReservationActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.gson.Gson
 import com.selvatix.hotel.AppRun
 import org.robolectric.Shadows.shadowOf
 import com.selvatix.hotel.App
-import com.selvatix.hotel.StandInServer
-import com.selvatix.hotel.models.form.UserInfo
 import com.selvatix.hotel.models.form.datetime.DateMonthYear
 import com.selvatix.hotel.models.form.datetime.HourMinute
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.utils.extensions.toJson
 import org.robolectric.RuntimeEnvironment
 
-/** What the booking-area job tests share: a signed-in user and the booking a room screen hands to checkout. */
+/** What the booking-area job tests share: the booking a room screen hands to checkout. */
 object BookingRun {
-    /** Signs in as the stand-in's user [mobile] the way sign-in leaves the app: the token and user it stores. */
-    fun signIn(api: StandInServer, mobile: String = "0901234567"): Int {
-        RuntimeEnvironment.getApplication()
-        val store = api.server.store
-        val answer = store.signInForm(store.userByMobile(mobile)!!)
-        App.instance.sharedPref.tokenAccess = answer["accessToken"].asString
-        App.instance.sharedPref.userInfo = Gson().fromJson(answer["userInfo"], UserInfo::class.java)
-        return answer["userInfo"].asJsonObject["sn"].asInt
-    }
-
     /** Taps the last element showing [text] (a popup's button drawn over the screen's own of that name). */
     fun clickLast(activity: Activity, text: String) {
         val node = semanticsNodes(activity.window.decorView).lastOrNull {
@@ -38,10 +25,6 @@ object BookingRun {
         } ?: error("nothing shows \"$text\" with a click action")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
-
-    /** Every text the activity's Compose content shows, in tree order. */
-    fun texts(activity: Activity): List<String> =
-        semanticsNodes(activity.window.decorView, merged = false).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
     /** Starts the screen [caller] asked for with the intent it sent; [act] is what the user does there. */
     fun <T : Activity> opened(caller: Activity, act: (T) -> Unit = {}): T {

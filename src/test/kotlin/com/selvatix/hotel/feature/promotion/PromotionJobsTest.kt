@@ -1,14 +1,14 @@
 package com.selvatix.hotel.feature.promotion
 
 import android.content.Intent
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.waitUntil
 import com.selvatix.apiserver.long
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
-import com.selvatix.hotel.fragments.reward.settledUntil
-import com.selvatix.hotel.fragments.reward.shownTexts
-import com.selvatix.hotel.fragments.reward.signedInAs
+import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.fragments.reward.tapListRow
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,17 +29,17 @@ class PromotionJobsTest {
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
     private fun promotions(): PromotionActivity {
-        api.signedInAs(1)
-        return AppRun.start<PromotionActivity>(Intent(App.instance, PromotionActivity::class.java)).also { settledUntil { "This month's deals" in shownTexts(it) } }
+        api.signIn(1)
+        return AppRun.start<PromotionActivity>(Intent(App.instance, PromotionActivity::class.java)).also { waitUntil { "This month's deals" in shownTexts(it) } }
     }
 
     @Test fun aPromotionsCouponIsClaimedFromItsDetail() {
         val promotions = promotions()
         assertTrue(shownTexts(promotions).containsAll(listOf("This month's deals", "Saigon Garden 30K")))
         AppRun.clickText(promotions, "Saigon Garden 30K")
-        settledUntil { "Save" in shownTexts(promotions) }
+        waitUntil { "Save" in shownTexts(promotions) }
         AppRun.clickText(promotions, "Save")
-        settledUntil { "Use now" in shownTexts(promotions) }
+        waitUntil { "Use now" in shownTexts(promotions) }
         assertTrue(api.server.store.myCoupons(1).any { it.long("promotionSn") == 3L })
         // Claimed: the detail now offers to use it, not to save it again.
         assertTrue("Use now" in shownTexts(promotions))
@@ -50,8 +50,8 @@ class PromotionJobsTest {
         val promotions = promotions()
         assertFalse("Daily 100K" in shownTexts(promotions))
         AppRun.clickText(promotions, "See more")
-        settledUntil { runCatching { tapListRow(promotions, 2) }.isSuccess }
+        waitUntil { runCatching { tapListRow(promotions, 2) }.isSuccess }
         // (tapped the group's third coupon, which its card on the first page leaves out)
-        assertTrue(settledUntil { "Daily 100K" in shownTexts(promotions) })
+        waitUntil { "Daily 100K" in shownTexts(promotions) }
     }
 }

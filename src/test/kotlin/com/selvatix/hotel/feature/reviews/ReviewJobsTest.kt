@@ -18,7 +18,6 @@ import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain

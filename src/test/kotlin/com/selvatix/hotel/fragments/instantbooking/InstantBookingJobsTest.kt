@@ -1,6 +1,7 @@
 package com.selvatix.hotel.fragments.instantbooking
 
 import android.content.Intent
+import com.selvatix.hotel.signIn
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +14,6 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.feature.booking.BookingActivity
-import com.selvatix.hotel.feature.booking.BookingRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,7 +36,7 @@ class InstantBookingJobsTest {
     /** Job 48: the main screen's instant-booking item books the user's saved preset in one tap and opens the booking. */
     @Test
     fun bookTheSavedPresetInOneTap() {
-        BookingRun.signIn(api)
+        api.signIn(1)
         api.server.store.add("instantBookings", obj("sn" to 1, "appUserSn" to 1, "idx" to 1, "hotelSn" to 1, "roomTypeSn" to 101))
         val a = AppRun.start<InstantBookingActivity>(Intent(RuntimeEnvironment.getApplication(), InstantBookingActivity::class.java))
         AppRun.settle(1500)

@@ -1,6 +1,9 @@
 package com.selvatix.hotel.fragments.reward
 
 import android.content.Intent
+import com.selvatix.hotel.shownTexts
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.waitUntil
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -13,7 +16,6 @@ import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.coupon.CouponActivity
 import com.selvatix.hotel.activities.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -34,23 +36,23 @@ class RewardJobsTest {
     private fun rewardTab(): RewardFragment {
         val main = AppRun.start<MainActivity>(Intent(App.instance, MainActivity::class.java))
         main.findViewById<BottomNavigationView>(R.id.bnvMain)!!.selectedItemId = R.id.navigation_reward
-        settledUntil { main.supportFragmentManager.fragments.filterIsInstance<RewardFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.tvNumPoints)?.text?.isNotEmpty() == true }
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<RewardFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.tvNumPoints)?.text?.isNotEmpty() == true }
         return (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RewardFragment>().single()
     }
 
     @Test fun rewardsTabShowsTheCountsAndRedeemsAVoucherCodeOnce() {
-        api.signedInAs(1)
+        api.signIn(1)
         val tab = rewardTab()
         assertEquals("1", tab.requireView().findViewById<TextView>(R.id.tvNumCoupons)!!.text.toString())
         assertEquals("13,000", tab.requireView().findViewById<TextView>(R.id.tvNumPoints)!!.text.toString())
 
         tab.callAPI("EXCHANGE_VOUCHER", "GARDEN30")
-        settledUntil { api.server.store.myCoupons(1).size == 2 }
+        waitUntil { api.server.store.myCoupons(1).size == 2 }
         tab.requireView().findViewById<View>(R.id.cvCoupons)!!.performClick()
         val coupons = AppRun.start<CouponActivity>(AppRun.nextStarted()!!)
-        assertTrue(settledUntil { "Saigon Garden 30K" in shownTexts(coupons) })
+        waitUntil { "Saigon Garden 30K" in shownTexts(coupons) }
 
         tab.callAPI("EXCHANGE_VOUCHER", "GARDEN30")
-        assertTrue(settledUntil { ShadowToast.getTextOfLatestToast() == "You already have this coupon" })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "You already have this coupon" }
     }
 }
