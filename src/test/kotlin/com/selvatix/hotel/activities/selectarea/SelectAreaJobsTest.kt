@@ -16,7 +16,6 @@ import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.tapText
 import com.selvatix.hotel.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,10 +36,8 @@ class SelectAreaJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    @After fun leaveTheApp() = HomeAreaRun.leave()
-
     private fun openArea(intent: Intent): SelectAreaActivity {
-        val area = HomeAreaRun.start<SelectAreaActivity>(intent)
+        val area = AppRun.start<SelectAreaActivity>(intent)
         waitUntil { (area.binding.rcvProvince.adapter?.itemCount ?: 0) > 0 }
         area.binding.rcvProvince.tapText("Ha Noi")
         waitUntil { (area.binding.rcvDistrict.adapter?.itemCount ?: 0) > 0 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
-import com.selvatix.hotel.HomeAreaRun
 import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
@@ -21,7 +20,6 @@ import com.selvatix.hotel.user
 import com.selvatix.hotel.utils.views.PopupRemindDialog
 import com.selvatix.hotel.utils.views.dialog.PopupImageDialog
 import com.selvatix.hotel.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,13 +44,11 @@ class HomePopupJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    @After fun leaveTheApp() = HomeAreaRun.leave()
-
     /** Opens the main screen as the splash leaves it (a fresh open), on the home tab. */
     private fun openHome(): HomeFragment {
         val app = RuntimeEnvironment.getApplication()
         App.instance.sharedPref.isOpenFirstTime = true
-        val main = HomeAreaRun.start<MainActivity>(Intent(app, MainActivity::class.java))
+        val main = AppRun.start<MainActivity>(Intent(app, MainActivity::class.java))
         return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
@@ -110,7 +106,7 @@ class HomePopupJobsTest {
         api.signIn(1)
         api.user(1)!!.addProperty("readAgreementPolicy", false)
         App.instance.sharedPref.isOpenFirstTime = false
-        val main = HomeAreaRun.start<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        val main = AppRun.start<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         waitUntil { shown().isNotEmpty() }
         AppRun.settle(500)
         assertTrue(shown().single() is PopupImageDialog)
