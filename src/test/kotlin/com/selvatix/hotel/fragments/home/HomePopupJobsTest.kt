@@ -59,12 +59,14 @@ class HomePopupJobsTest {
     private fun booking(sn: Long) = api.server.store.list("bookings").single { it.get("sn").asLong == sn }
 
     // The job: a fresh open asks a user who has not accepted the updated terms first; accepting is recorded,
-    // and the next popup in line (rate your last stay) follows.
+    // and the next popup in line (rate your last stay) follows. The open also keeps the user's settings.
     @Test
     fun updatedTermsComeFirstAndAcceptingThemIsRecorded() {
         api.signIn(1)
         api.user(1)!!.addProperty("readAgreementPolicy", false)
+        api.user(1)!!.getAsJsonObject("settings").addProperty("notiBooking", false)
         val home = openHome()
+        waitUntil { App.instance.sharedPref.userSettingInfo?.notiBooking == false }
         waitUntil { shown().isNotEmpty() }
         val terms = shown().single()
         assertEquals("Our terms have changed", terms.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
@@ -129,7 +131,7 @@ class HomePopupJobsTest {
         assertEquals(2L, next.getLongExtra("PROMOTION_SN", 0))
     }
 
-    // A booking for today shows its card; closing the card is recorded, and the stand-in no longer offers it.
+    // A booking for today shows its card; closing the card is recorded on the stand-in (closeRecentBooking).
     @Test
     fun closingTheBookingTodayCardIsRecorded() {
         booking(2).addProperty("checkInDatePlan", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
