@@ -9,6 +9,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
@@ -16,9 +17,15 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.contact.ContactActivity
+import com.selvatix.hotel.activities.invitefrienddetail.InviteFriendDetailActivity
 import com.selvatix.hotel.fragments.reward.settledUntil
 import com.selvatix.hotel.fragments.reward.signedInAs
+import com.selvatix.hotel.models.form.NotificationMessageForm
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.utils.extensions.getDestinyIntent
+import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -72,14 +79,34 @@ class InviteJobsTest {
         val chooser = nextOutside()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text.startsWith("Join me on the app with my member id") && text.endsWith("?targetSn=100001&type=2"))
+        assertTrue(text.startsWith("Join me on the app with my member id 100001: ") && text.endsWith("?targetSn=100001&type=2"))
 
         invite.findViewById<View>(R.id.rlInviteNow)!!.performClick()
         settledUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.lnShareSMS)!!.performClick()
         val contacts = AppRun.nextStarted()!!
         assertEquals(ContactActivity::class.java.name, contacts.component!!.className)
-        assertTrue(contacts.getStringExtra("SHARE_TEXT")!!.endsWith("member id 100001: " + text.substringAfter(": ")))
+        assertEquals(text, contacts.getStringExtra("SHARE_TEXT"))
+    }
+
+    /** Job 59: the guideline opens the invite reward detail, which shows the programme's guideline from the stand-in. */
+    @Test fun theGuidelineOpensTheInviteRewardDetail() {
+        api.signIn(1)
+        val invite = AppRun.start<InviteFriendActivity>(Intent(App.instance, InviteFriendActivity::class.java))
+        invite.findViewById<View>(R.id.tvGuideLine)!!.performClick()
+        val detail = AppRun.start<InviteFriendDetailActivity>(AppRun.nextStarted()!!)
+        waitUntil { detail.findViewById<TextView>(R.id.tvContent)!!.text.toString() == "Share your code." }
+        detail.findViewById<View>(R.id.cvClose)!!.performClick()
+        assertTrue(detail.isFinishing)
+        assertNull(AppRun.nextStarted())
+    }
+
+    /** Opened from the invite push, closing the detail goes on to the invite page. */
+    @Test fun theDetailOpenedFromThePushClosesToTheInvitePage() {
+        api.signIn(1)
+        val detail = AppRun.start<InviteFriendDetailActivity>(App.instance.getDestinyIntent(NotificationMessageForm.NOTI_INVITE_FRIEND, 0, null, null)!!)
+        detail.findViewById<View>(R.id.cvClose)!!.performClick()
+        assertEquals(InviteFriendActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
     }
 
     @Test fun contactsPickedFromTheAddressBookGetTheInviteBySms() {

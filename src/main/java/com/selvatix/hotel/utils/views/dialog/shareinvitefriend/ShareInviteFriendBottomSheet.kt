@@ -83,9 +83,9 @@ class ShareInviteFriendBottomSheet(private val mContext: Context) :
             }
         }
 
-        (mContext as InviteFriendActivity).mViewModel.memberIdConsumer = Consumer {
+        (mContext as InviteFriendActivity).mViewModel.memberIdConsumer = Consumer<Long?> {
             binding.tvMemberId.text = it?.toString() ?: ""
             memberId = it?.toString()
-        }
+        }.also { it.accept(mContext.mViewModel.getInviteFriendForm()?.memberId) }
     }
 }
