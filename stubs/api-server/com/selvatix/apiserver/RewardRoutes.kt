@@ -106,7 +106,8 @@ fun Routes.rewardRoutes() {
     fun stampDetail(c: Call) = c.store.list("stamps").firstOrNull { it.int("appUserSn") == c.userSn && (it.long("sn") == c.long("sn", "stampSn") || it.long("hotelSn") == c.long("hotelSn")) }
         ?: throw ApiError(404, "API_STP_404", "Stamp card not found")
     route("v2/mobile/reward/getStampDetail") { c -> stampDetail(c) }
-    route("v1/reward/getStampDetail") { c -> stampDetail(c) }
+    // For a booking (the coupon picker): a full card can be used (canUseStatus 1).
+    route("v1/reward/getStampDetail") { c -> stampDetail(c).let { it.copy().set("canUseStatus", if (it.int("numStampActive") >= it.int("numToRedeem")) 1 else null) } }
 
     // ---- invite and referral ----
     route("v2/mobile/reward/getInviteFriendInfo") { c ->

@@ -10,7 +10,14 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.policy.StampPolicyActivity
+import com.selvatix.hotel.activities.selectcoupon.SelectCouponComposeActivity
 import com.selvatix.hotel.activities.stampdetail.StampDetailActivity
+import com.selvatix.hotel.activities.stampdetail.StampDetailComposeActivity
+import com.selvatix.hotel.feature.booking.BookingRun
+import com.selvatix.hotel.models.form.StampForm
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.waitUntil
+import org.robolectric.Shadows.shadowOf
 import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
 import com.selvatix.hotel.fragments.reward.settledUntil
 import com.selvatix.hotel.fragments.reward.signedInAs
@@ -57,6 +64,22 @@ class StampJobsTest {
         detail.findViewById<View>(R.id.cvPolicy)!!.performClick()
         val policy = AppRun.start<StampPolicyActivity>(AppRun.nextStarted()!!)
         assertTrue(viewTexts(policy.window.decorView).containsAll(listOf("Num to redeem: 5", "Discount: 100,000VND")))
+    }
+
+    /** The coupon picker offers the booking's stamp card: its detail comes from the stand-in and "Use" picks it. */
+    @Test fun theCouponPickerOpensTheStampDetailAndUsesTheCard() {
+        api.signIn(1)
+        val picker = AppRun.start<SelectCouponComposeActivity>(Intent(App.instance, SelectCouponComposeActivity::class.java)
+            .putExtra("USER_BOOKING", BookingRun.userBooking(hotelSn = 3, roomSn = 301))
+            .putExtra(StampForm::class.java.name, api.server.store.stamp(1, 3).toString()))
+        waitUntil { "Stamp card" in BookingRun.texts(picker) }
+        AppRun.clickText(picker, "Stamp card")
+        val sent = AppRun.nextStarted()!!
+        val detail = AppRun.start<StampDetailComposeActivity>(sent)
+        waitUntil { "Expired on: 2027-12-31" in BookingRun.texts(detail) }
+        AppRun.clickText(detail, "Use")
+        shadowOf(picker).receiveResult(sent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        waitUntil { picker.viewModel.indexSelected.value == 0 }
     }
 
     @Test fun aCardShortOfStampsCanNotBeRedeemed() {

@@ -12,6 +12,8 @@ import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.coupon.CouponActivity
 import com.selvatix.hotel.activities.main.MainActivity
+import com.selvatix.hotel.activities.rewardprograms.RewardProgramsActivity
+import com.selvatix.hotel.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,5 +54,14 @@ class RewardJobsTest {
 
         tab.callAPI("EXCHANGE_VOUCHER", "GARDEN30")
         assertTrue(settledUntil { ShadowToast.getTextOfLatestToast() == "You already have this coupon" })
+    }
+
+    /** Job 56: the reward programme card opens the programme page, whose back card closes it. */
+    @Test fun theRewardProgrammeCardOpensTheProgrammePage() {
+        api.signIn(1)
+        rewardTab().requireView().findViewById<View>(R.id.cvRewardProgram)!!.performClick()
+        val page = AppRun.start<RewardProgramsActivity>(AppRun.nextStarted()!!)
+        page.findViewById<View>(R.id.cvBack)!!.performClick()
+        assertTrue(page.isFinishing)
     }
 }
