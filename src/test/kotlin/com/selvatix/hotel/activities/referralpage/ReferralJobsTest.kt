@@ -15,7 +15,7 @@ import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.fragments.reward.RewardFragment
-import com.selvatix.hotel.fragments.reward.shownTexts
+import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.fragments.reward.viewTexts
 import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.models.form.NotificationMessageForm

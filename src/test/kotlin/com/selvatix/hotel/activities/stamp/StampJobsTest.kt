@@ -1,6 +1,9 @@
 package com.selvatix.hotel.activities.stamp
 
 import android.content.Intent
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.waitUntil
+import com.selvatix.hotel.shownTexts
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.apiserver.set
@@ -15,12 +18,8 @@ import com.selvatix.hotel.activities.stampdetail.StampDetailActivity
 import com.selvatix.hotel.activities.stampdetail.StampDetailComposeActivity
 import com.selvatix.hotel.feature.booking.BookingRun
 import com.selvatix.hotel.models.form.StampForm
-import com.selvatix.hotel.signIn
-import com.selvatix.hotel.waitUntil
 import org.robolectric.Shadows.shadowOf
 import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
-import com.selvatix.hotel.fragments.reward.settledUntil
-import com.selvatix.hotel.fragments.reward.signedInAs
 import com.selvatix.hotel.fragments.reward.viewTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,12 +44,12 @@ class StampJobsTest {
 
     /** The stamp list, then the detail of its (only) card, as a tap on it opens it. */
     private fun stampDetail(): StampDetailActivity {
-        api.signedInAs(1)
+        api.signIn(1)
         val stamps = AppRun.start<StampActivity>(Intent(App.instance, StampActivity::class.java))
         val list = stamps.findViewById<RecyclerView>(R.id.rcvStamp)!!
-        assertTrue(settledUntil { "Old Quarter Lodge" in viewTexts(list) })
+        waitUntil { "Old Quarter Lodge" in viewTexts(list) }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        return AppRun.start<StampDetailActivity>(AppRun.nextStarted()!!).also { d -> settledUntil { "Old Quarter Lodge" in viewTexts(d.window.decorView) } }
+        return AppRun.start<StampDetailActivity>(AppRun.nextStarted()!!).also { d -> waitUntil { "Old Quarter Lodge" in viewTexts(d.window.decorView) } }
     }
 
     @Test fun aFullStampCardIsRedeemedAtItsHotelAndShowsItsPolicy() {
@@ -72,11 +71,11 @@ class StampJobsTest {
         val picker = AppRun.start<SelectCouponComposeActivity>(Intent(App.instance, SelectCouponComposeActivity::class.java)
             .putExtra("USER_BOOKING", BookingRun.userBooking(hotelSn = 3, roomSn = 301))
             .putExtra(StampForm::class.java.name, api.server.store.stamp(1, 3).toString()))
-        waitUntil { "Stamp card" in BookingRun.texts(picker) }
+        waitUntil { "Stamp card" in shownTexts(picker) }
         AppRun.clickText(picker, "Stamp card")
         val sent = AppRun.nextStarted()!!
         val detail = AppRun.start<StampDetailComposeActivity>(sent)
-        waitUntil { "Expired on: 2027-12-31" in BookingRun.texts(detail) }
+        waitUntil { "Expired on: 2027-12-31" in shownTexts(detail) }
         AppRun.clickText(detail, "Use")
         shadowOf(picker).receiveResult(sent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         waitUntil { picker.viewModel.indexSelected.value == 0 }
