@@ -3,11 +3,13 @@ package com.selvatix.hotel.activities.referralpage
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvatix.apiserver.obj
+import com.selvatix.core.data.res.ReferralForm
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
@@ -20,6 +22,7 @@ import com.selvatix.hotel.fragments.reward.viewTexts
 import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.models.form.NotificationMessageForm
 import com.selvatix.hotel.signIn
+import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.getDestinyIntent
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
@@ -61,6 +64,16 @@ class ReferralJobsTest {
         val chooser = shadowOf(App.instance).nextStartedActivity!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("with my code LINH01"))
+    }
+
+    /** A referral link goes through the main screen to the reward tab, which opens the page with its form. */
+    @Test fun aReferralLinkOpensThePageFromTheRewardTab() {
+        api.signIn(1)
+        Utils.handleDeeplink(Uri.parse("approhotel://referralProgram/1"))
+        AppRun.start<MainActivity>(Intent(App.instance, MainActivity::class.java))
+        var sent: Intent? = null
+        waitUntil { AppRun.nextStarted()?.also { sent = it }?.component?.className == ReferralActivity::class.java.name }
+        assertEquals("LINH01", sent!!.getParcelableExtra<ReferralForm>(ReferralForm::class.toString())!!.inviteCode)
     }
 
     /** A referral push opens the page without a form: the page loads the code itself. */

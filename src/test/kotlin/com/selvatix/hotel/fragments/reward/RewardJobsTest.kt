@@ -58,7 +58,10 @@ class RewardJobsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "You already have this coupon" }
     }
 
-    /** Job 56: the reward programme card opens the programme page, whose back card closes it. */
+    /**
+     * Job 56: the reward programme card's click opens the programme page, whose back card closes it. (The tab keeps
+     * the card disabled, as it does the event card, so a touch on it dispatches no click.)
+     */
     @Test fun theRewardProgrammeCardOpensTheProgrammePage() {
         api.signIn(1)
         rewardTab().requireView().findViewById<View>(R.id.cvRewardProgram)!!.performClick()
