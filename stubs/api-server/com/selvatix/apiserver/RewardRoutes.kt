@@ -125,7 +125,9 @@ fun Routes.rewardRoutes() {
         val invitees = c.store.list("invitees").filter { it.int("inviterSn") == c.userSn }
         obj("totalReferralPoint" to invitees.sumOf { it.long("inviterAmount") }, "totalInvited" to invitees.size,
             "totalCheckin" to invitees.count { it.bool("checkedIn") }, "processEarnPoint" to listOf(obj("idx" to 1, "earnPoint" to 20000, "display" to true)),
-            "refereeHistoryList" to invitees.map { obj("refereeName" to it.str("nickName"), "totalEarnPoint" to it.long("inviterAmount"), "historyEarnPoint" to null) })
+            // Each referee's earnings: the check-in that earned the inviter's amount (status 1).
+            "refereeHistoryList" to invitees.map { obj("refereeName" to it.str("nickName"), "totalEarnPoint" to it.long("inviterAmount"),
+                "historyEarnPoint" to if (it.bool("checkedIn")) listOf(obj("idx" to 1, "name" to "Check-in", "earnPoint" to it.long("inviterAmount"), "status" to 1)) else null) })
     }
     route("v1/reward/getReferral") { c ->
         val program = c.store.db.getAsJsonObject("inviteProgram")

@@ -13,6 +13,7 @@ import android.provider.ContactsContract
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.selvatix.apiserver.set
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
@@ -97,6 +98,14 @@ class InviteJobsTest {
         detail.findViewById<View>(R.id.cvClose)!!.performClick()
         assertTrue(detail.isFinishing)
         assertNull(AppRun.nextStarted())
+    }
+
+    /** A coupon programme's detail shows the programme's content in place of its guideline. */
+    @Test fun aCouponProgrammeDetailShowsTheProgrammeContent() {
+        api.signIn(1)
+        api.server.store.db.getAsJsonObject("inviteProgram").set("couponSn", 2)
+        val detail = AppRun.start<InviteFriendDetailActivity>(Intent(App.instance, InviteFriendDetailActivity::class.java))
+        waitUntil { detail.findViewById<TextView>(R.id.tvContent)!!.text.toString() == "Invite a friend: you both get 20,000 points." }
     }
 
     /** Opened from the invite push, closing the detail goes on to the invite page. */

@@ -93,7 +93,7 @@ class ReferralJobsTest {
         assertEquals("20,000", history.findViewById<TextView>(R.id.tvYourReferralPoint)!!.text.toString())
         assertEquals("1", history.findViewById<TextView>(R.id.tvCountCheckIn)!!.text.toString())
         val list = history.findViewById<RecyclerView>(R.id.rcvReferralHistory)!!
-        assertTrue(viewTexts(list.layoutAsScreen()).containsAll(listOf("Hoa", "20,000 P")))
+        assertTrue(viewTexts(list.layoutAsScreen()).containsAll(listOf("Hoa", "20,000 P", "1st", "+20,000 P")))
     }
 
     /** With nobody invited yet, the history shows its empty view instead of the list. */
