@@ -15,7 +15,9 @@ import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.coupon.CouponActivity
 import com.selvatix.hotel.activities.main.MainActivity
+import com.selvatix.hotel.activities.rewardprograms.RewardProgramsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -54,5 +56,17 @@ class RewardJobsTest {
 
         tab.callAPI("EXCHANGE_VOUCHER", "GARDEN30")
         waitUntil { ShadowToast.getTextOfLatestToast() == "You already have this coupon" }
+    }
+
+    /**
+     * Job 56: the reward programme card's click opens the programme page, whose back card closes it. (The tab keeps
+     * the card disabled, as it does the event card, so a touch on it dispatches no click.)
+     */
+    @Test fun theRewardProgrammeCardOpensTheProgrammePage() {
+        api.signIn(1)
+        rewardTab().requireView().findViewById<View>(R.id.cvRewardProgram)!!.performClick()
+        val page = AppRun.start<RewardProgramsActivity>(AppRun.nextStarted()!!)
+        page.findViewById<View>(R.id.cvBack)!!.performClick()
+        assertTrue(page.isFinishing)
     }
 }
