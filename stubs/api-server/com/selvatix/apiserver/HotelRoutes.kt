@@ -91,14 +91,15 @@ fun Routes.hotelRoutes() {
     }
 
     // ---- search ----
+    // Result and history types as RecentSearchForm reads them: 1 a location, 3 a hotel.
     route("v1/hotel/getSearchByKeyword") { c ->
         val keyword = (c.str("keyword") ?: "").lowercase()
         val hotels = c.store.list("hotels").filter { it.str("name").lowercase().contains(keyword) }.map {
-            obj("type" to 1, "hotelName" to it.str("name"), "hotelSn" to it.long("sn"), "address" to it.str("address"), "display" to it.str("name"),
+            obj("type" to 3, "hotelName" to it.str("name"), "hotelSn" to it.long("sn"), "address" to it.str("address"), "display" to it.str("name"),
                 "provinceName" to it.str("provinceName"), "districtName" to it.str("districtName"))
         }
         val districts = c.store.list("districts").filter { it.str("name").lowercase().contains(keyword) }.map { d ->
-            obj("type" to 2, "districtSn" to d.int("sn"), "districtName" to d.str("name"), "provinceSn" to d.int("provinceSn"),
+            obj("type" to 1, "districtSn" to d.int("sn"), "districtName" to d.str("name"), "provinceSn" to d.int("provinceSn"),
                 "provinceName" to c.store.list("provinces").firstOrNull { it.int("sn") == d.int("provinceSn") }?.str("name"), "display" to d.str("name"), "address" to null)
         }
         val results = (districts + hotels).let { all -> if ((c.int("type") ?: 0) == 0) all else all.filter { it.int("type") == c.int("type") } }
@@ -112,7 +113,7 @@ fun Routes.hotelRoutes() {
             ((hotel != null && it.long("hotelSn") == hotel.long("sn")) || (district != null && it.int("districtSn") == district.int("sn"))) }
             .forEach { c.store.remove("searchHistory", it) }
         c.store.add("searchHistory", obj("sn" to c.store.nextSn("searchHistory"), "owner" to c.owner, "hidden" to false,
-            "type" to if (hotel != null) 1 else 2, "hotelSn" to hotel?.long("sn"), "hotelName" to (hotel?.str("name") ?: ""),
+            "type" to if (hotel != null) 3 else 1, "hotelSn" to hotel?.long("sn"), "hotelName" to (hotel?.str("name") ?: ""),
             "address" to hotel?.str("address"), "districtSn" to (district?.int("sn") ?: hotel?.int("districtSn")),
             "districtName" to (district?.str("name") ?: hotel?.str("districtName")), "provinceSn" to (c.int("provinceSn") ?: hotel?.int("provinceSn")),
             "display" to (hotel?.str("name") ?: district?.str("name"))))

@@ -3,12 +3,14 @@ package com.selvatix.hotel
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** Every Compose semantics node under [view] (merged or not), each before its children. */
 fun semanticsNodes(view: View, merged: Boolean = true): List<SemanticsNode> {
@@ -21,10 +23,16 @@ fun semanticsNodes(view: View, merged: Boolean = true): List<SemanticsNode> {
     return roots(view).flatMap { all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
 }
 
-/** The Compose semantics nodes of [activity]'s window and of the dialog shown over it (merged or not). */
+/** The Compose semantics nodes of [activity]'s window, of the dialog and of the Compose popups (sheets, menus) shown over it. */
 fun screenNodes(activity: Activity, merged: Boolean = false): List<SemanticsNode> =
-    listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+    (listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + composePopups())
         .flatMap { semanticsNodes(it, merged) }
+
+/** The windows Compose adds for its popups (ModalBottomSheet, Popup), in the order they were shown. */
+private fun composePopups(): List<View> {
+    val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+    return ReflectionHelpers.getField<List<View>>(global, "mViews").filter { it is AbstractComposeView }
+}
 
 /** Every text the Compose content of [activity] (and a dialog it shows) puts on screen. */
 fun shownTexts(activity: Activity): List<String> =

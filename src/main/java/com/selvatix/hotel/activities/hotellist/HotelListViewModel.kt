@@ -7,6 +7,9 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -95,7 +98,8 @@ class HotelListViewModel @Inject constructor(
 
     var hotelList: MutableList<HotelForm> = mutableListOf()
 
-    var hotelListPaging: Flow<PagingData<HotelForm>>? = null
+    // Compose state, so that HotelList collects the new Pager refreshHotel puts here (a sort, filter or search change).
+    var hotelListPaging: Flow<PagingData<HotelForm>>? by mutableStateOf(null)
 
     private val _boundHotel = MutableStateFlow<LatLngBounds.Builder?>(null)
     val boundHotel: StateFlow<LatLngBounds.Builder?> = _boundHotel

@@ -5,6 +5,7 @@ import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.HomeAreaRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.tap
 import com.selvatix.hotel.activities.hotellist.data.HotelListData
 import com.selvatix.hotel.activities.hotellist.data.getIntentHotelList
 import com.selvatix.hotel.models.form.HotelListMode
@@ -55,6 +56,21 @@ class HotelListJobsTest {
     fun areaListShowsTheAreasHotels() {
         val screen = openHaNoi()
         assertEquals(listOf("Old Quarter Lodge", "West Lake Hotel"), hotels(screen))
+    }
+
+    @Test
+    fun choosingASortReListsTheHotels() {
+        val screen = openHaNoi()
+        fun sortBy(option: String, expected: List<String>) {
+            tap(screen, "Sort")
+            AppRun.settle(300)
+            tap(screen, option)
+            HomeAreaRun.until { hotels(screen) == expected }
+            assertEquals(expected, hotels(screen))
+        }
+        // Seed: Old Quarter Lodge from 110,000 (rated 4.2), West Lake Hotel from 90,000 (rated 3.8).
+        sortBy("Price increase sort", listOf("West Lake Hotel", "Old Quarter Lodge"))
+        sortBy("Rating srot", listOf("Old Quarter Lodge", "West Lake Hotel"))
     }
 
     @Test

@@ -1,0 +1,105 @@
+package com.selvatix.hotel.activities.search
+
+import android.content.Intent
+import android.view.View
+import com.selvatix.apiserver.bool
+import com.selvatix.apiserver.str
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.R
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
+import com.selvatix.hotel.activities.search.adapters.SearchResultAdapter
+import com.selvatix.hotel.layoutAsScreen
+import com.selvatix.hotel.tapText
+import com.selvatix.hotel.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 19: the search screen's keyword search and its recent searches. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class SearchJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    private lateinit var screen: SearchActivity
+
+    /** The search screen as the home search bar opens it, with its search sheet open (its field is cleared after 1 s). */
+    private fun openSearchSheet(): SearchDialog {
+        screen = AppRun.start(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java))
+        screen.findViewById<View>(R.id.lnSearch)!!.performClick()
+        AppRun.settle(1100)
+        return ShadowDialog.getLatestDialog() as SearchDialog
+    }
+
+    /** Types [word] into the sheet's field letter by letter, as the user does. */
+    private fun SearchDialog.type(word: String) = word.indices.forEach { binding.edtSearch.setText(word.substring(0, it + 1)) }
+
+    /** The names the results list shows once the search has answered. */
+    private fun SearchDialog.results(): List<String> {
+        val adapter = binding.rcvResultSearch.adapter as SearchResultAdapter
+        waitUntil { adapter.getData() != null }
+        return adapter.getData()!!.map { it.nameRecentSearch }
+    }
+
+    /** The keywords the stand-in was asked to search for. */
+    private fun searched() = api.server.store.list("searchHistory").filter { it.bool("hidden") }.map { it.str("keyword") }
+
+    @Test
+    fun aKeywordListsOnlyTheMatchingHotelsOnceTypingPauses() {
+        val sheet = openSearchSheet()
+        sheet.type("hotel")
+        assertEquals(listOf("Saigon Garden Hotel", "West Lake Hotel"), sheet.results())
+        // The search goes out after the 700 ms pause, for the whole word only.
+        assertEquals(listOf("hotel"), searched())
+    }
+
+    @Test
+    fun aKeywordWithNoMatchListsNothing() {
+        val sheet = openSearchSheet()
+        sheet.type("zzz")
+        assertEquals(emptyList<String>(), sheet.results())
+        assertEquals(View.GONE, sheet.binding.lnProcessBar.visibility)
+        assertEquals(View.GONE, sheet.binding.lnHistorySearch.visibility)
+    }
+
+    // A hotel chosen from the results opens its detail and is kept as a recent search; the sheet lists it when it
+    // opens again, and deleting it there removes it from the server and hides the empty recent list.
+    @Test
+    fun aChosenHotelBecomesARecentSearchThatCanBeDeleted() {
+        val sheet = openSearchSheet()
+        sheet.type("lodge")
+        sheet.results()
+        sheet.binding.rcvResultSearch.tapText("Old Quarter Lodge")
+        screen.findViewById<View>(R.id.cvApply)!!.findViewById<View>(R.id.cvButton)!!.performClick()
+        val detail = AppRun.nextStarted()!!
+        assertEquals(HotelDetailActivity::class.java.name, detail.component?.className)
+        assertTrue(detail.getStringExtra("USER_BOOKING")!!.contains("\"hotelSn\":3"))
+        waitUntil { api.server.store.list("searchHistory").any { !it.bool("hidden") } }
+
+        screen.findViewById<View>(R.id.lnSearch)!!.performClick()
+        val history = sheet.historySearch
+        waitUntil { history.getData()?.size == 1 }
+        AppRun.settle(1100)
+        assertEquals("Old Quarter Lodge", history.getData()!!.single().nameRecentSearch)
+        assertEquals(View.VISIBLE, sheet.binding.lnHistorySearch.visibility)
+
+        sheet.binding.rcvHistorySearch.layoutAsScreen()
+        sheet.binding.rcvHistorySearch.getChildAt(0).findViewById<View>(R.id.cvDeleteHotel)!!.performClick()
+        waitUntil { sheet.binding.lnHistorySearch.visibility == View.GONE }
+        assertTrue(api.server.store.list("searchHistory").all { it.bool("hidden") })
+    }
+}
