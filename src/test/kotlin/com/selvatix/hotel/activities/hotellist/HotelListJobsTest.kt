@@ -66,7 +66,7 @@ class HotelListJobsTest {
             tap(screen, "Sort")
             AppRun.settle(300)
             tap(screen, option)
-            HomeAreaRun.until { hotels(screen) == expected }
+            waitUntil { hotels(screen) == expected }
             assertEquals(expected, hotels(screen))
         }
         // Seed: Old Quarter Lodge from 110,000 (rated 4.2), West Lake Hotel from 90,000 (rated 3.8).
