@@ -2,16 +2,22 @@ package com.selvatix.hotel.activities.search
 
 import android.content.Intent
 import android.view.View
+import android.Manifest
+import android.widget.TextView
 import com.selvatix.apiserver.bool
+import com.selvatix.apiserver.int
 import com.selvatix.apiserver.str
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.DeviceLocation
 import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
 import com.selvatix.hotel.activities.search.adapters.SearchResultAdapter
 import com.selvatix.hotel.layoutAsScreen
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.user
 import com.selvatix.hotel.tapText
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
@@ -22,6 +28,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -29,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Job 19: the search screen's keyword search and its recent searches. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, shadows = [DeviceLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 @LazyApplication(LazyLoad.ON)
 class SearchJobsTest {
     private val api = StandInServer()
@@ -101,5 +108,25 @@ class SearchJobsTest {
         sheet.binding.rcvHistorySearch.getChildAt(0).findViewById<View>(R.id.cvDeleteHotel)!!.performClick()
         waitUntil { sheet.binding.lnHistorySearch.visibility == View.GONE }
         assertTrue(api.server.store.list("searchHistory").all { it.bool("hidden") })
+    }
+
+    // Near me: the device's position goes to the server, the search is set to near me, and it is not kept as a recent search.
+    @Test
+    fun nearMeSendsTheDevicesPositionAndIsNotKept() {
+        api.signIn(1)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        App.instance.sharedPref.dontAllowLocation = false
+        DeviceLocation.at(21.0285, 105.8542)
+        screen = AppRun.start(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java))
+        screen.findViewById<View>(R.id.imgNearYou)!!.performClick()
+        // The stand-in places the signed-in user by the position it got (Hoan Kiem, Ha Noi).
+        waitUntil { api.user(1)!!.int("provinceSn") == 2 }
+        assertEquals("21.0285", App.instance.sharedPref.latitude)
+        AppRun.settle(300)
+        assertTrue(screen.findViewById<TextView>(R.id.tvSearch)!!.text.startsWith("Near me ("))
+        screen.findViewById<View>(R.id.cvApply)!!.findViewById<View>(R.id.cvButton)!!.performClick()
+        AppRun.settle(500)
+        assertTrue(screen.isFinishing)
+        assertTrue(api.server.store.list("searchHistory").isEmpty())
     }
 }
