@@ -57,6 +57,9 @@ fun Routes.hotelRoutes() {
     route("v2/mobile/chooseArea/findAllDistrictInProvince") { c ->
         c.store.list("districts").filter { it.int("provinceSn") == c.int("provinceSn") }.map { d ->
             d.copy().set("isSelected", d.int("sn") == c.int("districtSn")).set("provinceName", c.store.list("provinces").firstOrNull { it.int("sn") == d.int("provinceSn") }?.str("name"))
+                // Hotels under contract there; a district with none can be requested to open (once per user).
+                .set("totalContracted", c.store.list("hotels").count { it.int("districtSn") == d.int("sn") })
+                .set("requestOpen", c.store.list("districtRequests").any { it.int("districtSn") == d.int("sn") && it.int("appUserSn") == c.userOrNull?.int("sn") })
         }
     }
     route("v2/mobile/chooseArea/requestOpenDistrict") { c ->
@@ -74,11 +77,14 @@ fun Routes.hotelRoutes() {
         // Bookings the user closed (closeRecentBooking) no longer come up.
         val bookings = c.store.list("bookings").filter { u != null && it.int("appUserSn") == u.int("sn") && !it.bool("closed") && !it.bool("deleted") }
         val today = c.store.now("yyyy-MM-dd")
-        obj("readAgreementPolicy" to (u?.bool("readAgreementPolicy") ?: true), "displayPopup" to c.store.db["popup"],
+        val policyRead = u?.bool("readAgreementPolicy") ?: true
+        obj("readAgreementPolicy" to policyRead, "policyNotice" to c.store.db["policyNotice"].takeUnless { policyRead }, "displayPopup" to c.store.db["popup"],
             "bookingToday" to bookings.firstOrNull { it.str("checkInDatePlan").startsWith(today) && it.int("bookingStatus") == 1 },
             "bookingNoshow" to bookings.firstOrNull { it.int("bookingStatus") == 10 && !it.bool("haveConfirmedNoShow") },
             "lastCheckin" to bookings.firstOrNull { it.int("bookingStatus") == 2 && !it.bool("hasReview") },
-            "couponIssuedList" to (u?.let { c.store.myCoupons(it.int("sn")).filter { cp -> cp.int("used") == 0 } } ?: emptyList()),
+            // In the popup's coupon shape (models.form.CouponForm): name, count held, conditions.
+            "couponIssuedList" to (u?.let { c.store.myCoupons(it.int("sn")).filter { cp -> cp.int("used") == 0 } } ?: emptyList())
+                .map { it.set("promotionName", it.str("title")).set("num", 1).set("useCondition", obj("hotelAcceptSn" to it.get("hotelAcceptSn"))) },
             "violateUserPenalty" to false)
     }
     route("v3/mobile/home/getPopupHome") { c -> table["v1/home/getPopup"]!!(c) }
@@ -91,14 +97,15 @@ fun Routes.hotelRoutes() {
     }
 
     // ---- search ----
+    // Result and history types as RecentSearchForm reads them: 1 a location, 3 a hotel.
     route("v1/hotel/getSearchByKeyword") { c ->
         val keyword = (c.str("keyword") ?: "").lowercase()
         val hotels = c.store.list("hotels").filter { it.str("name").lowercase().contains(keyword) }.map {
-            obj("type" to 1, "hotelName" to it.str("name"), "hotelSn" to it.long("sn"), "address" to it.str("address"), "display" to it.str("name"),
+            obj("type" to 3, "hotelName" to it.str("name"), "hotelSn" to it.long("sn"), "address" to it.str("address"), "display" to it.str("name"),
                 "provinceName" to it.str("provinceName"), "districtName" to it.str("districtName"))
         }
         val districts = c.store.list("districts").filter { it.str("name").lowercase().contains(keyword) }.map { d ->
-            obj("type" to 2, "districtSn" to d.int("sn"), "districtName" to d.str("name"), "provinceSn" to d.int("provinceSn"),
+            obj("type" to 1, "districtSn" to d.int("sn"), "districtName" to d.str("name"), "provinceSn" to d.int("provinceSn"),
                 "provinceName" to c.store.list("provinces").firstOrNull { it.int("sn") == d.int("provinceSn") }?.str("name"), "display" to d.str("name"), "address" to null)
         }
         val results = (districts + hotels).let { all -> if ((c.int("type") ?: 0) == 0) all else all.filter { it.int("type") == c.int("type") } }
@@ -112,7 +119,7 @@ fun Routes.hotelRoutes() {
             ((hotel != null && it.long("hotelSn") == hotel.long("sn")) || (district != null && it.int("districtSn") == district.int("sn"))) }
             .forEach { c.store.remove("searchHistory", it) }
         c.store.add("searchHistory", obj("sn" to c.store.nextSn("searchHistory"), "owner" to c.owner, "hidden" to false,
-            "type" to if (hotel != null) 1 else 2, "hotelSn" to hotel?.long("sn"), "hotelName" to (hotel?.str("name") ?: ""),
+            "type" to if (hotel != null) 3 else 1, "hotelSn" to hotel?.long("sn"), "hotelName" to (hotel?.str("name") ?: ""),
             "address" to hotel?.str("address"), "districtSn" to (district?.int("sn") ?: hotel?.int("districtSn")),
             "districtName" to (district?.str("name") ?: hotel?.str("districtName")), "provinceSn" to (c.int("provinceSn") ?: hotel?.int("provinceSn")),
             "display" to (hotel?.str("name") ?: district?.str("name"))))

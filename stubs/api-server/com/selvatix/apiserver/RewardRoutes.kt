@@ -114,7 +114,8 @@ fun Routes.rewardRoutes() {
     fun stampDetail(c: Call) = c.store.list("stamps").firstOrNull { it.int("appUserSn") == c.userSn && (it.long("sn") == c.long("sn", "stampSn") || it.long("hotelSn") == c.long("hotelSn")) }
         ?: throw ApiError(404, "API_STP_404", "Stamp card not found")
     route("v2/mobile/reward/getStampDetail") { c -> stampDetail(c) }
-    route("v1/reward/getStampDetail") { c -> stampDetail(c) }
+    // For a booking (the coupon picker): a full card can be used (canUseStatus 1).
+    route("v1/reward/getStampDetail") { c -> stampDetail(c).let { it.copy().set("canUseStatus", if (it.int("numStampActive") >= it.int("numToRedeem")) 1 else null) } }
 
     // ---- invite and referral ----
     route("v2/mobile/reward/getInviteFriendInfo") { c ->
@@ -132,7 +133,9 @@ fun Routes.rewardRoutes() {
         val invitees = c.store.list("invitees").filter { it.int("inviterSn") == c.userSn }
         obj("totalReferralPoint" to invitees.sumOf { it.long("inviterAmount") }, "totalInvited" to invitees.size,
             "totalCheckin" to invitees.count { it.bool("checkedIn") }, "processEarnPoint" to listOf(obj("idx" to 1, "earnPoint" to 20000, "display" to true)),
-            "refereeHistoryList" to invitees.map { obj("refereeName" to it.str("nickName"), "totalEarnPoint" to it.long("inviterAmount"), "historyEarnPoint" to null) })
+            // Each referee's earnings: the check-in that earned the inviter's amount (status 1).
+            "refereeHistoryList" to invitees.map { obj("refereeName" to it.str("nickName"), "totalEarnPoint" to it.long("inviterAmount"),
+                "historyEarnPoint" to if (it.bool("checkedIn")) listOf(obj("idx" to 1, "name" to "Check-in", "earnPoint" to it.long("inviterAmount"), "status" to 1)) else null) })
     }
     route("v1/reward/getReferral") { c ->
         val program = c.store.db.getAsJsonObject("inviteProgram")

@@ -2,6 +2,7 @@ package com.selvatix.hotel.activities.selectcoupon
 
 import android.content.Intent
 import com.selvatix.apiserver.long
+import com.selvatix.hotel.shownTexts
 import com.selvatix.apiserver.set
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
@@ -38,12 +39,12 @@ class SelectCouponJobsTest {
         api.signIn(1)
         val a = AppRun.start<SelectCouponComposeActivity>(Intent(RuntimeEnvironment.getApplication(), SelectCouponComposeActivity::class.java)
             .putExtra("USER_BOOKING", BookingRun.userBooking()))
-        waitUntil { BookingRun.texts(a).contains("Saigon Garden 30K") }
+        waitUntil { shownTexts(a).contains("Saigon Garden 30K") }
         api.server.store.promotion(3)!!.set("endDate", "2020-12-31")
         a.viewModel.setIndexSelected(1)
         AppRun.settle()
         AppRun.clickText(a, "Apply")
-        waitUntil { BookingRun.texts(a).containsAll(listOf("Can't use the coupon you choose", "Try another")) }
+        waitUntil { shownTexts(a).containsAll(listOf("Can't use the coupon you choose", "Try another")) }
         assertFalse(a.isFinishing)
         assertTrue(api.server.store.list("issuedCoupons").none { it.long("promotionSn") == 3L })
     }
