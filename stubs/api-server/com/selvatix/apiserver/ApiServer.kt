@@ -21,6 +21,9 @@ class ApiError(val code: Int, val codeV2: String, message: String) : RuntimeExce
 /** Thrown when a call needs a signed-in user and the Authorization header holds no live token. */
 class Unauthorized : RuntimeException()
 
+/** Thrown while the store is under maintenance: every call is answered 500 with a code other than 8. */
+class Maintenance : RuntimeException()
+
 /** A page of a list: the envelope's meta says whether more follow. */
 class Paged(val items: List<JsonElement>, val hasNext: Boolean, val total: Int)
 
@@ -33,6 +36,8 @@ class Call(val exchange: HttpExchange, val store: Store) {
     val body: JsonObject = exchange.requestBody.readBytes().toString(Charsets.UTF_8).let { text ->
         runCatching { JsonParser.parseString(text) }.getOrNull()?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
     }
+    /** The backend branch a V2 call asks for. */
+    val branching: String? = exchange.requestHeaders.getFirst("branching")
     private val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
 
     /** The signed-in user, or null for a guest. */
@@ -88,6 +93,10 @@ class ApiServer private constructor(private val http: HttpServer, val store: Sto
         val envelope = JsonObject()
         envelope.addProperty("timestamp", System.currentTimeMillis())
         try {
+            if (store.maintenance) throw Maintenance()
+            // A locked account's token is refused on every call: 32 is what the app reads as a block.
+            call.userOrNull?.let { if (it.int("sn") in store.blocked) throw ApiError(32, "API_PSS_005", "This account is locked") }
+            call.branching?.let { store.branching = it }
             val route = Routes.table[call.path] ?: throw ApiError(404, "API_404", "No route ${call.path}")
             val data = synchronized(store) { route(call) }
             envelope.addProperty("code", 1)
@@ -113,6 +122,10 @@ class ApiServer private constructor(private val http: HttpServer, val store: Sto
             envelope.add("data", JsonNull.INSTANCE)
             envelope.add("meta", JsonNull.INSTANCE)
             envelope.add("error", json(listOf(obj("code" to (if (call.v2) e.codeV2 else e.code), "message" to e.message))))
+        } catch (e: Maintenance) {
+            status = 500
+            envelope.addProperty("code", 0)
+            envelope.addProperty("message", "The server is under maintenance")
         } catch (e: Exception) {
             status = 500
             envelope.addProperty("code", 8)

@@ -15,6 +15,12 @@ class Store(val db: JsonObject) {
     /** mobile (without leading zeros) -> the code last sent to it */
     val codes = HashMap<String, String>()
     var log = false
+    /** Users whose account is locked: every call with their token is refused (a test's own call sets it). */
+    val blocked = HashSet<Int>()
+    /** While true every call is answered as a server under maintenance (a test's own call sets it). */
+    var maintenance = false
+    /** The "branching" header of the last V2 call. */
+    var branching: String? = null
     private val random = Random(7)
 
     fun list(name: String): List<JsonObject> = db.objs(name)

@@ -4,10 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.coupon.CouponActivity
+import com.selvatix.hotel.activities.main.MainActivity
+import com.selvatix.hotel.activities.point.PointActivity
 import com.selvatix.hotel.activities.signin.SignInActivity
 import com.selvatix.hotel.feature.reviews.ReviewActivity
 import com.selvatix.hotel.models.form.BookingForm
@@ -17,6 +21,7 @@ import com.selvatix.hotel.tap
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -29,7 +34,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 79: the guards every screen shares, here on the review of a stay: no network offers a retry; an expired session sends to sign-in. */
+/**
+ * Job 79: the guards every screen shares: no network offers a retry; an expired session sends to sign-in; a locked
+ * account (error 32, V2 "API_PSS_005") is told and continues as a guest; a server under maintenance (500 with a
+ * code other than 8) offers the hotline. On view screens (BaseActivity, popups of dialog/) and Compose screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
@@ -40,6 +49,52 @@ class GuardJobsTest {
     /** OpenReviewDetail's intent: the review of seed booking 1 (a stay at Riverside Inn). */
     private fun reviewOfStay() = AppRun.start<ReviewActivity>(Intent(RuntimeEnvironment.getApplication(), ReviewActivity::class.java)
         .putExtra("START_DESTINATION", "ReviewDetail").putExtra(BookingForm::class.java.name, BookingForm(isAbleEdit = false, sn = 1)))
+
+    private fun points() = AppRun.start<PointActivity>(Intent(App.instance, PointActivity::class.java))
+
+    /** The intent the guards' buttons send: home on top of a fresh back stack, or the dialer with the hotline. */
+    private fun assertSent(started: Intent, main: Boolean) = if (main) {
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.flags)
+    } else assertEquals(Intent(Intent.ACTION_DIAL, Uri.parse("tel:19001234")).toUri(0), started.toUri(0))
+
+    @Test
+    fun aLockedAccountIsToldAndContinuesAsAGuest() {
+        api.signIn(1)
+        api.server.store.blocked += 1
+        val coupons = AppRun.start<CouponActivity>(Intent(App.instance, CouponActivity::class.java))
+        waitUntil { "Account lock" in shownTexts(coupons) }
+        tap(coupons, "Continue as guest")
+        assertEquals("" to true, App.instance.sharedPref.tokenAccess to App.isDeleteAccount)
+        assertSent(shadowOf(coupons).nextStartedActivity, main = true)
+        assertFalse(coupons.viewModel.isDialogBlockUserVisible.value)
+
+        // A view screen (BaseActivity) shows the popup of dialog/.
+        api.signIn(1)
+        App.isDeleteAccount = null
+        val points = points()
+        waitUntil { points.popupBlockUser?.isShowing == true }
+        points.popupBlockUser!!.binding.btnConfirm.binding.cvButton.performClick()
+        assertEquals("" to true, App.instance.sharedPref.tokenAccess to App.isDeleteAccount)
+        assertSent(shadowOf(points).nextStartedActivity, main = true)
+    }
+
+    @Test
+    fun aServerUnderMaintenanceOffersTheHotlineAndStays() {
+        api.signIn(1)
+        api.server.store.maintenance = true
+        val review = reviewOfStay()
+        waitUntil { "Contact support" in shownTexts(review) }
+        tap(review, "Contact support")
+        assertSent(shadowOf(review).nextStartedActivity, main = false)
+        assertTrue(review.viewModel.isDialogServerMaintenanceVisible.value)
+
+        val points = points()
+        waitUntil { points.popupServerMaintenance?.isShowing == true }
+        points.popupServerMaintenance!!.binding.btnConfirm.binding.cvButton.performClick()
+        assertSent(shadowOf(points).nextStartedActivity, main = false)
+        assertTrue(points.popupServerMaintenance!!.isShowing)
+    }
 
     @Test
     @Suppress("DEPRECATION") // the app reads the old network-info API
