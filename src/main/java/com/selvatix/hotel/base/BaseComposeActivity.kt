@@ -198,6 +198,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
       Toast()
       DialogServerMaintenance()
       DialogBlockUser()
+      DialogBlockUserCanDismiss()
       DialogExpired()
       DialogNetwork()
       DialogServerError()

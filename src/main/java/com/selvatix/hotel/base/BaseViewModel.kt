@@ -192,6 +192,7 @@ abstract class BaseViewModel : ViewModel() {
 
     fun hideDialogBlockUser() {
         _isDialogBlockUserVisible.value = false
+        _isDialogBlockUserCanDismissVisible.value = false
     }
 
     fun hideDialogLoading() {

@@ -69,6 +69,14 @@ class GuardJobsTest {
         assertSent(shadowOf(coupons).nextStartedActivity, main = true)
         assertFalse(coupons.viewModel.isDialogBlockUserVisible.value)
 
+        // A screen's own call (V2, not a paged list) shows the form that stays on the screen.
+        api.signIn(1)
+        val review = reviewOfStay()
+        waitUntil { "Account lock" in shownTexts(review) }
+        tap(review, "Continue as guest")
+        assertEquals("", App.instance.sharedPref.tokenAccess)
+        assertFalse(review.viewModel.isDialogBlockUserCanDismissVisible.value)
+
         // A view screen (BaseActivity) shows the popup of dialog/.
         api.signIn(1)
         App.isDeleteAccount = null
