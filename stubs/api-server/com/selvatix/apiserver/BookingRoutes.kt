@@ -117,6 +117,8 @@ fun Routes.bookingRoutes() {
         val room = c.store.room(hotel, c.long("roomTypeSn"))
         val date = c.str("checkInDatePlan", "startDate")
         if (Pricing.bookedRooms(c.store, hotel.long("sn"), room.long("sn"), date) >= room.int("numOfRoom")) throw ApiError(34, "API_BKG_034", "The room is no longer available")
+        // A flash-sale price (mode 2) holds only while the hotel's flash sale runs (FlashSaleNotAvailable, 35).
+        if (c.int("mode") == 2 && !hotel.bool("flashSale")) throw ApiError(35, "API_BKG_035", "The flash sale price is gone")
         val price = Pricing.calculate(c)
         // The app echoes the direct discount it was quoted (calculateBookingAmount); another one means the price moved.
         c.long("discountPrice")?.takeIf { it != price.long("directDiscount") }?.let { throw ApiError(33, "API_BKG_033", "The price has changed") }

@@ -2,6 +2,7 @@ package com.selvatix.hotel.feature.booking
 
 import android.content.Intent
 import com.selvatix.apiserver.long
+import com.selvatix.apiserver.set
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
@@ -30,20 +31,32 @@ class CheckoutRouteJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    /**
-     * Job 36 on BookingActivity's "Reservation" route, opened as its caller (the flash-sale popup's "book with
-     * original price", PopupMessageFlashSaleSoldOutRebookAction) opens it: the stand-in's price, pay at hotel, book;
-     * the screen then turns to the booking made.
-     */
-    @Test
-    fun checkoutRouteBooksAndShowsTheBooking() {
-        api.signIn(1)
-        val a = AppRun.start<BookingActivity>(Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
-            .putExtra(BookingScreen::class.toString(), "Reservation").putExtra("USER_BOOKING", BookingRun.userBooking { mode = 1 }))
+    /** Picks [method] and books on BookingActivity's checkout route, once the stand-in's price shows. */
+    private fun book(a: BookingActivity, method: String) {
         waitUntil { shownTexts(a).contains("150,000VND") }
         AppRun.clickText(a, "Choose payment method")
-        BookingRun.opened<PaymentWayActivity>(a) { AppRun.clickText(it, "Pay at hotel"); AppRun.settle(); AppRun.clickText(it, "Confirm") }
-        AppRun.clickText(a, "Book")
+        BookingRun.opened<PaymentWayActivity>(a) { AppRun.clickText(it, method); AppRun.settle(); AppRun.clickText(it, "Confirm") }
+        // Paid at the hotel the button books; paid online it pays.
+        AppRun.clickText(a, if (method == "Pay at hotel") "Book" else "Reservation payment btn")
+    }
+
+    /**
+     * Job 36 on BookingActivity's "Reservation" route: a flash-sale booking (paid online: flash sales are not paid at
+     * the hotel) whose flash sale has ended is refused (FlashSaleNotAvailable); "Book with original price" opens the
+     * route again with its caller's intent (PopupMessageFlashSaleSoldOutRebookAction), which books at the stand-in's
+     * price and then turns to the booking made.
+     */
+    @Test
+    fun anEndedFlashSaleIsBookedAtTheOriginalPriceOnTheCheckoutRoute() {
+        api.signIn(1)
+        api.server.store.hotel(1).set("flashSale", false)
+        val flashSale = AppRun.start<BookingActivity>(Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
+            .putExtra(BookingScreen::class.toString(), "Reservation").putExtra("USER_BOOKING", BookingRun.userBooking { mode = 2 }))
+        book(flashSale, "Zalo pay wallet")
+        waitUntil { shownTexts(flashSale).contains("Book with original price") }
+        tap(flashSale, "Book with original price")
+        val a = AppRun.start<BookingActivity>(AppRun.nextStarted()!!)
+        book(a, "Pay at hotel")
         waitUntil { shownTexts(a).contains("Okay sure") }
         tap(a, "Okay sure")
         waitUntil { shownTexts(a).contains("View booking information") }
