@@ -193,7 +193,9 @@ fun Routes.bookingRoutes() {
     }
 
     // ---- instant booking presets ----
-    fun presets(c: Call) = c.store.list("instantBookings").filter { it.int("appUserSn") == c.userSn }.sortedBy { it.int("idx") }.map { p ->
+    // Every slot (1 and 2), an empty one as its idx alone (no sn): the list shows it as "add".
+    fun presets(c: Call) = (1..2).map { idx -> c.store.list("instantBookings").firstOrNull { it.int("appUserSn") == c.userSn && it.int("idx") == idx } ?: obj("idx" to idx) }.map { p ->
+        if (!p.has("sn")) return@map p
         val h = c.store.hotel(p.long("hotelSn")); val r = c.store.room(h, p.long("roomTypeSn"))
         p.copy().set("hotelName", h.str("name")).set("address", h.str("address")).set("districtName", h.str("districtName")).set("roomTypeName", r.str("name"))
             .set("roomTypeImagePath", r.objs("roomTypeImageList").firstOrNull()?.str("imagePath") ?: "").set("roomTypeFirstHours", r.int("firstHours")).set("roomAvailable", true)
@@ -220,9 +222,11 @@ fun Routes.bookingRoutes() {
             "informationBooking" to obj("hotelSn" to hotelSn, "roomTypeSn" to roomSn, "type" to 1, "checkInDatePlan" to c.store.now("yyyy-MM-dd")))
     }
     route("v2/mobile/booking/getBookingInstants") { c ->
-        val p = c.store.list("instantBookings").filter { it.int("appUserSn") == c.userSn }.firstOrNull { it.int("idx") == (c.int("idx") ?: it.int("idx")) }
-            ?: throw ApiError(404, "API_INS_404", "No instant booking yet")
-        instantForm(c, p.long("hotelSn"), p.long("roomTypeSn"), p.int("idx"))
+        val room = c.long("roomTypeSn")
+        val p = c.store.list("instantBookings").filter { it.int("appUserSn") == c.userSn }.firstOrNull { room == null && it.int("idx") == (c.int("idx") ?: it.int("idx")) }
+        // Without a preset, or for a room picked from recent bookings, the form is the user's latest booking (of that room) as idx 0; none at all is no data.
+        p?.let { instantForm(c, it.long("hotelSn"), it.long("roomTypeSn"), it.int("idx")) }
+            ?: c.store.list("bookings").lastOrNull { it.int("appUserSn") == c.userSn && (room == null || it.long("roomTypeSn") == room) }?.let { instantForm(c, it.long("hotelSn"), it.long("roomTypeSn"), 0) }
     }
     route("v2/mobile/booking/getRecentBookings") { c ->
         c.store.list("bookings").filter { it.int("appUserSn") == c.userSn }.distinctBy { it.long("hotelSn") to it.long("roomTypeSn") }

@@ -1,0 +1,92 @@
+package com.selvatix.hotel.activities.myinstantbooking
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.selvatix.apiserver.long
+import com.selvatix.apiserver.obj
+import com.selvatix.hotel.App
+import com.selvatix.hotel.AppRun
+import com.selvatix.hotel.R
+import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.recentbooking.RecentBookingActivity
+import com.selvatix.hotel.feature.booking.BookingRun
+import com.selvatix.hotel.fragments.instantbooking.InstantBookingActivity
+import com.selvatix.hotel.layoutAsScreen
+import com.selvatix.hotel.signIn
+import com.selvatix.hotel.tapText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@LazyApplication(LazyLoad.ON)
+class MyInstantBookingJobsTest {
+    private val api = StandInServer()
+    @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
+
+    private fun presets() = api.server.store.list("instantBookings")
+
+    /** The account's "instant booking" item: the user's preset slots. */
+    private fun myPresets(): MyInstantBookingActivity {
+        api.signIn(1)
+        val a = AppRun.start<MyInstantBookingActivity>(Intent(RuntimeEnvironment.getApplication(), MyInstantBookingActivity::class.java))
+        AppRun.settle(1500)
+        return a
+    }
+
+    /** Job 49: an empty slot takes a hotel from the suggestions and one of its rooms; the stand-in keeps the preset. */
+    @Test
+    fun setUpAPresetInAnEmptySlot() {
+        val a = myPresets()
+        a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel index: 2")
+        AppRun.settle(1500)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        sheet.tapText("Saigon Garden Hotel")
+        AppRun.settle(1500)
+        sheet.tapText("Deluxe Twin")
+        sheet.findViewById<View>(R.id.cvOk)!!.performClick()
+        AppRun.settle(1500)
+        val preset = presets().single()
+        assertEquals(listOf(2L, 1L, 102L), listOf(preset.long("idx"), preset.long("hotelSn"), preset.long("roomTypeSn")))
+        val list = a.findViewById<RecyclerView>(R.id.rcvInstantBooking)!!.layoutAsScreen() as RecyclerView
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cstInstantBooking)!!.visibility)
+    }
+
+    /** Job 49: a preset's delete button, once confirmed, deletes it in the stand-in and empties its slot. */
+    @Test
+    fun deleteAPreset() {
+        api.server.store.add("instantBookings", obj("sn" to 1, "appUserSn" to 1, "idx" to 1, "hotelSn" to 2, "roomTypeSn" to 202))
+        val a = myPresets()
+        val list = a.findViewById<RecyclerView>(R.id.rcvInstantBooking)!!.layoutAsScreen() as RecyclerView
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvAddDelete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cvButtonRight)!!.performClick()
+        AppRun.settle(1500)
+        assertTrue(presets().isEmpty())
+        list.layoutAsScreen()
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lnInstantBookingEmpty)!!.visibility)
+    }
+
+    /** Job 49: without a preset, instant booking offers the latest stay; another one picked from recent bookings replaces it. */
+    @Test
+    fun pickARoomFromRecentBookings() {
+        api.signIn(1)
+        val a = AppRun.start<InstantBookingActivity>(Intent(RuntimeEnvironment.getApplication(), InstantBookingActivity::class.java))
+        AppRun.settle(1500)
+        assertEquals(202L, a.viewModel.instantBookingItem!!.roomTypeSn)
+        a.findViewById<View>(R.id.flSelectFastBooking)!!.performClick()
+        BookingRun.opened<RecentBookingActivity>(a) { it.findViewById<View>(R.id.rcvRecentBooking)!!.tapText("Standard Double") }
+        assertEquals(listOf(2L, 201L, 0L), a.viewModel.instantBookingItem!!.let { listOf(it.hotelSn, it.roomTypeSn, it.idx.toLong()) })
+    }
+}
