@@ -143,7 +143,8 @@ internal class PopupCouponCannotApplyCouponContent(
                         1f,
                     ),
                 enabled = true,
-            ) {}
+                content = agreeButtonLabel,
+            )
         }
     }
     }
