@@ -137,8 +137,8 @@ fun Routes.bookingRoutes() {
             set("totalPrice", price.long("totalAmount")); set("totalDiscount", price.long("discountCoupon") + price.long("stampRedeem") + price.long("pointRedeem"))
             set("nickName", c.str("nickName") ?: u.str("nickName")); set("mobile", u.str("mobile")); set("countryCode", u.str("countryCode"))
             set("guestInformation", c.body.get("guestInformation")); set("hotelProductList", c.body.get("productList")?.takeIf { it.isJsonArray } ?: emptyList<Any>())
-            // Paying at the hotel confirms at once; an app or card payment waits for its result.
-            set("bookingStatus", if (method == 0) 1 else 5); set("paymentStatus", if (method == 0) 0 else 2); set("hasReview", false)
+            // Paying at the hotel confirms at once; an app or card payment waits for its result. Either is unpaid (paymentStatus 0; 1 paid, 2 failed, 3 refunded).
+            set("bookingStatus", if (method == 0) 1 else 5); set("paymentStatus", 0); set("hasReview", false)
             // Each way of paying gets the form the app reads for it: MoMo a pay URL, ShopeePay a redirect, ZaloPay a token, a card the gateway page.
             val payUrl = "http://127.0.0.1:${c.exchange.localAddress.port}/api/pay?userBookingSn=$sn"
             set("paymentInfo", when (method) {

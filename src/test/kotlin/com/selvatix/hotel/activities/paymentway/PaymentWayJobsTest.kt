@@ -71,7 +71,7 @@ class PaymentWayJobsTest {
         AppRun.settle(1500)
         AppRun.clickText(a, "Coupon")
         BookingRun.opened<SelectCouponComposeActivity>(a) { it.viewModel.setIndexSelected(1); AppRun.settle(); AppRun.clickText(it, "Apply") }
-        assertTrue(BookingRun.texts(a).contains("130,000VND"))
+        assertTrue(shownTexts(a).contains("130,000VND"))
         AppRun.clickText(a, "Choose payment method")
         BookingRun.opened<PaymentWayActivity>(a) {
             AppRun.clickText(it, "Momo wallet"); AppRun.settle(); AppRun.clickText(it, "Confirm"); AppRun.settle()
@@ -79,6 +79,6 @@ class PaymentWayJobsTest {
             tap(it, "Agree")
         }
         assertNull(a.viewModel._couponSelected)
-        assertTrue(BookingRun.texts(a).contains("150,000VND"))
+        assertTrue(shownTexts(a).contains("150,000VND"))
     }
 }

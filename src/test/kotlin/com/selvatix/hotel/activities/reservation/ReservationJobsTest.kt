@@ -13,10 +13,16 @@ import com.selvatix.apiserver.int
 import com.selvatix.apiserver.long
 import com.selvatix.apiserver.set
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import com.selvatix.apiserver.str
 import org.robolectric.Shadows.shadowOf
 import vn.zalopay.sdk.ZaloPaySDK
 import com.selvatix.hotel.activities.mybooking.MyBookingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,10 +64,13 @@ class ReservationJobsTest {
         assertEquals(MyBookingActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
     }
 
+    private lateinit var checkout: ActivityController<ReservationActivity>
+
     /** Checkout of the seed's room, paid with [method] (as the payment screen labels it). */
     private fun bookWith(method: String): ReservationActivity {
         api.signIn(1)
-        val a = AppRun.start<ReservationActivity>(BookingRun.checkout())
+        checkout = AppRun.launch(BookingRun.checkout())
+        val a = checkout.get()
         AppRun.settle(1500)
         AppRun.clickText(a, "Choose payment method")
         BookingRun.opened<PaymentWayActivity>(a) { AppRun.clickText(it, method); AppRun.settle(); AppRun.clickText(it, "Confirm") }
@@ -91,8 +100,48 @@ class ReservationJobsTest {
     fun withoutTheZaloPayAppTheBookingAwaitsPayment() {
         val a = bookWith("Zalo pay wallet")
         val booking = api.server.store.list("bookings").last()
-        assertEquals(listOf(5, 2), listOf(booking.int("bookingStatus"), booking.int("paymentStatus")))
+        assertEquals(listOf(5, 0), listOf(booking.int("bookingStatus"), booking.int("paymentStatus")))
         assertTrue(a.viewModel.showAwaitingPayment.value)
         assertEquals("play.google.com", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.host)
+    }
+
+    /** The device's browser (a test's own install): it opens the http pages the wallets pay on. */
+    private fun browser() = shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
+        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+        addActivityIfNotPresent(browser)
+        addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+    }
+
+    /** The user comes back to checkout from the wallet's page: it asks the stand-in for the payment result. */
+    private fun comeBack() {
+        checkout.pause().stop().start().resume()
+        AppRun.settle(1500)
+    }
+
+    /** Job 39: MoMo sends the user to its pay page; back unpaid, the booking still awaits payment. */
+    @Test
+    fun payWithMoMoLeftUnpaidAwaitsPayment() {
+        browser()
+        val a = bookWith("Momo wallet")
+        val booking = api.server.store.list("bookings").last()
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(booking.getAsJsonObject("paymentInfo").getAsJsonObject("momoInfoForm").str("payUrl"), sent.dataString)
+        comeBack()
+        assertEquals(listOf(3, 5, 0), listOf(booking.int("paymentProvider"), booking.int("bookingStatus"), booking.int("paymentStatus")))
+        assertTrue(a.viewModel.showAwaitingPayment.value)
+        assertFalse(a.viewModel.showBookingCancel.value)
+    }
+
+    /** Job 39: ShopeePay sends the user to its redirect; paid there (the test's call), checkout shows the booking made. */
+    @Test
+    fun payWithShopeePay() {
+        val a = bookWith("Shopee pay wallet")
+        val booking = api.server.store.list("bookings").last()
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(booking.getAsJsonObject("paymentInfo").getAsJsonObject("shopeePayInfoForm").str("redirectUrl"), sent.dataString)
+        booking.set("bookingStatus", 1).set("paymentStatus", 1)
+        comeBack()
+        assertEquals(50, booking.int("paymentProvider"))
+        assertTrue(shownTexts(a).contains("Successful booking"))
     }
 }
