@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
+import com.selvatix.hotel.utils.views.dialog.instantbooking.SelectHotelInstantBottomSheet
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -37,6 +38,9 @@ class MyInstantBookingJobsTest {
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
     private fun presets() = api.server.store.list("instantBookings")
+
+    /** The hotel and room picker the screen shows (a loading dialog may be on top of it). */
+    private fun sheet() = ShadowDialog.getShownDialogs().last { it is SelectHotelInstantBottomSheet }.window!!.decorView
 
     /** The account's "instant booking" item: the user's preset slots. */
     private fun myPresets(): MyInstantBookingActivity {
@@ -52,7 +56,7 @@ class MyInstantBookingJobsTest {
         val a = myPresets()
         a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel index: 2")
         AppRun.settle(1500)
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val sheet = sheet()
         sheet.tapText("Saigon Garden Hotel")
         AppRun.settle(1500)
         sheet.tapText("Deluxe Twin")
@@ -88,5 +92,24 @@ class MyInstantBookingJobsTest {
         a.findViewById<View>(R.id.flSelectFastBooking)!!.performClick()
         BookingRun.opened<RecentBookingActivity>(a) { it.findViewById<View>(R.id.rcvRecentBooking)!!.tapText("Standard Double") }
         assertEquals(listOf(2L, 201L, 0L), a.viewModel.instantBookingItem!!.let { listOf(it.hotelSn, it.roomTypeSn, it.idx.toLong()) })
+    }
+
+    /** Job 49 from instant booking: with one preset, the selector sets up the other slot; instant booking then shows it. */
+    @Test
+    fun setUpTheOtherSlotFromInstantBooking() {
+        api.server.store.add("instantBookings", obj("sn" to 1, "appUserSn" to 1, "idx" to 1, "hotelSn" to 2, "roomTypeSn" to 202))
+        api.signIn(1)
+        val a = AppRun.start<InstantBookingActivity>(Intent(RuntimeEnvironment.getApplication(), InstantBookingActivity::class.java))
+        AppRun.settle(1500)
+        a.findViewById<View>(R.id.flSelectFastBooking)!!.performClick()
+        BookingRun.opened<MyInstantBookingActivity>(a) {
+            val sheet = sheet()
+            sheet.tapText("Saigon Garden Hotel")
+            AppRun.settle(1500)
+            sheet.tapText("Standard Double")
+            sheet.findViewById<View>(R.id.cvOk)!!.performClick()
+        }
+        assertEquals(listOf(1L, 2L), presets().map { it.long("idx") })
+        assertEquals(listOf(1L, 101L, 2L), a.viewModel.instantBookingItem!!.let { listOf(it.hotelSn, it.roomTypeSn, it.idx.toLong()) })
     }
 }
