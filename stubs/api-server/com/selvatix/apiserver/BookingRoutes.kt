@@ -68,6 +68,8 @@ private fun Call.booking(): JsonObject {
 private fun Call.bookingForm(b: JsonObject): JsonObject = b.copy().apply {
     set("cancelBooking", b.int("bookingStatus") in listOf(1, 5, 9)); set("displayCancel", b.int("bookingStatus") in listOf(1, 5, 9))
     set("isAbleReview", b.int("bookingStatus") == 2 && !b.bool("hasReview")); set("isAbleEdit", b.bool("hasReview"))
+    // Seconds left to pay a booking awaiting payment (15 minutes from booking).
+    if (b.int("bookingStatus") == 5) set("timeRemaining", maxOf(0L, (b.long("payUntil") - System.currentTimeMillis()) / 1000))
     set("userReview", store.list("reviews").firstOrNull { it.long("userBookingSn") == b.long("sn") }?.without("likedBy")?.set("author", true))
     // The app's own bookings (origin 1, shown by bookingNo); only their owner may act on them (cancel, review, confirm).
     if (!b.has("origin")) set("origin", 1)
@@ -138,7 +140,7 @@ fun Routes.bookingRoutes() {
             set("nickName", c.str("nickName") ?: u.str("nickName")); set("mobile", u.str("mobile")); set("countryCode", u.str("countryCode"))
             set("guestInformation", c.body.get("guestInformation")); set("hotelProductList", c.body.get("productList")?.takeIf { it.isJsonArray } ?: emptyList<Any>())
             // Paying at the hotel confirms at once; an app or card payment waits for its result. Either is unpaid (paymentStatus 0; 1 paid, 2 failed, 3 refunded).
-            set("bookingStatus", if (method == 0) 1 else 5); set("paymentStatus", 0); set("hasReview", false)
+            set("bookingStatus", if (method == 0) 1 else 5); set("paymentStatus", 0); set("hasReview", false); set("payUntil", System.currentTimeMillis() + 900_000)
             // Each way of paying gets the form the app reads for it: MoMo a pay URL, ShopeePay a redirect, ZaloPay a token, a card the gateway page.
             val payUrl = "http://127.0.0.1:${c.exchange.localAddress.port}/api/pay?userBookingSn=$sn"
             set("paymentInfo", when (method) {

@@ -9,6 +9,7 @@ import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.paymentway.PaymentWayActivity
 import com.selvatix.hotel.activities.selectcoupon.SelectCouponComposeActivity
 import com.selvatix.hotel.feature.booking.BookingRun
+import com.selvatix.hotel.feature.booking.BookingActivity
 import com.selvatix.apiserver.int
 import com.selvatix.apiserver.long
 import com.selvatix.apiserver.set
@@ -143,5 +144,20 @@ class ReservationJobsTest {
         comeBack()
         assertEquals(50, booking.int("paymentProvider"))
         assertTrue(shownTexts(a).contains("Successful booking"))
+    }
+
+    /** Job 40: a MoMo booking left unpaid awaits payment in its detail, whose "Continue to pay" opens MoMo's pay page again. */
+    @Test
+    fun continueToPayFromTheBookingDetail() {
+        browser()
+        bookWith("Momo wallet")
+        val booking = api.server.store.list("bookings").last()
+        val app = RuntimeEnvironment.getApplication()
+        val payUrl = shadowOf(app).nextStartedActivity.dataString
+        val detail = AppRun.start<BookingActivity>(Intent(app, BookingActivity::class.java).putExtra("BOOKING_SN", booking.long("sn")).putExtra("FROM_MY_BOOKING", true))
+        AppRun.settle(1500)
+        AppRun.clickText(detail, "Continue to pay")
+        AppRun.settle()
+        assertEquals(payUrl, shadowOf(app).nextStartedActivity.dataString)
     }
 }
