@@ -57,6 +57,9 @@ fun Routes.hotelRoutes() {
     route("v2/mobile/chooseArea/findAllDistrictInProvince") { c ->
         c.store.list("districts").filter { it.int("provinceSn") == c.int("provinceSn") }.map { d ->
             d.copy().set("isSelected", d.int("sn") == c.int("districtSn")).set("provinceName", c.store.list("provinces").firstOrNull { it.int("sn") == d.int("provinceSn") }?.str("name"))
+                // Hotels under contract there; a district with none can be requested to open (once per user).
+                .set("totalContracted", c.store.list("hotels").count { it.int("districtSn") == d.int("sn") })
+                .set("requestOpen", c.store.list("districtRequests").any { it.int("districtSn") == d.int("sn") && it.int("appUserSn") == c.userOrNull?.int("sn") })
         }
     }
     route("v2/mobile/chooseArea/requestOpenDistrict") { c ->
@@ -74,11 +77,14 @@ fun Routes.hotelRoutes() {
         // Bookings the user closed (closeRecentBooking) no longer come up.
         val bookings = c.store.list("bookings").filter { u != null && it.int("appUserSn") == u.int("sn") && !it.bool("closed") && !it.bool("deleted") }
         val today = c.store.now("yyyy-MM-dd")
-        obj("readAgreementPolicy" to (u?.bool("readAgreementPolicy") ?: true), "displayPopup" to c.store.db["popup"],
+        val policyRead = u?.bool("readAgreementPolicy") ?: true
+        obj("readAgreementPolicy" to policyRead, "policyNotice" to c.store.db["policyNotice"].takeUnless { policyRead }, "displayPopup" to c.store.db["popup"],
             "bookingToday" to bookings.firstOrNull { it.str("checkInDatePlan").startsWith(today) && it.int("bookingStatus") == 1 },
             "bookingNoshow" to bookings.firstOrNull { it.int("bookingStatus") == 10 && !it.bool("haveConfirmedNoShow") },
             "lastCheckin" to bookings.firstOrNull { it.int("bookingStatus") == 2 && !it.bool("hasReview") },
-            "couponIssuedList" to (u?.let { c.store.myCoupons(it.int("sn")).filter { cp -> cp.int("used") == 0 } } ?: emptyList()),
+            // In the popup's coupon shape (models.form.CouponForm): name, count held, conditions.
+            "couponIssuedList" to (u?.let { c.store.myCoupons(it.int("sn")).filter { cp -> cp.int("used") == 0 } } ?: emptyList())
+                .map { it.set("promotionName", it.str("title")).set("num", 1).set("useCondition", obj("hotelAcceptSn" to it.get("hotelAcceptSn"))) },
             "violateUserPenalty" to false)
     }
     route("v3/mobile/home/getPopupHome") { c -> table["v1/home/getPopup"]!!(c) }
