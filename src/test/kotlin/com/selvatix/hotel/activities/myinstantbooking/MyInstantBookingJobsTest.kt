@@ -2,6 +2,7 @@ package com.selvatix.hotel.activities.myinstantbooking
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.apiserver.long
 import com.selvatix.apiserver.obj
@@ -16,6 +17,8 @@ import com.selvatix.hotel.fragments.instantbooking.InstantBookingActivity
 import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.tapText
+import com.selvatix.hotel.waitUntil
+import com.selvatix.hotel.activities.myinstantbooking.adapters.SearchHotelAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -66,6 +69,24 @@ class MyInstantBookingJobsTest {
         assertEquals(listOf(2L, 1L, 102L), listOf(preset.long("idx"), preset.long("hotelSn"), preset.long("roomTypeSn")))
         val list = a.findViewById<RecyclerView>(R.id.rcvInstantBooking)!!.layoutAsScreen() as RecyclerView
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cstInstantBooking)!!.visibility)
+    }
+
+    /** Job 49: a hotel not among the suggestions is found by typing its name in the picker. */
+    @Test
+    fun findTheHotelByName() {
+        val a = myPresets()
+        a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel index: 1")
+        AppRun.settle(1500)
+        val sheet = sheet()
+        sheet.findViewById<EditText>(R.id.edtInputSearch)!!.setText("west")
+        // The picker searches once the typing has paused (a 700 ms debounce on the app's IO scope).
+        waitUntil { (sheet.findViewById<RecyclerView>(R.id.rcvSearchResult)!!.adapter as SearchHotelAdapter).mListData.isNotEmpty() }
+        sheet.tapText("West Lake Hotel")
+        AppRun.settle(1500)
+        sheet.tapText("Budget Single")
+        sheet.findViewById<View>(R.id.cvOk)!!.performClick()
+        AppRun.settle(1500)
+        assertEquals(listOf(1L, 4L, 402L), presets().single().let { listOf(it.long("idx"), it.long("hotelSn"), it.long("roomTypeSn")) })
     }
 
     /** Job 49: a preset's delete button, once confirmed, deletes it in the stand-in and empties its slot. */
