@@ -141,14 +141,14 @@ fun Routes.bookingRoutes() {
             set("guestInformation", c.body.get("guestInformation")); set("hotelProductList", c.body.get("productList")?.takeIf { it.isJsonArray } ?: emptyList<Any>())
             // Paying at the hotel confirms at once; an app or card payment waits for its result. Either is unpaid (paymentStatus 0; 1 paid, 2 failed, 3 refunded).
             set("bookingStatus", if (method == 0) 1 else 5); set("paymentStatus", 0); set("hasReview", false); set("payUntil", System.currentTimeMillis() + 900_000)
-            // Each way of paying gets the form the app reads for it: MoMo a pay URL, ShopeePay a redirect, ZaloPay a token, a card the gateway page.
+            // Each way of paying gets the form the app reads for it: MoMo its app's deep link and a pay page, ShopeePay a redirect, ZaloPay a token, a card the gateway page.
             val payUrl = "http://127.0.0.1:${c.exchange.localAddress.port}/api/pay?userBookingSn=$sn"
             set("paymentInfo", when (method) {
                 0 -> null
                 50 -> obj("shopeePayInfoForm" to obj("redirectUrl" to payUrl))
                 60 -> obj("zaloPayInfoForm" to obj("zpTransToken" to "zp$sn"))
                 41, 42 -> obj("ePayInfoForm" to obj("domain" to payUrl, "html" to "<form></form>"))
-                else -> obj("momoInfoForm" to obj("payUrl" to payUrl, "redirectUrl" to null))
+                else -> obj("momoInfoForm" to obj("payUrl" to payUrl, "redirectUrl" to "momo://pay?userBookingSn=$sn"))
             })
         })
         obj("sn" to sn, "bookingNo" to booking.long("bookingNo"), "timeRemaining" to if (method == 0) 0 else 900, "paymentInfo" to (booking.get("paymentInfo")?.takeIf { it.isJsonObject } ?: obj()))

@@ -139,11 +139,13 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                 )
             }
             is ReservationState.OpenMoMoApp -> {
-                val url = state.paymentInfoForm.let { it.redirectUrl ?: it.payUrl }
-                if (url != null) {
+                // The MoMo app's deep link (redirectUrl) when the app is there, else the pay page (payUrl).
+                val info = state.paymentInfoForm
+                val app = info.redirectUrl?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }?.takeIf { it.resolveActivity(packageManager) != null }
+                val intent = app ?: info.payUrl?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }?.takeIf { info.redirectUrl != null || it.resolveActivity(packageManager) != null }
+                if (intent != null) {
                     viewModel.waitingPayment = true
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    if (intent.resolveActivity(packageManager) != null) startActivity(intent)
+                    startActivity(intent)
                 }
             }
             is ReservationState.OpenShopeePayApp -> {

@@ -106,12 +106,6 @@ class ReservationJobsTest {
         assertEquals("play.google.com", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.host)
     }
 
-    /** The device's browser (a test's own install): it opens the http pages the wallets pay on. */
-    private fun browser() = shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
-        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
-        addActivityIfNotPresent(browser)
-        addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
-    }
 
     /** The user comes back to checkout from the wallet's page: it asks the stand-in for the payment result. */
     private fun comeBack() {
@@ -119,10 +113,9 @@ class ReservationJobsTest {
         AppRun.settle(1500)
     }
 
-    /** Job 39: MoMo sends the user to its pay page; back unpaid, the booking still awaits payment. */
+    /** Job 39: without the MoMo app MoMo sends the user to its pay page; back unpaid, the booking still awaits payment. */
     @Test
     fun payWithMoMoLeftUnpaidAwaitsPayment() {
-        browser()
         val a = bookWith("Momo wallet")
         val booking = api.server.store.list("bookings").last()
         val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -131,6 +124,18 @@ class ReservationJobsTest {
         assertEquals(listOf(3, 5, 0), listOf(booking.int("paymentProvider"), booking.int("bookingStatus"), booking.int("paymentStatus")))
         assertTrue(a.viewModel.showAwaitingPayment.value)
         assertFalse(a.viewModel.showBookingCancel.value)
+    }
+
+    /** Job 39: with the MoMo app on the device (the test's own install) checkout opens the app by its deep link. */
+    @Test
+    fun withTheMoMoAppCheckoutOpensIt() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
+            val momo = ComponentName("com.mservice.momotransfer", "com.mservice.momotransfer.PayActivity")
+            addActivityIfNotPresent(momo)
+            addIntentFilterForActivity(momo, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("momo") })
+        }
+        bookWith("Momo wallet")
+        assertEquals("momo", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.scheme)
     }
 
     /** Job 39: ShopeePay sends the user to its redirect; paid there (the test's call), checkout shows the booking made. */
@@ -149,7 +154,6 @@ class ReservationJobsTest {
     /** Job 40: a MoMo booking left unpaid awaits payment in its detail, whose "Continue to pay" opens MoMo's pay page again. */
     @Test
     fun continueToPayFromTheBookingDetail() {
-        browser()
         bookWith("Momo wallet")
         val booking = api.server.store.list("bookings").last()
         val app = RuntimeEnvironment.getApplication()
