@@ -106,7 +106,6 @@ class ReservationJobsTest {
         assertEquals("play.google.com", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.host)
     }
 
-
     /** The user comes back to checkout from the wallet's page: it asks the stand-in for the payment result. */
     private fun comeBack() {
         checkout.pause().stop().start().resume()
@@ -130,7 +129,7 @@ class ReservationJobsTest {
     @Test
     fun withTheMoMoAppCheckoutOpensIt() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
-            val momo = ComponentName("com.mservice.momotransfer", "com.mservice.momotransfer.PayActivity")
+            val momo = ComponentName("wallet.momo", "wallet.momo.PayActivity")
             addActivityIfNotPresent(momo)
             addIntentFilterForActivity(momo, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("momo") })
         }
