@@ -68,6 +68,8 @@ private fun Call.booking(): JsonObject {
 private fun Call.bookingForm(b: JsonObject): JsonObject = b.copy().apply {
     set("cancelBooking", b.int("bookingStatus") in listOf(1, 5, 9)); set("displayCancel", b.int("bookingStatus") in listOf(1, 5, 9))
     set("isAbleReview", b.int("bookingStatus") == 2 && !b.bool("hasReview")); set("isAbleEdit", b.bool("hasReview"))
+    // Seconds left to pay a booking awaiting payment (15 minutes from booking).
+    if (b.int("bookingStatus") == 5) set("timeRemaining", maxOf(0L, (b.long("payUntil") - System.currentTimeMillis()) / 1000))
     set("userReview", store.list("reviews").firstOrNull { it.long("userBookingSn") == b.long("sn") }?.without("likedBy")?.set("author", true))
     // The app's own bookings (origin 1, shown by bookingNo); only their owner may act on them (cancel, review, confirm).
     if (!b.has("origin")) set("origin", 1)
@@ -139,16 +141,16 @@ fun Routes.bookingRoutes() {
             set("totalPrice", price.long("totalAmount")); set("totalDiscount", price.long("discountCoupon") + price.long("stampRedeem") + price.long("pointRedeem"))
             set("nickName", c.str("nickName") ?: u.str("nickName")); set("mobile", u.str("mobile")); set("countryCode", u.str("countryCode"))
             set("guestInformation", c.body.get("guestInformation")); set("hotelProductList", c.body.get("productList")?.takeIf { it.isJsonArray } ?: emptyList<Any>())
-            // Paying at the hotel confirms at once; an app or card payment waits for its result.
-            set("bookingStatus", if (method == 0) 1 else 5); set("paymentStatus", if (method == 0) 0 else 2); set("hasReview", false)
-            // Each way of paying gets the form the app reads for it: MoMo a pay URL, ShopeePay a redirect, ZaloPay a token, a card the gateway page.
+            // Paying at the hotel confirms at once; an app or card payment waits for its result. Either is unpaid (paymentStatus 0; 1 paid, 2 failed, 3 refunded).
+            set("bookingStatus", if (method == 0) 1 else 5); set("paymentStatus", 0); set("hasReview", false); set("payUntil", System.currentTimeMillis() + 900_000)
+            // Each way of paying gets the form the app reads for it: MoMo its app's deep link and a pay page, ShopeePay a redirect, ZaloPay a token, a card the gateway page.
             val payUrl = "http://127.0.0.1:${c.exchange.localAddress.port}/api/pay?userBookingSn=$sn"
             set("paymentInfo", when (method) {
                 0 -> null
                 50 -> obj("shopeePayInfoForm" to obj("redirectUrl" to payUrl))
                 60 -> obj("zaloPayInfoForm" to obj("zpTransToken" to "zp$sn"))
                 41, 42 -> obj("ePayInfoForm" to obj("domain" to payUrl, "html" to "<form></form>"))
-                else -> obj("momoInfoForm" to obj("payUrl" to payUrl, "redirectUrl" to null))
+                else -> obj("momoInfoForm" to obj("payUrl" to payUrl, "redirectUrl" to "momo://pay?userBookingSn=$sn"))
             })
         })
         obj("sn" to sn, "bookingNo" to booking.long("bookingNo"), "timeRemaining" to if (method == 0) 0 else 900, "paymentInfo" to (booking.get("paymentInfo")?.takeIf { it.isJsonObject } ?: obj()))
@@ -195,7 +197,9 @@ fun Routes.bookingRoutes() {
     }
 
     // ---- instant booking presets ----
-    fun presets(c: Call) = c.store.list("instantBookings").filter { it.int("appUserSn") == c.userSn }.sortedBy { it.int("idx") }.map { p ->
+    // Every slot (1 and 2), an empty one as its idx alone (no sn): the list shows it as "add".
+    fun presets(c: Call) = (1..2).map { idx -> c.store.list("instantBookings").firstOrNull { it.int("appUserSn") == c.userSn && it.int("idx") == idx } ?: obj("idx" to idx) }.map { p ->
+        if (!p.has("sn")) return@map p
         val h = c.store.hotel(p.long("hotelSn")); val r = c.store.room(h, p.long("roomTypeSn"))
         p.copy().set("hotelName", h.str("name")).set("address", h.str("address")).set("districtName", h.str("districtName")).set("roomTypeName", r.str("name"))
             .set("roomTypeImagePath", r.objs("roomTypeImageList").firstOrNull()?.str("imagePath") ?: "").set("roomTypeFirstHours", r.int("firstHours")).set("roomAvailable", true)
@@ -222,9 +226,11 @@ fun Routes.bookingRoutes() {
             "informationBooking" to obj("hotelSn" to hotelSn, "roomTypeSn" to roomSn, "type" to 1, "checkInDatePlan" to c.store.now("yyyy-MM-dd")))
     }
     route("v2/mobile/booking/getBookingInstants") { c ->
-        val p = c.store.list("instantBookings").filter { it.int("appUserSn") == c.userSn }.firstOrNull { it.int("idx") == (c.int("idx") ?: it.int("idx")) }
-            ?: throw ApiError(404, "API_INS_404", "No instant booking yet")
-        instantForm(c, p.long("hotelSn"), p.long("roomTypeSn"), p.int("idx"))
+        val room = c.long("roomTypeSn")
+        val p = c.store.list("instantBookings").filter { it.int("appUserSn") == c.userSn }.firstOrNull { room == null && it.int("idx") == (c.int("idx") ?: it.int("idx")) }
+        // Without a preset, or for a room picked from recent bookings, the form is the user's latest booking (of that room) as idx 0; none at all is no data.
+        p?.let { instantForm(c, it.long("hotelSn"), it.long("roomTypeSn"), it.int("idx")) }
+            ?: c.store.list("bookings").lastOrNull { it.int("appUserSn") == c.userSn && (room == null || it.long("roomTypeSn") == room) }?.let { instantForm(c, it.long("hotelSn"), it.long("roomTypeSn"), 0) }
     }
     route("v2/mobile/booking/getRecentBookings") { c ->
         c.store.list("bookings").filter { it.int("appUserSn") == c.userSn }.distinctBy { it.long("hotelSn") to it.long("roomTypeSn") }
