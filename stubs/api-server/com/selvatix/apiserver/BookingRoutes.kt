@@ -73,6 +73,8 @@ private fun Call.bookingForm(b: JsonObject): JsonObject = b.copy().apply {
     set("userReview", store.list("reviews").firstOrNull { it.long("userBookingSn") == b.long("sn") }?.without("likedBy")?.set("author", true))
     // The app's own bookings (origin 1, shown by bookingNo); only their owner may act on them (cancel, review, confirm).
     if (!b.has("origin")) set("origin", 1)
+    // Refund terms (1 free cancellation, 2 with a fee, 3 non-refundable): the seed's hotels all cancel free.
+    if (!b.has("refundableDetail")) set("refundableDetail", 1)
     set("isAction", userOrNull?.int("sn") == b.int("appUserSn"))
 }
 

@@ -1,5 +1,7 @@
 package com.selvatix.hotel.activities.paymentway
 
+import com.selvatix.hotel.R
+
 /**
  * Each method carries a distinct Int code; the codes aren't contiguous.
  */
@@ -10,4 +12,15 @@ sealed class PaymentMethod(val value: Int) {
     data object Credit : PaymentMethod(41)
     data object Shoppe : PaymentMethod(50)
     data object ZaLoPay : PaymentMethod(60)
+
+    // The method's name as the checkout shows it.
+    val resId: Int
+        get() = when (this) {
+            AtHotel -> R.string.pay_at_hotel
+            Debit -> R.string.atm_card
+            Credit -> R.string.credit_card
+            MoMo -> R.string.momo_wallet
+            ZaLoPay -> R.string.zalo_pay_wallet
+            Shoppe -> R.string.shopee_pay_wallet
+        }
 }

@@ -62,6 +62,7 @@ import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.tracking.AmplitudeUtils
 import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.selvatix.hotel.utils.tracking.TrackUtils
+import com.selvatix.hotel.feature.booking.checkout.UserEventTracker
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -238,6 +239,8 @@ class BookingViewModel @Inject constructor(
     val payOnlineOnly = _payOnlineOnly.asStateFlow()
     val _isAgoda = MutableStateFlow(false)
     val isAgoda = _isAgoda.asStateFlow()
+
+    val userEvent = UserEventTracker()
     val _showPopupEditUserAgodaInfo = MutableStateFlow(false)
     val showPopupEditUserAgodaInfo = _showPopupEditUserAgodaInfo.asStateFlow()
 

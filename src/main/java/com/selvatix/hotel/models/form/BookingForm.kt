@@ -97,7 +97,10 @@ data class BookingForm(
         var userStamp: StampForm? = null,
         var coupon: CouponForm? = null,
         val rewardText: RewardTextForm? = null,
-        val hasReview: Boolean? = null
+        val hasReview: Boolean? = null,
+        // One of RefundStatus' statuses (NO_FEE, FEE below, or non-refundable).
+        var refundableDetail: Int? = null,
+        var isPaymentProcessing: Boolean? = null
 ): Parcelable {
     // Price info is shown if the room fee differs from its origin fee or a high-demand surcharge
     // is present.
@@ -286,7 +289,9 @@ data class BookingForm(
                 userStamp = parcel.readInt().takeIf { it != 0 }?.let { StampForm.CREATOR.createFromParcel(parcel) },
                 coupon = parcel.readParcelable(BookingForm::class.java.classLoader),
                 rewardText = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<RewardTextForm>().createFromParcel(parcel) },
-                hasReview = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 }
+                hasReview = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
+                refundableDetail = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+                isPaymentProcessing = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 }
             )
         }
 
@@ -478,6 +483,18 @@ data class BookingForm(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(if (hasReview!!) 1 else 0)
+        }
+        if (refundableDetail == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(refundableDetail!!)
+        }
+        if (isPaymentProcessing == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(if (isPaymentProcessing!!) 1 else 0)
         }
     }
 }

@@ -71,6 +71,7 @@ class BookingJobsTest {
         AppRun.clickText(a, "Checked in status")
         AppRun.settle(1500)
         assertEquals(2, booking(2).int("bookingStatus"))
+        assertTrue(shownTexts(a).contains("Free cancellation"))
         assertEquals(points + 2700, api.server.store.points(1))
     }
 }

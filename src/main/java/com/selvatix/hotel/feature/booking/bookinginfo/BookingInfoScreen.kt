@@ -226,6 +226,13 @@ fun BookingInfoScreen(
                             }
                         }
 
+                        //REFUND
+                        if (bookingForm.bookingStatus == 2) {
+                            item {
+                                NonRefundableTitle(bookingActivity, bookingForm)
+                            }
+                        }
+
                         item {
                             BookingInfo(viewModel = viewModel)
                         }
@@ -373,6 +380,96 @@ private fun ReviewButtonItem(context: Context, bookingForm: BookingForm, booking
             .padding(16.dp)
             .fillMaxWidth()
     )
+}
+
+@Composable
+fun NonRefundableTitle(bookingActivity: BookingActivity, bookingForm: BookingForm) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 8.dp)
+            .clickable {
+                // The whole column is clickable, so the price breakdown also opens while payment
+                // is processing, even though the link text is not shown then.
+                bookingActivity.viewModel.showRoomRateDetail(true)
+            },
+    ) {
+        Row(horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            // A null isPaymentProcessing counts as false and falls through to the refund label.
+            if (bookingForm.isPaymentProcessing == true) {
+                Text(
+                    text = stringResource(id = R.string.payment_processing),
+                    color = Color(0xFFFF993C),
+                    fontWeight = FontWeight.Medium,
+                    fontSize = 18.sp
+                )
+            } else {
+                // Any refundableDetail that matches none of the three statuses is shown as
+                // non-refundable. The text, icon and colour mappings below must stay in step with
+                // this one.
+                val text: String = when (bookingForm.refundableDetail) {
+                    RefundStatus.FREE.status -> {
+                        stringResource(id = R.string.free_cancellation)
+                    }
+                    RefundStatus.REFUND.status -> {
+                        stringResource(id = R.string.has_a_fee)
+                    }
+                    RefundStatus.NONREFUND.status -> {
+                        stringResource(id = R.string.non_refundable)
+                    }
+                    else -> {
+                        stringResource(id = R.string.non_refundable)
+                    }
+                }
+                // The icon is chosen here but is not drawn in this row.
+                val icon: Int = when (bookingForm.refundableDetail) {
+                    RefundStatus.FREE.status -> {
+                        R.drawable.ic_action_refundable
+                    }
+                    RefundStatus.REFUND.status -> {
+                        R.drawable.ic_refund_hass_a_free
+                    }
+                    RefundStatus.NONREFUND.status -> {
+                        R.drawable.ic_action_non_refundable
+                    }
+                    else -> {
+                        R.drawable.ic_action_non_refundable
+                    }
+                }
+                val color: Int = when (bookingForm.refundableDetail) {
+                    RefundStatus.FREE.status -> {
+                        R.color.color_gojoy_green
+                    }
+                    RefundStatus.REFUND.status -> {
+                        R.color.color_gojoy_yellow
+                    }
+                    RefundStatus.NONREFUND.status -> {
+                        R.color.color_gojoy_red
+                    }
+                    else -> {
+                        R.color.color_gojoy_red
+                    }
+                }
+                Text(
+                    text = text,
+                    color = colorResource(id = color),
+                    fontWeight = FontWeight.Medium,
+                    fontSize = 16.sp
+                )
+
+                // This weighted spacer pushes the breakdown link to the right end of the row.
+                Box(
+                    Modifier.fillMaxWidth().weight(1f)
+                )
+
+                Text(
+                    text = stringResource(id = R.string.view_price_break_down), color = colorResource(
+                        id = R.color.color_primary
+                    ), fontSize = 16.sp, fontWeight = FontWeight.Normal
+                )
+            }
+        }
+    }
 }
 
 // Lays out the benefit rows (points, hour gift and promotion) for a booking.

@@ -270,8 +270,12 @@ fun PaymentMethod(
             Column {
                 Box(
                     modifier = Modifier
-                        // The picker's result comes back through the launcher above.
-                        .noRippleClickable(GotoPaymentWayAction(viewModel, context, launcher))
+                        .noRippleClickable {
+                            // The user event is set before the picker opens, and its result comes
+                            // back through the launcher above.
+                            viewModel.userEvent.setValue(UserEvent.CLICK_PAYMENT_METHOD)
+                            GotoPaymentWayAction(viewModel, context, launcher)()
+                        }
                 ) {
                     Row(
                         modifier = Modifier.padding(16.dp),
@@ -381,7 +385,21 @@ fun PaymentMethod(
                     ButtonLoadingGo2Joy(
                         text = bookButtonText,
                         // No payment way chosen yet: a warning toast instead of booking.
-                        onClick = BookOrWarnAction(viewModel, context, paymentWay),
+                        onClick = {
+                            BookOrWarnAction(viewModel, context, paymentWay)()
+                            viewModel.userEvent.setValue(
+                                when (paymentWay.value) {
+                                    // The event is recorded after the action is started. Its
+                                    // bundle carries the chosen method's string, or the "choose
+                                    // payment method" text when nothing is selected.
+                                    null, is PaymentMethod.AtHotel -> UserEvent.BOOK_RESERVATION
+                                    else -> UserEvent.RESERVATION_PAYMENT_BTN
+                                }
+                                , bundleOf(
+                                    com.selvatix.core.models.Constants.CHOOSE_PAYMENT_METHOD to context.getString(paymentWay.value?.resId ?: R.string.choose_payment_method)
+                                )
+                            )
+                        },
                         isLoading = isLoading,
                         width = 128.dp,
                     ) {
