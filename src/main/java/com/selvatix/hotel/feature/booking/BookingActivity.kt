@@ -47,6 +47,7 @@ import com.selvatix.core.compose.contentSmallBoldStyle
 import com.selvatix.core.data.res.CouponForm
 import com.selvatix.core.helper.isNotNullOrEmpty
 import com.selvatix.hotel.R
+import com.selvatix.hotel.models.request.ConfirmCheckinByUserRequest
 import com.selvatix.hotel.activities.reservation.viewmodel.CalculateState
 import com.selvatix.hotel.activities.roomlist.RoomListActivity
 import com.selvatix.hotel.feature.reviews.ReviewActivity
@@ -274,6 +275,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
             PopupConfirmPayAtHotel()
 
             PopupConfirmCancelBooking()
+            PopupConfirmCheckIn()
         }
     }
 
@@ -549,6 +551,31 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
             },
             secondButton = {
                 viewModel.showPopupConfirmCancelBooking(false)
+            }
+        )
+    }
+
+    // Agoda bookings: confirms the answer to a reported no-show before it is sent.
+    @Composable
+    fun PopupConfirmCheckIn() {
+        val answer by viewModel.promptCheckIn.collectAsStateWithLifecycle()
+        val bookingDetailState by viewModel.getBookingDetailState.collectAsStateWithLifecycle()
+        val bookingForm = (bookingDetailState as? GetBookingDetailState.Success)?.bookingForm ?: return
+        BasePopupMessingWithButtonOutline(
+            answer != null,
+            title = stringResource(if (answer == true) R.string.checked_in_status else R.string.didn_t_come),
+            content = AnnotatedString(stringResource(R.string.content_confirm_no_show)),
+            titlePrimaryButton = stringResource(R.string.confirm),
+            titleSecondButton = stringResource(R.string.cancel),
+            onDismissRequest = {
+                viewModel.displayCheckInDone()
+            },
+            primaryButton = {
+                viewModel.confirmCheckInByUser(ConfirmCheckinByUserRequest(bookingForm.sn, answer == true))
+                viewModel.displayCheckInDone()
+            },
+            secondButton = {
+                viewModel.displayCheckInDone()
             }
         )
     }

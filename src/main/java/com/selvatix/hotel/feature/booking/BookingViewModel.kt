@@ -968,6 +968,23 @@ class BookingViewModel @Inject constructor(
         }
     }
 
+    // Agoda bookings: the guest's answer to a reported no-show waits in a prompt until confirmed
+    // (true checked in, false didn't come).
+    val _promptCheckIn = MutableStateFlow<Boolean?>(null)
+    val promptCheckIn = _promptCheckIn.asStateFlow()
+
+    fun displayDoNotCheckIn() {
+        _promptCheckIn.value = false
+    }
+
+    fun displayConfirmCheckIn() {
+        _promptCheckIn.value = true
+    }
+
+    fun displayCheckInDone() {
+        _promptCheckIn.value = null
+    }
+
     /**
      * Does nothing while userBookingSn is null. getDataFromIntent stores 0 when "BOOKING_SN" is
      * absent, so a request is still sent in that case. complete runs before the one-shot

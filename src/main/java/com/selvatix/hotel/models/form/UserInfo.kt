@@ -21,7 +21,9 @@ data class UserInfo(
 	var totalCouponActive: Int = 0,
 	var mileageAmount: Int = 0,
 	var memberId: Long = 0L,
-	var couponName: MutableList<String>? = null
+	var couponName: MutableList<String>? = null,
+	// 1 active; 0 and 2 are blocked accounts.
+	var isActivated: Int = 1
 ) : Parcelable {
 	/**
 	 * For example, "82" gives "+82 " with a trailing space, and an empty code gives "".
@@ -56,7 +58,8 @@ data class UserInfo(
 		parcel.readInt(),
 		parcel.readInt(),
 		parcel.readLong(),
-		parcel.createStringArrayList()
+		parcel.createStringArrayList(),
+		parcel.readInt()
 	) {
 	}
 
@@ -149,6 +152,7 @@ data class UserInfo(
 		parcel.writeInt(mileageAmount)
 		parcel.writeLong(memberId)
 		parcel.writeStringList(couponName)
+		parcel.writeInt(isActivated)
 	}
 
 	override fun describeContents(): Int {

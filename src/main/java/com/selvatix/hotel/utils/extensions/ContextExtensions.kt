@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import com.selvatix.core.data.res.FloatForm
 import com.selvatix.core.data.res.TargetForm
 import com.selvatix.hotel.App
+import com.selvatix.hotel.models.form.UserInfo
 import com.selvatix.hotel.R
 import com.selvatix.hotel.activities.WebviewDefaultActivity
 import com.selvatix.hotel.activities.hotellist.HotelListActivity
@@ -62,6 +63,10 @@ fun Context.gotoHotelList(hotelListData: HotelListData) {
         putExtra(HotelListData::class.java.toString(), hotelListData.toJson())
     })
 }
+
+// The signed-in user as stored after sign-in, or null when signed out.
+val Context.currentUser: UserInfo?
+    get() = App.instance.userInfo
 
 fun Context.asActivity(): Activity {
     // Works only when the receiver is a ContextWrapper whose base context is itself an Activity.

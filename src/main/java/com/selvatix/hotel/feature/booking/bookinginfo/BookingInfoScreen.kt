@@ -77,6 +77,7 @@ import com.selvatix.core.compose.customString
 import com.selvatix.hotel.App
 import com.selvatix.hotel.utils.extensions.getNamePaymentMethod
 import com.selvatix.hotel.utils.extensions.convertFormatDateMobile
+import com.selvatix.hotel.utils.extensions.currentUser
 import androidx.compose.ui.text.style.TextDecoration
 import com.selvatix.core.compose.contentSmallSemiBoldStyle
 import com.selvatix.hotel.feature.reviews.ReviewActivity
@@ -317,7 +318,11 @@ fun BookingInfoScreen(
                 // the booking state as it is at tap time.
                 ButtonGo2Joy(
                     text = stringResource(id = R.string.review),
-                    onClick = bookingInfoScreenReviewAction(context, bookingActivity, bookingDetailState),
+                    onClick = {
+                        bookingInfoScreenAction1(
+                            context, bookingActivity, bookingDetailState
+                        )
+                    },
                     modifier = Modifier
                         .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp)
                         .fillMaxWidth()
@@ -343,7 +348,9 @@ fun BookingInfoScreen(
                 ) {
                     SecondButtonV2(
                         text = stringResource(id = R.string.didn_t_come),
-                        onClick = confirmCheckInNoAction(viewModel, bookingDetailState),
+                        onClick = {
+                            bookingInfoScreenAction2(viewModel, bookingDetailState)
+                        },
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
@@ -357,7 +364,9 @@ fun BookingInfoScreen(
 
                     PrimaryButtonV2(
                         text = stringResource(id = R.string.checked_in_status),
-                        onClick = confirmCheckInYesAction(viewModel, bookingDetailState),
+                        onClick = {
+                            bookingInfoScreenAction3(viewModel, bookingDetailState)
+                        },
                         modifier = Modifier
                             .fillMaxWidth()
                             .weight(1f),
@@ -470,6 +479,43 @@ fun NonRefundableTitle(bookingActivity: BookingActivity, bookingForm: BookingFor
             }
         }
     }
+}
+
+fun bookingInfoScreenAction1(context: Context, bookingActivity: BookingActivity, bookingDetailState: State<GetBookingDetailState?>) {
+    // An isActivated value of 0 or 2 shows the block dialog and stops.
+    if (context.currentUser != null && (context.currentUser!!.isActivated == 0 || context.currentUser!!.isActivated == 2)) {
+        ActionDialog.showBlockUserDialog(bookingActivity)
+        return
+    }
+
+    // An isActivated value of 1 opens the review screen. Any other value does nothing.
+    if (context.currentUser!!.isActivated == 1) {
+        // The review is of the booking as loaded at tap time.
+        bookingInfoScreenReviewAction(context, bookingActivity, bookingDetailState)()
+    }
+}
+
+/**
+ * Both confirm actions branch on isAgoda the same way. For Agoda bookings a prompt is displayed
+ * instead of calling the view model's action directly.
+ */
+fun bookingInfoScreenAction2(viewModel: BookingViewModel, bookingDetailState: State<GetBookingDetailState?>) {
+    if (viewModel.isAgoda.value) {
+        viewModel.displayDoNotCheckIn()
+        return
+    }
+
+    // The booking state is read as it is at tap time.
+    confirmCheckInNoAction(viewModel, bookingDetailState)()
+}
+
+fun bookingInfoScreenAction3(viewModel: BookingViewModel, bookingDetailState: State<GetBookingDetailState?>) {
+    if (viewModel.isAgoda.value) {
+        viewModel.displayConfirmCheckIn()
+        return
+    }
+
+    confirmCheckInYesAction(viewModel, bookingDetailState)()
 }
 
 // Lays out the benefit rows (points, hour gift and promotion) for a booking.
