@@ -1,12 +1,15 @@
 package com.selvatix.hotel.activities.search
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.Manifest
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.apiserver.bool
 import com.selvatix.apiserver.int
 import com.selvatix.apiserver.str
+import com.selvatix.core.data.res.BookingType
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.DeviceLocation
@@ -33,8 +36,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
 
-/** Job 19: the search screen's keyword search and its recent searches. */
+/** Job 19: the search screen's keyword search, its recent searches, near me and the booking type and time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [DeviceLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 @LazyApplication(LazyLoad.ON)
@@ -128,5 +134,51 @@ class SearchJobsTest {
         AppRun.settle(500)
         assertTrue(screen.isFinishing)
         assertTrue(api.server.store.list("searchHistory").isEmpty())
+    }
+
+    // Hourly: the user taps the type, opens the time sheet, picks 3 hours and applies; the search hands the hotel
+    // list an hourly stay from the check-in the sheet showed to 3 hours later (whatever the time of day).
+    @Test
+    fun anHourlyStayOfTheChosenHoursGoesToTheHotelList() {
+        screen = AppRun.start(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java))
+        screen.findViewById<View>(R.id.lnHourly)!!.performClick()
+        screen.findViewById<View>(R.id.lnTime)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as SelectTimeHourlyBottomSheet
+        sheet.binding.selectTimeHourly.binding.rcvTimeUse.tapText("3 Hour")
+        val shownCheckIn = sheet.binding.tvTimeCheckIn.text.toString()
+        assertEquals("03", sheet.binding.tvDuration.text.toString())
+        sheet.binding.cvApply.performClick()
+        assertEquals(shownCheckIn, screen.findViewById<TextView>(R.id.tvTimeCheckIn)!!.text.toString())
+        screen.findViewById<View>(R.id.cvApply)!!.findViewById<View>(R.id.cvButton)!!.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val form = SearchViewModel.lastSearchLocalForm!!
+        assertEquals(BookingType.Hourly, form.bookingType)
+        val checkIn = form.dateCheckIn!!.run { LocalDateTime.of(year, month, date, form.timeCheckIn!!.hour, form.timeCheckIn!!.minutes) }
+        val checkOut = form.dateCheckOut!!.run { LocalDateTime.of(year, month, date, form.timeCheckOut!!.hour, form.timeCheckOut!!.minutes) }
+        assertEquals(shownCheckIn, "${form.timeCheckIn}, " + "%02d/%02d".format(checkIn.dayOfMonth, checkIn.monthValue))
+        assertEquals(Duration.ofHours(3), Duration.between(checkIn, checkOut))
+    }
+
+    // Daily: a day tapped on or before the check-in starts the stay over from it, and Apply waits for a later day as
+    // check-out. Days of next month are all bookable, whatever today is.
+    @Test
+    fun aDailyStayAppliesOnlyOnceACheckOutAfterTheCheckInIsPicked() {
+        screen = AppRun.start(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java))
+        screen.findViewById<View>(R.id.lnDaily)!!.performClick()
+        screen.findViewById<View>(R.id.lnTime)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as SelectTimeDailyBottomSheet
+        fun tapDayOfNextMonth(day: Int) = (sheet.binding.calendarVertical.binding.rcvCalendar.layoutAsScreen() as RecyclerView)
+            .findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rcvDays)!!.tapText("$day")
+        tapDayOfNextMonth(3)
+        tapDayOfNextMonth(1)
+        sheet.binding.cvApply.performClick()
+        assertTrue(sheet.isShowing)
+        assertEquals(View.INVISIBLE, sheet.binding.tvTimeCheckOut.visibility)
+        tapDayOfNextMonth(3)
+        assertEquals("02", sheet.binding.tvDuration.text.toString())
+        sheet.binding.cvApply.performClick()
+        val month = "%02d".format(LocalDate.now().plusMonths(1).monthValue)
+        assertEquals("01/$month", screen.findViewById<TextView>(R.id.tvTimeCheckIn)!!.text.toString())
+        assertEquals("03/$month", screen.findViewById<TextView>(R.id.tvTimeCheckOut)!!.text.toString())
     }
 }
