@@ -10,7 +10,7 @@ import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.reservation.ReservationActivity
 import com.selvatix.hotel.activities.roomlist.RoomListActivity
-import com.selvatix.hotel.semanticsNodes
+import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
 import com.selvatix.hotel.feature.specialproduct.SpecialProductActivity
 import com.selvatix.hotel.layoutAsScreen
@@ -18,8 +18,6 @@ import com.selvatix.hotel.models.form.datetime.DateMonthYear
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.utils.extensions.toJson
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -79,7 +77,7 @@ class RoomDetailJobsTest {
         assertEquals("AddOnProduct", next.getStringExtra("START_DESTINATION"))
         val addOns = AppRun.start<SpecialProductActivity>(next)
         AppRun.settle(1500)
-        val shown = semanticsNodes(addOns.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        val shown = shownTexts(addOns)
         assertTrue(shown.toString(), "Flowers" in shown)
     }
 }
