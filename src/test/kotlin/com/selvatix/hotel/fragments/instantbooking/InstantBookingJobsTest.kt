@@ -3,8 +3,7 @@ package com.selvatix.hotel.fragments.instantbooking
 import android.content.Intent
 import com.selvatix.hotel.signIn
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.selvatix.hotel.tapText
 import org.robolectric.shadows.ShadowDialog
 import com.selvatix.apiserver.long
 import com.selvatix.apiserver.obj
@@ -45,11 +44,7 @@ class InstantBookingJobsTest {
         val booking = api.server.store.list("bookings").last()
         assertEquals(listOf(1L, 101L), listOf(booking.long("hotelSn"), booking.long("roomTypeSn")))
         // The success dialog's only button opens the booking.
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Booking detail") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var button = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        while (!button.hasOnClickListeners()) button = button.parent as View
-        button.performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.tapText("Booking detail")
         val next = AppRun.nextStarted()!!
         assertEquals(BookingActivity::class.java.name, next.component!!.className)
         assertEquals(booking.long("sn"), next.getLongExtra("BOOKING_SN", 0))
