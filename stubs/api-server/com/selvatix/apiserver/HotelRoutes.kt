@@ -57,7 +57,7 @@ fun Routes.hotelRoutes() {
     route("v2/mobile/chooseArea/findAllDistrictInProvince") { c ->
         c.store.list("districts").filter { it.int("provinceSn") == c.int("provinceSn") }.map { d ->
             d.copy().set("isSelected", d.int("sn") == c.int("districtSn")).set("provinceName", c.store.list("provinces").firstOrNull { it.int("sn") == d.int("provinceSn") }?.str("name"))
-                // Hotels under contract there; a district with none can be requested to open (once per user).
+                // Hotels under contract there; a district with none can be requested to open; requestOpen marks one this user asked for.
                 .set("totalContracted", c.store.list("hotels").count { it.int("districtSn") == d.int("sn") })
                 .set("requestOpen", c.store.list("districtRequests").any { it.int("districtSn") == d.int("sn") && it.int("appUserSn") == c.userOrNull?.int("sn") })
         }

@@ -34,7 +34,7 @@ private fun composePopups(): List<View> {
     return ReflectionHelpers.getField<List<View>>(global, "mViews").filter { it is AbstractComposeView }
 }
 
-/** Every text the Compose content of [activity] (and a dialog it shows) puts on screen. */
+/** Every text the Compose content of [activity] (and a dialog or Compose popup it shows) puts on screen. */
 fun shownTexts(activity: Activity): List<String> =
     screenNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.selvatix.hotel.AppRun
 import org.robolectric.Shadows.shadowOf
-import com.selvatix.hotel.App
 import com.selvatix.hotel.models.form.datetime.DateMonthYear
 import com.selvatix.hotel.models.form.datetime.HourMinute
 import com.selvatix.hotel.models.request.UserBookingRequest
