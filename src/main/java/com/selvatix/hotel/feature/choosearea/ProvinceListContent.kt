@@ -21,19 +21,19 @@ class ProvinceListContent(
         // provinceSn's current value. Any other state adds no rows.
         if (provinceListStateVal is ProvinceListState.Loading) {
             lazyListScope.item(
-                content = ChooseAreaItem1(
+                content = { ChooseAreaItem1(
                     activity
-                )
+                )(this) }
             )
             lazyListScope.item(
-                content = ChooseAreaItem2(
+                content = { ChooseAreaItem2(
                     activity
-                )
+                )(this) }
             )
             lazyListScope.item(
-                content = ChooseAreaItem3(
+                content = { ChooseAreaItem3(
                     activity
-                )
+                )(this) }
             )
             // These six placeholder rows pass their label directly instead of going through a
             // ProvinceListItem class.
@@ -56,38 +56,38 @@ class ProvinceListContent(
                 activity.PlaceHolderProvince("Bình Định")
             }
             lazyListScope.item(
-                content = ChooseAreaItem10(
+                content = { ChooseAreaItem10(
                     activity
-                )
+                )(this) }
             )
             lazyListScope.item(
-                content = ChooseAreaItem11(
+                content = { ChooseAreaItem11(
                     activity
-                )
+                )(this) }
             )
             lazyListScope.item(
-                content = ChooseAreaItem12(
+                content = { ChooseAreaItem12(
                     activity
-                )
+                )(this) }
             )
             lazyListScope.item(
-                content = ChooseAreaItem13(
+                content = { ChooseAreaItem13(
                     activity
-                )
+                )(this) }
             )
             lazyListScope.item(
-                content = ChooseAreaItem14(
+                content = { ChooseAreaItem14(
                     activity
-                )
+                )(this) }
             )
         } else if (provinceListStateVal is ProvinceListState.Success) {
             (provinceListState.value as ProvinceListState.Success).provinceList?.forEach { province ->
                 lazyListScope.item(
-                    content = ChooseAreaProvinceItem(
+                    content = { ChooseAreaProvinceItem(
                         province.sn == provinceSn.value,
                         activity,
                         province
-                    )
+                    )(this) }
                 )
             }
         }
