@@ -29,7 +29,7 @@ fun Routes.rewardRoutes() {
     route("v1/reward/getCouponDetail") { c -> c.couponBySn() }
     route("v1/reward/applyCoupon") { c ->
         // A promotion that has ended can no longer be claimed.
-        if (c.store.promotion(c.long("promotionSn"))?.str("endDate")?.let { it.isNotEmpty() && it < c.store.now("yyyy-MM-dd") } == true) throw ApiError(2, "API_CPN_002", "This coupon has expired")
+        c.store.promotion(c.long("promotionSn"))?.let { c.store.requireNotEnded(it) }
         obj("couponIssuedSn" to c.store.issueCoupon(c.userSn, c.long("promotionSn") ?: throw ApiError(404, "API_CPN_404", "Coupon not found")).long("sn"))
     }
     route("v1/reward/exchangeVoucher") { c -> obj("couponSn" to c.exchange(c.str("code", "voucherCode", "couponCode")).long("sn")) }
