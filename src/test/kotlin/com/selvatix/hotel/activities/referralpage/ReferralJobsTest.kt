@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvatix.apiserver.obj
 import com.selvatix.core.data.res.ReferralForm
 import com.selvatix.hotel.App
@@ -16,7 +15,7 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.main.MainActivity
-import com.selvatix.hotel.fragments.reward.RewardFragment
+import com.selvatix.hotel.fragments.reward.rewardTab
 import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.fragments.reward.viewTexts
 import com.selvatix.hotel.layoutAsScreen
@@ -47,11 +46,9 @@ class ReferralJobsTest {
     /** Job 60: the reward tab's referral banner opens the page with the user's code, which copy and share hand on. */
     @Test fun theReferralBannerOpensTheCodeToCopyOrShare() {
         api.signIn(1)
-        val main = AppRun.start<MainActivity>(Intent(App.instance, MainActivity::class.java))
-        main.findViewById<BottomNavigationView>(R.id.bnvMain)!!.selectedItemId = R.id.navigation_reward
-        fun tab() = main.supportFragmentManager.fragments.filterIsInstance<RewardFragment>().singleOrNull()?.view
-        waitUntil { tab()?.findViewById<TextView>(R.id.tvTitleReferral)?.text?.toString() == "Invite friends" }
-        tab()!!.findViewById<View>(R.id.cvReferral)!!.performClick()
+        val tab = rewardTab().requireView()
+        waitUntil { tab.findViewById<TextView>(R.id.tvTitleReferral)?.text?.toString() == "Invite friends" }
+        tab.findViewById<View>(R.id.cvReferral)!!.performClick()
         val page = AppRun.start<ReferralActivity>(AppRun.nextStarted()!!)
         waitUntil { "LINH01" in shownTexts(page) }
 

@@ -109,7 +109,8 @@ class RoomListJobsTest {
         assertEquals(null, AppRun.nextStarted())
     }
 
-    @Test fun aGuestBooksAfterVerifyingTheirMobileByCode() {
+    /** A guest books the first room: the verify sheet opens, takes 0977777777 and asks the stand-in for a code. */
+    private fun guestAsksForACode(): View {
         val list = openRoomList()
         list.row(0).find<View>(R.id.cvBooking).performClick()
         AppRun.settle()
@@ -117,6 +118,11 @@ class RoomListJobsTest {
         sheet.find<View>(R.id.inputMobileNumber).find<EdittextCustom>(R.id.edtMobileNumber).setText("0977777777")
         sheet.find<View>(R.id.btnContinue).find<View>(R.id.cvButton).performClick()
         AppRun.settle(1000)
+        return sheet
+    }
+
+    @Test fun aGuestBooksAfterVerifyingTheirMobileByCode() {
+        val sheet = guestAsksForACode()
         assertEquals(View.VISIBLE, sheet.find<View>(R.id.rltInputCode).visibility)
         sheet.find<EditText>(R.id.edtTemp).setText(api.server.verifyCode("0977777777"))
         AppRun.settle(1500)
@@ -128,13 +134,7 @@ class RoomListJobsTest {
     }
 
     @Test fun aWrongCodeKeepsTheGuestOnTheSheetWithTheServersMessage() {
-        val list = openRoomList()
-        list.row(0).find<View>(R.id.cvBooking).performClick()
-        AppRun.settle()
-        val sheet = list.viewModel.verifyMobileBottomSheet!!.requireView()
-        sheet.find<View>(R.id.inputMobileNumber).find<EdittextCustom>(R.id.edtMobileNumber).setText("0977777777")
-        sheet.find<View>(R.id.btnContinue).find<View>(R.id.cvButton).performClick()
-        AppRun.settle(1000)
+        val sheet = guestAsksForACode()
         val wrong = if (api.server.verifyCode("0977777777") == "1111") "2222" else "1111"
         sheet.find<EditText>(R.id.edtTemp).setText(wrong)
         AppRun.settle(1000)

@@ -1,20 +1,16 @@
 package com.selvatix.hotel.fragments.reward
 
-import android.content.Intent
 import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.waitUntil
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.coupon.CouponActivity
-import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.activities.rewardprograms.RewardProgramsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,13 +30,6 @@ import org.robolectric.shadows.ShadowToast
 class RewardJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
-
-    private fun rewardTab(): RewardFragment {
-        val main = AppRun.start<MainActivity>(Intent(App.instance, MainActivity::class.java))
-        main.findViewById<BottomNavigationView>(R.id.bnvMain)!!.selectedItemId = R.id.navigation_reward
-        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<RewardFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.tvNumPoints)?.text?.isNotEmpty() == true }
-        return (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RewardFragment>().single()
-    }
 
     @Test fun rewardsTabShowsTheCountsAndRedeemsAVoucherCodeOnce() {
         api.signIn(1)
