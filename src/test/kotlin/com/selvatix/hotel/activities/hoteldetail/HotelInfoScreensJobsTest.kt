@@ -3,8 +3,6 @@ package com.selvatix.hotel.activities.hoteldetail
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.selvatix.apiserver.bool
 import com.selvatix.apiserver.long
 import com.selvatix.core.data.res.BookingType
@@ -21,6 +19,7 @@ import com.selvatix.hotel.activities.hoteldetail.image.imagesections.HotelImageS
 import com.selvatix.hotel.activities.mapdetail.MapDetailActivity
 import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
 import com.selvatix.hotel.layoutAsScreen
+import com.selvatix.hotel.fragments.reward.viewTexts
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.utils.extensions.toJson
@@ -59,21 +58,12 @@ class HotelInfoScreensJobsTest {
     /** The intent a detail section sends with the hotel's number. */
     private fun sectionIntent(type: Class<out Activity>) = Intent(RuntimeEnvironment.getApplication(), type).putExtra("HOTEL_SN", 1L)
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    private fun View.firstWithId(id: Int): View? =
-        if (this.id == id) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstWithId(id) } }
-
     @Test fun photoGalleryOpensFromTheDetailAndShowsAnImageFullScreen() {
         val detail = openDetail(1)
         detail.viewImage()
         val sections = AppRun.start<HotelImageSectionActivity>(AppRun.nextStarted()!!)
         AppRun.settle()
-        sections.window.decorView.layoutAsScreen().firstWithId(R.id.cvImage)!!.performClick()
+        sections.window.decorView.layoutAsScreen().findViewById<View>(R.id.cvImage)!!.performClick()
         val image = AppRun.nextStarted()!!
         assertEquals(2, image.getParcelableArrayListExtra<com.selvatix.hotel.models.form.HotelImageForm>("IMAGE_LIST")!!.size)
         val full = AppRun.start<Activity>(image)
@@ -96,7 +86,7 @@ class HotelInfoScreensJobsTest {
     @Test fun facilitiesOfTheHotel() {
         val a = AppRun.start<FacilityActivity>(sectionIntent(FacilityActivity::class.java))
         AppRun.settle(1000)
-        assertTrue(a.binding.rcvFacility.layoutAsScreen().texts().containsAll(listOf("Wi-Fi", "Parking", "Breakfast")))
+        assertTrue(viewTexts(a.binding.rcvFacility.layoutAsScreen()).containsAll(listOf("Wi-Fi", "Parking", "Breakfast")))
     }
 
     @Test fun nearbyPlacesOfTheHotel() {
