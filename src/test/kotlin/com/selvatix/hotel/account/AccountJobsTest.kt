@@ -199,7 +199,7 @@ class AccountJobsTest {
     fun turningFlashSalesOffIsSaved() {
         api.signIn(1)
         val prefs = open(NotificationSettingActivity::class.java)
-        waitUntil { app.sharedPref.userSettingInfo != null }
+        waitUntil { prefs.viewModel.currentAccountSettings != null }  // the stored settings read a default form until then
         assertFalse(prefs.binding.cvUpdate.isEnabled)
         prefs.binding.swFlashSale.isChecked = false
         assertTrue(prefs.binding.cvUpdate.isEnabled)
