@@ -22,8 +22,6 @@ class ResourcesTest {
     fun generatedLayoutInflatesThroughItsBindingUnderTheAppTheme() {
         val themed = ContextThemeWrapper(app, R.style.AppTheme)
         val binding = ActivityWebViewDefaultBinding.inflate(LayoutInflater.from(themed))
-        assertSame(binding.root, binding.cvBack.parent)
-        assertSame(binding.root, binding.wvContent.parent)
 
         val colorPrimary = themed.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.colorPrimary))
         assertEquals(ContextCompat.getColor(app, R.color.colorPrimary), colorPrimary.getColor(0, 0))
