@@ -47,7 +47,8 @@ fun Routes.accountRoutes() {
         val existing = c.store.userByMobile(c.str("mobile"))
         // AccountRequest.type: 1 sign-up, 2 sign-in.
         val signUp = c.int("type")?.let { it == 1 } ?: (c.str("name", "nickName", "email", "referralCode") != null)
-        if (signUp && existing != null) throw ApiError(4, "API_USR_004", "This mobile number is already registered")
+        // A number whose account is linked to Facebook or Google goes on to sign-up, which answers the linked accounts.
+        if (signUp && existing != null && existing.arr("socialIds").size() == 0) throw ApiError(4, "API_USR_004", "This mobile number is already registered")
         if (!signUp && existing == null && c.int("viaApp") == 1) throw ApiError(13, "API_USR_013", "This mobile number is not registered")
         val code = c.str("referralCode", "inviteCode")?.takeIf { it.isNotBlank() }
         if (signUp && code != null && c.store.list("users").none { it.str("inviteCode").equals(code, true) })
@@ -73,7 +74,10 @@ fun Routes.accountRoutes() {
         val via = c.int("viaApp") ?: 1
         val mobile = c.str("mobile") ?: ""
         if (via == 1) c.store.checkCode(mobile, c.str("verifyCode"))
-        if (mobile.isNotEmpty() && c.store.userByMobile(mobile) != null) throw ApiError(4, "API_USR_004", "This mobile number is already registered")
+        c.store.userByMobile(mobile)?.takeIf { mobile.isNotEmpty() }?.let { existing ->
+            if (existing.arr("socialIds").size() == 0) throw ApiError(4, "API_USR_004", "This mobile number is already registered")
+            return@route c.store.linkedAccountForm(existing)
+        }
         val sn = c.store.nextSn("users").toInt()
         val user = c.store.add("users", obj("sn" to sn, "viaApp" to via, "mobile" to mobile, "countryCode" to (c.str("countryCode") ?: "84"),
             "isoCode" to (c.str("isoCode", "countryIso") ?: "VN"), "nickName" to (c.str("nickName", "name") ?: "Guest $sn"),

@@ -66,6 +66,13 @@ class Store(val db: JsonObject) {
             "linkedAccount" to null, "couponSignUp" to if (newUser) myCoupons(user.int("sn")).firstOrNull() else null)
     }
 
+    /**
+     * Sign-up with a number already registered to an account linked to Facebook (viaApp 2) or Google (3): no session,
+     * only the linked accounts, as RelatedInformationForm, to verify with (their contact: the account's email).
+     */
+    fun linkedAccountForm(user: JsonObject): JsonObject = obj("newUser" to false, "mobile" to user.str("mobile"), "countryCode" to user.str("countryCode"),
+        "isoCode" to user.str("isoCode"), "linkedAccount" to user.arr("socialIds").map { obj("viaApp" to it.asString.substringBefore(':').toInt(), "relatedInformation" to user.get("email")) })
+
     fun userInfo(user: JsonObject): JsonObject = user.without("settings", "socialIds").apply {
         set("totalBooking", list("bookings").count { it.int("appUserSn") == user.int("sn") })
         set("totalCouponActive", myCoupons(user.int("sn")).count { it.int("used") == 0 })

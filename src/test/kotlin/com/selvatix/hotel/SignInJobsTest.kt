@@ -11,10 +11,7 @@ import com.selvatix.hotel.activities.signin.SignInActivity
 import com.selvatix.hotel.activities.signup.SignUpActivity
 import com.selvatix.hotel.activities.signup.SignUpSuccessfullyActivity
 import com.selvatix.hotel.activities.signup.VerifyAccountActivity
-import com.selvatix.hotel.enum_.ViaAppType
 import com.selvatix.hotel.models.CountryForm
-import com.selvatix.hotel.models.form.RelatedInformationForm
-import com.selvatix.hotel.models.form.SignInForm
 import com.selvatix.hotel.utils.views.InputMobileNumber
 import com.selvatix.hotel.utils.views.dialog.PassCodeDialog
 import org.junit.Assert.assertEquals
@@ -112,28 +109,34 @@ class SignInJobsTest {
         assertTrue(!signIn.isFinishing)
     }
 
-    // Job 11: sign up with name, mobile and SMS code; the success screen follows.
-    @Test
-    fun signUpWithMobileAndCode() {
+    /** Signs up on the sign-up screen as [name] with [number] and types the SMS code. */
+    private fun signUp(name: String, number: String) {
         val signUp = AppRun.start<SignUpActivity>(Intent(app, SignUpActivity::class.java))
-        signUp.findViewById<com.selvatix.hotel.utils.views.edittext.InputView>(R.id.edtYourName)!!.setText("Lan")
-        signUp.findViewById<InputMobileNumber>(R.id.inputMobileNumber)!!.setMobile("905555555")
+        signUp.findViewById<com.selvatix.hotel.utils.views.edittext.InputView>(R.id.edtYourName)!!.setText(name)
+        signUp.findViewById<InputMobileNumber>(R.id.inputMobileNumber)!!.setMobile(number)
         signUp.findViewById<View>(R.id.btnSendCode)!!.findViewById<View>(R.id.cvButton)!!.performClick()
         AppRun.settle(1500)
         val dialog = ShadowDialog.getLatestDialog() as PassCodeDialog
-        dialog.type(server.server.verifyCode("905555555")!!)
+        dialog.type(server.server.verifyCode(number)!!)
         AppRun.settle(1500)
+    }
+
+    // Job 11: sign up with name, mobile and SMS code; the success screen follows.
+    @Test
+    fun signUpWithMobileAndCode() {
+        signUp("Lan", "905555555")
         assertEquals(SignUpSuccessfullyActivity::class.java.name, AppRun.nextStarted()?.component?.className)
         assertTrue(app.sharedPref.tokenAccess.isNotEmpty())
     }
 
-    // Job 12: an already registered phone asks to verify through the linked account.
+    // Job 12: signing up with a number already registered to an account linked to Facebook asks to verify through it.
     @Test
-    fun verifyAccountOffersTheLinkedProvider() {
-        val form = SignInForm(linkedAccount = listOf(RelatedInformationForm(ViaAppType.Facebook.type, "lan@example.com")), mobile = mobile)
-        val verify = AppRun.start<VerifyAccountActivity>(Intent(app, VerifyAccountActivity::class.java).putExtra("SIGN_IN_FORM", form))
-        val buttons = verify.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvButtonSocial)!!
-        assertEquals(1, buttons.adapter!!.itemCount)
+    fun aNumberOfALinkedAccountAsksToVerifyThroughIt() {
+        signUp("Hoa", "903333333")
+        val verify = AppRun.start<VerifyAccountActivity>(AppRun.nextStarted()!!)
+        assertEquals(1, verify.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvButtonSocial)!!.adapter!!.itemCount)
+        assertEquals("hoa@mail.test", verify.findViewById<TextView>(R.id.tvEmail)!!.text.toString())
+        assertTrue(app.sharedPref.tokenAccess.isEmpty())
     }
 
     // Job 13: the country picker returns the country tapped.
