@@ -15,8 +15,10 @@ import com.selvatix.hotel.activities.notification.NotificationActivity
 import com.selvatix.hotel.activities.notification.components.AllNotifFragment
 import com.selvatix.hotel.activities.notificationdetail.NotificationDetailActivity
 import com.selvatix.hotel.fragments.reward.bottomsheet.BottomSheetRequestNotification
-import com.selvatix.hotel.models.form.NotificationMessageForm
+import com.selvatix.hotel.feature.promotion.PromotionActivity
+import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
+import com.selvatix.hotel.tapText
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,12 +75,21 @@ class NotificationJobsTest {
         assertTrue(all.mAdapterAll!!.isEmpty())
     }
 
-    // Job 72: an app notice opened from its notification shows its title and text.
+    // Job 71: a promotion's notification opens that promotion's coupon.
+    @Test
+    fun aPromotionsNotificationOpensItsCoupon() {
+        val (_, all) = inbox()
+        all.allNotifBinding.rcvNotificationAll.tapText("New coupon")
+        val promotion = AppRun.start<PromotionActivity>(AppRun.nextStarted()!!)
+        waitUntil { shownTexts(promotion).containsAll(listOf("10% off overnight", "Up to 60K")) }
+    }
+
+    // Job 72: an app notice opened from its notification in the inbox shows its title and text.
     @Test
     fun aNoticeShowsItsTitleAndText() {
-        api.signIn(1)
-        val intent = NotificationMessageForm.getIntentNoti(app, NotificationMessageForm.NOTI_APP_NOTICE, 1L, 0L, "Service update")!!
-        val notice = AppRun.start<NotificationDetailActivity>(intent)
+        val (_, all) = inbox()
+        all.allNotifBinding.rcvNotificationAll.tapText("Service update")
+        val notice = AppRun.start<NotificationDetailActivity>(AppRun.nextStarted()!!)
         waitUntil { notice.binding.tvMessage.text.toString() == "Service update" }
         val page = shadowOf(notice.binding.wvContent).lastLoadDataWithBaseURL.data
         assertTrue(page.contains("Payments by e-wallet are available again."))
