@@ -1,6 +1,12 @@
 package com.selvatix.hotel.activities.main
 
 import android.content.Intent
+import android.view.View
+import com.selvatix.hotel.activities.splash.SplashActivity
+import com.selvatix.hotel.feature.promotion.PromotionActivity
+import com.selvatix.hotel.fragments.home.HomeFragment
+import com.selvatix.hotel.utils.Utils
+import org.robolectric.Shadows.shadowOf
 import com.selvatix.hotel.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvatix.hotel.App
@@ -44,6 +50,21 @@ class MainJobsTest {
         // Collections with their hotels, the article block, and the banner counter (one banner outside province 1).
         assertTrue(shown.containsAll(listOf("Top rated", "Saigon Garden Hotel", "New in town", "Riverside Inn")))
         assertTrue(shown.containsAll(listOf("Travel tips", "48 hours in Saigon", "A weekend in Ha Noi", "1/1")))
+    }
+
+    // The floating icon's tap opens its link, which the app's splash takes: the promotion group it names.
+    @Test
+    fun theFloatingIconOpensItsLink() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = startMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        waitUntil { home.binding.floatingImage.visibility == View.VISIBLE }
+        home.binding.floatingImage.findViewById<View>(R.id.imgFloating)!!.performClick()
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(sent, 0)!!.activityInfo.name)
+        Utils.handleDeeplink(sent.data!!)  // as the splash reads its link; the running app opens it
+        val next = AppRun.nextStarted()!!
+        assertEquals(PromotionActivity::class.java.name, next.component!!.className)
+        assertEquals(1L, next.getLongExtra("GROUP_PROMOTION_SN", 0))
     }
 
     @Test
