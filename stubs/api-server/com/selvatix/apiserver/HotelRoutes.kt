@@ -40,6 +40,9 @@ private fun filterHotels(c: Call): List<JsonObject> {
     return hotels.map { h -> c.store.hotelForm(h, c.userOrNull?.int("sn"), type).set("distance", dist(h) * 111) }
 }
 
+/** An article as lists show it: without its text, but a link article (contentType 1) keeps its URL, which content holds. */
+private fun articleItem(a: JsonObject): JsonObject = if (a.int("contentType") == 1) a else a.without("content")
+
 private fun hotelList(c: Call, hotels: List<JsonObject>, default: Int = 20): JsonObject {
     val page = c.paged(hotels, default)
     return obj("hotelList" to page.items, "meta" to obj("total" to page.total, "hasNext" to page.hasNext))
@@ -70,7 +73,7 @@ fun Routes.hotelRoutes() {
     route("v1/home/getBannerList") { c -> obj("bannerList" to c.store.list("banners").filter { it.int("provinceSn") == 0 || it.int("provinceSn") == c.int("provinceSn") }) }
     route("v1/home/getHotelCollectionList") { c -> obj("hotelCollectionList" to c.store.list("hotelCollections").map { collectionForm(c, it) }) }
     route("v1/home/getIconCollectionList") { c -> obj("iconCollectionList" to c.store.list("iconCollections")) }
-    route("v1/home/getArticle") { c -> obj("title" to "Travel tips", "articleList" to c.store.list("articles").take(c.limit(5)).map { it.without("content") }) }
+    route("v1/home/getArticle") { c -> obj("title" to "Travel tips", "articleList" to c.store.list("articles").take(c.limit(5)).map { articleItem(it) }) }
     route("v1/home/getFloating") { c -> c.store.db["floating"] }
     route("v1/home/getPopup") { c ->
         val u = c.userOrNull
@@ -355,7 +358,7 @@ fun Routes.hotelRoutes() {
 
     // ---- articles ----
     route("v1/article/getArticleList") { c ->
-        val page = c.paged(c.store.list("articles").map { it.without("content") })
+        val page = c.paged(c.store.list("articles").map { articleItem(it) })
         obj("articleList" to page.items, "meta" to obj("hasNext" to page.hasNext, "total" to page.total))
     }
     route("v1/article/getArticleDetail") { c ->

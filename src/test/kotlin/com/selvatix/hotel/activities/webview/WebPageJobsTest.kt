@@ -1,6 +1,12 @@
 package com.selvatix.hotel.activities.webview
 
+import android.app.Activity
 import android.content.Intent
+import com.selvatix.hotel.HomeAreaRun
+import com.selvatix.hotel.feature.article.ArticleActivity
+import com.selvatix.hotel.feature.article.gotoArticleList
+import com.selvatix.hotel.waitUntil
+import org.robolectric.Robolectric
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
@@ -41,6 +47,20 @@ class WebPageJobsTest {
         val loaded = shadowOf(screen.binding.wvContent).lastLoadedUrl
         // The token goes in the form the app keeps it for its calls' Authorization header.
         assertTrue(loaded, loaded.startsWith("https://pages.example/article/7?Token=Bearer $token&DeviceEncode="))
+    }
+
+    // A link article in the article list opens its URL in the in-app page.
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")  // the list's third row on screen
+    fun aLinkArticleOpensItsPage() {
+        Robolectric.setupActivity(Activity::class.java).gotoArticleList("Travel tips")   // the home article block's call
+        val list = AppRun.start<ArticleActivity>(AppRun.nextStarted()!!)
+        waitUntil { HomeAreaRun.texts(list).contains("Da Lat in the cool season") }
+        AppRun.clickText(list, "Da Lat in the cool season")
+        val screen = AppRun.start<WebviewDefaultActivity>(AppRun.nextStarted()!!)
+        AppRun.settle(300)
+        val loaded = shadowOf(screen.binding.wvContent).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith("https://pages.example/articles/da-lat?"))
     }
 
     @Test
