@@ -115,7 +115,8 @@ class Store(val db: JsonObject) {
         set("displayRule", obj("sn" to room.long("sn"), "name" to room.str("name"), "mode" to 1, "available" to true,
             "priceFirstHours" to room.long("priceFirstHours"), "priceOvernight" to room.long("priceOvernight"), "priceOneDay" to room.long("priceOneDay"),
             "firstHoursOrigin" to room.long("priceFirstHours"), "overnightOrigin" to room.long("priceOvernight"), "oneDayOrigin" to room.long("priceOneDay"),
-            "discountPrice" to price, "originPrice" to price, "bookingType" to bookingType, "roomsLeft" to room.int("numOfRoom"), "numOfRoom" to room.int("numOfRoom")))
+            "discountPrice" to price, "originPrice" to price, "bookingType" to bookingType, "roomsLeft" to room.int("numOfRoom"), "numOfRoom" to room.int("numOfRoom"),
+            "cancellationPolicy" to hotel.str("cancellationPolicy")))
         set("displayRuleList", listOf(get("displayRule")))
     }
 

@@ -2,6 +2,7 @@ package com.selvatix.hotel.activities.roomlist
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import com.selvatix.apiserver.obj
 import com.selvatix.core.data.res.BookingType
@@ -27,6 +28,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -88,7 +90,10 @@ class RoomListJobsTest {
         val list = openRoomList()
         list.row(0).find<View>(R.id.lnCancellationPolicy).performClick()
         AppRun.settle()
-        assertTrue(list.supportFragmentManager.fragments.any { it is BottomSheetPolicyFragment })
+        val sheet = list.supportFragmentManager.fragments.filterIsInstance<BottomSheetPolicyFragment>().single()
+        // The room's display rule carries its hotel's policy, which the sheet shows.
+        val page = shadowOf(sheet.requireView().findViewById<WebView>(R.id.wvPolicy)).lastLoadDataWithBaseURL.data
+        assertTrue(page.contains("Free cancellation until check-in time."))
     }
 
     @Test fun bookingWithoutOverlapGoesToCheckoutAndAnOverlapAsksFirst() {
