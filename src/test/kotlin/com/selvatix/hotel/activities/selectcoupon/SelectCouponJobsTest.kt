@@ -1,6 +1,7 @@
 package com.selvatix.hotel.activities.selectcoupon
 
 import android.content.Intent
+import com.selvatix.apiserver.int
 import com.selvatix.apiserver.long
 import com.selvatix.hotel.shownTexts
 import com.selvatix.apiserver.set
@@ -11,6 +12,9 @@ import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.waitUntil
 import com.selvatix.hotel.feature.booking.BookingRun
+import com.selvatix.hotel.activities.paymentway.PaymentWayActivity
+import com.selvatix.hotel.activities.reservation.ReservationActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -47,5 +51,25 @@ class SelectCouponJobsTest {
         waitUntil { shownTexts(a).containsAll(listOf("Can't use the coupon you choose", "Try another")) }
         assertFalse(a.isFinishing)
         assertTrue(api.server.store.list("issuedCoupons").none { it.long("promotionSn") == 3L })
+    }
+
+    /** Jobs 36 and 41: the user's full stamp card at Old Quarter Lodge, picked at checkout, takes its value off; the booking redeems it. */
+    @Test
+    fun aFullStampCardPickedAtCheckoutIsRedeemedByTheBooking() {
+        api.signIn(1)
+        val a = AppRun.start<ReservationActivity>(BookingRun.checkout { hotelSn = 3; roomTypeSn = 301; hotelName = "Old Quarter Lodge"; roomTypeName = "Cosy Double" })
+        AppRun.settle(1500)
+        AppRun.clickText(a, "Coupon")
+        BookingRun.opened<SelectCouponComposeActivity>(a) { it.viewModel.setIndexSelected(0); AppRun.settle(); AppRun.clickText(it, "Apply") }
+        AppRun.clickText(a, "Choose payment method")
+        BookingRun.opened<PaymentWayActivity>(a) { AppRun.clickText(it, "Pay at hotel"); AppRun.settle(); AppRun.clickText(it, "Confirm") }
+        assertTrue(shownTexts(a).contains("40,000VND"))  // 140,000 for the three hours, less the card's 100,000
+        AppRun.clickText(a, "Book")
+        AppRun.settle(500)
+        AppRun.clickText(a, "Confirm")
+        AppRun.settle(1500)
+        val booking = api.server.store.list("bookings").last()
+        assertEquals(listOf(40000L, 100000L), listOf(booking.long("amountFromUser"), booking.long("stampRedeem")))
+        assertEquals(0, api.server.store.stamp(1, 3)!!.int("numStampActive"))
     }
 }
