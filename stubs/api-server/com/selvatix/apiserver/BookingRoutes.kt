@@ -76,6 +76,9 @@ private fun Call.bookingForm(b: JsonObject): JsonObject = b.copy().apply {
     // Refund terms (1 free cancellation, 2 with a fee, 3 non-refundable): the seed's hotels all cancel free.
     if (!b.has("refundableDetail")) set("refundableDetail", 1)
     set("isAction", userOrNull?.int("sn") == b.int("appUserSn"))
+    // A booking made with a coupon lists it among its benefits; that line opens the coupon (promotionSn).
+    store.list("issuedCoupons").firstOrNull { it.long("sn") == b.long("couponSn") }?.let { store.promotion(it.long("promotionSn")) }
+        ?.let { set("rewardText", obj("promotionSn" to it.long("promotionSn"), "promotionText" to it.str("title"))) }
 }
 
 /** Gives back what a booking took: its coupon, stamps and points. */

@@ -4,6 +4,8 @@ import android.content.Intent
 import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
 import com.selvatix.apiserver.long
+import com.selvatix.apiserver.set
+import com.selvatix.hotel.feature.booking.BookingActivity
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
@@ -38,5 +40,19 @@ class CouponTemplateJobsTest {
         AppRun.clickText(a, "Save")
         AppRun.settle(1500)
         assertEquals(1, api.server.store.myCoupons(1).count { it.long("promotionSn") == 3L })
+    }
+
+    /** Job 47: a booking made with a coupon lists it among its benefits in the booking detail; that line opens the coupon. */
+    @Test
+    fun aBookingsCouponLineOpensTheCoupon() {
+        api.signIn(1)
+        api.server.store.list("bookings").first { it.long("sn") == 1L }.set("couponSn", 1)  // the stay was booked with the user's NIGHT10 coupon
+        val app = RuntimeEnvironment.getApplication()
+        val detail = AppRun.start<BookingActivity>(Intent(app, BookingActivity::class.java).putExtra("BOOKING_SN", 1L).putExtra("FROM_MY_BOOKING", true))
+        AppRun.settle(1500)
+        AppRun.clickText(detail, "10% off overnight")
+        val coupon = AppRun.start<CouponTemplateDetailActivity>(AppRun.nextStarted()!!)
+        AppRun.settle(1500)
+        assertTrue(shownTexts(coupon).containsAll(listOf("10% off overnight", "Up to 60K")))
     }
 }
