@@ -4,6 +4,7 @@ package com.selvatix.apiserver
 
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 
 object Pricing {
@@ -20,6 +21,10 @@ object Pricing {
             room.long("priceFirstHours") + (hours - room.long("firstHours")) * room.long("priceAdditionalHours")
         }
     }
+
+    /** How long a stay lasts, as BookingForm.duration shows it: an hourly stay in hours, a daily one in days (the app names an overnight stay itself). */
+    fun duration(b: JsonObject): String = if (b.int("type") == 3) "${date(b.str("checkInDatePlan"))?.let { s -> date(b.str("endDate"))?.let { ChronoUnit.DAYS.between(s, it) } } ?: 1} days"
+        else "${Math.floorMod((minutes(b.str("endTime")) ?: 0) - (minutes(b.str("startTime")) ?: 0), 1440) / 60} hours"
 
     fun bookedRooms(store: Store, hotelSn: Long, roomSn: Long, date: String?): Int = store.list("bookings").count {
         it.long("hotelSn") == hotelSn && it.long("roomTypeSn") == roomSn && it.str("checkInDatePlan").take(10) == date?.take(10) && it.int("bookingStatus") in listOf(1, 5, 9)
@@ -76,6 +81,7 @@ private fun Call.bookingForm(b: JsonObject): JsonObject = b.copy().apply {
     // Refund terms (1 free cancellation, 2 with a fee, 3 non-refundable): the seed's hotels all cancel free.
     if (!b.has("refundableDetail")) set("refundableDetail", 1)
     set("isAction", userOrNull?.int("sn") == b.int("appUserSn"))
+    set("duration", Pricing.duration(b))
     // A booking made with a coupon lists it among its benefits; that line opens the coupon (promotionSn).
     store.list("issuedCoupons").firstOrNull { it.long("sn") == b.long("couponSn") }?.let { store.promotion(it.long("promotionSn")) }
         ?.let { set("rewardText", obj("promotionSn" to it.long("promotionSn"), "promotionText" to it.str("title"))) }
@@ -225,10 +231,21 @@ fun Routes.bookingRoutes() {
     }
     fun instantForm(c: Call, hotelSn: Long, roomSn: Long, idx: Int): JsonObject {
         val h = c.store.hotel(hotelSn); val r = c.store.room(h, roomSn)
+        // The stay the preset books for the asked type, priced as the room list prices it: hourly, the room's first hours from
+        // the next full hour within the hotel's hourly hours (else tomorrow's first); overnight, tonight until the overnight end.
+        val type = c.int("bookingType") ?: 1
+        val now = LocalDateTime.now()
+        val next = maxOf(now.hour + 1, h.int("startHourlyTime"))
+        val day = if (type != 2 && next + r.int("firstHours") > h.int("endHourlyTime")) now.toLocalDate().plusDays(1) else now.toLocalDate()
+        val from = if (type == 2) h.int("startOvernight") else if (day == now.toLocalDate()) next else h.int("startHourlyTime")
+        val until = if (type == 2) h.int("endOvernight") else from + r.int("firstHours")
+        val info = obj("hotelSn" to hotelSn, "roomTypeSn" to roomSn, "type" to type, "checkInDatePlan" to day.toString(),
+            "endDate" to (if (until <= from) day.plusDays(1) else day).toString(), "startTime" to "${from.toString().padStart(2, '0')}:00", "endTime" to "${until.toString().padStart(2, '0')}:00")
+        info.set("amountFromUser", Pricing.roomPrice(r, type, info.str("checkInDatePlan"), info.str("endDate"), info.str("startTime"), info.str("endTime")))
         return obj("idx" to idx, "hotelAvailable" to true, "roomTypeAvailable" to true, "hotelName" to h.str("name"), "hotelSn" to hotelSn, "roomTypeName" to r.str("name"),
             "roomTypeSn" to roomSn, "roomTypeImagePath" to (r.objs("roomTypeImageList").firstOrNull()?.str("imagePath") ?: ""), "canBookingHourly" to true, "canBookingOvernight" to true,
             "countBookingInstant" to c.store.list("instantBookings").count { it.int("appUserSn") == c.userSn }, "hotHotel" to h.bool("hotHotel"), "newHotel" to h.bool("newHotel"),
-            "informationBooking" to obj("hotelSn" to hotelSn, "roomTypeSn" to roomSn, "type" to 1, "checkInDatePlan" to c.store.now("yyyy-MM-dd")))
+            "informationBooking" to info)
     }
     route("v2/mobile/booking/getBookingInstants") { c ->
         val room = c.long("roomTypeSn")

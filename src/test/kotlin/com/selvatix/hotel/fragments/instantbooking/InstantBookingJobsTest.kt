@@ -1,8 +1,10 @@
 package com.selvatix.hotel.fragments.instantbooking
 
 import android.content.Intent
+import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
 import android.view.View
+import android.widget.TextView
 import com.selvatix.hotel.tapText
 import org.robolectric.shadows.ShadowDialog
 import com.selvatix.apiserver.long
@@ -39,6 +41,8 @@ class InstantBookingJobsTest {
         api.server.store.add("instantBookings", obj("sn" to 1, "appUserSn" to 1, "idx" to 1, "hotelSn" to 1, "roomTypeSn" to 101))
         val a = AppRun.start<InstantBookingActivity>(Intent(RuntimeEnvironment.getApplication(), InstantBookingActivity::class.java))
         AppRun.settle(1500)
+        // The preset's stay: the room's first two hours at its price.
+        assertTrue(a.findViewById<TextView>(R.id.tvPrice)!!.text.contains("120,000"))
         a.findViewById<View>(R.id.tvBookNow)!!.performClick()
         AppRun.settle(1500)
         val booking = api.server.store.list("bookings").last()
@@ -49,5 +53,9 @@ class InstantBookingJobsTest {
         assertEquals(BookingActivity::class.java.name, next.component!!.className)
         assertEquals(booking.long("sn"), next.getLongExtra("BOOKING_SN", 0))
         assertTrue(next.getBooleanExtra("FROM_INSTANT_BOOKING", false))
+        // Its detail shows the stay booked: the room's first two hours.
+        val detail = AppRun.start<BookingActivity>(next)
+        AppRun.settle(1500)
+        assertTrue(shownTexts(detail).contains("2 hours"))
     }
 }
