@@ -203,9 +203,9 @@ fun FilterHotelListBottomSheet(
                         )()
                     }
                 },
-                enabled = true
-            ) {
-            }
+                enabled = true,
+                content = lambda1
+            )
         }
     }
 }
