@@ -363,6 +363,7 @@ class IntroductionComposeActivity : Hilt_IntroductionComposeActivity<Introductio
                 Lifecycle.Event.ON_CREATE -> {
                     owner.lifecycleScope.launch {
                         viewModel.getAllPreviousFilterIntro()
+                        showPriceIntro(this@IntroductionComposeActivity)
                     }
                 }
 
