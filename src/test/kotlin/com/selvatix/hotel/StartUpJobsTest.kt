@@ -1,14 +1,24 @@
 package com.selvatix.hotel
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
 import android.provider.Telephony
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.messaging.RemoteMessage
-import com.selvatix.core.data.res.TargetForm
 import com.selvatix.hotel.activities.introduction.IntroductionComposeActivity
 import com.selvatix.hotel.activities.locationintro.RequestLocationIntroActivity
 import com.selvatix.hotel.activities.main.MainActivity
@@ -24,6 +34,7 @@ import com.selvatix.hotel.services.SmsOTPReceiver
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.views.dialog.PassCodeDialog
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Start-up jobs 1-8, each through the real App and its DI component against the backend stand-in.
@@ -80,27 +92,77 @@ class StartUpJobsTest {
         assertTrue(last.viewModel.isDialogForceUpdateVisible.value)
     }
 
-    // Job 3: the second splash counts down five seconds, then opens the main screen.
+    /** What choosing an area on the location request stores (job 5), so the splash goes on without asking. */
+    private fun areaChosen(latitude: Double, longitude: Double) {
+        app.sharedPref.latitude = latitude.toString()
+        app.sharedPref.longitude = longitude.toString()
+        app.sharedPref.dontAllowLocation = true
+    }
+
+    /** Lets the splash run until it starts the next screen, and returns that intent. */
+    private fun splashLeadsTo(): Intent {
+        AppRun.launch<SplashActivity>(splashIntent())
+        var next: Intent? = null
+        waitUntil { AppRun.nextStarted().also { next = it } != null }
+        return next!!
+    }
+
+    // Job 3: after the introduction, the launch shows the area's promotion (its images from the stand-in) with a
+    // countdown, then opens the main screen.
     @Test
-    fun secondSplashCountsDownToTheMainScreen() {
-        val target = TargetForm().apply { imagePath = ""; backgroundImagePath = "" }
-        val intent = Intent(app, TwoNdSplashActivity::class.java).putExtra(TargetForm::class.java.name, target.toJson())
-        AppRun.start<TwoNdSplashActivity>(intent)
-        AppRun.settle(5500)
+    fun secondSplashShowsTheAreasPromotionThenTheMainScreen() {
+        app.sharedPref.isIntrodution = false   // as leaving the introduction stores it
+        app.sharedPref.wasShowIntro = true
+        areaChosen(10.7769, 106.7009)   // Ho Chi Minh City, the seed's promotion area
+        val next = splashLeadsTo()
+        assertEquals(TwoNdSplashActivity::class.java.name, next.component?.className)
+        val second = AppRun.start<TwoNdSplashActivity>(next)
+        val countdown = (1..5).map { second.getString(R.string.lbl_skip, "$it") }
+        assertTrue(second.findViewById<TextView>(R.id.tvSkip)!!.text.toString() in countdown)
+        waitUntil { listOf(R.id.imgBackground, R.id.logoCenter).all { second.findViewById<ImageView>(it)!!.drawable != null } }
+        AppRun.settle(5000)
         assertEquals(MainActivity::class.java.name, AppRun.nextStarted()?.component?.className)
     }
 
-    // Job 4: skipping the introduction opens the main screen and marks it shown.
+    // Job 4: the splash opens the introduction, whose cards run on their own and on a tap, each storing its
+    // answer in the user flow; skipping then opens the main screen and marks the introduction shown.
     @Test
-    fun skippingTheIntroductionOpensTheMainScreen() {
-        val intro = AppRun.start<IntroductionComposeActivity>(
-            Intent(app, IntroductionComposeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        )
-        AppRun.settle(500)
+    fun theIntroductionRunsItsCardsAndStoresTheAnswers() {
+        areaChosen(21.0278, 105.8342)
+        val next = splashLeadsTo()
+        assertEquals(IntroductionComposeActivity::class.java.name, next.component?.className)
+        ShadowChoreographer.setPaused(true)   // the cards' bars fill over app time: frames come only as the clock moves
+        val intro = AppRun.start<IntroductionComposeActivity>(next)
+        fun flow() = runBlocking { intro.viewModel.userFlowRepository.getUserFlow()?.flow ?: "" }
+        fun shows(title: Int) = waitUntil { intro.getString(title) in shownTexts(intro) }
+        shows(R.string.title_intro_1_text)
+        AppRun.settle(5200)
+        shows(R.string.title_intro_2_text)
+        waitUntil { "IntroducePriceChecked" in flow() }
+        tapRightHalf(intro)
+        shows(R.string.title_intro_3_text)
+        waitUntil { flow().substringAfterLast("MaxPriceScroll").contains("CHECKED_50_PERCENT") }
         AppRun.clickText(intro, intro.getString(R.string.skip_intro_text))
         AppRun.settle(300)
         assertEquals(MainActivity::class.java.name, AppRun.nextStarted()?.component?.className)
         assertTrue(app.sharedPref.wasShowIntro)
+    }
+
+    /** A short tap, as a finger gives it, on the right half of the intro's card (the element with a click and no text). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun tapRightHalf(intro: Activity) {
+        // The tap areas take the card image's height once it is measured; a device lays them out again on its next
+        // frame, which this host doesn't draw, so that layout runs here.
+        val content = intro.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup   // setContent's ComposeView
+        (content.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+        val half = semanticsNodes(intro.window.decorView).filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null
+        }.maxBy { it.boundsInWindow.left }
+        val at = half.boundsInWindow.center
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            intro.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.x, at.y, 0))
+        }
     }
 
     // Job 5: choosing an area instead of sharing the location stores the area and returns to the splash.
