@@ -309,8 +309,9 @@ fun FilterHotelListBottomSheet(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp),
-                        enabled = true
-                    ) {}
+                        enabled = true,
+                        content = ComposableSingletonsFilterHotelListBottomSheet.lambda_1
+                    )
                     // This adds 24dp below the button only in navigation mode 0, matching the
                     // larger height chosen above.
                     if (modeNavigation == 0) {
