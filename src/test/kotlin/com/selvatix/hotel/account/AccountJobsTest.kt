@@ -31,6 +31,7 @@ import com.selvatix.hotel.activities.qrcode.ScanBarcodeActivity
 import com.selvatix.hotel.activities.question.QuestionActivity
 import com.selvatix.hotel.activities.signin.SignInActivity
 import com.selvatix.hotel.fragments.account.AccountFragment
+import com.selvatix.hotel.fragments.reward.viewTexts
 import com.selvatix.hotel.semanticsNodes
 import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.signIn
@@ -85,9 +86,9 @@ class AccountJobsTest {
         api.signIn(1)
         app.language = "vi"
         val (main, tab) = accountTab()
-        tab.binding.rcvMore.tapText(app.getString(R.string.account_language))
+        tab.binding.rcvMore.tapText(tab.getString(R.string.account_language))
         val language = AppRun.start<LanguageActivity>(AppRun.nextStarted()!!)
-        language.binding.rcvLanguage.tapText(app.getString(R.string.english))
+        language.binding.rcvLanguage.tapText(language.getString(R.string.english))
         language.binding.cvUpdate.performClick()
         waitUntil { language.isFinishing }
         assertEquals(2, api.user(1)!!.int("language"))
@@ -98,6 +99,30 @@ class AccountJobsTest {
         assertEquals(MainActivity.ACCOUNT_FRAGMENT, main.get().binding.vpMain.currentItem)
         assertEquals(R.id.navigation_more, main.get().binding.bnvMain.selectedItemId)
         assertFalse(app.sharedPref.isChangeLanguage)
+    }
+
+    // Job 66 (issue 24): Vietnamese picked on the account tab brings the main screen and the tab back in
+    // Vietnamese (the app's "vi" table), and English brings them back in English.
+    @Test
+    fun vietnamesePickedOnTheAccountTabShowsTheMainScreenInItAndEnglishBringsItBack() {
+        api.signIn(1)
+        app.language = "en"
+        val (main, _) = accountTab()
+        fun choose(row: String, language: String): AccountFragment {
+            main.get().supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single().binding.rcvMore.tapText(row)
+            val screen = AppRun.start<LanguageActivity>(AppRun.nextStarted()!!)
+            screen.binding.rcvLanguage.tapText(language)
+            screen.binding.cvUpdate.performClick()
+            waitUntil { screen.isFinishing }
+            main.pause().resume()
+            AppRun.settle(500)
+            return main.get().supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
+        }
+        fun shown(tab: AccountFragment) = viewTexts(tab.binding.rcvMore.layoutAsScreen()) +
+            main.get().binding.bnvMain.menu.run { (0 until size()).map { getItem(it).title.toString() } }
+
+        assertTrue(shown(choose("Language", "Vietnamese")).containsAll(listOf("Cài đặt", "Ngôn ngữ", "Tiếng Việt", "Đăng xuất", "Trang chủ", "Phần thưởng")))
+        assertTrue(shown(choose("Ngôn ngữ", "Tiếng Anh")).containsAll(listOf("Settings", "Language", "English", "Sign out", "Home", "Rewards")))
     }
 
     // Job 62, rule: a guest's rows that need an account ask for sign-in first.
@@ -117,9 +142,9 @@ class AccountJobsTest {
         app.language = "vi"
         val language = open(LanguageActivity::class.java)
         assertFalse(language.binding.cvUpdate.isEnabled)
-        language.binding.rcvLanguage.tapText(app.getString(R.string.vietnamese))
+        language.binding.rcvLanguage.tapText(language.getString(R.string.vietnamese))
         assertFalse(language.binding.cvUpdate.isEnabled)
-        language.binding.rcvLanguage.tapText(app.getString(R.string.english))
+        language.binding.rcvLanguage.tapText(language.getString(R.string.english))
         assertTrue(language.binding.cvUpdate.isEnabled)
     }
 
