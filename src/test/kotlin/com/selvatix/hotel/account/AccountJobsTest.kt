@@ -31,6 +31,7 @@ import com.selvatix.hotel.activities.qrcode.ScanBarcodeActivity
 import com.selvatix.hotel.activities.question.QuestionActivity
 import com.selvatix.hotel.activities.signin.SignInActivity
 import com.selvatix.hotel.fragments.account.AccountFragment
+import com.selvatix.hotel.fragments.reward.viewTexts
 import com.selvatix.hotel.semanticsNodes
 import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.signIn
@@ -107,6 +108,20 @@ class AccountJobsTest {
         val (_, tab) = accountTab()
         assertEquals(View.GONE, tab.binding.lnHeaderAccount.visibility)
         tab.binding.rcvMore.tapText(app.getString(R.string.account_qa))
+        assertEquals(SignInActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
+    }
+
+    // Jobs 62 and 14: signing out on the account tab takes the name and phone off it, and its sign-in card opens sign-in.
+    @Test
+    fun signingOutOnTheAccountTabHidesTheUserAndOffersSignIn() {
+        api.signIn(1)
+        val (_, tab) = accountTab()
+        assertTrue(tab.binding.tvNickName.isShown)
+        tab.binding.rcvMore.tapText(app.getString(R.string.account_sign_out))
+        waitUntil { !Utils.isLogin() }
+        assertFalse(tab.binding.tvNickName.isShown || tab.binding.tvPhone.isShown)
+        assertTrue(app.getString(R.string.label_sign_in) in viewTexts(tab.binding.formSignIn.cvSignIn))
+        tab.binding.formSignIn.cvSignIn.performClick()
         assertEquals(SignInActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
     }
 
