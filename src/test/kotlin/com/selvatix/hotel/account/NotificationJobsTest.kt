@@ -15,6 +15,7 @@ import com.selvatix.hotel.activities.notification.NotificationActivity
 import com.selvatix.hotel.activities.notification.components.AllNotifFragment
 import com.selvatix.hotel.activities.notificationdetail.NotificationDetailActivity
 import com.selvatix.hotel.fragments.reward.bottomsheet.BottomSheetRequestNotification
+import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.models.form.NotificationMessageForm
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.waitUntil
@@ -71,6 +72,18 @@ class NotificationJobsTest {
         waitUntil { mine().all { it.bool("delete") } }
         waitUntil { all.allNotifBinding.lnNoDataAll.visibility == View.VISIBLE }
         assertTrue(all.mAdapterAll!!.isEmpty())
+    }
+
+    // Job 71: a row's menu stays hidden until its "more" button is tapped; "delete" there deletes that notification.
+    @Test
+    fun aRowsMoreButtonOpensItsMenuWhichDeletesIt() {
+        val (inbox, all) = inbox()
+        assertEquals(View.INVISIBLE, inbox.binding.cvMore.root.visibility)
+        val list = all.allNotifBinding.rcvNotificationAll.also { it.layoutAsScreen() }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvButtonMore)!!.performClick()
+        waitUntil { inbox.binding.cvMore.root.visibility == View.VISIBLE }
+        inbox.binding.cvMore.cvDelete.performClick()
+        waitUntil { mine().count { it.bool("delete") } == 1 }
     }
 
     // Job 72: an app notice opened from its notification shows its title and text.
