@@ -135,6 +135,20 @@ class AccountJobsTest {
         assertEquals(SignInActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
     }
 
+    // Jobs 62 and 14: signing out on the account tab takes the name and phone off it, and its sign-in card opens sign-in.
+    @Test
+    fun signingOutOnTheAccountTabHidesTheUserAndOffersSignIn() {
+        api.signIn(1)
+        val (_, tab) = accountTab()
+        assertTrue(tab.binding.tvNickName.isShown)
+        tab.binding.rcvMore.tapText(app.getString(R.string.account_sign_out))
+        waitUntil { !Utils.isLogin() }
+        assertFalse(tab.binding.tvNickName.isShown || tab.binding.tvPhone.isShown)
+        assertTrue(app.getString(R.string.label_sign_in) in viewTexts(tab.binding.formSignIn.cvSignIn))
+        tab.binding.formSignIn.cvSignIn.performClick()
+        assertEquals(SignInActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
+    }
+
     // Job 66, rule: update stays off until a language other than the current one is picked.
     @Test
     fun updateStaysOffUntilAnotherLanguageIsPicked() {

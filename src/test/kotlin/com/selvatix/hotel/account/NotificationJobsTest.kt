@@ -17,6 +17,7 @@ import com.selvatix.hotel.activities.notificationdetail.NotificationDetailActivi
 import com.selvatix.hotel.fragments.reward.bottomsheet.BottomSheetRequestNotification
 import com.selvatix.hotel.feature.promotion.PromotionActivity
 import com.selvatix.hotel.shownTexts
+import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.tapText
 import com.selvatix.hotel.waitUntil
@@ -82,6 +83,18 @@ class NotificationJobsTest {
         all.allNotifBinding.rcvNotificationAll.tapText("New coupon")
         val promotion = AppRun.start<PromotionActivity>(AppRun.nextStarted()!!)
         waitUntil { shownTexts(promotion).containsAll(listOf("10% off overnight", "Up to 60K")) }
+    }
+
+    // Job 71: a row's menu stays hidden until its "more" button is tapped; "delete" there deletes that notification.
+    @Test
+    fun aRowsMoreButtonOpensItsMenuWhichDeletesIt() {
+        val (inbox, all) = inbox()
+        assertEquals(View.INVISIBLE, inbox.binding.cvMore.root.visibility)
+        val list = all.allNotifBinding.rcvNotificationAll.also { it.layoutAsScreen() }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvButtonMore)!!.performClick()
+        waitUntil { inbox.binding.cvMore.root.visibility == View.VISIBLE }
+        inbox.binding.cvMore.cvDelete.performClick()
+        waitUntil { mine().count { it.bool("delete") } == 1 }
     }
 
     // Job 72: an app notice opened from its notification in the inbox shows its title and text.
