@@ -3,7 +3,9 @@ package com.selvatix.hotel.activities.hoteldetail
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.apiserver.bool
+import com.selvatix.apiserver.obj
 import com.selvatix.apiserver.long
 import com.selvatix.core.data.res.BookingType
 import com.selvatix.hotel.App
@@ -15,6 +17,7 @@ import com.selvatix.hotel.activities.agodalanguagespoken.AgodaLanguageSpokenActi
 import com.selvatix.hotel.activities.agodanearby.AgodaNearbyActivity
 import com.selvatix.hotel.activities.facility.FacilityActivity
 import com.selvatix.hotel.activities.hoteldetail.coupon.CouponListActivity
+import com.selvatix.hotel.activities.hoteldetail.image.imagegrid.HotelImageGridActivity
 import com.selvatix.hotel.activities.hoteldetail.image.imagesections.HotelImageSectionActivity
 import com.selvatix.hotel.activities.mapdetail.MapDetailActivity
 import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
@@ -86,7 +89,23 @@ class HotelInfoScreensJobsTest {
     @Test fun facilitiesOfTheHotel() {
         val a = AppRun.start<FacilityActivity>(sectionIntent(FacilityActivity::class.java))
         AppRun.settle(1000)
-        assertTrue(viewTexts(a.binding.rcvFacility.layoutAsScreen()).containsAll(listOf("Wi-Fi", "Parking", "Breakfast")))
+        assertTrue(viewTexts(a.window.decorView).containsAll(listOf("Wi-Fi", "Parking", "Breakfast")))
+    }
+
+    @Test fun aSectionOfMoreThanTenPhotosOpensTheGridOfThemAll() {
+        val images = api.server.store.hotel(1).getAsJsonArray("hotelImageList")
+        (3..11).forEach { images.add(obj("sn" to 10 + it, "imagePath" to "hotel/1-$it.jpg", "roomTypeName" to "", "type" to 1)) }
+        openDetail(1).viewImage()
+        val sections = AppRun.start<HotelImageSectionActivity>(AppRun.nextStarted()!!)
+        AppRun.settle()
+        val photos = sections.window.decorView.layoutAsScreen().findViewById<RecyclerView>(R.id.rcvImageList)!!
+        photos.scrollToPosition(9)
+        sections.window.decorView.layoutAsScreen()
+        photos.findViewHolderForAdapterPosition(9)!!.itemView.performClick()
+        val grid = AppRun.start<HotelImageGridActivity>(AppRun.nextStarted()!!)
+        AppRun.settle()
+        assertEquals(11, grid.binding.rcvImage.adapter!!.itemCount)
+        assertTrue(grid.binding.rcvImage.childCount > 0)
     }
 
     @Test fun nearbyPlacesOfTheHotel() {
