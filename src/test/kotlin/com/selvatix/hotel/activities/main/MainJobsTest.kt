@@ -1,6 +1,7 @@
 package com.selvatix.hotel.activities.main
 
 import android.content.Intent
+import android.widget.TextView
 import com.selvatix.hotel.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvatix.hotel.App
@@ -10,6 +11,7 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.fragments.foryou.ForYouFragment
+import com.selvatix.hotel.fragments.home.HomeFragment
 import com.selvatix.hotel.fragments.foryou.ForYouViewModel.GetHotelForYouState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +46,16 @@ class MainJobsTest {
         // Collections with their hotels, the article block, and the banner counter (one banner outside province 1).
         assertTrue(shown.containsAll(listOf("Top rated", "Saigon Garden Hotel", "New in town", "Riverside Inn")))
         assertTrue(shown.containsAll(listOf("Travel tips", "48 hours in Saigon", "A weekend in Ha Noi", "1/1")))
+    }
+
+    // The icon collections (near you, the booking types, then the stand-in's collections) show as rows of the home.
+    @Test
+    fun homeShowsTheIconCollections() {
+        val home = startMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val icons = home.binding.layoutIconCollection.rcvCollections
+        fun titles() = (0 until icons.childCount).map { icons.getChildAt(it).findViewById<TextView>(R.id.tvTitleHeader)!!.text.toString() }
+        waitUntil { titles().size == 6 }
+        assertEquals(listOf("Near you", "Hourly", "Overnight", "Daily", "Hourly", "Overnight"), titles())
     }
 
     @Test
