@@ -7,6 +7,7 @@ import com.selvatix.hotel.feature.promotion.PromotionActivity
 import com.selvatix.hotel.fragments.home.HomeFragment
 import com.selvatix.hotel.utils.Utils
 import org.robolectric.Shadows.shadowOf
+import android.widget.TextView
 import com.selvatix.hotel.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvatix.hotel.App
@@ -65,6 +66,16 @@ class MainJobsTest {
         val next = AppRun.nextStarted()!!
         assertEquals(PromotionActivity::class.java.name, next.component!!.className)
         assertEquals(1L, next.getLongExtra("GROUP_PROMOTION_SN", 0))
+    }
+
+    // The icon collections (near you, the booking types, then the stand-in's collections) show as rows of the home.
+    @Test
+    fun homeShowsTheIconCollections() {
+        val home = startMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val icons = home.binding.layoutIconCollection.rcvCollections
+        fun titles() = (0 until icons.childCount).map { icons.getChildAt(it).findViewById<TextView>(R.id.tvTitleHeader)!!.text.toString() }
+        waitUntil { titles().size == 6 }
+        assertEquals(listOf("Near you", "Hourly", "Overnight", "Daily", "Hourly", "Overnight"), titles())
     }
 
     @Test
