@@ -86,7 +86,7 @@ class DeveloperToolsJobsTest {
         val settings = splash.viewModel.settingRepository
         waitUntil { runBlocking { settings.getRememberBranchDataSource.first() } != null }
         assertEquals("ps-2000" to true, runBlocking { settings.getBranch.first() to settings.getRememberBranchDataSource.first() })
-        assertFalse("Thay đổi" in shownTexts(splash))
+        waitUntil { "Thay đổi" !in shownTexts(splash) }
 
         // The next V2 call (my coupons' list) asks the server for that branch.
         AppRun.launch<CouponActivity>(Intent(App.instance, CouponActivity::class.java))
