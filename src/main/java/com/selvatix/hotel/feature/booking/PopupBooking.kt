@@ -48,8 +48,8 @@ fun PopupAlertCancelBooking(viewModel: BookingViewModel) {
 }
 
 /**
- * The deletion request runs from the right-button callback, and tapping outside only hides the
- * popup.
+ * The deletion request runs from the Delete button's callback; keeping the reservation or tapping
+ * outside only hides the popup.
  */
 @Composable
 fun PopupMessageDeleteCoupon(bookingActivity: BookingActivity, viewModel: BookingViewModel) {
@@ -61,9 +61,6 @@ fun PopupMessageDeleteCoupon(bookingActivity: BookingActivity, viewModel: Bookin
         titleSecondButton = stringResource(R.string.delete),
         titlePrimaryButton = stringResource(R.string.keep_a_reservation),
         secondButton = {
-
-        },
-        primaryButton = {
             viewModel.userBookingSn?.let { sn ->
                 val data = hashMapOf<String, Any>()
                 // The request carries the serial under the key "userBookingSn", and nothing is
@@ -71,6 +68,9 @@ fun PopupMessageDeleteCoupon(bookingActivity: BookingActivity, viewModel: Bookin
                 data["userBookingSn"] = sn
                 viewModel.deleteBooking(bookingActivity, data)
             }
+        },
+        primaryButton = {
+            viewModel.showPopupDeleteBooking(false)
         },
         onDismissRequest = {
             viewModel.showPopupDeleteBooking(false)

@@ -10,7 +10,10 @@ import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.tap
+import com.selvatix.apiserver.bool
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -73,5 +77,28 @@ class BookingJobsTest {
         assertEquals(2, booking(2).int("bookingStatus"))
         assertTrue(shownTexts(a).contains("Free cancellation"))
         assertEquals(points + 2700, api.server.store.points(1))
+    }
+
+    /** Job 45: the menu's delete asks first; "Keep a reservation" keeps the booking, "Delete" deletes it and closes the screen. */
+    @Test
+    fun deleteAFinishedStayOnlyWhenAskedTo() {
+        api.signIn(1)
+        val a = AppRun.start<BookingActivity>(detail(1))
+        AppRun.settle(1500)
+        // The menu (a popup) follows its anchor on every frame: frames come only as the test's clock moves.
+        ShadowChoreographer.setPaused(true)
+        try {
+            fun askToDelete() { BookingRun.clickLast(a, "Localized description"); AppRun.settle(); tap(a, "Xóa đặt phòng"); AppRun.settle() }
+            askToDelete()
+            tap(a, "Keep a reservation")
+            AppRun.settle(1500)
+            assertFalse(booking(1).bool("deleted") || "Delete booking history" in shownTexts(a))
+            askToDelete()
+            tap(a, "Delete")
+            AppRun.settle(1500)
+            assertTrue(booking(1).bool("deleted") && a.isFinishing)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 }

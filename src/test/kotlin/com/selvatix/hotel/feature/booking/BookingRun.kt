@@ -17,10 +17,11 @@ import org.robolectric.RuntimeEnvironment
 
 /** What the booking-area job tests share: the booking a room screen hands to checkout. */
 object BookingRun {
-    /** Taps the last element showing [text] (a popup's button drawn over the screen's own of that name). */
+    /** Taps the last element showing [text] or described as it (a popup's button drawn over the screen's own of that name). */
     fun clickLast(activity: Activity, text: String) {
         val node = semanticsNodes(activity.window.decorView).lastOrNull {
-            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true && it.config.getOrNull(SemanticsActions.OnClick) != null
+            (it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true ||
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) && it.config.getOrNull(SemanticsActions.OnClick) != null
         } ?: error("nothing shows \"$text\" with a click action")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
