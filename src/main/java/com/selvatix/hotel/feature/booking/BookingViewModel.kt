@@ -996,6 +996,7 @@ class BookingViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO + handlerException) {
                 val queries = hashMapOf<String, Any>()
                 userBookingSn?.let { queries["userBookingSn"] = it }
+                token?.let { queries["token"] = it }
                 bookingRepositoryV2.getBookingDetail(queries)
                     .catch { e -> logBookingDetailFailure(e) }
                     .collect(GetBookingDetailCollector<Unit>(this@BookingViewModel, complete))

@@ -1,6 +1,7 @@
 package com.selvatix.hotel.feature.booking
 
 import android.content.Intent
+import android.net.Uri
 import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
 import com.selvatix.apiserver.int
@@ -10,7 +11,10 @@ import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.tap
+import com.selvatix.hotel.utils.Utils
+import com.selvatix.hotel.waitUntil
 import com.selvatix.apiserver.bool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,5 +104,17 @@ class BookingJobsTest {
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    /** Job 43: a booking link (deep link bookingDetail) goes through the main screen and opens the booking by its token. */
+    @Test
+    fun aBookingLinkOpensTheBookingByItsToken() {
+        api.signIn(1)
+        Utils.handleDeeplink(Uri.parse("https://hotelapp.example/bookingDetail?token=bk2-1"))
+        AppRun.start<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        var sent: Intent? = null
+        waitUntil { AppRun.nextStarted()?.also { sent = it }?.component?.className == BookingActivity::class.java.name }
+        val a = AppRun.start<BookingActivity>(sent!!)
+        waitUntil { shownTexts(a).containsAll(listOf("Family Room", "100002")) }
     }
 }
