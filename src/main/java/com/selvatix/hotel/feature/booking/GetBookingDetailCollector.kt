@@ -3,6 +3,7 @@ package com.selvatix.hotel.feature.booking
 import com.selvatix.core.data.ResponseDataCodeString
 import com.selvatix.core.data.ResultAPICodeString
 import com.selvatix.hotel.models.form.BookingForm
+import com.selvatix.hotel.repository.remote.v1.GetBookingDetailState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,5 +17,8 @@ internal class GetBookingDetailCollector<T>(
     override suspend fun emit(res: ResultAPICodeString<ResponseDataCodeString<BookingForm>>) =
             model.handleStateApiCodeString(res,
                     showLoading = GetBookingDetailLoadingHandler(model),
+                    // A request that ends without a booking (an error answer) leaves the loading state, whose
+                    // shimmer would otherwise run, recomposing the screen, for as long as it is open.
+                    complete = { model._getBookingDetailState.compareAndSet(GetBookingDetailState.Loading, null) },
                     success = GetBookingDetailSuccessHandler(res, model, complete))
 }

@@ -117,4 +117,14 @@ class BookingJobsTest {
         val a = AppRun.start<BookingActivity>(sent!!)
         waitUntil { shownTexts(a).containsAll(listOf("Family Room", "100002")) }
     }
+
+    /** Jobs 43 and 79: a detail the server can't answer shows the maintenance popup, and the screen stays on it. */
+    @Test
+    fun aFailedDetailShowsTheErrorPopup() {
+        api.signIn(1)
+        api.server.store.maintenance = true
+        val a = AppRun.start<BookingActivity>(detail(2))
+        AppRun.settle(1500)
+        assertTrue("Contact support" in shownTexts(a))
+    }
 }
