@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -94,7 +95,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         fun awaitingPaymentMethod(paymentWay: State<PaymentMethod?>): PaymentMethod? = paymentWay.value
         fun awaitingPaymentRequest(userBookingRequest: State<UserBookingRequest?>): UserBookingRequest? =
             userBookingRequest.value
-        fun awaitingPaymentDuration(timeDurationBooking: State<Long?>): Long = (timeDurationBooking.value ?: 0L) / 1000
+        fun awaitingPaymentDuration(timeDurationBooking: State<Long?>): Long = timeDurationBooking.value ?: 0L
     }
 
     override fun addControls(savedInstanceState: Bundle?) {
@@ -499,7 +500,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         userBookingRequest: State<UserBookingRequest?>,
         timeBooking: State<Long?>
     ) {
-        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             with(AwaitingPaymentConstraintLayoutContent(this@ReservationActivity, paymentWay, userBookingRequest, timeBooking)) {
                 Content()
             }

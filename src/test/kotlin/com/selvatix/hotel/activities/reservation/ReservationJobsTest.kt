@@ -163,4 +163,15 @@ class ReservationJobsTest {
         AppRun.settle()
         assertEquals(payUrl, shadowOf(app).nextStartedActivity.dataString)
     }
+
+    /** Job 40: the awaiting-payment sheet shows the time left to pay, and it counts down. */
+    @Test
+    fun theAwaitingPaymentTimerCountsDown() {
+        val a = bookWith("Zalo pay wallet")
+        fun left() = shownTexts(a).single { it.matches(Regex("\\d\\d : \\d\\d : \\d\\d")) }.split(" : ").map { it.toInt() }.let { (h, m, s) -> h * 3600 + m * 60 + s }
+        val before = left()
+        AppRun.settle(3000)
+        assertTrue(before > 14 * 60)
+        assertEquals(before - 3, left())
+    }
 }
