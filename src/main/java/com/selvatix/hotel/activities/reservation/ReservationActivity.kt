@@ -12,6 +12,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -46,6 +48,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.fragment.app.FragmentController
+import androidx.fragment.app.FragmentHostCallback
 import com.selvatix.core.compose.ButtonGo2Joy
 import com.selvatix.core.compose.Go2JoyBottomSheet
 import com.selvatix.core.compose.NavigationBar
@@ -98,9 +102,24 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         fun awaitingPaymentDuration(timeDurationBooking: State<Long?>): Long = timeDurationBooking.value ?: 0L
     }
 
+    // CancelPaymentBottomSheet is a DialogFragment and this Compose screen is no FragmentActivity:
+    // it hosts the sheet through a fragment controller of its own.
+    private val fragments = FragmentController.createController(object : FragmentHostCallback<ReservationActivity>(this, Handler(Looper.getMainLooper()), 0) {
+        override fun onGetHost() = this@ReservationActivity
+    })
+
     override fun addControls(savedInstanceState: Bundle?) {
+        fragments.attachHost(null)
+        fragments.dispatchCreate()
+        fragments.dispatchStart()
+        fragments.dispatchResume()
         viewModel.refreshStatusSignIn()
         viewModel.getUserBookingRequestFromIntent(this, intent.extras)
+    }
+
+    override fun onDestroy() {
+        fragments.dispatchDestroy()
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -199,6 +218,14 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
 
         LaunchedEffect(reservationState) {
             reservationState?.let { handleReservationState(it) }
+        }
+        // A payment that came back failed or cancelled: the sheet leads to the booking's detail or home.
+        val showBookingCancel by viewModel.showBookingCancel.collectAsState()
+        LaunchedEffect(showBookingCancel) {
+            if (showBookingCancel) CancelPaymentBottomSheet(
+                this@ReservationActivity, userBookingRequest.value?.hotelName.orEmpty(), userBookingRequest.value?.paymentMethod ?: 0,
+                onBookingDetail = { viewModel.gotoBookingDetail() }, onHome = { gotoMain() }
+            ).show(fragments.supportFragmentManager, null)
         }
 
         Column {

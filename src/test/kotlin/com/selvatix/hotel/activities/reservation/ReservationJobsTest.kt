@@ -22,6 +22,12 @@ import com.selvatix.apiserver.str
 import org.robolectric.Shadows.shadowOf
 import vn.zalopay.sdk.ZaloPaySDK
 import com.selvatix.hotel.activities.mybooking.MyBookingActivity
+import com.selvatix.hotel.activities.epay.EPayActivity
+import com.selvatix.hotel.activities.main.MainActivity
+import com.selvatix.hotel.databinding.LayoutBottomSheetCancelPaymentBinding
+import android.view.View
+import android.webkit.WebView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -173,5 +179,28 @@ class ReservationJobsTest {
         AppRun.settle(3000)
         assertTrue(before > 14 * 60)
         assertEquals(before - 3, left())
+    }
+
+    /**
+     * Job 38: a card payment the gateway refuses (its page returns to payment-detail with a failure code, the server
+     * holds the payment failed): checkout shows the cancelled-payment sheet, whose actions open home and the booking.
+     */
+    @Test
+    fun aFailedCardPaymentShowsTheCancelledSheet() {
+        val a = bookWith("Credit card")
+        val booking = api.server.store.list("bookings").last()
+        val page = AppRun.start<EPayActivity>(AppRun.nextStarted()!!)
+        booking.set("paymentStatus", 2)
+        val web = page.findViewById<WebView>(com.selvatix.hotel.R.id.wvEPay)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "${booking.getAsJsonObject("paymentInfo").getAsJsonObject("ePayInfoForm").str("domain")}/payment-detail?resultCd=99_001")
+        assertTrue(page.isFinishing)
+        comeBack()
+        val sheet = LayoutBottomSheetCancelPaymentBinding.bind(ShadowDialog.getLatestDialog().findViewById<View>(com.selvatix.hotel.R.id.lnContainerBottomSheet)!!)
+        assertEquals("Canceled booking", sheet.tvTitleContent.text.toString())
+        sheet.tvBookingDetail.binding.cvButton.performClick()
+        assertEquals(MainActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
+        sheet.cvBack.performClick()
+        AppRun.settle()
+        assertEquals(booking.long("sn"), AppRun.nextStarted()!!.getLongExtra("BOOKING_SN", 0))
     }
 }
