@@ -12,6 +12,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -20,6 +22,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -45,6 +48,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.fragment.app.FragmentController
+import androidx.fragment.app.FragmentHostCallback
 import com.selvatix.core.compose.ButtonGo2Joy
 import com.selvatix.core.compose.Go2JoyBottomSheet
 import com.selvatix.core.compose.NavigationBar
@@ -94,12 +99,27 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         fun awaitingPaymentMethod(paymentWay: State<PaymentMethod?>): PaymentMethod? = paymentWay.value
         fun awaitingPaymentRequest(userBookingRequest: State<UserBookingRequest?>): UserBookingRequest? =
             userBookingRequest.value
-        fun awaitingPaymentDuration(timeDurationBooking: State<Long?>): Long = (timeDurationBooking.value ?: 0L) / 1000
+        fun awaitingPaymentDuration(timeDurationBooking: State<Long?>): Long = timeDurationBooking.value ?: 0L
     }
 
+    // CancelPaymentBottomSheet is a DialogFragment and this Compose screen is no FragmentActivity:
+    // it hosts the sheet through a fragment controller of its own.
+    private val fragments = FragmentController.createController(object : FragmentHostCallback<ReservationActivity>(this, Handler(Looper.getMainLooper()), 0) {
+        override fun onGetHost() = this@ReservationActivity
+    })
+
     override fun addControls(savedInstanceState: Bundle?) {
+        fragments.attachHost(null)
+        fragments.dispatchCreate()
+        fragments.dispatchStart()
+        fragments.dispatchResume()
         viewModel.refreshStatusSignIn()
         viewModel.getUserBookingRequestFromIntent(this, intent.extras)
+    }
+
+    override fun onDestroy() {
+        fragments.dispatchDestroy()
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -198,6 +218,14 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
 
         LaunchedEffect(reservationState) {
             reservationState?.let { handleReservationState(it) }
+        }
+        // A payment that came back failed or cancelled: the sheet leads to the booking's detail or home.
+        val showBookingCancel by viewModel.showBookingCancel.collectAsState()
+        LaunchedEffect(showBookingCancel) {
+            if (showBookingCancel) CancelPaymentBottomSheet(
+                this@ReservationActivity, userBookingRequest.value?.hotelName.orEmpty(), userBookingRequest.value?.paymentMethod ?: 0,
+                onBookingDetail = { viewModel.gotoBookingDetail() }, onHome = { gotoMain() }
+            ).show(fragments.supportFragmentManager, null)
         }
 
         Column {
@@ -499,7 +527,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         userBookingRequest: State<UserBookingRequest?>,
         timeBooking: State<Long?>
     ) {
-        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             with(AwaitingPaymentConstraintLayoutContent(this@ReservationActivity, paymentWay, userBookingRequest, timeBooking)) {
                 Content()
             }

@@ -1,6 +1,7 @@
 package com.selvatix.hotel.feature.booking
 
 import android.content.Intent
+import android.net.Uri
 import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
 import com.selvatix.apiserver.int
@@ -10,7 +11,13 @@ import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.activities.main.MainActivity
+import com.selvatix.hotel.tap
+import com.selvatix.hotel.utils.Utils
+import com.selvatix.hotel.waitUntil
+import com.selvatix.apiserver.bool
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -73,5 +81,50 @@ class BookingJobsTest {
         assertEquals(2, booking(2).int("bookingStatus"))
         assertTrue(shownTexts(a).contains("Free cancellation"))
         assertEquals(points + 2700, api.server.store.points(1))
+    }
+
+    /** Job 45: the menu's delete asks first; "Keep a reservation" keeps the booking, "Delete" deletes it and closes the screen. */
+    @Test
+    fun deleteAFinishedStayOnlyWhenAskedTo() {
+        api.signIn(1)
+        val a = AppRun.start<BookingActivity>(detail(1))
+        AppRun.settle(1500)
+        // The menu (a popup) follows its anchor on every frame: frames come only as the test's clock moves.
+        ShadowChoreographer.setPaused(true)
+        try {
+            fun askToDelete() { BookingRun.clickLast(a, "Localized description"); AppRun.settle(); tap(a, "Xóa đặt phòng"); AppRun.settle() }
+            askToDelete()
+            tap(a, "Keep a reservation")
+            AppRun.settle(1500)
+            assertFalse(booking(1).bool("deleted") || "Delete booking history" in shownTexts(a))
+            askToDelete()
+            tap(a, "Delete")
+            AppRun.settle(1500)
+            assertTrue(booking(1).bool("deleted") && a.isFinishing)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** Job 43: a booking link (deep link bookingDetail) goes through the main screen and opens the booking by its token. */
+    @Test
+    fun aBookingLinkOpensTheBookingByItsToken() {
+        api.signIn(1)
+        Utils.handleDeeplink(Uri.parse("https://hotelapp.example/bookingDetail?token=bk2-1"))
+        AppRun.start<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        var sent: Intent? = null
+        waitUntil { AppRun.nextStarted()?.also { sent = it }?.component?.className == BookingActivity::class.java.name }
+        val a = AppRun.start<BookingActivity>(sent!!)
+        waitUntil { shownTexts(a).containsAll(listOf("Family Room", "100002")) }
+    }
+
+    /** Jobs 43 and 79: a detail the server can't answer shows the maintenance popup, and the screen stays on it. */
+    @Test
+    fun aFailedDetailShowsTheErrorPopup() {
+        api.signIn(1)
+        api.server.store.maintenance = true
+        val a = AppRun.start<BookingActivity>(detail(2))
+        AppRun.settle(1500)
+        assertTrue("Contact support" in shownTexts(a))
     }
 }
