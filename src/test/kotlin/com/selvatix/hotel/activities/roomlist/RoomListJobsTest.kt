@@ -18,6 +18,7 @@ import com.selvatix.hotel.models.form.datetime.toStringAPI
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.signIn
+import com.selvatix.hotel.tapText
 import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.views.edittext.EdittextCustom
 import org.junit.Assert.assertEquals
@@ -112,6 +113,14 @@ class RoomListJobsTest {
         assertTrue(list.viewModel.isOverlapBooking)
         assertTrue(list.viewModel.popupOverlapBooking!!.isShowing)
         assertEquals(null, AppRun.nextStarted())
+        // Booking anyway, as a guest with another number, goes on to checkout with that number.
+        val popup = list.viewModel.popupOverlapBooking!!.window!!.decorView
+        popup.find<EditText>(R.id.edtMobileNumber).setText("0977777777")
+        popup.tapText("Book as guest")
+        AppRun.settle(1000)
+        val booked = AppRun.nextStarted()!!
+        assertEquals(ReservationActivity::class.java.name, booked.component!!.className)
+        assertTrue(booked.getStringExtra("USER_BOOKING")!!.contains("0977777777"))
     }
 
     /** A guest books the first room: the verify sheet opens, takes 0977777777 and asks the stand-in for a code. */
