@@ -68,6 +68,18 @@ class MainJobsTest {
         assertEquals(1L, next.getLongExtra("GROUP_PROMOTION_SN", 0))
     }
 
+    // Scrolled down, the home's own search bar stands at the top; back at the top, the home's search bar is still there (job 19's entry).
+    @Test
+    fun homeKeepsItsSearchBarAfterAScroll() {
+        val main = startMain()
+        val scroll = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.nsvContainer
+        scroll.scrollTo(0, 1000)
+        AppRun.settle()
+        scroll.scrollTo(0, 0)
+        AppRun.settle()
+        assertTrue("Search hotel" in HomeAreaRun.texts(main))
+    }
+
     // The icon collections (near you, the booking types, then the stand-in's collections) show as rows of the home.
     @Test
     fun homeShowsTheIconCollections() {
