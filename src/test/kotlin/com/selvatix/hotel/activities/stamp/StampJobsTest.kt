@@ -62,7 +62,7 @@ class StampJobsTest {
 
         detail.findViewById<View>(R.id.cvPolicy)!!.performClick()
         val policy = AppRun.start<StampPolicyActivity>(AppRun.nextStarted()!!)
-        assertTrue(viewTexts(policy.window.decorView).containsAll(listOf("Num to redeem: 5", "Discount: 100,000VND")))
+        assertTrue(viewTexts(policy.window.decorView).containsAll(listOf("Stamps to redeem: 5", "Discount: 100,000VND")))
     }
 
     /** The coupon picker offers the booking's stamp card: its detail comes from the stand-in and "Use" picks it. */

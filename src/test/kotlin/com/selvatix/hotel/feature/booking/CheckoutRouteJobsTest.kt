@@ -37,7 +37,7 @@ class CheckoutRouteJobsTest {
         AppRun.clickText(a, "Choose payment method")
         BookingRun.opened<PaymentWayActivity>(a) { AppRun.clickText(it, method); AppRun.settle(); AppRun.clickText(it, "Confirm") }
         // Paid at the hotel the button books; paid online it pays.
-        AppRun.clickText(a, if (method == "Pay at hotel") "Book" else "Reservation payment btn")
+        AppRun.clickText(a, if (method == "Pay at hotel") "Book" else "Pay now")
     }
 
     /**
