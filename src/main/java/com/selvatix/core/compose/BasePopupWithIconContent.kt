@@ -51,7 +51,7 @@ internal fun BasePopupWithIconContent(
                     modifier = Modifier
                         .wrapContentSize()
                         .background(
-                            color = colorResource(id = R.color.dialog_fragment_background_color),
+                            color = colorResource(id = R.color.colorWhite),
                             shape = Shapes.medium
                         )
                 ) {

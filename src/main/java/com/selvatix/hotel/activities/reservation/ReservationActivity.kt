@@ -342,6 +342,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         if (showBookingSuccess) {
             Go2JoyBottomSheet(isShow = true, onDismissRequest = { viewModel.gotoBookingDetail() }) {
                 PopupBookingSuccess(
+                    modifier = Modifier.fillMaxSize(),
                     userBookingRequestDelegate = userBookingRequest,
                     paymentWayDelegate = remember { derivedStateOf { paymentWay.value ?: PaymentMethod.AtHotel } },
                     activity = this@ReservationActivity

@@ -314,8 +314,8 @@ internal fun PopupBookingSuccess(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         // The two buttons are anchored to the parent's bottom edge and are not
-                        // linked to the info card. The gap between the card and the buttons
-                        // therefore depends on the height the layout is given.
+                        // linked to the info card: the caller gives the popup the sheet's full
+                        // height, so they sit below the card.
                         bottom.linkTo(parent.bottom)
                     },
                 onClick = { activity.gotoMain() },

@@ -10,6 +10,7 @@ import com.selvatix.apiserver.set
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
+import com.selvatix.hotel.databinding.ItemStampAvailableBinding
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.policy.StampPolicyActivity
@@ -55,6 +56,8 @@ class StampJobsTest {
     @Test fun aFullStampCardIsRedeemedAtItsHotelAndShowsItsPolicy() {
         val detail = stampDetail()
         assertTrue(viewTexts(detail.window.decorView).containsAll(listOf("Old Quarter Lodge", "Hourly, Overnight")))
+        val giftSlot = ItemStampAvailableBinding.bind(detail.findViewById<RecyclerView>(R.id.rcvStampDetail)!!.findViewHolderForAdapterPosition(4)!!.itemView)
+        assertTrue(giftSlot.imgStamp.drawable != null && giftSlot.imgGiftAvailable.drawable != null)   // its stamp and gift show
         detail.findViewById<View>(R.id.cvRedeem)!!.performClick()
         val hotel = AppRun.nextStarted()!!
         assertEquals(HotelDetailActivity::class.java.name, hotel.component!!.className)
