@@ -125,8 +125,13 @@ class SignInJobsTest {
     @Test
     fun signUpWithMobileAndCode() {
         signUp("Lan", "905555555")
-        assertEquals(SignUpSuccessfullyActivity::class.java.name, AppRun.nextStarted()?.component?.className)
+        val next = AppRun.nextStarted()
+        assertEquals(SignUpSuccessfullyActivity::class.java.name, next?.component?.className)
         assertTrue(app.sharedPref.tokenAccess.isNotEmpty())
+        // The coupon's lines leave its Use card and Let's start on the screen.
+        val success = AppRun.start<SignUpSuccessfullyActivity>(next!!)
+        val at = IntArray(2).also { success.binding.cvLetsStart.getLocationInWindow(it) }
+        assertTrue(success.binding.vCoupon.cvUse.height > 0 && at[1] + success.binding.cvLetsStart.height <= success.window.decorView.height)
     }
 
     // Job 12: signing up with a number already registered to an account linked to Facebook asks to verify through it.
