@@ -263,6 +263,8 @@ fun Routes.hotelRoutes() {
     route("v1/hotel/getHotelFavoriteList") { c -> hotelList(c, favorites(c), 10) }
 
     // ---- reviews ----
+    // Scores go out to one decimal, the steps of the app's rating bands (getNameAverage).
+    fun tenths(x: Double) = Math.round(x * 10) / 10.0
     fun reviewForm(c: Call, r: JsonObject): JsonObject = r.copy().apply {
         val u = c.userOrNull
         set("isLiked", u != null && r.arr("likedBy").any { it.asInt == u.int("sn") }); remove("likedBy")
@@ -272,8 +274,8 @@ fun Routes.hotelRoutes() {
         if (c.v2) set("status", 1)
         // Each review also carries its hotel's totals, as the review screens show them above the list.
         val all = c.store.list("reviews").filter { it.long("hotelSn") == r.long("hotelSn") }
-        fun avg(name: String) = all.map { it.dbl(name) }.ifEmpty { listOf(0.0) }.average()
-        set("totalReview", all.size); set("averageMark", avg("mark"))
+        fun avg(name: String) = tenths(all.map { it.dbl(name) }.ifEmpty { listOf(0.0) }.average())
+        set("mark", tenths(r.dbl("mark"))); set("totalReview", all.size); set("averageMark", avg("mark"))
         set("averageMarkClean", avg("markClean")); set("averageMarkService", avg("markService")); set("averageMarkFacility", avg("markFacility"))
     }
     fun hotelReviews(c: Call, hotelSn: Long?): List<JsonObject> = c.store.list("reviews").filter { hotelSn == null || it.long("hotelSn") == hotelSn }
@@ -341,7 +343,7 @@ fun Routes.hotelRoutes() {
         review.set("mark", (review.int("markService") + review.int("markClean") + review.int("markFacility")) / 3.0)
         val h = c.store.hotel(review.long("hotelSn"))
         val all = hotelReviews(c, h.long("sn"))
-        h.set("averageMark", all.map { it.dbl("mark") }.average()).set("totalReview", all.size)
+        h.set("averageMark", tenths(all.map { it.dbl("mark") }.average())).set("totalReview", all.size)
         return reviewForm(c, review)
     }
     route("v1/review/createOrUpdateUserReview") { c -> saveReview(c) }

@@ -51,13 +51,15 @@ fun Routes.rewardRoutes() {
     }
     route("v1/reward/getCouponCanUseList") { c -> obj("couponCanUseList" to canUse(c)) }
     route("v1/reward/getRewardForNewBooking") { c ->
-        val best = canUse(c).filter { it.int("canUseStatus") == 1 }.maxByOrNull { it.long("discount") }
+        // A guest (checkout before signing in) has no coupon, points, stamps or past booking to offer: only the hotel's terms.
+        val u = c.userOrNull?.int("sn")
+        val best = u?.let { canUse(c).filter { it.int("canUseStatus") == 1 }.maxByOrNull { it.long("discount") } }
         // The stamp card with what redeeming it takes off (StampForm.discount, which the app books as redeemValue): its redeem value within its cap.
-        val stamp = c.store.stamp(c.userSn, c.long("hotelSn") ?: 0)?.let { card ->
+        val stamp = u?.let { c.store.stamp(it, c.long("hotelSn") ?: 0) }?.let { card ->
             card.copy().set("discount", minOf(card.long("redeemValue"), card.long("maxRedeem").takeIf { it > 0 } ?: Long.MAX_VALUE)).set("discountType", card.int("redeemType"))
         }
-        obj("coupon" to best, "point" to obj("totalPoint" to c.store.points(c.userSn)), "stamp" to stamp,
-            "recentPaymentMethod" to c.store.list("bookings").lastOrNull { it.int("appUserSn") == c.userSn }?.int("paymentProvider"),
+        obj("coupon" to best, "point" to u?.let { obj("totalPoint" to c.store.points(it)) }, "stamp" to stamp,
+            "recentPaymentMethod" to u?.let { sn -> c.store.list("bookings").lastOrNull { it.int("appUserSn") == sn }?.int("paymentProvider") },
             "paymentActive" to listOf(0, 3, 41, 42, 50, 60), "cancellationPolicy" to c.store.hotel(c.long("hotelSn")).str("cancellationPolicy"), "userViolateBooking" to false)
     }
     route("v1/coupon/getSuggestionCouponList") { c ->

@@ -3,6 +3,9 @@ package com.selvatix.hotel.activities.hoteldetail
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.selvatix.hotel.feature.promotion.PromotionActivity
+import com.selvatix.hotel.shownTexts
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.apiserver.bool
 import com.selvatix.apiserver.obj
@@ -66,6 +69,8 @@ class HotelInfoScreensJobsTest {
         detail.viewImage()
         val sections = AppRun.start<HotelImageSectionActivity>(AppRun.nextStarted()!!)
         AppRun.settle()
+        // The hotel's own photos (no room type) are headed "Hotel".
+        assertEquals("Hotel", sections.window.decorView.layoutAsScreen().findViewById<TextView>(R.id.tvName)!!.text.toString())
         sections.window.decorView.layoutAsScreen().findViewById<View>(R.id.cvImage)!!.performClick()
         val image = AppRun.nextStarted()!!
         assertEquals(2, image.getParcelableArrayListExtra<com.selvatix.hotel.models.form.HotelImageForm>("IMAGE_LIST")!!.size)
@@ -94,7 +99,7 @@ class HotelInfoScreensJobsTest {
 
     @Test fun aSectionOfMoreThanTenPhotosOpensTheGridOfThemAll() {
         val images = api.server.store.hotel(1).getAsJsonArray("hotelImageList")
-        (3..11).forEach { images.add(obj("sn" to 10 + it, "imagePath" to "hotel/1-$it.jpg", "roomTypeName" to "", "type" to 1)) }
+        (3..11).forEach { images.add(obj("sn" to 10 + it, "imagePath" to "hotel/1-$it.jpg", "roomTypeName" to null, "type" to 1)) }
         openDetail(1).viewImage()
         val sections = AppRun.start<HotelImageSectionActivity>(AppRun.nextStarted()!!)
         AppRun.settle()
@@ -132,5 +137,11 @@ class HotelInfoScreensJobsTest {
         val coupons = AppRun.start<CouponListActivity>(intent)
         AppRun.settle()
         assertEquals(valid.size, coupons.binding.rvValidCouponList.adapter!!.itemCount)
+        // A coupon's detail shows its validity.
+        coupons.binding.rvValidCouponList.layoutAsScreen()
+        coupons.binding.rvValidCouponList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val coupon = AppRun.start<PromotionActivity>(AppRun.nextStarted()!!)
+        AppRun.settle(1500)
+        assertTrue(shownTexts(coupon).contains("01/01/2026 - 31/12/2027"))
     }
 }

@@ -12,6 +12,10 @@ import com.selvatix.hotel.activities.updatereview.UpdateReviewActivity
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import com.selvatix.hotel.R
+import com.selvatix.hotel.layoutAsScreen
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -48,6 +52,9 @@ class OlderReviewJobsTest {
         val mine = AppRun.start<MyRatingActivity>(next)
         // the user's one review of this hotel, and the load-more row
         waitUntil { mine.viewModel.myRatingAdapter.itemCount == 2 }
+        assertEquals("4.3", screen.binding.tvAverageMark.text.toString())
+        val row = mine.binding.rcvMyRating.apply { layoutAsScreen() }.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<TextView>(R.id.tvCreateTime)!!.text.matches(Regex("Last reviewed 20/11(/2026)?")))
     }
 
     @Test

@@ -18,7 +18,15 @@ import com.selvatix.hotel.models.form.datetime.DateMonthYear
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.utils.extensions.toJson
+import android.app.Activity
+import com.selvatix.apiserver.long
+import com.selvatix.hotel.activities.signin.SignInActivity
+import com.selvatix.hotel.activities.paymentway.PaymentWayActivity
+import com.selvatix.hotel.feature.booking.BookingRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,9 +48,9 @@ class RoomDetailJobsTest {
     val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
     /** Hotel detail for two nights from tomorrow, its room list, then the first room's "view all": the room detail. */
-    private fun openRoomDetail(hotelSn: Long): RoomDetailActivity {
+    private fun openRoomDetail(hotelSn: Long, guest: Boolean = false): RoomDetailActivity {
         val app = RuntimeEnvironment.getApplication()
-        api.signIn(1)
+        if (!guest) api.signIn(1)
         val checkIn = DateMonthYear().tomorrowDate
         val booking = UserBookingRequest(hotelSn, BookingType.Daily).apply { startDateDMY = checkIn; endDateDMY = checkIn.tomorrowDate.tomorrowDate }
         val detail = AppRun.start<HotelDetailActivity>(Intent(app, HotelDetailActivity::class.java).putExtra("USER_BOOKING", booking.toJson()))
@@ -67,6 +75,26 @@ class RoomDetailJobsTest {
         val next = AppRun.nextStarted()!!
         assertEquals(ReservationActivity::class.java.name, next.component!!.className)
         assertTrue(next.getStringExtra("USER_BOOKING")!!.contains("\"roomTypeSn\":201"))
+    }
+
+    /** Jobs 32 and 36: a guest's checkout asks for sign-in (not a session-expired popup), then books once signed in. */
+    @Test fun aGuestReachesCheckoutSignsInAndBooks() {
+        val room = openRoomDetail(2, guest = true)
+        room.binding.cvBooking.performClick()
+        AppRun.settle(1000)
+        val checkout = AppRun.start<ReservationActivity>(AppRun.nextStarted()!!)
+        AppRun.settle(1500)
+        assertFalse(shownTexts(checkout).toString(), "Sessions expired" in shownTexts(checkout) || ShadowDialog.getLatestDialog()?.isShowing == true)
+        AppRun.clickText(checkout, "Sign in now")
+        val signIn = AppRun.nextStarted()!!
+        assertEquals(SignInActivity::class.java.name, signIn.component!!.className)
+        api.signIn(1)
+        shadowOf(checkout).receiveResult(signIn, Activity.RESULT_OK, null)
+        AppRun.settle(1500)
+        AppRun.clickText(checkout, "Choose payment method")
+        BookingRun.opened<PaymentWayActivity>(checkout) { AppRun.clickText(it, "Pay at hotel"); AppRun.settle(); AppRun.clickText(it, "Confirm") }
+        AppRun.clickText(checkout, "Book"); AppRun.settle(500); AppRun.clickText(checkout, "Confirm"); AppRun.settle(1500)
+        assertEquals(201L, api.server.store.list("bookings").last().long("roomTypeSn"))
     }
 
     @Test fun aHotelWithAddOnsOffersThemBeforeCheckout() {

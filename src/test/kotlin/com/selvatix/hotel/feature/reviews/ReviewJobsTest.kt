@@ -18,6 +18,7 @@ import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -45,6 +46,8 @@ class ReviewJobsTest {
         val screen = AppRun.start<ReviewActivity>(Intent(RuntimeEnvironment.getApplication(), ReviewActivity::class.java).putExtra("HOTEL_SN", 1L))
         shows(screen, "Good value.")
         assertEquals("2", screen.viewModel.getReviewListViewModel().headerReview.value!!.totalReview.toString())
+        // The header's score to one decimal (4.67 and 4.0), and its band's name.
+        assertTrue(shownTexts(screen).containsAll(listOf("4.3", "Very good")))
 
         val filter = screen.viewModel.getHeaderFilterViewModel()
         filter.setRoomSelected(RoomTypeForm(sn = 101))
