@@ -313,7 +313,7 @@ fun BlockUserDialog(showDialog: Boolean = false, onDismissRequest: () -> Unit, c
                             fontFamily = openSansFamily
                         )
                     ) {
-                        append(stringResource(R.string.msg_support_lock_user))
+                        append(stringResource(R.string.msg_support_lock_user).substringBefore(subtext).trimEnd())
                     }
                     // The space is appended before the annotation is pushed, so tapping it does
                     // not count as tapping the link.

@@ -70,8 +70,8 @@ class HotelListJobsTest {
             assertEquals(expected, hotels(screen))
         }
         // Seed: Old Quarter Lodge from 110,000 (rated 4.2), West Lake Hotel from 90,000 (rated 3.8).
-        sortBy("Price increase sort", listOf("West Lake Hotel", "Old Quarter Lodge"))
-        sortBy("Rating srot", listOf("Old Quarter Lodge", "West Lake Hotel"))
+        sortBy("Price: low to high", listOf("West Lake Hotel", "Old Quarter Lodge"))
+        sortBy("Rating", listOf("Old Quarter Lodge", "West Lake Hotel"))
     }
 
     @Test
@@ -79,6 +79,6 @@ class HotelListJobsTest {
         val screen = openHaNoi(FilterRequest(rateReview = 4.5))
         val shown = HomeAreaRun.texts(screen)
         assertEquals(emptyList<String>(), hotels(screen))
-        assertTrue(shown.containsAll(listOf("Sorry no result found", "Seem like no room try another")))
+        assertTrue(shown.containsAll(listOf("Sorry no result found", "No rooms found. Try another search")))
     }
 }

@@ -57,7 +57,7 @@ class MyInstantBookingJobsTest {
     @Test
     fun setUpAPresetInAnEmptySlot() {
         val a = myPresets()
-        a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel index: 2")
+        a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel 2")
         AppRun.settle(1500)
         val sheet = sheet()
         sheet.tapText("Saigon Garden Hotel")
@@ -75,7 +75,7 @@ class MyInstantBookingJobsTest {
     @Test
     fun findTheHotelByName() {
         val a = myPresets()
-        a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel index: 1")
+        a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel 1")
         AppRun.settle(1500)
         val sheet = sheet()
         sheet.findViewById<EditText>(R.id.edtInputSearch)!!.setText("west")

@@ -76,7 +76,7 @@ class BookingJobsTest {
         val points = api.server.store.points(1)
         val a = AppRun.start<BookingActivity>(detail(2))
         AppRun.settle(1500)
-        AppRun.clickText(a, "Checked in status")
+        AppRun.clickText(a, "Checked in")
         AppRun.settle(1500)
         assertEquals(2, booking(2).int("bookingStatus"))
         assertTrue(shownTexts(a).contains("Free cancellation"))
