@@ -952,8 +952,10 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
         context: Context,
         launcherSearch: ManagedActivityResultLauncher<Intent, ActivityResult>,
     ) {
+        // Full height: the sheet keeps one size, so its resting places, while pages load. Sized to its rows, the first
+        // page moved them during the sheet's opening expand, which left it off them; the next page dropped it to its peek.
         LazyColumn(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxHeight().fillMaxWidth(),
             state = indexScroll,
             content = HotelListLazyColumnContent(result, this, indexScroll, hotelRequest, context, launcherSearch)
         )

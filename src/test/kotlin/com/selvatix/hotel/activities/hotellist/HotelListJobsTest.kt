@@ -1,11 +1,15 @@
 package com.selvatix.hotel.activities.hotellist
 
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.selvatix.hotel.App
 import com.selvatix.hotel.waitUntil
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.HomeAreaRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.screenNodes
 import com.selvatix.hotel.tap
 import com.selvatix.hotel.activities.hotellist.data.HotelListData
 import com.selvatix.hotel.activities.hotellist.data.getIntentHotelList
@@ -21,7 +25,9 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
@@ -42,10 +48,15 @@ class HotelListJobsTest {
     @After fun framesAsBefore() = ShadowChoreographer.setPaused(false)
 
     /** The list the area search opens (Ha Noi, province 2 of the seed). */
-    private fun openHaNoi(filter: FilterRequest = FilterRequest()): HotelListActivity {
+    private fun openHaNoi(filter: FilterRequest = FilterRequest(), firstPageBeforeNextFrame: Boolean = false): HotelListActivity {
         HotelListMode.Area.initArea(2, null)
         val data = HotelListData(hotelListMode = HotelListMode.Area, title = "Ha Noi", filter = filter)
         val screen = AppRun.start<HotelListActivity>(data.getIntentHotelList(RuntimeEnvironment.getApplication()))
+        if (firstPageBeforeNextFrame) {
+            // The first frame asks for the first page and starts the sheet's expand; the page lands before the next frame.
+            AppRun.settle(50)
+            repeat(500) { if (hotels(screen).isEmpty()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        }
         waitUntil { hotels(screen).isNotEmpty() || "Sorry no result found" in HomeAreaRun.texts(screen) }
         return screen
     }
@@ -72,6 +83,21 @@ class HotelListJobsTest {
         // Seed: Old Quarter Lodge from 110,000 (rated 4.2), West Lake Hotel from 90,000 (rated 3.8).
         sortBy("Price increase sort", listOf("West Lake Hotel", "Old Quarter Lodge"))
         sortBy("Rating srot", listOf("Old Quarter Lodge", "West Lake Hotel"))
+    }
+
+    // A phone its two hotels' rows fit on, as drawn there.
+    @Test @Config(qualifiers = "w411dp-h891dp") @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFilterReListsTheHotelsInTheSheet() {
+        val screen = openHaNoi(firstPageBeforeNextFrame = true)
+        tap(screen, "Filter hotel list")
+        AppRun.settle(300)
+        tap(screen, "≥ 4.0")
+        tap(screen, "Apply")
+        waitUntil { hotels(screen) == listOf("Old Quarter Lodge") }
+        AppRun.settle(1000)
+        // The row's district and province (the map's card shows the district only) lie inside the window.
+        val row = screenNodes(screen).single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Hoan Kiem, Ha Noi" } == true }
+        assertTrue(row.boundsInWindow.toString(), row.boundsInWindow.height > 0 && row.boundsInWindow.bottom <= screen.window.decorView.height)
     }
 
     @Test
