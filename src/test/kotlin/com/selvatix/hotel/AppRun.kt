@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -142,7 +141,7 @@ object AppRun {
     /** Taps the Compose element that shows [text] (its merged semantics node with a click action). */
     fun clickText(activity: Activity, text: String) {
         val node = semanticsNodes(activity.window.decorView).firstOrNull { n ->
-            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.getOrNull(SemanticsActions.OnClick) != null
+            n.shows(text) && n.config.getOrNull(SemanticsActions.OnClick) != null
         } ?: error("nothing shows \"$text\" with a click action")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }

@@ -38,10 +38,13 @@ private fun composePopups(): List<View> {
 fun shownTexts(activity: Activity): List<String> =
     screenNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
+/** Whether this node shows [text] as one of its texts. */
+fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
 /** Taps the element with a click action that shows [text] or is described as it (an icon button), in the window or its dialog. */
 fun tap(activity: Activity, text: String) {
     val node = screenNodes(activity, merged = true).first {
-        (it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true ||
+        (it.shows(text) ||
             it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) &&
             it.config.getOrNull(SemanticsActions.OnClick) != null
     }

@@ -952,8 +952,8 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
         context: Context,
         launcherSearch: ManagedActivityResultLauncher<Intent, ActivityResult>,
     ) {
-        // Full height: the sheet keeps one size, so its resting places, while pages load. Sized to its rows, the first
-        // page moved them during the sheet's opening expand, which left it off them; the next page dropped it to its peek.
+        // Full height, so the sheet's size and resting places stay the same while pages load. Sized to its rows, the
+        // first page moved them during the sheet's opening expand and left it off them; the next page dropped it to its peek.
         LazyColumn(
             modifier = Modifier.fillMaxHeight().fillMaxWidth(),
             state = indexScroll,

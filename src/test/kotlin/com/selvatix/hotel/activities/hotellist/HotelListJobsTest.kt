@@ -1,8 +1,6 @@
 package com.selvatix.hotel.activities.hotellist
 
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.selvatix.hotel.App
 import com.selvatix.hotel.waitUntil
 import com.selvatix.hotel.AppRun
@@ -10,6 +8,7 @@ import com.selvatix.hotel.HomeAreaRun
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.screenNodes
+import com.selvatix.hotel.shows
 import com.selvatix.hotel.tap
 import com.selvatix.hotel.activities.hotellist.data.HotelListData
 import com.selvatix.hotel.activities.hotellist.data.getIntentHotelList
@@ -96,7 +95,7 @@ class HotelListJobsTest {
         waitUntil { hotels(screen) == listOf("Old Quarter Lodge") }
         AppRun.settle(1000)
         // The row's district and province (the map's card shows the district only) lie inside the window.
-        val row = screenNodes(screen).single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Hoan Kiem, Ha Noi" } == true }
+        val row = screenNodes(screen).single { it.shows("Hoan Kiem, Ha Noi") }
         assertTrue(row.boundsInWindow.toString(), row.boundsInWindow.height > 0 && row.boundsInWindow.bottom <= screen.window.decorView.height)
     }
 

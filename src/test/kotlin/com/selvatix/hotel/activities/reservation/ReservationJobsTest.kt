@@ -3,8 +3,7 @@ package com.selvatix.hotel.activities.reservation
 import com.selvatix.hotel.App
 import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.screenNodes
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.selvatix.hotel.shows
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
@@ -100,7 +99,7 @@ class ReservationJobsTest {
             val a = bookWith("Zalo pay wallet")
             assertEquals(60, api.server.store.list("bookings").last().int("paymentProvider"))
             assertTrue(shownTexts(a).contains("Successful booking"))
-            fun box(t: String) = screenNodes(a).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == t } == true }.boundsInRoot
+            fun box(t: String) = screenNodes(a).last { it.shows(t) }.boundsInRoot
             assertTrue(box("View booking information").top >= box("Payment finished").bottom)   // the popup's buttons below its summary
         } finally {
             ZaloPaySDK.getInstance().setPayOrderAnswer(null)

@@ -1,6 +1,7 @@
 package com.selvatix.hotel.feature.booking
 
 import com.selvatix.hotel.semanticsNodes
+import com.selvatix.hotel.shows
 import android.app.Activity
 import android.content.Intent
 import com.selvatix.hotel.activities.reservation.ReservationActivity
@@ -20,7 +21,7 @@ object BookingRun {
     /** Taps the last element showing [text] or described as it (a popup's button drawn over the screen's own of that name). */
     fun clickLast(activity: Activity, text: String) {
         val node = semanticsNodes(activity.window.decorView).lastOrNull {
-            (it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true ||
+            (it.shows(text) ||
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) && it.config.getOrNull(SemanticsActions.OnClick) != null
         } ?: error("nothing shows \"$text\" with a click action")
         node.config[SemanticsActions.OnClick].action!!.invoke()
