@@ -260,7 +260,8 @@ fun Routes.bookingRoutes() {
     }
     route("v2/mobile/hotel/getHotelsSuggestForBookingInstant") { c ->
         obj("myFavorite" to c.store.list("favorites").filter { it.int("appUserSn") == c.userSn }.map { c.store.hotelForm(c.store.hotel(it.long("hotelSn")), c.userSn) },
-            "bookingHistory" to c.store.list("bookings").filter { it.int("appUserSn") == c.userSn }.map { c.bookingForm(it) })
+            "bookingHistory" to c.store.list("bookings").filter { it.int("appUserSn") == c.userSn }
+                .map { c.bookingForm(it).set("roomAvailable", c.store.hotelForm(c.store.hotel(it.long("hotelSn")), c.userSn).get("roomAvailable")) })
     }
 
     // ---- customer Q&A ----

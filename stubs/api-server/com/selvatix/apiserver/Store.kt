@@ -63,8 +63,13 @@ class Store(val db: JsonObject) {
         tokens[token] = user.int("sn")
         return obj("accessToken" to token, "expiresAt" to 0, "userInfo" to userInfo(user), "mobile" to user.str("mobile"),
             "countryCode" to user.str("countryCode"), "isoCode" to user.str("isoCode"), "newUser" to newUser,
-            "linkedAccount" to null, "couponSignUp" to if (newUser) myCoupons(user.int("sn")).firstOrNull() else null)
+            "linkedAccount" to null, "couponSignUp" to if (newUser) myCoupons(user.int("sn")).firstOrNull()?.let { signUpCoupon(it) } else null)
     }
+
+    /** The coupon given at sign-up in models.form.CouponForm's shape: its period (effectiveTime's start to endDate), memo and booking types. */
+    fun signUpCoupon(c: JsonObject): JsonObject = obj("promotionSn" to c.long("promotionSn"), "promotionName" to c.str("title"), "discountType" to c.int("discountType"),
+        "discount" to c.long("discount"), "start" to c.str("effectiveTime").substringBefore(" - "), "end" to c.str("endDate"), "couponMemo" to c.str("content"),
+        "useCondition" to obj("minMoney" to c.long("minMoney"), "hourly" to c.bool("hourly"), "overnight" to c.bool("overnight"), "daily" to c.bool("daily")))
 
     /**
      * Sign-up with a number already registered to an account linked to Facebook (viaApp 2) or Google (3): no session,
@@ -94,7 +99,7 @@ class Store(val db: JsonObject) {
         return obj("sn" to hotel.long("sn"), "name" to hotel.str("name"), "mode" to 1, "available" to true, "soldOut" to false,
             "priceFirstHours" to first, "firstHoursOrigin" to first, "priceOvernight" to night, "overnightOrigin" to night,
             "priceOneDay" to day, "oneDayOrigin" to day, "discountPrice" to price, "originPrice" to price, "bookingType" to bookingType,
-            "roomsLeft" to rooms.sumOf { it.int("numOfRoom") }, "numOfRoom" to rooms.sumOf { it.int("numOfRoom") })
+            "timeDuration" to if (bookingType == 1) hotel.int("firstHours") else 0, "roomsLeft" to rooms.sumOf { it.int("numOfRoom") }, "numOfRoom" to rooms.sumOf { it.int("numOfRoom") })
     }
 
     /** A hotel in HotelForm's shape, as lists show it. */

@@ -132,6 +132,10 @@ class SignInJobsTest {
         val success = AppRun.start<SignUpSuccessfullyActivity>(next!!)
         val at = IntArray(2).also { success.binding.cvLetsStart.getLocationInWindow(it) }
         assertTrue(success.binding.vCoupon.cvUse.height > 0 && at[1] + success.binding.cvLetsStart.height <= success.window.decorView.height)
+        // The welcome coupon's period and booking types (seed: Welcome 50K, 01/01/2026 to 2027-12-31, every type).
+        assertEquals("01/01/2026 ~ 31/12/2027", success.binding.vCoupon.tvMemo.text.lines().first())
+        assertEquals(listOf("Hourly", "Overnight", "Daily"), with(success.binding.vCoupon) { listOf(ptvHourly, ptvOvernight, ptvDaily) }
+            .filter { it.isShown }.map { it.binding.tvPromotionTextView.text.toString() })
     }
 
     // Job 12: signing up with a number already registered to an account linked to Facebook asks to verify through it.

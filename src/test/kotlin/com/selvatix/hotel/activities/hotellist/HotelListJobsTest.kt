@@ -67,6 +67,9 @@ class HotelListJobsTest {
     fun areaListShowsTheAreasHotels() {
         val screen = openHaNoi()
         assertEquals(listOf("Old Quarter Lodge", "West Lake Hotel"), hotels(screen))
+        // Hourly rows show the hotel's first hours (seed: 2).
+        AppRun.settle(1000)
+        assertTrue("2 First hour" in HomeAreaRun.texts(screen))
     }
 
     @Test

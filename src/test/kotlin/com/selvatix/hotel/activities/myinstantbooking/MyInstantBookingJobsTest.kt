@@ -71,6 +71,21 @@ class MyInstantBookingJobsTest {
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cstInstantBooking)!!.visibility)
     }
 
+    /** Job 49: a hotel of the booking history, picked in the suggestions, offers its rooms; the slot takes one. */
+    @Test
+    fun setUpAPresetFromBookingHistory() {
+        val a = myPresets()
+        a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel 1")
+        AppRun.settle(1500)
+        val sheet = sheet()
+        sheet.tapText("Riverside Inn")
+        AppRun.settle(1500)
+        sheet.tapText("Family Room")
+        sheet.findViewById<View>(R.id.cvOk)!!.performClick()
+        AppRun.settle(1500)
+        assertEquals(listOf(1L, 2L, 202L), presets().single().let { listOf(it.long("idx"), it.long("hotelSn"), it.long("roomTypeSn")) })
+    }
+
     /** Job 49: a hotel not among the suggestions is found by typing its name in the picker. */
     @Test
     fun findTheHotelByName() {
