@@ -22,6 +22,13 @@ object Pricing {
         }
     }
 
+    /** The length a list's search asks for, as DisplayRuleForm.timeDuration: a daily stay's days, a chosen hourly span's hours (null: none chosen). */
+    fun searchLength(type: Int, startDate: String?, endDate: String?, startTime: String?, endTime: String?, firstHours: Long): Long? = when (type) {
+        3 -> maxOf(1L, date(startDate)?.let { s -> date(endDate)?.let { ChronoUnit.DAYS.between(s, it) } } ?: 1L)
+        1 -> minutes(startTime)?.let { s -> minutes(endTime)?.let { maxOf(firstHours, ((Math.floorMod(it - s, 1440) + 59) / 60).toLong()) } }
+        else -> null
+    }
+
     /** How long a stay lasts, as BookingForm.duration shows it: an hourly stay in hours, a daily one in days (the app names an overnight stay itself). */
     fun duration(b: JsonObject): String = if (b.int("type") == 3) "${date(b.str("checkInDatePlan"))?.let { s -> date(b.str("endDate"))?.let { ChronoUnit.DAYS.between(s, it) } } ?: 1} days"
         else "${Math.floorMod((minutes(b.str("endTime")) ?: 0) - (minutes(b.str("startTime")) ?: 0), 1440) / 60} hours"

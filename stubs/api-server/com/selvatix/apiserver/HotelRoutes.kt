@@ -37,7 +37,9 @@ private fun filterHotels(c: Call): List<JsonObject> {
         4 -> hotels.sortedByDescending { it.dbl("averageMark") }
         else -> hotels
     }
-    return hotels.map { h -> c.store.hotelForm(h, c.userOrNull?.int("sn"), type).set("distance", dist(h) * 111) }
+    return hotels.map { h -> c.store.hotelForm(h, c.userOrNull?.int("sn"), type).set("distance", dist(h) * 111).apply {
+        Pricing.searchLength(type, c.str("checkInDatePlan", "startDate"), c.str("endDate"), c.str("startTime"), c.str("endTime"), h.long("firstHours"))
+            ?.let { getAsJsonObject("displayRule").addProperty("timeDuration", it) } } }
 }
 
 /** An article as lists show it: without its text, but a link article (contentType 1) keeps its URL, which content holds. */

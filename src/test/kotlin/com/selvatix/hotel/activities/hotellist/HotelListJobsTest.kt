@@ -13,6 +13,9 @@ import com.selvatix.hotel.tap
 import com.selvatix.hotel.activities.hotellist.data.HotelListData
 import com.selvatix.hotel.activities.hotellist.data.getIntentHotelList
 import com.selvatix.hotel.models.form.HotelListMode
+import com.selvatix.hotel.models.form.datetime.DateMonthYear
+import com.selvatix.core.data.res.BookingType
+import java.time.LocalDate
 import com.selvatix.hotel.models.request.FilterRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,9 +50,9 @@ class HotelListJobsTest {
     @After fun framesAsBefore() = ShadowChoreographer.setPaused(false)
 
     /** The list the area search opens (Ha Noi, province 2 of the seed). */
-    private fun openHaNoi(filter: FilterRequest = FilterRequest(), firstPageBeforeNextFrame: Boolean = false): HotelListActivity {
+    private fun openHaNoi(filter: FilterRequest = FilterRequest(), firstPageBeforeNextFrame: Boolean = false,
+                          data: HotelListData = HotelListData(hotelListMode = HotelListMode.Area, title = "Ha Noi", filter = filter)): HotelListActivity {
         HotelListMode.Area.initArea(2, null)
-        val data = HotelListData(hotelListMode = HotelListMode.Area, title = "Ha Noi", filter = filter)
         val screen = AppRun.start<HotelListActivity>(data.getIntentHotelList(RuntimeEnvironment.getApplication()))
         if (firstPageBeforeNextFrame) {
             // The first frame asks for the first page and starts the sheet's expand; the page lands before the next frame.
@@ -70,6 +73,15 @@ class HotelListJobsTest {
         // Hourly rows show the hotel's first hours (seed: 2).
         AppRun.settle(1000)
         assertTrue("2 First hour" in HomeAreaRun.texts(screen))
+    }
+
+    @Test
+    fun aDailyListShowsTheStaysDays() {
+        val next = LocalDate.now().plusMonths(1)
+        val screen = openHaNoi(data = HotelListData(hotelListMode = HotelListMode.Area, title = "Ha Noi", bookingType = BookingType.Daily,
+            startDateDMY = DateMonthYear(1, next.monthValue, next.year), endDateDMY = DateMonthYear(4, next.monthValue, next.year)))
+        AppRun.settle(1000)
+        assertTrue("3 day(s)" in HomeAreaRun.texts(screen))
     }
 
     @Test
