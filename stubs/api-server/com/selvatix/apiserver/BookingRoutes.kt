@@ -57,7 +57,7 @@ object Pricing {
         val pointRedeem = minOf(points, roomFee + products - coupon - stamp)
         val total = roomFee + products - coupon - stamp - pointRedeem
         return obj("roomFee" to roomFee, "originRoomFee" to roomFee, "specialProductFee" to products, "discountCoupon" to coupon, "discount" to coupon,
-            "stampRedeem" to stamp, "pointRedeem" to pointRedeem, "amountFromUser" to total, "totalAmount" to total, "hotelFee" to 0, "originHotelFee" to 0,
+            "stampRedeem" to stamp, "pointRedeem" to pointRedeem, "amountFromUser" to total, "totalAmount" to total, "hotelFee" to roomFee, "originHotelFee" to roomFee,
             "highDemand" to 0, "directDiscount" to 0, "tax" to 0, "fee" to 0, "paymentWay" to (hotel.int("paymentWay").takeIf { it > 0 } ?: 1), "soldOutNormalRoom" to false)
     }
 }
@@ -73,6 +73,8 @@ private fun Call.booking(): JsonObject {
 private fun Call.bookingForm(b: JsonObject): JsonObject = b.copy().apply {
     set("cancelBooking", b.int("bookingStatus") in listOf(1, 5, 9)); set("displayCancel", b.int("bookingStatus") in listOf(1, 5, 9))
     set("isAbleReview", b.int("bookingStatus") == 2 && !b.bool("hasReview")); set("isAbleEdit", b.bool("hasReview"))
+    // A paid booking has nothing left to pay: its payment form goes (the app offers "Continue to pay" while it is there).
+    if (b.int("paymentStatus") == 1) remove("paymentInfo")
     // Seconds left to pay a booking awaiting payment (15 minutes from booking).
     if (b.int("bookingStatus") == 5) set("timeRemaining", maxOf(0L, (b.long("payUntil") - System.currentTimeMillis()) / 1000))
     set("userReview", store.list("reviews").firstOrNull { it.long("userBookingSn") == b.long("sn") }?.without("likedBy")?.set("author", true))

@@ -28,6 +28,7 @@ import com.selvatix.hotel.activities.epay.EPayActivity
 import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.databinding.LayoutBottomSheetCancelPaymentBinding
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
@@ -57,6 +58,10 @@ class ReservationJobsTest {
         val a = AppRun.start<ReservationActivity>(BookingRun.checkout())
         AppRun.settle(1500)
         assertTrue(shownTexts(a).contains("150,000VND"))
+        AppRun.clickText(a, "Booking information")
+        AppRun.settle()
+        shownTexts(a).let { assertEquals("150,000VND", it[it.indexOfFirst { t -> t.startsWith("Room rate:") } + 1]) }   // the stay's rate in the room-rate detail
+        a.viewModel.showRoomRateDetail(false)
         AppRun.clickText(a, "Coupon")
         BookingRun.opened<SelectCouponComposeActivity>(a) { it.viewModel.setIndexSelected(1); AppRun.settle(); AppRun.clickText(it, "Apply") }
         AppRun.clickText(a, "Choose payment method")
@@ -147,7 +152,7 @@ class ReservationJobsTest {
         assertEquals("momo", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.scheme)
     }
 
-    /** Job 39: ShopeePay sends the user to its redirect; paid there (the test's call), checkout shows the booking made. */
+    /** Jobs 39/42: ShopeePay sends the user to its redirect; paid there (the test's call), checkout shows the booking made, and its row in my bookings no longer offers to pay. */
     @Test
     fun payWithShopeePay() {
         val a = bookWith("Shopee pay wallet")
@@ -158,6 +163,10 @@ class ReservationJobsTest {
         comeBack()
         assertEquals(50, booking.int("paymentProvider"))
         assertTrue(shownTexts(a).contains("Successful booking"))
+        AppRun.clickText(a, "View booking information")
+        val row = AppRun.start<MyBookingActivity>(AppRun.nextStarted()!!).also { AppRun.settle(1500) }
+            .findViewById<RecyclerView>(com.selvatix.hotel.R.id.rcvBookingHistory)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.GONE, row.findViewById<View>(com.selvatix.hotel.R.id.btnContinuePayment)!!.visibility)   // paid: no "Continue to pay"
     }
 
     /** Job 40: a MoMo booking left unpaid awaits payment in its detail, whose "Continue to pay" opens MoMo's pay page again. */

@@ -68,7 +68,7 @@ class BookingJobsTest {
         assertTrue(shownTexts(a).contains("Canceled booking"))
     }
 
-    /** Job 45: a stay the hotel reported as a no-show asks the user; "checked in" finishes it and earns its points. */
+    /** Job 45: a stay the hotel reported as a no-show asks the user; "checked in" finishes it and earns its points; its price breakdown shows the stay's rate. */
     @Test
     fun confirmCheckInOfAReportedNoShow() {
         api.signIn(1)
@@ -81,6 +81,9 @@ class BookingJobsTest {
         assertEquals(2, booking(2).int("bookingStatus"))
         assertTrue(shownTexts(a).contains("Free cancellation"))
         assertEquals(points + 2700, api.server.store.points(1))
+        AppRun.clickText(a, "Free cancellation")
+        AppRun.settle()
+        shownTexts(a).let { assertEquals("270,000VND", it[it.indexOfFirst { t -> t.startsWith("Room rate:") } + 1]) }   // its room-rate detail
     }
 
     /** Job 45: the menu's delete asks first; "Keep a reservation" keeps the booking, "Delete" deletes it and closes the screen. */
