@@ -22,10 +22,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -298,6 +300,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             element = (calculateState.value as? CalculateState.Success)?.calculateForm
         }
         Go2JoyBottomSheet(
+            modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom),
             isShow = showRoomRateDetail,
             title = stringResource(R.string.reservation_booking_information),
             onDismissRequest = { viewModel.showRoomRateDetail(false) }
@@ -310,6 +313,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             ) { Content() }
         }
         Go2JoyBottomSheet(
+            modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom),
             isShow = showProductList,
             title = stringResource(R.string.add_on_product),
             onDismissRequest = { viewModel.showPopupProductList(false) }
@@ -321,6 +325,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             val focusState = remember { mutableStateOf(false) }
             val disableButton = remember { mutableStateOf(true) }
             Go2JoyBottomSheet(
+                modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom),
                 isShow = showPointBottomSheet,
                 title = stringResource(R.string.reservation_use_point),
                 onDismissRequest = { dismissPointPicker() }

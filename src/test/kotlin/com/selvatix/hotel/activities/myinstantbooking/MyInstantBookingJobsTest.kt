@@ -3,6 +3,7 @@ package com.selvatix.hotel.activities.myinstantbooking
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.apiserver.long
 import com.selvatix.apiserver.obj
@@ -60,6 +61,10 @@ class MyInstantBookingJobsTest {
         a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel 2")
         AppRun.settle(1500)
         val sheet = sheet()
+        // The suggestions' headers name their lists: the user's favourite hotel (row 0), then the booking history.
+        val suggest = sheet.findViewById<RecyclerView>(R.id.rcvHotelSuggest)!!
+        fun header(row: Int) = suggest.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString()
+        assertEquals(listOf("My favorite hotel", "History booking"), listOf(header(0), header(1)))
         sheet.tapText("Saigon Garden Hotel")
         AppRun.settle(1500)
         sheet.tapText("Deluxe Twin")

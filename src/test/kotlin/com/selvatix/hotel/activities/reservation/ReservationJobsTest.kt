@@ -57,6 +57,14 @@ class ReservationJobsTest {
         val a = AppRun.start<ReservationActivity>(BookingRun.checkout())
         AppRun.settle(1500)
         assertTrue(shownTexts(a).contains("150,000VND"))
+        // Its sheets (room rate, add-ons, points) open at the bottom of the screen, not over its title bar.
+        for ((title, show) in mapOf<String, (Boolean) -> Unit>("Booking information" to a.viewModel::showRoomRateDetail, "Add on product" to a.viewModel::showPopupProductList, "Use points" to a.viewModel::showPointBottomSheet)) {
+            show(true)
+            AppRun.settle(1000)
+            assertTrue(title, screenNodes(a).last { it.shows(title) }.boundsInRoot.top > a.window.decorView.height / 2)
+            show(false)
+            AppRun.settle(1000)
+        }
         AppRun.clickText(a, "Coupon")
         BookingRun.opened<SelectCouponComposeActivity>(a) { it.viewModel.setIndexSelected(1); AppRun.settle(); AppRun.clickText(it, "Apply") }
         AppRun.clickText(a, "Choose payment method")

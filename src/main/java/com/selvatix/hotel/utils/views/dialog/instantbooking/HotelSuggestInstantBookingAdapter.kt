@@ -88,7 +88,7 @@ class HotelSuggestInstantBookingAdapter(var data: MutableList<Any>? = null) : Re
             // position 0 and zero otherwise, because holders are recycled.
             view.tvTitle.visibility = if (adapterPosition == 0) View.VISIBLE else View.GONE
             (view.tvTitle.layoutParams as ViewGroup.MarginLayoutParams).setMargins(if (adapterPosition == 0) 20.dp else 0.dp, if (adapterPosition == 0) 20.dp else 0.dp, 0.dp, 0.dp)
-            view.tvTitle.text = view.root.context.getString(R.string.history_booking)
+            view.tvTitle.text = view.root.context.getString(R.string.my_favorite_hotel)
             view.tvNameHotel.text = hotelForm.name
             view.tvAddressHotel.text = hotelForm.address
             view.root.setOnClickListener {
@@ -105,7 +105,7 @@ class HotelSuggestInstantBookingAdapter(var data: MutableList<Any>? = null) : Re
             // Header shown at the top of the list and on the first booking after the hotels
             binding.tvTitle.visibility =
                 if (data?.getOrNull(adapterPosition - 1) is HotelForm || adapterPosition == 0) View.VISIBLE else View.GONE
-            binding.tvTitle.text = binding.root.context.getString(R.string.my_favorite_hotel)
+            binding.tvTitle.text = binding.root.context.getString(R.string.history_booking)
             val params = binding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams
             // Margins stay at 20dp even when the header is GONE, since a gone view takes no space.
             params.setMargins(20.dp, 20.dp, 0.dp, 0.dp)
