@@ -62,6 +62,14 @@ class ReservationJobsTest {
         AppRun.settle()
         shownTexts(a).let { assertEquals("150,000VND", it[it.indexOfFirst { t -> t.startsWith("Room rate:") } + 1]) }   // the stay's rate in the room-rate detail
         a.viewModel.showRoomRateDetail(false)
+        // Its sheets (room rate, add-ons, points) open at the bottom of the screen, not over its title bar.
+        for ((title, show) in mapOf<String, (Boolean) -> Unit>("Booking information" to a.viewModel::showRoomRateDetail, "Add on product" to a.viewModel::showPopupProductList, "Use points" to a.viewModel::showPointBottomSheet)) {
+            show(true)
+            AppRun.settle(1000)
+            assertTrue(title, screenNodes(a).last { it.shows(title) }.boundsInRoot.top > a.window.decorView.height / 2)
+            show(false)
+            AppRun.settle(1000)
+        }
         AppRun.clickText(a, "Coupon")
         BookingRun.opened<SelectCouponComposeActivity>(a) { it.viewModel.setIndexSelected(1); AppRun.settle(); AppRun.clickText(it, "Apply") }
         AppRun.clickText(a, "Choose payment method")
