@@ -457,7 +457,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         val fullNameState = remember(show) { mutableStateOf(nickName) }
         val focusRequester = remember { FocusRequester() }
         val onDismiss = { viewModel.showPopupEditUserInfo(false) }
-        Go2JoyBottomSheet(isShow = show, title = stringResource(R.string.reservation_user_information), onDismissRequest = onDismiss) {
+        Go2JoyBottomSheet(modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom), isShow = show, title = stringResource(R.string.reservation_user_information), onDismissRequest = onDismiss) {
             ReservationActivityEditUserInfoReservation1(
                 fullNameState, nickName, focusRequester, 0, onDismiss,
                 viewModel.mobile.collectAsState(), viewModel.errorFullName.collectAsState(), this@ReservationActivity, context,
@@ -486,6 +486,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         val focusRequester = remember { FocusRequester() }
         val onDismiss = { viewModel.showPopupEditUserAgodaInfo(false) }
         Go2JoyBottomSheet(
+            modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom),
             isShow = show,
             title = stringResource(R.string.reservation_user_information),
             onDismissRequest = EditUserAgodaInfoResetAction(
@@ -515,7 +516,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
 
     @Composable
     private fun PopupMessage(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
-        Go2JoyBottomSheet(isShow = true, onDismissRequest = onDismiss) {
+        Go2JoyBottomSheet(modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom), isShow = true, onDismissRequest = onDismiss) {
             TextContentMediumRegular(text = message, modifier = Modifier.padding(16.dp))
             ButtonGo2Joy(
                 text = stringResource(R.string.confirm),
