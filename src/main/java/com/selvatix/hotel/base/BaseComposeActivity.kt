@@ -432,6 +432,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
         viewModel.hideDialogBlockUser()
 
         Utils.clearInfoOldUser(this@BaseComposeActivity)
+        viewModel.callBackDialog?.invoke()
       }, clickSubtext = {
         startActivity(Intent(
           Intent.ACTION_DIAL, Uri.fromParts(

@@ -215,9 +215,10 @@ abstract class BaseViewModel : ViewModel() {
         _isDialogServerMaintenanceVisible.value = isShow
     }
 
-    fun showDialogBlockUserCanDismiss() {
+    fun showDialogBlockUserCanDismiss(complete: (() -> Unit)? = null) {
         hideDialogLoading()
         _isDialogBlockUserCanDismissVisible.value = true
+        callBackDialog = complete
     }
 
     /**
@@ -459,7 +460,7 @@ abstract class BaseViewModel : ViewModel() {
                 showDialogServerMaintenance(true)
             }
             ResultAPICodeString.StatusAPI.BLOCKDISMISS -> {
-                showDialogBlockUserCanDismiss()
+                showDialogBlockUserCanDismiss { retryApi?.invoke() }
             }
             ResultAPICodeString.StatusAPI.EXPIRE -> {
                 resetStateToNone?.invoke()

@@ -13,6 +13,7 @@ import com.selvatix.hotel.activities.coupon.CouponActivity
 import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.activities.point.PointActivity
 import com.selvatix.hotel.activities.signin.SignInActivity
+import com.selvatix.hotel.activities.splash.SplashActivity
 import com.selvatix.hotel.feature.reviews.ReviewActivity
 import com.selvatix.hotel.models.form.BookingForm
 import com.selvatix.hotel.shownTexts
@@ -85,6 +86,21 @@ class GuardJobsTest {
         points.popupBlockUser!!.binding.btnConfirm.binding.cvButton.performClick()
         assertEquals("" to true, App.instance.sharedPref.tokenAccess to App.isDeleteAccount)
         assertSent(shadowOf(points).nextStartedActivity, main = true)
+    }
+
+    @Test
+    fun aLockedAccountAtLaunchGoesOnAsAGuest() {
+        api.signIn(1)
+        api.server.store.blocked += 1
+        // Introduction seen, an area chosen without its promotion (Hanoi): the splash's next screen is the main one.
+        App.instance.sharedPref.apply { isIntrodution = false; wasShowIntro = true; latitude = "21.0278"; longitude = "105.8342"; dontAllowLocation = true }
+        val splash = AppRun.start<SplashActivity>(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(App.instance, SplashActivity::class.java))
+        waitUntil { "Account lock" in shownTexts(splash) }
+        tap(splash, "Continue as guest")
+        var next: Intent? = null
+        waitUntil { AppRun.nextStarted().also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals("" to null, App.instance.sharedPref.tokenAccess to App.instance.sharedPref.userInfo)
     }
 
     @Test
