@@ -457,7 +457,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         val fullNameState = remember(show) { mutableStateOf(nickName) }
         val focusRequester = remember { FocusRequester() }
         val onDismiss = { viewModel.showPopupEditUserInfo(false) }
-        Go2JoyBottomSheet(modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom), isShow = show, title = stringResource(R.string.reservation_user_information), onDismissRequest = onDismiss) {
+        Go2JoyBottomSheet(isShow = show, title = stringResource(R.string.reservation_user_information), onDismissRequest = onDismiss) {
             ReservationActivityEditUserInfoReservation1(
                 fullNameState, nickName, focusRequester, 0, onDismiss,
                 viewModel.mobile.collectAsState(), viewModel.errorFullName.collectAsState(), this@ReservationActivity, context,
@@ -486,7 +486,6 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         val focusRequester = remember { FocusRequester() }
         val onDismiss = { viewModel.showPopupEditUserAgodaInfo(false) }
         Go2JoyBottomSheet(
-            modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom),
             isShow = show,
             title = stringResource(R.string.reservation_user_information),
             onDismissRequest = EditUserAgodaInfoResetAction(

@@ -62,8 +62,8 @@ class ReservationJobsTest {
         AppRun.settle()
         shownTexts(a).let { assertEquals("150,000VND", it[it.indexOfFirst { t -> t.startsWith("Room rate:") } + 1]) }   // the stay's rate in the room-rate detail
         a.viewModel.showRoomRateDetail(false)
-        // Its sheets (room rate, add-ons, points, guest name) open at the bottom of the screen, not over its title bar.
-        for ((title, show) in mapOf<String, (Boolean) -> Unit>("Booking information" to a.viewModel::showRoomRateDetail, "Add on product" to a.viewModel::showPopupProductList, "Use points" to a.viewModel::showPointBottomSheet, "Guest information" to a.viewModel::showPopupEditUserInfo)) {
+        // Its sheets (room rate, add-ons, points, the pay-at-hotel confirmation) open at the bottom of the screen, not over its title bar.
+        for ((title, show) in mapOf<String, (Boolean) -> Unit>("Booking information" to a.viewModel::showRoomRateDetail, "Add on product" to a.viewModel::showPopupProductList, "Use points" to a.viewModel::showPointBottomSheet, "Pay at hotel" to a.viewModel::showPopupConfirmPayAtHotel)) {
             show(true)
             AppRun.settle(1000)
             assertTrue(title, screenNodes(a).last { it.shows(title) }.boundsInRoot.top > a.window.decorView.height / 2)
