@@ -41,6 +41,10 @@ fun shownTexts(activity: Activity): List<String> =
 /** Whether this node shows [text] as one of its texts. */
 fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
 
+/** Whether the popup title [title] starts below [icon], which BasePopupWithIcon draws at its own size from the popup's top-left. */
+fun titleBelowIcon(activity: Activity, title: String, icon: Int): Boolean =
+    screenNodes(activity).first { it.shows(title) }.boundsInRoot.top >= activity.getDrawable(icon)!!.intrinsicHeight
+
 /** Taps the element with a click action that shows [text] or is described as it (an icon button), in the window or its dialog. */
 fun tap(activity: Activity, text: String) {
     val node = screenNodes(activity, merged = true).first {

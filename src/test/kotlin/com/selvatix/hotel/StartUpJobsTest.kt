@@ -90,6 +90,7 @@ class StartUpJobsTest {
         store.db.getAsJsonObject("setting").addProperty("lastAndroidAppVersion", "99.0.0")
         val last = AppRun.follow(splashIntent(), quietMs = 4000) as SplashActivity
         assertTrue(last.viewModel.isDialogForceUpdateVisible.value)
+        assertTrue(titleBelowIcon(last, last.getString(R.string.new_version_available), R.drawable.img_popup_update_version))
     }
 
     /** What choosing an area on the location request stores (job 5), so the splash goes on without asking. */

@@ -63,7 +63,7 @@ class GuardJobsTest {
         api.signIn(1)
         api.server.store.blocked += 1
         val coupons = AppRun.start<CouponActivity>(Intent(App.instance, CouponActivity::class.java))
-        waitUntil { "Account lock" in shownTexts(coupons) }
+        waitUntil { "Account locked" in shownTexts(coupons) }
         tap(coupons, "Continue as guest")
         assertEquals("" to true, App.instance.sharedPref.tokenAccess to App.isDeleteAccount)
         assertSent(shadowOf(coupons).nextStartedActivity, main = true)
@@ -72,7 +72,7 @@ class GuardJobsTest {
         // A screen's own call (V2, not a paged list) shows the form that stays on the screen.
         api.signIn(1)
         val review = reviewOfStay()
-        waitUntil { "Account lock" in shownTexts(review) }
+        waitUntil { "Account locked" in shownTexts(review) }
         tap(review, "Continue as guest")
         assertEquals("", App.instance.sharedPref.tokenAccess)
         assertFalse(review.viewModel.isDialogBlockUserCanDismissVisible.value)

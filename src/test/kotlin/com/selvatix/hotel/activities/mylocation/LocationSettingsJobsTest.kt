@@ -14,6 +14,7 @@ import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.tap
+import com.selvatix.hotel.titleBelowIcon
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,5 +106,6 @@ class LocationSettingsJobsTest {
         AppRun.settle(500)
         assertTrue(App.instance.sharedPref.dontAllowLocation)
         assertTrue(shownTexts(screen).containsAll(listOf(screen.getString(R.string.unable_to_access_your_location), screen.getString(R.string.choose_another_location))))
+        assertTrue(titleBelowIcon(screen, screen.getString(R.string.unable_to_access_your_location), R.drawable.img_popup_location))
     }
 }

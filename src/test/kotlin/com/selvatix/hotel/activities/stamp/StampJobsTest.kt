@@ -6,11 +6,14 @@ import com.selvatix.hotel.waitUntil
 import com.selvatix.hotel.shownTexts
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.selvatix.apiserver.objs
 import com.selvatix.apiserver.set
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
 import com.selvatix.hotel.databinding.ItemStampAvailableBinding
+import com.selvatix.hotel.databinding.ItemStampEmptyBinding
+import com.selvatix.hotel.databinding.ItemStampExpireBinding
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.policy.StampPolicyActivity
@@ -85,7 +88,13 @@ class StampJobsTest {
     }
 
     @Test fun aCardShortOfStampsCanNotBeRedeemed() {
-        api.server.store.list("stamps").single().set("numStampActive", 3)
-        assertFalse(stampDetail().findViewById<View>(R.id.cvRedeem)!!.isEnabled)
+        val card = api.server.store.list("stamps").single().set("numStampActive", 3).set("numStampExpire", 1)
+        card.objs("stampIssuedFormList").forEachIndexed { i, s -> s.set("status", when (i) { 0 -> 0; 4 -> 3; else -> 1 }) }   // expired, 3 collected, missing
+        val detail = stampDetail()
+        assertFalse(detail.findViewById<View>(R.id.cvRedeem)!!.isEnabled)
+        val slots = detail.findViewById<RecyclerView>(R.id.rcvStampDetail)!!
+        val expired = ItemStampExpireBinding.bind(slots.findViewHolderForAdapterPosition(0)!!.itemView)
+        val missing = ItemStampEmptyBinding.bind(slots.findViewHolderForAdapterPosition(4)!!.itemView)
+        assertTrue(expired.imgStamp.drawable != null && missing.imageView14.drawable != null)   // both slots show their pictures
     }
 }
