@@ -95,7 +95,7 @@ class GuardJobsTest {
         // Introduction seen, an area chosen without its promotion (Hanoi): the splash's next screen is the main one.
         App.instance.sharedPref.apply { isIntrodution = false; wasShowIntro = true; latitude = "21.0278"; longitude = "105.8342"; dontAllowLocation = true }
         val splash = AppRun.start<SplashActivity>(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(App.instance, SplashActivity::class.java))
-        waitUntil { "Account lock" in shownTexts(splash) }
+        waitUntil { "Account locked" in shownTexts(splash) }
         tap(splash, "Continue as guest")
         var next: Intent? = null
         waitUntil { AppRun.nextStarted().also { next = it } != null }
