@@ -80,8 +80,9 @@ private fun Call.booking(): JsonObject {
 private fun Call.bookingForm(b: JsonObject): JsonObject = b.copy().apply {
     set("cancelBooking", b.int("bookingStatus") in listOf(1, 5, 9)); set("displayCancel", b.int("bookingStatus") in listOf(1, 5, 9))
     set("isAbleReview", b.int("bookingStatus") == 2 && !b.bool("hasReview")); set("isAbleEdit", b.bool("hasReview"))
-    // A paid booking has nothing left to pay: its payment form goes (the app offers "Continue to pay" while it is there).
-    if (b.int("paymentStatus") == 1) remove("paymentInfo")
+    // Only a booking awaiting payment has something to pay: a paid, cancelled or finished one's payment form goes
+    // (the app offers "Continue to pay" while it is there).
+    if (b.int("bookingStatus") != 5) remove("paymentInfo")
     // Seconds left to pay a booking awaiting payment (15 minutes from booking).
     if (b.int("bookingStatus") == 5) set("timeRemaining", maxOf(0L, (b.long("payUntil") - System.currentTimeMillis()) / 1000))
     set("userReview", store.list("reviews").firstOrNull { it.long("userBookingSn") == b.long("sn") }?.without("likedBy")?.set("author", true))

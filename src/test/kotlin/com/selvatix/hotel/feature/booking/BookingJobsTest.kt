@@ -16,6 +16,11 @@ import com.selvatix.hotel.tap
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.waitUntil
 import com.selvatix.apiserver.bool
+import com.selvatix.apiserver.obj
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.selvatix.hotel.R
+import com.selvatix.hotel.activities.mybooking.MyBookingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +61,7 @@ class BookingJobsTest {
     @Test
     fun cancelWithAReason() {
         api.signIn(1)
+        booking(2).set("bookingStatus", 5).set("paymentInfo", obj("paymentMethod" to 4))   // an online booking awaiting payment
         val a = AppRun.start<BookingActivity>(detail(2))
         AppRun.settle(1500)
         AppRun.clickText(a, "Cancel reservation")
@@ -66,6 +72,10 @@ class BookingJobsTest {
         AppRun.settle(1500)
         assertEquals(listOf(8, 1), listOf(booking(2).int("bookingStatus"), booking(2).int("reasonSn")))
         assertTrue(shownTexts(a).contains("Canceled booking"))
+        // Its row in my bookings no longer offers to pay.
+        val row = AppRun.start<MyBookingActivity>(Intent(App.instance, MyBookingActivity::class.java)).also { AppRun.settle(1500) }
+            .findViewById<RecyclerView>(R.id.rcvBookingHistory)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.GONE, row.findViewById<View>(R.id.btnContinuePayment)!!.visibility)
     }
 
     /** Job 45: a stay the hotel reported as a no-show asks the user; "checked in" finishes it and earns its points; its price breakdown shows the stay's rate. */
