@@ -54,22 +54,29 @@ class MyInstantBookingJobsTest {
         return a
     }
 
+    /** Opens slot [slot]'s picker, where [onSheet] looks first, picks [hotel] among the suggestions and its [room], and saves. */
+    private fun pick(a: MyInstantBookingActivity, slot: String, hotel: String, room: String, onSheet: (View) -> Unit = {}) {
+        a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText(slot)
+        AppRun.settle(1500)
+        val sheet = sheet()
+        onSheet(sheet)
+        sheet.tapText(hotel)
+        AppRun.settle(1500)
+        sheet.tapText(room)
+        sheet.findViewById<View>(R.id.cvOk)!!.performClick()
+        AppRun.settle(1500)
+    }
+
     /** Job 49: an empty slot takes a hotel from the suggestions and one of its rooms; the stand-in keeps the preset. */
     @Test
     fun setUpAPresetInAnEmptySlot() {
         val a = myPresets()
-        a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel 2")
-        AppRun.settle(1500)
-        val sheet = sheet()
-        // The suggestions' headers name their lists: the user's favourite hotel (row 0), then the booking history.
-        val suggest = sheet.findViewById<RecyclerView>(R.id.rcvHotelSuggest)!!
-        fun header(row: Int) = suggest.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString()
-        assertEquals(listOf("My favorite hotel", "History booking"), listOf(header(0), header(1)))
-        sheet.tapText("Saigon Garden Hotel")
-        AppRun.settle(1500)
-        sheet.tapText("Deluxe Twin")
-        sheet.findViewById<View>(R.id.cvOk)!!.performClick()
-        AppRun.settle(1500)
+        pick(a, "Hotel 2", "Saigon Garden Hotel", "Deluxe Twin") { sheet ->
+            // The suggestions' headers name their lists: the user's favourite hotel (row 0), then the booking history.
+            val suggest = sheet.findViewById<RecyclerView>(R.id.rcvHotelSuggest)!!
+            fun header(row: Int) = suggest.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString()
+            assertEquals(listOf("My favorite hotel", "History booking"), listOf(header(0), header(1)))
+        }
         val preset = presets().single()
         assertEquals(listOf(2L, 1L, 102L), listOf(preset.long("idx"), preset.long("hotelSn"), preset.long("roomTypeSn")))
         val list = a.findViewById<RecyclerView>(R.id.rcvInstantBooking)!!.layoutAsScreen() as RecyclerView
@@ -79,33 +86,18 @@ class MyInstantBookingJobsTest {
     /** Job 49: a hotel of the booking history, picked in the suggestions, offers its rooms; the slot takes one. */
     @Test
     fun setUpAPresetFromBookingHistory() {
-        val a = myPresets()
-        a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel 1")
-        AppRun.settle(1500)
-        val sheet = sheet()
-        sheet.tapText("Riverside Inn")
-        AppRun.settle(1500)
-        sheet.tapText("Family Room")
-        sheet.findViewById<View>(R.id.cvOk)!!.performClick()
-        AppRun.settle(1500)
+        pick(myPresets(), "Hotel 1", "Riverside Inn", "Family Room")
         assertEquals(listOf(1L, 2L, 202L), presets().single().let { listOf(it.long("idx"), it.long("hotelSn"), it.long("roomTypeSn")) })
     }
 
     /** Job 49: a hotel not among the suggestions is found by typing its name in the picker. */
     @Test
     fun findTheHotelByName() {
-        val a = myPresets()
-        a.findViewById<View>(R.id.rcvInstantBooking)!!.tapText("Hotel 1")
-        AppRun.settle(1500)
-        val sheet = sheet()
-        sheet.findViewById<EditText>(R.id.edtInputSearch)!!.setText("west")
-        // The picker searches once the typing has paused (a 700 ms debounce on the app's IO scope).
-        waitUntil { (sheet.findViewById<RecyclerView>(R.id.rcvSearchResult)!!.adapter as SearchHotelAdapter).mListData.isNotEmpty() }
-        sheet.tapText("West Lake Hotel")
-        AppRun.settle(1500)
-        sheet.tapText("Budget Single")
-        sheet.findViewById<View>(R.id.cvOk)!!.performClick()
-        AppRun.settle(1500)
+        pick(myPresets(), "Hotel 1", "West Lake Hotel", "Budget Single") { sheet ->
+            sheet.findViewById<EditText>(R.id.edtInputSearch)!!.setText("west")
+            // The picker searches once the typing has paused (a 700 ms debounce on the app's IO scope).
+            waitUntil { (sheet.findViewById<RecyclerView>(R.id.rcvSearchResult)!!.adapter as SearchHotelAdapter).mListData.isNotEmpty() }
+        }
         assertEquals(listOf(1L, 4L, 402L), presets().single().let { listOf(it.long("idx"), it.long("hotelSn"), it.long("roomTypeSn")) })
     }
 
