@@ -77,6 +77,8 @@ class GuardJobsTest {
         tap(review, "Continue as guest")
         assertEquals("", App.instance.sharedPref.tokenAccess)
         assertFalse(review.viewModel.isDialogBlockUserCanDismissVisible.value)
+        // It retries its call as a guest, which the server refuses as signed out: the user is asked to sign in.
+        waitUntil { review.viewModel.isDialogExpiredVisible.value }
 
         // A view screen (BaseActivity) shows the popup of dialog/.
         api.signIn(1)
