@@ -10,11 +10,12 @@ import java.time.temporal.ChronoUnit
 object Pricing {
     private fun minutes(time: String?): Int? = time?.split(':')?.takeIf { it.size >= 2 }?.let { it[0].toIntOrNull()?.times(60)?.plus(it[1].toIntOrNull() ?: 0) }
     private fun date(text: String?): LocalDate? = text?.take(10)?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+    private fun days(startDate: String?, endDate: String?): Long? = date(startDate)?.let { s -> date(endDate)?.let { ChronoUnit.DAYS.between(s, it) } }
 
     /** Room price: hourly = first hours + each extra hour; overnight = the night price; daily = the day price a night. */
     fun roomPrice(room: JsonObject, type: Int, startDate: String?, endDate: String?, startTime: String?, endTime: String?): Long = when (type) {
         2 -> room.long("priceOvernight")
-        3 -> room.long("priceOneDay") * maxOf(1L, date(startDate)?.let { s -> date(endDate)?.let { ChronoUnit.DAYS.between(s, it) } } ?: 1L)
+        3 -> room.long("priceOneDay") * maxOf(1L, days(startDate, endDate) ?: 1L)
         else -> {
             val span = (minutes(endTime) ?: 0) - (minutes(startTime) ?: 0)
             val hours = maxOf(room.long("firstHours"), ((span + 59) / 60).toLong())
@@ -24,13 +25,13 @@ object Pricing {
 
     /** The length a list's search asks for, as DisplayRuleForm.timeDuration: a daily stay's days, a chosen hourly span's hours (null: none chosen). */
     fun searchLength(type: Int, startDate: String?, endDate: String?, startTime: String?, endTime: String?, firstHours: Long): Long? = when (type) {
-        3 -> maxOf(1L, date(startDate)?.let { s -> date(endDate)?.let { ChronoUnit.DAYS.between(s, it) } } ?: 1L)
+        3 -> maxOf(1L, days(startDate, endDate) ?: 1L)
         1 -> minutes(startTime)?.let { s -> minutes(endTime)?.let { maxOf(firstHours, ((Math.floorMod(it - s, 1440) + 59) / 60).toLong()) } }
         else -> null
     }
 
     /** How long a stay lasts, as BookingForm.duration shows it: an hourly stay in hours, a daily one in days (the app names an overnight stay itself). */
-    fun duration(b: JsonObject): String = if (b.int("type") == 3) "${date(b.str("checkInDatePlan"))?.let { s -> date(b.str("endDate"))?.let { ChronoUnit.DAYS.between(s, it) } } ?: 1} days"
+    fun duration(b: JsonObject): String = if (b.int("type") == 3) "${days(b.str("checkInDatePlan"), b.str("endDate")) ?: 1} days"
         else "${Math.floorMod((minutes(b.str("endTime")) ?: 0) - (minutes(b.str("startTime")) ?: 0), 1440) / 60} hours"
 
     fun bookedRooms(store: Store, hotelSn: Long, roomSn: Long, date: String?): Int = store.list("bookings").count {
@@ -270,8 +271,8 @@ fun Routes.bookingRoutes() {
     }
     route("v2/mobile/hotel/getHotelsSuggestForBookingInstant") { c ->
         obj("myFavorite" to c.store.list("favorites").filter { it.int("appUserSn") == c.userSn }.map { c.store.hotelForm(c.store.hotel(it.long("hotelSn")), c.userSn) },
-            "bookingHistory" to c.store.list("bookings").filter { it.int("appUserSn") == c.userSn }
-                .map { c.bookingForm(it).set("roomAvailable", c.store.hotelForm(c.store.hotel(it.long("hotelSn")), c.userSn).get("roomAvailable")) })
+            // Each stay's hotel is open for booking, as hotelForm sends every hotel (roomAvailable).
+            "bookingHistory" to c.store.list("bookings").filter { it.int("appUserSn") == c.userSn }.map { c.bookingForm(it).set("roomAvailable", true) })
     }
 
     // ---- customer Q&A ----

@@ -50,9 +50,9 @@ class HotelListJobsTest {
     @After fun framesAsBefore() = ShadowChoreographer.setPaused(false)
 
     /** The list the area search opens (Ha Noi, province 2 of the seed). */
-    private fun openHaNoi(filter: FilterRequest = FilterRequest(), firstPageBeforeNextFrame: Boolean = false,
-                          data: HotelListData = HotelListData(hotelListMode = HotelListMode.Area, title = "Ha Noi", filter = filter)): HotelListActivity {
+    private fun openHaNoi(filter: FilterRequest = FilterRequest(), firstPageBeforeNextFrame: Boolean = false, edit: HotelListData.() -> Unit = {}): HotelListActivity {
         HotelListMode.Area.initArea(2, null)
+        val data = HotelListData(hotelListMode = HotelListMode.Area, title = "Ha Noi", filter = filter).apply(edit)
         val screen = AppRun.start<HotelListActivity>(data.getIntentHotelList(RuntimeEnvironment.getApplication()))
         if (firstPageBeforeNextFrame) {
             // The first frame asks for the first page and starts the sheet's expand; the page lands before the next frame.
@@ -78,8 +78,7 @@ class HotelListJobsTest {
     @Test
     fun aDailyListShowsTheStaysDays() {
         val next = LocalDate.now().plusMonths(1)
-        val screen = openHaNoi(data = HotelListData(hotelListMode = HotelListMode.Area, title = "Ha Noi", bookingType = BookingType.Daily,
-            startDateDMY = DateMonthYear(1, next.monthValue, next.year), endDateDMY = DateMonthYear(4, next.monthValue, next.year)))
+        val screen = openHaNoi { bookingType = BookingType.Daily; startDateDMY = DateMonthYear(1, next.monthValue, next.year); endDateDMY = DateMonthYear(4, next.monthValue, next.year) }
         AppRun.settle(1000)
         assertTrue("3 day(s)" in HomeAreaRun.texts(screen))
     }

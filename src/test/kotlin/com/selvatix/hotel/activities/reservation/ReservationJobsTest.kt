@@ -58,15 +58,18 @@ class ReservationJobsTest {
         val a = AppRun.start<ReservationActivity>(BookingRun.checkout())
         AppRun.settle(1500)
         assertTrue(shownTexts(a).contains("150,000VND"))
-        AppRun.clickText(a, "Booking information")
-        AppRun.settle()
-        shownTexts(a).let { assertEquals("150,000VND", it[it.indexOfFirst { t -> t.startsWith("Room rate:") } + 1]) }   // the stay's rate in the room-rate detail
-        a.viewModel.showRoomRateDetail(false)
         // Its sheets (room rate, add-ons, points, the pay-at-hotel confirmation) open at the bottom of the screen, not over its title bar.
-        for ((title, show) in mapOf<String, (Boolean) -> Unit>("Booking information" to a.viewModel::showRoomRateDetail, "Add on product" to a.viewModel::showPopupProductList, "Use points" to a.viewModel::showPointBottomSheet, "Pay at hotel" to a.viewModel::showPopupConfirmPayAtHotel)) {
+        fun atBottom(title: String) = screenNodes(a).last { it.shows(title) }.boundsInRoot.top > a.window.decorView.height / 2
+        AppRun.clickText(a, "Booking information")
+        AppRun.settle(1000)
+        assertTrue(atBottom("Booking information"))
+        assertEquals("150,000VND", BookingRun.roomRate(a))   // the stay's rate in the room-rate detail
+        a.viewModel.showRoomRateDetail(false)
+        AppRun.settle(1000)
+        for ((title, show) in mapOf<String, (Boolean) -> Unit>("Add on product" to a.viewModel::showPopupProductList, "Use points" to a.viewModel::showPointBottomSheet, "Pay at hotel" to a.viewModel::showPopupConfirmPayAtHotel)) {
             show(true)
             AppRun.settle(1000)
-            assertTrue(title, screenNodes(a).last { it.shows(title) }.boundsInRoot.top > a.window.decorView.height / 2)
+            assertTrue(title, atBottom(title))
             show(false)
             AppRun.settle(1000)
         }

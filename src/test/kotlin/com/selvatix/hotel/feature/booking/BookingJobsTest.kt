@@ -93,7 +93,7 @@ class BookingJobsTest {
         assertEquals(points + 2700, api.server.store.points(1))
         AppRun.clickText(a, "Free cancellation")
         AppRun.settle()
-        shownTexts(a).let { assertEquals("270,000VND", it[it.indexOfFirst { t -> t.startsWith("Room rate:") } + 1]) }   // its room-rate detail
+        assertEquals("270,000VND", BookingRun.roomRate(a))   // its room-rate detail
     }
 
     /** Job 45: the menu's delete asks first; "Keep a reservation" keeps the booking, "Delete" deletes it and closes the screen. */

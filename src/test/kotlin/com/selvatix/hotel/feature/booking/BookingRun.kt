@@ -2,6 +2,7 @@ package com.selvatix.hotel.feature.booking
 
 import com.selvatix.hotel.semanticsNodes
 import com.selvatix.hotel.shows
+import com.selvatix.hotel.shownTexts
 import android.app.Activity
 import android.content.Intent
 import com.selvatix.hotel.activities.reservation.ReservationActivity
@@ -26,6 +27,9 @@ object BookingRun {
         } ?: error("nothing shows \"$text\" with a click action")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** The amount the open room-rate detail shows beside "Room rate:". */
+    fun roomRate(activity: Activity): String = shownTexts(activity).let { it[it.indexOfFirst { t -> t.startsWith("Room rate:") } + 1] }
 
     /** Starts the screen [caller] asked for with the intent it sent; [act] is what the user does there. */
     fun <T : Activity> opened(caller: Activity, act: (T) -> Unit = {}): T {
