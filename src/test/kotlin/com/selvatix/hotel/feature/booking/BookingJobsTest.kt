@@ -2,6 +2,7 @@ package com.selvatix.hotel.feature.booking
 
 import android.content.Intent
 import android.net.Uri
+import androidx.core.graphics.ColorUtils
 import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
 import com.selvatix.apiserver.int
@@ -55,6 +56,9 @@ class BookingJobsTest {
         AppRun.settle(1500)
         val shown = shownTexts(a)
         assertTrue(shown.containsAll(listOf("Riverside Inn", "Family Room", "100002", "270,000VND", "Cancel reservation")))
+        // Its awaiting-check-in banner's title (and the checked-in and cancelled ones') reads on the banner's tint.
+        assertTrue(listOf(R.color.semantic_blue to R.color.color_bg_blue, R.color.semantic_green_2 to R.color.color_bg_green, R.color.semantic_red to R.color.color_bg_red)
+            .all { (title, bg) -> ColorUtils.calculateContrast(a.getColor(title), a.getColor(bg)) >= 3.0 })
     }
 
     /** Job 44: cancel with a reason; the stand-in cancels it with that reason and the screen shows it cancelled. */
