@@ -5,6 +5,7 @@ import com.selvatix.hotel.signIn
 import com.selvatix.hotel.waitUntil
 import com.selvatix.hotel.shownTexts
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.apiserver.objs
 import com.selvatix.apiserver.set
@@ -27,6 +28,7 @@ import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
 import com.selvatix.hotel.fragments.reward.viewTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -92,6 +94,7 @@ class StampJobsTest {
         card.objs("stampIssuedFormList").forEachIndexed { i, s -> s.set("status", when (i) { 0 -> 0; 4 -> 3; else -> 1 }) }   // expired, 3 collected, missing
         val detail = stampDetail()
         assertFalse(detail.findViewById<View>(R.id.cvRedeem)!!.isEnabled)
+        assertNotEquals(detail.getColor(R.color.color_primary), detail.findViewById<TextView>(R.id.tvRedeemStamp)!!.currentTextColor)   // its Redeem looks off
         val slots = detail.findViewById<RecyclerView>(R.id.rcvStampDetail)!!
         val expired = ItemStampExpireBinding.bind(slots.findViewHolderForAdapterPosition(0)!!.itemView)
         val missing = ItemStampEmptyBinding.bind(slots.findViewHolderForAdapterPosition(4)!!.itemView)
