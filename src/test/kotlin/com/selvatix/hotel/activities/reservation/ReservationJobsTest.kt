@@ -31,8 +31,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowView
+import com.selvatix.hotel.utils.views.SecondButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -180,7 +183,7 @@ class ReservationJobsTest {
         assertEquals(View.GONE, row.findViewById<View>(com.selvatix.hotel.R.id.btnContinuePayment)!!.visibility)   // paid: no "Continue to pay"
     }
 
-    /** Job 40: a MoMo booking left unpaid awaits payment in its detail, whose "Continue to pay" opens MoMo's pay page again. */
+    /** Jobs 40/42: a MoMo booking left unpaid awaits payment in its detail, whose "Continue to pay" opens MoMo's pay page again, as its row's in my bookings does. */
     @Test
     fun continueToPayFromTheBookingDetail() {
         bookWith("Momo wallet")
@@ -191,6 +194,12 @@ class ReservationJobsTest {
         AppRun.settle(1500)
         AppRun.clickText(detail, "Continue to pay")
         AppRun.settle()
+        assertEquals(payUrl, shadowOf(app).nextStartedActivity.dataString)
+        val row = AppRun.start<MyBookingActivity>(Intent(app, MyBookingActivity::class.java)).also { AppRun.settle(1500) }
+            .findViewById<RecyclerView>(com.selvatix.hotel.R.id.rcvBookingHistory)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertNotNull(row.findViewById<View>(com.selvatix.hotel.R.id.tvBookingStatus)!!.background)   // the badge's colour shows
+        ShadowView.clickOn(row.findViewById<SecondButton>(com.selvatix.hotel.R.id.btnContinuePayment)!!.binding.cvButton)
+        AppRun.start<BookingActivity>(AppRun.nextStarted()!!).also { AppRun.settle(1500) }
         assertEquals(payUrl, shadowOf(app).nextStartedActivity.dataString)
     }
 
