@@ -195,7 +195,7 @@ fun Routes.bookingRoutes() {
     route("v4/mobile/user/cancelBooking") { c ->
         val b = c.booking()
         if (b.int("bookingStatus") !in listOf(1, 5, 9)) throw ApiError(3, "API_BKG_003", "This booking can no longer be cancelled")
-        b.set("bookingStatus", 8).set("cancelTime", c.store.now()).set("reasonSn", c.int("reasonSn")).set("reasonOther", c.str("reasonOther"))
+        b.set("bookingStatus", 3).set("cancelTime", c.store.now()).set("reasonSn", c.int("reasonSn")).set("reasonOther", c.str("reasonOther"))
         c.release(b)
         true
     }

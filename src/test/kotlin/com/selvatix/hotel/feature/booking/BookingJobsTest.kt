@@ -18,6 +18,7 @@ import com.selvatix.hotel.waitUntil
 import com.selvatix.apiserver.bool
 import com.selvatix.apiserver.obj
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.hotel.R
 import com.selvatix.hotel.activities.mybooking.MyBookingActivity
@@ -70,11 +71,14 @@ class BookingJobsTest {
         AppRun.settle()
         BookingRun.clickLast(a, "Cancel reservation")
         AppRun.settle(1500)
-        assertEquals(listOf(8, 1), listOf(booking(2).int("bookingStatus"), booking(2).int("reasonSn")))
+        assertEquals(listOf(3, 1), listOf(booking(2).int("bookingStatus"), booking(2).int("reasonSn")))
         assertTrue(shownTexts(a).contains("Canceled booking"))
-        // Its row in my bookings no longer offers to pay.
+        // The reloaded detail reads cancelled, at its cancel time.
+        assertTrue(shownTexts(a).any { it.startsWith("Canceled reservation at ") })
+        // Its row in my bookings reads cancelled and no longer offers to pay.
         val row = AppRun.start<MyBookingActivity>(Intent(App.instance, MyBookingActivity::class.java)).also { AppRun.settle(1500) }
             .findViewById<RecyclerView>(R.id.rcvBookingHistory)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Cancelled", row.findViewById<TextView>(R.id.tvBookingStatus)!!.text.toString())
         assertEquals(View.GONE, row.findViewById<View>(R.id.btnContinuePayment)!!.visibility)
     }
 
