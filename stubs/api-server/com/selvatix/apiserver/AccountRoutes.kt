@@ -29,7 +29,7 @@ fun Routes.accountRoutes() {
         obj("countrySn" to 1, "provinceSn" to (province?.int("sn") ?: 0), "provinceName" to province?.str("name"),
             "districtSn" to (district?.int("sn") ?: 0), "districtName" to district?.str("name"), "canNotGeocoding" to (district == null))
     }
-    fun setting(c: Call) = c.store.db.getAsJsonObject("setting").copy().set("imageUrl", "http://127.0.0.1:${c.exchange.localAddress.port}/images/")
+    fun setting(c: Call) = c.store.db.getAsJsonObject("setting").copy().set("imageUrl", c.images)
     route("v1/setting/getSetting") { c -> setting(c) }
     route("v1/mobile/settings") { c -> setting(c) }
     route("v1/setting/getTopic") { c ->

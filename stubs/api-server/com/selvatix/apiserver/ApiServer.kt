@@ -38,6 +38,8 @@ class Call(val exchange: HttpExchange, val store: Store) {
     }
     /** The backend branch a V2 call asks for. */
     val branching: String? = exchange.requestHeaders.getFirst("branching")
+    /** Where the stand-in serves its images (/images/): the image base the setting gives the app. */
+    val images: String get() = "http://127.0.0.1:${exchange.localAddress.port}/images/"
     private val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
 
     /** The signed-in user, or null for a guest. */

@@ -127,11 +127,17 @@ object AppRun {
         return stack.last().activity
     }
 
-    /** Writes the activity's window as target/screens/[name].png. */
-    fun shot(activity: Activity, name: String): File {
+    /** The activity's window as drawn (a test with native graphics draws it as the device does). */
+    fun drawn(activity: Activity): Bitmap {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** Writes the activity's window as target/screens/[name].png. */
+    fun shot(activity: Activity, name: String): File {
+        val bitmap = drawn(activity)
         val file = File("target/screens/$name.png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -1,6 +1,7 @@
 package com.selvatix.hotel.activities.hotellist
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import com.selvatix.hotel.App
 import com.selvatix.hotel.waitUntil
 import com.selvatix.hotel.AppRun
@@ -111,6 +112,9 @@ class HotelListJobsTest {
         // The row's district and province (the map's card shows the district only) lie inside the window.
         val row = screenNodes(screen).single { it.shows("Hoan Kiem, Ha Noi") }
         assertTrue(row.boundsInWindow.toString(), row.boundsInWindow.height > 0 && row.boundsInWindow.bottom <= screen.window.decorView.height)
+        // Its photo is drawn (the stand-in's grey picture) above them, where a photo not loaded leaves the white card.
+        val card = screenNodes(screen, merged = true).single { it.shows("Hoan Kiem, Ha Noi") && SemanticsActions.OnClick in it.config }.boundsInWindow
+        assertEquals(0xFF808080.toInt(), AppRun.drawn(screen).getPixel(card.center.x.toInt(), card.top.toInt() + 20))
     }
 
     @Test
