@@ -117,6 +117,8 @@ class StartUpJobsTest {
         areaChosen(10.7769, 106.7009)   // Ho Chi Minh City, the seed's promotion area
         val next = splashLeadsTo()
         assertEquals(TwoNdSplashActivity::class.java.name, next.component?.className)
+        AppRun.settle(300)
+        assertEquals(null, AppRun.nextStarted())   // the second splash is started once
         val second = AppRun.start<TwoNdSplashActivity>(next)
         val countdown = (1..5).map { second.getString(R.string.lbl_skip, "$it") }
         assertTrue(second.findViewById<TextView>(R.id.tvSkip)!!.text.toString() in countdown)

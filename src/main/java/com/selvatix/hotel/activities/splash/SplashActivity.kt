@@ -49,15 +49,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity<SplashViewModel>() {
     /**
-     * Both flags are set by the Glide listeners in handleBitmap and are not cleared anywhere in
-     * this class.
+     * Both flags are set by the Glide listeners in handleBitmap, on Glide's threads, and are not
+     * cleared anywhere in this class.
      */
-    private var isBackgroundReady = false
-    private var isImageReady = false
+    @Volatile private var isBackgroundReady = false
+    @Volatile private var isImageReady = false
+    private val isBitmapReadyCalled = AtomicBoolean(false)
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
@@ -178,9 +180,9 @@ class SplashActivity : Hilt_SplashActivity<SplashViewModel>() {
     }
 
     private fun bitmapReady(onSuccess: () -> Unit) {
-        // Each of the four listener callbacks ends here. Only the one that finds both flags
-        // already set calls onSuccess.
-        if (isBackgroundReady && isImageReady) onSuccess()
+        // Each of the four listener callbacks ends here, on Glide's threads. Only the first one
+        // that finds both flags set calls onSuccess.
+        if (isBackgroundReady && isImageReady && isBitmapReadyCalled.compareAndSet(false, true)) onSuccess()
     }
 
     @Composable
