@@ -40,6 +40,8 @@ class Call(val exchange: HttpExchange, val store: Store) {
     val branching: String? = exchange.requestHeaders.getFirst("branching")
     /** Where the stand-in serves its images (/images/): the image base the setting gives the app. */
     val images: String get() = "http://127.0.0.1:${exchange.localAddress.port}/images/"
+    /** [form] with its imagePath as a whole address under [images], for the lists whose rows load it without the image base. */
+    fun wholeImagePath(form: JsonObject): JsonObject = form.set("imagePath", images + form.str("imagePath"))
     private val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
 
     /** The signed-in user, or null for a guest. */

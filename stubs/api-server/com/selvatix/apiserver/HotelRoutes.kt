@@ -142,8 +142,7 @@ fun Routes.hotelRoutes() {
     }
 
     // ---- hotel lists ----
-    // The hotel list's rows load imagePath as it comes, without the image base: a whole address.
-    route("v1/hotel/getHotelList") { c -> hotelList(c, filterHotels(c).map { it.set("imagePath", c.images + it.str("imagePath")) }) }
+    route("v1/hotel/getHotelList") { c -> hotelList(c, filterHotels(c).map(c::wholeImagePath)) }
     route("v5/mobile/hotel/getHotelList") { c -> hotelList(c, filterHotels(c)) }
     route("v3/mobile/hotel/getHotelSearch") { c ->
         c.body.getAsJsonObject("searchHotelRequest")?.entrySet()?.forEach { (k, v) -> if (!c.body.has(k)) c.body.add(k, v) }

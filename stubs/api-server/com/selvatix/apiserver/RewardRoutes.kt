@@ -72,8 +72,7 @@ fun Routes.rewardRoutes() {
         val coupon = c.userOrNull?.let { u -> c.store.myCoupons(u.int("sn")).firstOrNull { it.long("sn") == c.long("couponSn") } } ?: c.store.promotion(c.long("couponSn"))
         val hotels = c.store.list("hotels").filter { coupon == null || coupon.long("hotelAcceptSn") == 0L || coupon.long("hotelAcceptSn") == it.long("sn") }
             .filter { it.dbl("averageMark") >= (c.str("rateReview")?.toDoubleOrNull() ?: 0.0) }.map { c.store.hotelForm(it, c.userOrNull?.int("sn"), c.int("type") ?: 1) }
-            // Its rows load imagePath as it comes, without the image base: a whole address.
-            .map { it.set("imagePath", c.images + it.str("imagePath")) }
+            .map(c::wholeImagePath)
         val page = c.paged(hotels, 20)
         obj("hotelList" to page.items, "meta" to obj("hasNext" to page.hasNext, "total" to page.total))
     }

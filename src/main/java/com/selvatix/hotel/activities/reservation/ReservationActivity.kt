@@ -104,6 +104,9 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         fun awaitingPaymentDuration(timeDurationBooking: State<Long?>): Long = timeDurationBooking.value ?: 0L
     }
 
+    // The room-rate, add-on, points and message sheets sit at the screen's bottom: their parent gives no BoxScope to align them in.
+    private val sheetAtBottom = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom)
+
     // CancelPaymentBottomSheet is a DialogFragment and this Compose screen is no FragmentActivity:
     // it hosts the sheet through a fragment controller of its own.
     private val fragments = FragmentController.createController(object : FragmentHostCallback<ReservationActivity>(this, Handler(Looper.getMainLooper()), 0) {
@@ -300,7 +303,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             element = (calculateState.value as? CalculateState.Success)?.calculateForm
         }
         Go2JoyBottomSheet(
-            modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom),
+            modifier = sheetAtBottom,
             isShow = showRoomRateDetail,
             title = stringResource(R.string.reservation_booking_information),
             onDismissRequest = { viewModel.showRoomRateDetail(false) }
@@ -313,7 +316,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             ) { Content() }
         }
         Go2JoyBottomSheet(
-            modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom),
+            modifier = sheetAtBottom,
             isShow = showProductList,
             title = stringResource(R.string.add_on_product),
             onDismissRequest = { viewModel.showPopupProductList(false) }
@@ -325,7 +328,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             val focusState = remember { mutableStateOf(false) }
             val disableButton = remember { mutableStateOf(true) }
             Go2JoyBottomSheet(
-                modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom),
+                modifier = sheetAtBottom,
                 isShow = showPointBottomSheet,
                 title = stringResource(R.string.reservation_use_point),
                 onDismissRequest = { dismissPointPicker() }
@@ -515,7 +518,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
 
     @Composable
     private fun PopupMessage(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
-        Go2JoyBottomSheet(modifier = Modifier.fillMaxHeight().wrapContentHeight(Alignment.Bottom), isShow = true, onDismissRequest = onDismiss) {
+        Go2JoyBottomSheet(modifier = sheetAtBottom, isShow = true, onDismissRequest = onDismiss) {
             TextContentMediumRegular(text = message, modifier = Modifier.padding(16.dp))
             ButtonGo2Joy(
                 text = stringResource(R.string.confirm),

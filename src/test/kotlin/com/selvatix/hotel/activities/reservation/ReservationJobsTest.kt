@@ -28,7 +28,6 @@ import com.selvatix.hotel.activities.epay.EPayActivity
 import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.databinding.LayoutBottomSheetCancelPaymentBinding
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowView
@@ -178,8 +177,7 @@ class ReservationJobsTest {
         assertEquals(50, booking.int("paymentProvider"))
         assertTrue(shownTexts(a).contains("Successful booking"))
         AppRun.clickText(a, "View booking information")
-        val row = AppRun.start<MyBookingActivity>(AppRun.nextStarted()!!).also { AppRun.settle(1500) }
-            .findViewById<RecyclerView>(com.selvatix.hotel.R.id.rcvBookingHistory)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = BookingRun.firstBookingRow(AppRun.nextStarted()!!)
         assertEquals(View.GONE, row.findViewById<View>(com.selvatix.hotel.R.id.btnContinuePayment)!!.visibility)   // paid: no "Continue to pay"
     }
 
@@ -195,8 +193,7 @@ class ReservationJobsTest {
         AppRun.clickText(detail, "Continue to pay")
         AppRun.settle()
         assertEquals(payUrl, shadowOf(app).nextStartedActivity.dataString)
-        val row = AppRun.start<MyBookingActivity>(Intent(app, MyBookingActivity::class.java)).also { AppRun.settle(1500) }
-            .findViewById<RecyclerView>(com.selvatix.hotel.R.id.rcvBookingHistory)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = BookingRun.firstBookingRow(Intent(app, MyBookingActivity::class.java))
         assertNotNull(row.findViewById<View>(com.selvatix.hotel.R.id.tvBookingStatus)!!.background)   // the badge's colour shows
         ShadowView.clickOn(row.findViewById<SecondButton>(com.selvatix.hotel.R.id.btnContinuePayment)!!.binding.cvButton)
         AppRun.start<BookingActivity>(AppRun.nextStarted()!!).also { AppRun.settle(1500) }

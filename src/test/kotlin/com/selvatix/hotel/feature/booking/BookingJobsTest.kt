@@ -20,7 +20,6 @@ import com.selvatix.apiserver.bool
 import com.selvatix.apiserver.obj
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.hotel.R
 import com.selvatix.hotel.activities.mybooking.MyBookingActivity
 import org.junit.Assert.assertEquals
@@ -80,8 +79,7 @@ class BookingJobsTest {
         // The reloaded detail reads cancelled, at its cancel time.
         assertTrue(shownTexts(a).any { it.startsWith("Canceled reservation at ") })
         // Its row in my bookings reads cancelled and no longer offers to pay.
-        val row = AppRun.start<MyBookingActivity>(Intent(App.instance, MyBookingActivity::class.java)).also { AppRun.settle(1500) }
-            .findViewById<RecyclerView>(R.id.rcvBookingHistory)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = BookingRun.firstBookingRow(Intent(App.instance, MyBookingActivity::class.java))
         assertEquals("Cancelled", row.findViewById<TextView>(R.id.tvBookingStatus)!!.text.toString())
         assertEquals(View.GONE, row.findViewById<View>(R.id.btnContinuePayment)!!.visibility)
     }

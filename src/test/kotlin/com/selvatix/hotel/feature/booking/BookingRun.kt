@@ -6,6 +6,9 @@ import com.selvatix.hotel.shownTexts
 import android.app.Activity
 import android.content.Intent
 import com.selvatix.hotel.activities.reservation.ReservationActivity
+import com.selvatix.hotel.activities.mybooking.MyBookingActivity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -30,6 +33,10 @@ object BookingRun {
 
     /** The amount the open room-rate detail shows beside "Room rate:". */
     fun roomRate(activity: Activity): String = shownTexts(activity).let { it[it.indexOfFirst { t -> t.startsWith("Room rate:") } + 1] }
+
+    /** My bookings' first row (the newest booking), on the list that [myBookings] opens. */
+    fun firstBookingRow(myBookings: Intent): View = AppRun.start<MyBookingActivity>(myBookings).also { AppRun.settle(1500) }
+        .findViewById<RecyclerView>(com.selvatix.hotel.R.id.rcvBookingHistory)!!.findViewHolderForAdapterPosition(0)!!.itemView
 
     /** Starts the screen [caller] asked for with the intent it sent; [act] is what the user does there. */
     fun <T : Activity> opened(caller: Activity, act: (T) -> Unit = {}): T {
