@@ -205,7 +205,7 @@ fun Routes.bookingRoutes() {
         b.set("deleted", true)
         true
     }
-    route("v4/mobile/user/checkInBooking") { c -> val b = c.booking(); if (b.int("bookingStatus") != 1) throw ApiError(3, "API_BKG_003", "This booking can't check in"); c.finish(b); true }
+    route("v4/mobile/user/checkInBooking") { c -> val b = c.booking(); if (b.int("bookingStatus") != 10) throw ApiError(3, "API_BKG_003", "This booking can't check in"); c.finish(b); true }
     route("v4/mobile/user/confirmCheckinByUser") { c ->
         val b = c.booking()
         if (c.bool("isCheckin") == true) c.finish(b) else { b.set("bookingStatus", 10); c.release(b) }

@@ -4,6 +4,9 @@ import android.content.Intent
 import com.selvatix.hotel.signIn
 import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.apiserver.bool
+import com.selvatix.apiserver.int
+import com.selvatix.apiserver.long
+import com.selvatix.apiserver.set
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
@@ -11,6 +14,10 @@ import com.selvatix.hotel.activities.mybooking.adapters.MyBookingAdapter
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.feature.booking.BookingActivity
+import com.selvatix.hotel.feature.booking.BookingRun
+import com.selvatix.hotel.utils.views.SecondButton
+import android.widget.TextView
+import org.robolectric.shadows.ShadowView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -56,5 +63,18 @@ class MyBookingJobsTest {
         AppRun.settle(1500)
         assertTrue(api.server.store.list("bookings").first { it.bool("deleted") }.let { it.get("sn").asInt == 1 })
         assertEquals(listOf(2L), (list.adapter as MyBookingAdapter).bookingList!!.map { it.sn })
+    }
+
+    /** Job 42: a booking awaiting the user's confirmation is checked in from its row; the list then shows the finished stay. */
+    @Test
+    fun checkInFromTheRowFinishesTheStay() {
+        api.signIn(1)
+        val booking = api.server.store.list("bookings").first { it.long("sn") == 2L }.set("bookingStatus", 10).set("haveConfirmedNoShow", false)
+        val row = BookingRun.firstBookingRow(Intent(RuntimeEnvironment.getApplication(), MyBookingActivity::class.java))
+        ShadowView.clickOn(row.findViewById<SecondButton>(R.id.btnChecked)!!.binding.cvButton)
+        AppRun.settle(1500)
+        assertEquals(2, booking.int("bookingStatus"))
+        val shown = (row.parent as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Complete", shown.findViewById<TextView>(R.id.tvBookingStatus)!!.text.toString())
     }
 }
