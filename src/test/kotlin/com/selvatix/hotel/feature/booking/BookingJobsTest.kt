@@ -8,6 +8,10 @@ import com.selvatix.hotel.signIn
 import com.selvatix.apiserver.int
 import com.selvatix.apiserver.long
 import com.selvatix.apiserver.set
+import com.selvatix.apiserver.str
+import com.selvatix.hotel.semanticsNodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.SdkHost
@@ -82,6 +86,26 @@ class BookingJobsTest {
         val row = BookingRun.firstBookingRow(Intent(App.instance, MyBookingActivity::class.java))
         assertEquals("Cancelled", row.findViewById<TextView>(R.id.tvBookingStatus)!!.text.toString())
         assertEquals(View.GONE, row.findViewById<View>(R.id.btnContinuePayment)!!.visibility)
+    }
+
+    /** Job 44: "Other" opens its text field when picked, and the typed reason goes to the stand-in with the cancel. */
+    @Test
+    fun cancelForAnotherReason() {
+        api.signIn(1)
+        booking(2).set("bookingStatus", 5).set("paymentInfo", obj("paymentMethod" to 4))
+        val a = AppRun.start<BookingActivity>(detail(2))
+        AppRun.settle(1500)
+        AppRun.clickText(a, "Cancel reservation")
+        AppRun.settle(1000)
+        AppRun.clickText(a, "Other")
+        AppRun.settle()
+        val field = semanticsNodes(a.window.decorView).firstOrNull { SemanticsActions.SetText in it.config } ?: error("picking Other shows no text field")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The hotel is too far"))
+        AppRun.settle()
+        BookingRun.clickLast(a, "Cancel reservation")
+        AppRun.settle(1500)
+        assertEquals(listOf(3, 6), listOf(booking(2).int("bookingStatus"), booking(2).int("reasonSn")))
+        assertEquals("The hotel is too far", booking(2).str("reasonOther"))
     }
 
     /** Job 45: a stay the hotel reported as a no-show asks the user; "checked in" finishes it and earns its points; its price breakdown shows the stay's rate. */
