@@ -322,7 +322,7 @@ class CouponActivity : Hilt_CouponActivity<CouponViewModel>() {
                     text = stringResource(R.string.promo_us01_collect_coupon),
                     modifier = Modifier.width(200.dp),
                     onClick = { startActivity(Intent(this@CouponActivity, PromotionActivity::class.java)) },
-                ) {}
+                )
             }
         }
     }

@@ -1388,8 +1388,7 @@ fun EditUserAgodaInfoReservation(
                             )
                         },
                         enabled = true
-                    ) {
-                    }
+                    )
                 }
             },
             scaffoldState = bottomSheetScaffoldState,

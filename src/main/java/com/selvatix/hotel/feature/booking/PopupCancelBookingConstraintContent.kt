@@ -205,7 +205,7 @@ class PopupCancelBookingConstraintContent(
                     bottom.linkTo(parent.bottom)
                 },
                 enabled = true
-            ) {}
+            )
 
         }
     }

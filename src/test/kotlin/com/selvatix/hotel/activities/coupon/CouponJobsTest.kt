@@ -60,4 +60,11 @@ class CouponJobsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "This coupon can no longer be used" }
         assertNull(AppRun.nextStarted())
     }
+
+    @Test fun anEmptyNewCouponTabOffersToCollectCoupons() {
+        api.signIn(2)   // no coupons
+        val coupons = AppRun.start<CouponActivity>(Intent(App.instance, CouponActivity::class.java))
+        waitUntil { "You have no coupons yet" in shownTexts(coupons) }
+        assertTrue("Collect coupon" in shownTexts(coupons))
+    }
 }

@@ -82,6 +82,12 @@ class BookingJobsTest {
         val row = BookingRun.firstBookingRow(Intent(App.instance, MyBookingActivity::class.java))
         assertEquals("Cancelled", row.findViewById<TextView>(R.id.tvBookingStatus)!!.text.toString())
         assertEquals(View.GONE, row.findViewById<View>(R.id.btnContinuePayment)!!.visibility)
+        // The result sheet's button reads "Go back to the home page", and it goes home.
+        assertTrue("Go back to the home page" in shownTexts(a))
+        tap(a, "Go back to the home page")
+        val home = AppRun.nextStarted()!!
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
     /** Job 45: a stay the hotel reported as a no-show asks the user; "checked in" finishes it and earns its points; its price breakdown shows the stay's rate. */

@@ -14,6 +14,7 @@ import com.selvatix.hotel.signIn
 import com.selvatix.hotel.tap
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -64,5 +65,17 @@ class CheckoutRouteJobsTest {
         assertEquals(listOf(150000L, 0L, 1L), listOf(booking.long("amountFromUser"), booking.long("paymentProvider"), booking.long("bookingStatus")))
         tap(a, "View booking information")
         waitUntil { shownTexts(a).containsAll(listOf("${booking.long("bookingNo")}", "Cancel reservation")) }
+    }
+
+    /** The checkout route of an Agoda booking: the guest information's "Change" opens its sheet, whose button reads Save. */
+    @Test
+    fun anAgodaBookingsGuestSheetShowsSave() {
+        api.signIn(1)
+        val a = AppRun.start<BookingActivity>(Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
+            .putExtra(BookingScreen::class.toString(), "Reservation").putExtra("USER_BOOKING", BookingRun.userBooking { isAgoda = true }))
+        waitUntil { shownTexts(a).contains("150,000VND") }
+        AppRun.clickText(a, "Change")
+        waitUntil { shownTexts(a).contains("Guest information") }
+        assertTrue(shownTexts(a).contains("Save"))
     }
 }
