@@ -86,6 +86,12 @@ class BookingJobsTest {
         val row = BookingRun.firstBookingRow(Intent(App.instance, MyBookingActivity::class.java))
         assertEquals("Cancelled", row.findViewById<TextView>(R.id.tvBookingStatus)!!.text.toString())
         assertEquals(View.GONE, row.findViewById<View>(R.id.btnContinuePayment)!!.visibility)
+        // The result sheet's button reads "Go back to the home page", and it goes home.
+        assertTrue("Go back to the home page" in shownTexts(a))
+        tap(a, "Go back to the home page")
+        val home = AppRun.nextStarted()!!
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
     /** Job 44: "Other" opens its text field when picked, and the typed reason goes to the stand-in with the cancel. */
