@@ -84,6 +84,25 @@ class BookingJobsTest {
         assertEquals(View.GONE, row.findViewById<View>(R.id.btnContinuePayment)!!.visibility)
     }
 
+    /** Job 44 (issue 40): a paid ShopeePay booking's refund note, on the reasons sheet and the cancelled banner, names the wallet once in each language. */
+    @Test
+    fun aShopeePayRefundNoteNamesTheWalletOnce() {
+        api.signIn(1)
+        for ((language, note) in listOf("en" to "The refund will go to your Shopee pay wallet.", "vi" to "Tiền sẽ được hoàn về ví ShopeePay của bạn.", "ko" to "ShopeePay 지갑으로 환불됩니다.")) {
+            App.instance.language = language
+            booking(2).set("bookingStatus", 1).set("paymentStatus", 1).set("paymentProvider", 50)
+            val a = AppRun.start<BookingActivity>(detail(2)).also { AppRun.settle(1500) }
+            AppRun.clickText(a, a.getString(R.string.cancel_reservation))
+            AppRun.settle(1000)
+            assertTrue(note in shownTexts(a))   // the reasons sheet's
+            AppRun.clickText(a, "My plans changed")
+            AppRun.settle()
+            BookingRun.clickLast(a, a.getString(R.string.cancel_reservation))
+            AppRun.settle(1500)
+            assertTrue(shownTexts(a).any { it.endsWith(" $note") })   // the cancelled banner's
+        }
+    }
+
     /** Job 45: a stay the hotel reported as a no-show asks the user; "checked in" finishes it and earns its points; its price breakdown shows the stay's rate. */
     @Test
     fun confirmCheckInOfAReportedNoShow() {
