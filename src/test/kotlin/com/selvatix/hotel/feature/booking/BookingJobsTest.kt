@@ -52,6 +52,17 @@ class BookingJobsTest {
 
     private fun booking(sn: Long) = api.server.store.list("bookings").first { it.long("sn") == sn }
 
+    /** Opens booking 2, made an online booking awaiting payment, and taps its "Cancel reservation" for the reasons sheet. */
+    private fun openCancelReasons(): BookingActivity {
+        api.signIn(1)
+        booking(2).set("bookingStatus", 5).set("paymentInfo", obj("paymentMethod" to 4))
+        val a = AppRun.start<BookingActivity>(detail(2))
+        AppRun.settle(1500)
+        AppRun.clickText(a, "Cancel reservation")
+        AppRun.settle(1000)
+        return a
+    }
+
     /** Job 43: my bookings' intent (BOOKING_SN) opens the booking as the stand-in holds it. */
     @Test
     fun bookingDetailShowsTheBooking() {
@@ -68,12 +79,7 @@ class BookingJobsTest {
     /** Job 44: cancel with a reason; the stand-in cancels it with that reason and the screen shows it cancelled. */
     @Test
     fun cancelWithAReason() {
-        api.signIn(1)
-        booking(2).set("bookingStatus", 5).set("paymentInfo", obj("paymentMethod" to 4))   // an online booking awaiting payment
-        val a = AppRun.start<BookingActivity>(detail(2))
-        AppRun.settle(1500)
-        AppRun.clickText(a, "Cancel reservation")
-        AppRun.settle(1000)
+        val a = openCancelReasons()
         AppRun.clickText(a, "My plans changed")
         AppRun.settle()
         BookingRun.clickLast(a, "Cancel reservation")
@@ -97,12 +103,7 @@ class BookingJobsTest {
     /** Job 44: "Other" opens its text field when picked, and the typed reason goes to the stand-in with the cancel. */
     @Test
     fun cancelForAnotherReason() {
-        api.signIn(1)
-        booking(2).set("bookingStatus", 5).set("paymentInfo", obj("paymentMethod" to 4))
-        val a = AppRun.start<BookingActivity>(detail(2))
-        AppRun.settle(1500)
-        AppRun.clickText(a, "Cancel reservation")
-        AppRun.settle(1000)
+        val a = openCancelReasons()
         AppRun.clickText(a, "Other")
         AppRun.settle()
         val field = semanticsNodes(a.window.decorView).firstOrNull { SemanticsActions.SetText in it.config } ?: error("picking Other shows no text field")
