@@ -102,7 +102,7 @@ private fun ConstraintLayoutScope.BasePopupContent(
                     margin = 40.dp
                 )
             }
-            .padding(horizontal = 20.dp),
+            .padding(top = 40.dp, start = 20.dp, end = 20.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         PopupLoadingContent(
