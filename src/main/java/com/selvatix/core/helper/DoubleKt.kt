@@ -11,7 +11,7 @@ import java.text.DecimalFormat
  * calc percent = this / full * 100
  */
 fun Double?.getPercent(full: Double?): BigDecimal? {
-    if (this == null || full == null) return null
+    if (this == null || full == null || full == 0.0) return null
     val df = DecimalFormat("#.##")
     df.roundingMode = RoundingMode.CEILING
     // 1.0 of 3.0 gives 33.333… and becomes 33.33. A full of zero yields Infinity or NaN, which
