@@ -327,7 +327,8 @@ public class InviteFriendActivity extends BaseActivity implements VInviteFriend,
     public void handleEarnNow() {
         // With at least one past invite the list screen opens. Otherwise the share sheet opens so
         // the user can start inviting.
-        if (inviteFriendForm.getInviteHistoryFormList().size() != 0) {
+        if (inviteFriendForm != null && inviteFriendForm.getInviteHistoryFormList() != null
+                && inviteFriendForm.getInviteHistoryFormList().size() != 0) {
             gotoListInviteFriend();
         } else {
             handleOnclickInviteFriend();
