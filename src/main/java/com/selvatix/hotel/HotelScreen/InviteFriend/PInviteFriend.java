@@ -50,9 +50,10 @@ public class PInviteFriend implements IInviteFriend {
            @Override
            public void onFailure(Call<InviteFriendForm> call, Throwable t) {
                DialogLoadingProgress.getInstance().hide();
-               // A network failure does not call findInviteFriendInfoFailed, so the view gets no
+               // A network failure also calls findInviteFriendInfoFailed, so the view gets a
                // failure callback.
                Crashlytics.logException(t);
+               vInviteFriend.findInviteFriendInfoFailed();
                // The context must be an Activity, or this cast throws.
                Utils.getInstance().CheckDeloy((Activity) context);
 
