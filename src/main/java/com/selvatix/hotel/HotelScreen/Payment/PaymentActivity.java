@@ -62,6 +62,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     boolean isPayHotel, isPayATM, isPayCredit, isPayMomo, isPayStore, isOnePayCredit, isOnePayDebit;
     private boolean payAtHotel, isFlashSale;
     private String methodPayment;
+    private Integer chosenPaymentMethod;
     /**
      * total is the undiscounted price from the caller, and it is used whenever the chosen method
      * has no promotion.
@@ -262,9 +263,10 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             // come from the coupon.
             if (hotelFeeInfoString != null && !hotelFeeInfoString.equals(""))
                 useConditionForm = new Gson().fromJson(hotelFeeInfoString, UseConditionForm.class);
-            // When the key is absent the default -1 is passed on. A type matching no branch of
+            // A method already chosen is kept on later resumes. Otherwise, when the key is absent
+            // the default -1 is passed on. A type matching no branch of
             // choosePayAtHotel clears every selection and greys btnAgree.
-            int paymentMethod = bundle.getInt("paymentMethod", -1);
+            int paymentMethod = chosenPaymentMethod != null ? chosenPaymentMethod : bundle.getInt("paymentMethod", -1);
             choosePayAtHotel(paymentMethod);
         }
 
@@ -383,9 +385,8 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 tvDiscountPayMoMo.setVisibility(View.VISIBLE);
             }
         } else {
-            // Coupon-only path. handlePromotionValue reads the coupon's use condition only when
-            // useConditionForm is null; a non-null useConditionForm with no positive discount
-            // still supplies the rule.
+            // Coupon-only path. handlePromotionValue reads the coupon's use condition when
+            // useConditionForm is null or has no positive discount.
             if (couponIssuedForm != null && couponIssuedForm.getUseConditionForm() != null && couponIssuedForm.getDiscount() > 0) {
                 handlePromotionPayment(couponIssuedForm.getUseConditionForm().getPaymentMethod());
                 //discount value
@@ -517,7 +518,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     /**
      * Returns the formatted price after discount. It also overwrites totalFee and
      * promotionDiscount with that same price, clamped at 0. The rule comes from useConditionForm
-     * when present, else from the coupon's own use condition. With neither, it returns "0" and
+     * when its discount is positive, else from the coupon's own use condition. With neither, it returns "0" and
      * leaves both fields untouched. When isAfterDiscount is false, the discount is computed on
      * paAtHotelPrice; otherwise it is computed on priceOnline. Either way it is subtracted from
      * priceOnline. Example with a 10% rule, no cap, paAtHotelPrice 600000 and priceOnline 500000:
@@ -528,7 +529,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         //discount value
         String discountString = "0";
         //check after discount or not
-        if (useConditionForm != null) {
+        if (useConditionForm != null && useConditionForm.getDiscount() > 0) {
             if (!useConditionForm.isAfterDiscount()) {
                 //getTyped discount
                 int totaseAfterDiscount = priceOnline - handleTypeDiscount(paAtHotelPrice);
@@ -587,17 +588,18 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
      * Returns a discount amount, not a price. Type 2 is a percentage of fee, truncated by integer
      * division and capped at maxDiscount; a maxDiscount of 0 means no cap. Any other type is a
      * fixed amount returned as is. Example: 10% of 500000 is 50000, which becomes 30000 when
-     * maxDiscount is 30000. useConditionForm wins over the coupon; with neither, the discount is
+     * maxDiscount is 30000. useConditionForm with a positive discount wins over the coupon; with
+     * neither, the discount is
      * 0.
      */
     @Override
     public int handleTypeDiscount(int fee) {
         int finalDiscount;
-        if (useConditionForm != null) {
+        if (useConditionForm != null && useConditionForm.getDiscount() > 0) {
             if (useConditionForm.getDiscountType() == 2) {
-                // The product is formed in int before the division by 100, so discount times fee
-                // has to stay within the int range.
-                finalDiscount = (useConditionForm.getDiscount() * fee) / 100;
+                // The product is formed in long before the division by 100, so discount times fee
+                // cannot overflow the int range.
+                finalDiscount = (int) (((long) useConditionForm.getDiscount() * fee) / 100);
                 int maxDiscount = useConditionForm.getMaxDiscount();
                 if (maxDiscount != 0) {
                     if (finalDiscount > maxDiscount) {
@@ -610,7 +612,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         } else {
             if (couponIssuedForm != null && couponIssuedForm.getUseConditionForm() != null) {
                 if (couponIssuedForm.getUseConditionForm().getDiscountType() == 2) {
-                    finalDiscount = (couponIssuedForm.getUseConditionForm().getDiscount() * fee) / 100;
+                    finalDiscount = (int) (((long) couponIssuedForm.getUseConditionForm().getDiscount() * fee) / 100);
                     int maxDiscount = couponIssuedForm.getUseConditionForm().getMaxDiscount();
                     if (maxDiscount != 0) {
                         if (finalDiscount > maxDiscount) {
@@ -1044,6 +1046,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
      */
     @Override
     public void choosePayAtHotel(int type) {
+        chosenPaymentMethod = type;
         if (type == PaymentMethod.AtHotel.getType()) {
             imgPayAtHotel.setImageResource(R.drawable.ic_choose_payment_selected);
             imgPayAtMomo.setImageResource(R.drawable.ic_choose_payment_default);
