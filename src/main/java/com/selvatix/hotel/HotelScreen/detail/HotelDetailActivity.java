@@ -436,6 +436,14 @@ public class HotelDetailActivity extends BaseActivity implements VHotelDetail, R
             layoutStamp.setVisibility(View.GONE);
         }
         tvHotelName.setText(hotelDetailForm.getName());
+        tvTotalLike.setText(String.valueOf(hotelDetailForm.getTotalFavorite()));
+        if (!PreferenceUtils.getToken(this).equals("") && hotelDetailForm.isFavorite2()) {
+            imgLike.setImageResource(R.drawable.like_on);
+            tvTotalLike.setTextColor(getResources().getColor(R.color.org));
+        } else {
+            imgLike.setImageResource(R.drawable.like);
+            tvTotalLike.setTextColor(getResources().getColor(R.color.wh));
+        }
         // A ">" is appended. For example, "12 Main St" shows as "12 Main St>".
         tvAddress.setText(String.format("%s>", hotelDetailForm.getAddress()));
         // The user's position comes from the stored latitude and longitude strings when both are
