@@ -803,7 +803,8 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                     Box(
                         modifier = Modifier
                             .size(56.dp)
-                            .clip(CircleShape),
+                            .clip(CircleShape)
+                            .clickable { viewModel.showSortBottomSheet(false) },
                     ) {
                         ImageResource(
                             resId = R.drawable.ic_system_close,

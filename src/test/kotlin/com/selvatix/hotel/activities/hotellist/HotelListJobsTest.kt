@@ -2,6 +2,8 @@ package com.selvatix.hotel.activities.hotellist
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.selvatix.hotel.App
 import com.selvatix.hotel.waitUntil
 import com.selvatix.hotel.AppRun
@@ -19,6 +21,7 @@ import com.selvatix.core.data.res.BookingType
 import java.time.LocalDate
 import com.selvatix.hotel.models.request.FilterRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -124,4 +127,19 @@ class HotelListJobsTest {
         assertEquals(emptyList<String>(), hotels(screen))
         assertTrue(shown.containsAll(listOf("Sorry no result found", "No rooms found. Try another search")))
     }
+
+    // Issue 44 (g1): the sort sheet's close box closes it.
+    @Test
+    fun theSortSheetsCloseBoxClosesIt() {
+        val screen = openHaNoi()
+        tap(screen, "Sort")
+        AppRun.settle(300)
+        // The box at the top of the sheet: in the sheet, the one element with a click and no text.
+        val sheet = screenNodes(screen, merged = true).dropWhile { it.config.getOrNull(SemanticsProperties.PaneTitle) == null }
+        val close = sheet.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+        close.config[SemanticsActions.OnClick].action!!.invoke()
+        AppRun.settle(300)
+        assertFalse(screen.viewModel.showSortBottomSheet.value)
+    }
+
 }
