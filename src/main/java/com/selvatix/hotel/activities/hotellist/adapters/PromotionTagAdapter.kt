@@ -67,8 +67,10 @@ class PromotionTagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @SuppressLint("NotifyDataSetChanged")
     fun resetToAll() {
         lstHeader?.forEach {
-            notifyDataSetChanged()
+            it.isSelected = false
         }
+        index = -1
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
