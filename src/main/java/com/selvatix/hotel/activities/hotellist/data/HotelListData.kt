@@ -125,7 +125,7 @@ fun HotelListData.getDateTimeFormFromSearch(): DateTimeForm {
 
     if (endDateDMY!=null) bookingTypeOfDateTimeFrom.dateCheckOut = endDateDMY
 
-    bookingTypeOfDateTimeFrom.bookingType = bookingType
+    if (bookingType != BookingType.None) bookingTypeOfDateTimeFrom.bookingType = bookingType
 
     // handle timeUsed for booking hourly
     if (bookingTypeOfDateTimeFrom.timeCheckIn!=null &&
