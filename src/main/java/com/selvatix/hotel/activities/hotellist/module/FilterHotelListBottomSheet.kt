@@ -76,10 +76,7 @@ fun FilterHotelListBottomSheet(
         }
 
         val selectedFacilitiesState = remember {
-            mutableStateOf<Set<Int>>(mutableSetOf())
-        }
-        if (filterRequest.facility.isNotEmpty()) {
-            selectedFacilitiesState.value = filterRequest.facility.toMutableSet()
+            mutableStateOf<Set<Int>>(filterRequest.facility.toMutableSet())
         }
 
         val editStateMin = remember { mutableStateOf(false) }
