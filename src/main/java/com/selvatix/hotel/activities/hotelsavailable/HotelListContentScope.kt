@@ -96,8 +96,8 @@ private fun PriceInputItem(
     textMin: MutableState<String>,
     focusRequesterMax: FocusRequester,
 ) {
-    if (!editStateMin.value) LaunchedEffect(Unit) { requestMinFocus(focusRequesterMin) }
-    if (!editStateMax.value) LaunchedEffect(Unit) { requestMaxFocus(focusRequesterMax) }
+    if (editStateMin.value) LaunchedEffect(Unit) { requestMinFocus(focusRequesterMin) }
+    if (editStateMax.value) LaunchedEffect(Unit) { requestMaxFocus(focusRequesterMax) }
     Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         OutlinedTextField(
             value = textMin.value,

@@ -109,8 +109,8 @@ private fun PriceInputContent(
     textMin: MutableState<String>,
     focusRequesterMax: FocusRequester,
 ) {
-    if (!editStateMin.value) LaunchedEffect(Unit, RequestMinFocusEffect(focusRequesterMin))
-    if (!editStateMax.value) LaunchedEffect(Unit, RequestMaxPriceFocus(focusRequesterMax))
+    if (editStateMin.value) LaunchedEffect(Unit, RequestMinFocusEffect(focusRequesterMin))
+    if (editStateMax.value) LaunchedEffect(Unit, RequestMaxPriceFocus(focusRequesterMax))
     Row(
         modifier = Modifier.padding(16.dp),
         verticalAlignment = Alignment.CenterVertically
