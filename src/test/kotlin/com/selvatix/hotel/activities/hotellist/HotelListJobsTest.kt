@@ -142,4 +142,17 @@ class HotelListJobsTest {
         assertFalse(screen.viewModel.showSortBottomSheet.value)
     }
 
+    // Issue 44 (g1): Done on the maximum price, a second time, keeps its open-ended "10000000+".
+    @Test
+    fun doneTwiceOnTheMaximumPrice() {
+        val screen = openHaNoi()
+        tap(screen, "Filter hotel list")
+        AppRun.settle(300)
+        fun maxField() = screenNodes(screen).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.startsWith("10000000") == true }
+        repeat(2) {
+            maxField().config[SemanticsActions.OnImeAction].action!!.invoke()
+            AppRun.settle(100)
+        }
+        assertEquals("10000000+", maxField().config[SemanticsProperties.EditableText].text)
+    }
 }

@@ -18,6 +18,7 @@ class OnMaxPriceKeyboardDone(
 ) : (KeyboardActionScope) -> Unit {
 	override fun invoke(scope: KeyboardActionScope) {
 		
+		textMax.value = textMax.value.removeSuffix("+")
 		if (textMax.value == "" || textMax.value.toInt() > 10000000) {
 			textMax.value = "10000000"
 		}
