@@ -93,13 +93,7 @@ fun FilterHotelListBottomSheet(
         // stays shown does not reset them.
         val minPrice = remember { mutableStateOf(filterRequest.minPrice) }
         val maxPrice = remember { mutableStateOf(filterRequest.maxPrice) }
-        val selectedFacilities = remember { mutableStateOf<Set<Int>>(mutableSetOf()) }
-        // This runs on every recomposition, not only when the sheet opens. While
-        // filterRequest.facility is non-empty, it replaces any local change to selectedFacilities,
-        // including the clear done by Reset.
-        if (filterRequest.facility.isNotEmpty()) {
-            selectedFacilities.value = filterRequest.facility.toMutableSet()
-        }
+        val selectedFacilities = remember { mutableStateOf<Set<Int>>(filterRequest.facility.toMutableSet()) }
         // These track focus on the price fields, so that seek bar callbacks never overwrite the
         // text the user is typing.
         val editStateMin = remember { mutableStateOf(false) }
