@@ -14,11 +14,11 @@ internal class MaxImeActionHandler(
 
     /**
      * Clamps the max text to 20000..10000000, keeps max above min by swapping or stepping up, then
-     * commits it to max. Non-empty text must parse as Int, or toInt throws.
+     * commits it to max. Text that does not parse as a whole number falls back to the upper bound.
      */
     override fun invoke(scope: KeyboardActionScope) {
         // An empty field falls back to the upper bound.
-        if (textMax.value.isEmpty() || textMax.value.toInt() > 10000000) {
+        if (textMax.value.isEmpty() || (textMax.value.toLongOrNull() ?: Long.MAX_VALUE) > 10000000) {
             textMax.value = "10000000"
         }
         if (textMax.value.toInt() < 20000) {
