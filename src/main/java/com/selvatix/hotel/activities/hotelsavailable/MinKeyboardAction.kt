@@ -13,10 +13,11 @@ internal class MinKeyboardAction(
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(keyboardActionScope: KeyboardActionScope) {
         // Min text is held to 20,000..10,000,000, and empty text becomes the lower bound.
-        if (textMinState.value.isEmpty() || textMinState.value.toInt() < 20_000) {
+        val typed = textMinState.value.toBigIntegerOrNull()
+        if (typed == null || typed < 20_000.toBigInteger()) {
             textMinState.value = "20000"
         }
-        if (textMinState.value.toInt() > 10_000_000) {
+        if (typed != null && typed > 10_000_000.toBigInteger()) {
             textMinState.value = "10000000"
         }
         val min = textMinState.value.toInt()
