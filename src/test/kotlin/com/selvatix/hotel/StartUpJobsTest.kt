@@ -243,4 +243,32 @@ class StartUpJobsTest {
         val head = byteArrayOf(0x00, 0x04, 0x04, 0x81.toByte(), 0x21, 0x43, 0x00, 0x08, 0x52, 0x21, 0x51, 0x21, 0x00, 0x00, 0x00)
         return head + body.size.toByte() + body
     }
+
+    // Issue 44 (g1): a tap on the left half of the last card goes back to the second, whose bar fills again while
+    // the last card's bar empties.
+    @Test
+    fun goingBackFromTheLastIntroCardRefillsTheSecondBar() {
+        areaChosen(21.0278, 105.8342)
+        val next = splashLeadsTo()
+        ShadowChoreographer.setPaused(true)
+        val intro = AppRun.start<IntroductionComposeActivity>(next)
+        fun shows(title: Int) = waitUntil { intro.getString(title) in shownTexts(intro) }
+        AppRun.settle(5200)
+        shows(R.string.title_intro_2_text)
+        tapRightHalf(intro)
+        shows(R.string.title_intro_3_text)
+        AppRun.settle(300)
+        val card = semanticsNodes(intro.window.decorView).filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null
+        }.minBy { it.boundsInWindow.left }.boundsInWindow.center
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            intro.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, card.x, card.y, 0))
+        }
+        shows(R.string.title_intro_2_text)
+        AppRun.settle(5200)
+        val bars = semanticsNodes(intro.window.decorView).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let { n.boundsInWindow.left to it.current } }
+            .sortedBy { it.first }.map { Math.round(it.second * 100) / 100f }
+        assertEquals(listOf(1f, 1f, 0f), bars)
+    }
 }

@@ -395,8 +395,11 @@ class IntroductionComposeActivity : Hilt_IntroductionComposeActivity<Introductio
                         AMPLITUDE_INTRO_CARD_NAME_0
                     )
                 } else if (index == 2) {
-                    // On the last card, only bar 2 is emptied, and bar 3 keeps its value.
+                    // On the last card, bar 3 is emptied and bar 2 restarts its timed fill.
+                    progress3 = 0f
                     progress2 = 0f
+                    delay(DURATION_100)
+                    progress2 = 1f
                     if (isLogAmplitude) AmplitudeUtils.viewIntroOnboard(
                         AMPLITUDE_INTRO_CARD_NAME_1
                     )
