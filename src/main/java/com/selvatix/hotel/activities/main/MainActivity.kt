@@ -126,7 +126,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private fun updateLocationForHome(complete: (() -> Unit)? = null) {
         try {
-            val homeFragment = lstFragment[HOME_FRAGMENT]
+            val homeFragment = supportFragmentManager.fragments.firstOrNull { it is HomeFragment }
+                ?: lstFragment[HOME_FRAGMENT]
             if (homeFragment is HomeFragment) {
                 homeFragment.forceRefreshHomePage(complete)
             }
@@ -429,9 +430,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                                         this["districtSn"] = districtSn
                                     }
                                     App.dontAllowLocation = false
-                                    updateLocationForHome()
-                                    // Resumes the collection that was waiting for a location.
-                                    hotelCollectionForm?.let { goToHotelList(it) }
+                                    runOnUiThread {
+                                        updateLocationForHome()
+                                        // Resumes the collection that was waiting for a location.
+                                        hotelCollectionForm?.let { goToHotelList(it) }
+                                    }
                                 }
                             }
                         })
