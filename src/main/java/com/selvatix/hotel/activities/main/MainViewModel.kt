@@ -22,6 +22,7 @@ import com.selvatix.hotel.repository.remote.v2.LiveDataMapper
 import com.selvatix.hotel.utils.extensions.LogUtils
 import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -131,10 +132,16 @@ class MainViewModel @Inject constructor(private val apiServiceV2: APIServiceV2,
             viewModelScope.launch(Dispatchers.IO + handlerException) {
                 val sb = StringBuilder()
                 topics?.forEach { topic ->
-                    FirebaseMessaging.getInstance().subscribeToTopic(topic)
-                        .addOnCompleteListener {
-                            if (it.isSuccessful) sb.append("$topic:Success,") else sb.append("$topic:error,")
-                        }.await()
+                    try {
+                        FirebaseMessaging.getInstance().subscribeToTopic(topic)
+                            .addOnCompleteListener {
+                                if (it.isSuccessful) sb.append("$topic:Success,") else sb.append("$topic:error,")
+                            }.await()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        // The failure is recorded by the listener above.
+                    }
                 }
 
                 val sbString = sb.toString()
@@ -163,11 +170,17 @@ class MainViewModel @Inject constructor(private val apiServiceV2: APIServiceV2,
             val sb = StringBuilder()
             // With no stored topics nothing is unsubscribed, and onComplete still runs.
             App.instance.sharedPref.topics?.forEach { oldTopic ->
-                FirebaseMessaging.getInstance().unsubscribeFromTopic(oldTopic)
-                    .addOnCompleteListener {
-                        if (it.isSuccessful) sb.append("$oldTopic:Success,") else sb.append("$oldTopic:error,")
-                    }
-                    .await()
+                try {
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(oldTopic)
+                        .addOnCompleteListener {
+                            if (it.isSuccessful) sb.append("$oldTopic:Success,") else sb.append("$oldTopic:error,")
+                        }
+                        .await()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The failure is recorded by the listener above.
+                }
             }
 
             val sbString = sb.toString()
