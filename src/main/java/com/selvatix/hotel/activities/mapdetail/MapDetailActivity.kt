@@ -170,7 +170,7 @@ class MapDetailActivity : BaseActivity<ActivityMapDetailBinding>(), OnMapReadyCa
                             LatLng(
                                 it.latitude,
                                 it.longitude
-                            ), getDp(16).toFloat()
+                            ), 16f
                         )
                     )
                 } else {
