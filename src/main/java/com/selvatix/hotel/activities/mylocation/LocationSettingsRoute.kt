@@ -20,6 +20,7 @@ fun LocationSettingsScreen.NavigateToLocationSetting() {
     // On return from the app details screen, fine and coarse location permission are requested
     // again.
     val launcherSetting = rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) {
+        viewModel.changeUiState(LocationSettingState.None)
         checkRequestWhenBackSetting.launch(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
