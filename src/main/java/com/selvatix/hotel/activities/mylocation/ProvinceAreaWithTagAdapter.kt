@@ -147,7 +147,7 @@ class ProvinceAreaWithTagAdapter(val lstProvinces: List<ProvinceForm> , val prov
                 val charString: String = charSequence?.toString()?.trim() ?: ""
                 // A blank or whitespace-only query restores the full list, so item count matches
                 // again and headers come back.
-                lstProvincesFiltered = if (charString.isEmpty()) {
+                val filteredResult = if (charString.isEmpty()) {
                     lstProvinces
                 }
                 else {
@@ -165,7 +165,7 @@ class ProvinceAreaWithTagAdapter(val lstProvinces: List<ProvinceForm> , val prov
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = lstProvincesFiltered
+                filterResults.values = filteredResult
                 return filterResults
             }
 
