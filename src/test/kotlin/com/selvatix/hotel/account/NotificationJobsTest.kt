@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.selvatix.apiserver.bool
 import com.selvatix.apiserver.int
+import com.selvatix.apiserver.str
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
@@ -127,5 +128,18 @@ class NotificationJobsTest {
         main.binding.bnvMain.selectedItemId = R.id.navigation_reward
         AppRun.settle(500)
         assertEquals(1, main.supportFragmentManager.fragments.count { it is BottomSheetRequestNotification })
+    }
+
+    // Job 71: opening a notification from the inbox marks that one read; the other unread rows keep their badge.
+    @Test
+    fun openingANotificationMarksOnlyThatOneRead() {
+        val (_, all) = inbox()
+        val list = all.allNotifBinding.rcvNotificationAll
+        list.tapText("Booking confirmed")
+        waitUntil { mine().single { it.str("sn") == "1" }.bool("read") }
+        AppRun.settle(1000)
+        assertTrue(mine().none { it.str("sn") == "2" && it.bool("read") })
+        list.layoutAsScreen()
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.imgBadgePromotion)!!.visibility)  // "New coupon", still unread
     }
 }

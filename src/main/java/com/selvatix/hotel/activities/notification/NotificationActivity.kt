@@ -90,6 +90,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
     var listenerOthers: NotificationActivityListener? = null
     private var adapter: NotificationLoadMoreAdapter? = null
     var indexSelected: Int = 0
+    private var readIndex: Int? = null
 
     private var viewPagerAdapter: ControllerViewPagerAdapter? = null
     private var lstFragment: MutableList<Fragment> = mutableListOf()
@@ -338,21 +339,21 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         val notiSn = notifForm?.sn
                         when (tabCurrent) {
                             TAB_ALL -> {
-                                listenerAll?.onRead(notiSn, indexSelected)
+                                listenerAll?.onRead(notiSn, readIndex)
                                 listenerBooking?.onRead(notiSn)
                                 listenerPromotion?.onRead(notiSn)
                                 listenerOthers?.onRead(notiSn)
                             }
                             TAB_BOOKING -> {
-                                listenerBooking?.onRead(notiSn, indexSelected)
+                                listenerBooking?.onRead(notiSn, readIndex)
                                 listenerAll?.onRead(notiSn)
                             }
                             TAB_PROMOTION -> {
-                                listenerPromotion?.onRead(notiSn, indexSelected)
+                                listenerPromotion?.onRead(notiSn, readIndex)
                                 listenerAll?.onRead(notiSn)
                             }
                             TAB_OTHERS -> {
-                                listenerOthers?.onRead(notiSn, indexSelected)
+                                listenerOthers?.onRead(notiSn, readIndex)
                                 listenerAll?.onRead(notiSn)
                             }
                         }
@@ -516,6 +517,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
             }
             R.id.cvRead -> {
                 TrackUtils.trackEvents(this, "B4_11Markasreadanotibutton")
+                readIndex = indexSelected
                 viewModel.updateReadNotification(
                     UpdateNotificationRequest(
                         notifForm?.sn,
@@ -573,6 +575,8 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
         notifForm: NotifForm,
         tabType: Int
     ) {
+        this.notifForm = notifForm
+        readIndex = null
         viewModel.updateReadNotification(
             UpdateNotificationRequest(
                 notifForm.sn,
