@@ -11,6 +11,7 @@ import com.selvatix.hotel.repository.remote.v2.UpdateReadNotificationState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Runs each API result through the view model's shared handler, passing callbacks for each outcome
@@ -18,9 +19,9 @@ import kotlinx.coroutines.launch
  */
 class UpdateReadAllNotificationCollector(private val viewModel: NotificationViewModel, private val updateNotificationRequest: UpdateNotificationRequest) : FlowCollector<ResultAPICodeString<ResponseDataCodeString<BoolResponse>>> {
     override suspend fun emit(value: ResultAPICodeString<ResponseDataCodeString<BoolResponse>>) {
-        // emit returns as soon as this is launched, so upstream is not blocked; the work is
-        // cancelled along with viewModelScope.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        // emit suspends until this result is handled, so results are handled in order; the work
+        // is cancelled along with the collecting coroutine.
+        withContext(Dispatchers.IO) {
             viewModel.handleStateApiCodeString(
                 value,
                 retryApi = { viewModel.updateReadAllNotification(updateNotificationRequest) },
