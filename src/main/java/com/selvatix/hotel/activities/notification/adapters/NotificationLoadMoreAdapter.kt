@@ -310,9 +310,10 @@ class NotificationLoadMoreAdapter(private var mListNoti: MutableList<NotifForm> 
                 if (!it.delete) {
                     val isRead = it.read
 
-                    // This branch only hides the title and never shows it again, unlike the notice
-                    // layout, which sets visibility both ways.
+                    // Like the notice layout, this branch sets the title's visibility both
+                    // ways.
                     if (it.title.isNullOrEmpty().not()) {
+                        promotionView.tvTitlePromotion.isVisible = true
                         promotionView.tvTitlePromotion.text = it.title
                     } else {
                         promotionView.tvTitlePromotion.isVisible = false
