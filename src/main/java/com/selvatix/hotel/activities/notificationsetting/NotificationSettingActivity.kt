@@ -135,7 +135,7 @@ class NotificationSettingActivity: Hilt_NotificationSettingActivity<ActivityNoti
                     when (resultAPI.statusAPI) {
                         StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK) {
-                                callAPI("GET_USER_SETTING", completeWithData = null)
+                                callAPI("UPDATE_USER_SETTING", param, completeWithData = null)
                             }?.let { it.showPopUpWarning() }
                         }
                         StatusAPI.LOADING -> showLoading()
@@ -159,7 +159,7 @@ class NotificationSettingActivity: Hilt_NotificationSettingActivity<ActivityNoti
                                 }
                             } else {
                                 buildPopupWarning(PopupWarning.SERVER) {
-                                    callAPI("GET_USER_SETTING", completeWithData = null)
+                                    callAPI("UPDATE_USER_SETTING", param, completeWithData = null)
                                 }?.let { it.showPopUpWarning() }
                             }
                         }
