@@ -44,7 +44,7 @@ class PointHotelSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     /**
      * The whole list reference is replaced either way. Offset 0 redraws everything; any other
-     * offset notifies a range change starting at that offset.
+     * offset notifies the rows inserted from that offset to the end.
      */
     fun addData(
         lstHotel: List<HotelForm>,
@@ -54,7 +54,7 @@ class PointHotelSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         lstHotel?.run {
             if (offset == 0) {
                 this@PointHotelSuggestAdapter.notifyDataSetChanged()
-            } else this@PointHotelSuggestAdapter.notifyItemRangeChanged(offset, size - 1)
+            } else this@PointHotelSuggestAdapter.notifyItemRangeInserted(offset, size - offset)
         }
     }
 
@@ -149,7 +149,7 @@ class PointHotelSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         showPriceAndPromotion(false)
                         binding.lavLoadingPrice.isVisible = false
                     } else {
-                        showPriceAndPromotion(true)
+                        showPriceAndPromotion(home.displayRule != null)
                         binding.lavLoadingPrice.isVisible = false
                         home.displayRule?.let { displayRule ->
                             binding.lnPromotion.setLabelPromotion(displayRule.typeDisplayText)
@@ -199,13 +199,14 @@ class PointHotelSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
 
         /**
-         * When shown, labels left on a recycled view are cleared before line 138 sets new ones.
-         * When hidden, old labels are left in place.
+         * Labels left on a recycled view are cleared before line 138 sets new ones.
+         * When hidden, the struck-out origin price is hidden as well.
          */
         private fun showPriceAndPromotion(isShow: Boolean) {
-            if (isShow)
-                binding.lnPromotion.removeAllViews()
+            binding.lnPromotion.removeAllViews()
             binding.tvPrice.isVisible = isShow
+            if (!isShow)
+                binding.tvPriceOrigin.visibility = View.INVISIBLE
         }
     }
 
