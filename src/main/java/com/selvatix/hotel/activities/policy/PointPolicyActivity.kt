@@ -72,7 +72,7 @@ class PointPolicyActivity : Hilt_PointPolicyActivity<ActivityPointPolicyBinding>
                         StatusAPI.SUCCESS -> {
                             // Only the first item's mpPolicy is shown; a null response, data list
                             // or item leaves the WebView unchanged.
-                            it.response?.data?.first()?.let { data ->
+                            it.response?.data?.firstOrNull()?.let { data ->
                                 binding.wvPointPolicy.setDataToWebView(data.mpPolicy)
                             }
                         }
