@@ -332,4 +332,17 @@ class AccountJobsTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("http://online.gov.vn/Home/AppDetails/128", opened.dataString)
     }
+
+    // Job 63: a referral code typed into the open field is sent with the update and kept on the account.
+    @Test
+    fun aTypedReferralCodeIsSaved() {
+        api.signIn(3)
+        val profile = open(ProfileActivity::class.java)
+        waitUntil { profile.binding.edtReferenceCode.isEnabled && profile.binding.edtNickName.text.toString() == "Hoa" }
+        profile.binding.edtReferenceCode.setText("LINH01")
+        profile.binding.edtNickName.setText("Hoa Nguyen")  // the seed's "Hoa" is under the six letters a save needs
+        profile.binding.cvUpdate.performClick()
+        waitUntil { profile.isFinishing }
+        assertEquals("LINH01", api.user(3)!!.str("referredBy"))
+    }
 }

@@ -462,6 +462,22 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
+
+        binding.edtReferenceCode.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                // Only typing into the open input changes the invite code; an empty field sends none.
+                if (binding.edtReferenceCode.isEnabled) {
+                    userInfoNew.inviteCode = s.toString().trim().takeIf { it.isNotEmpty() }
+                    setEnableButton(userInfoNew != userInfoOld)
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+        })
     }
 
     fun setEnableButton(isEnable: Boolean = false) {
