@@ -345,4 +345,13 @@ class AccountJobsTest {
         waitUntil { profile.isFinishing }
         assertEquals("LINH01", api.user(3)!!.str("referredBy"))
     }
+
+    // Job 64: account settings show the saved auto sign-in setting (on until the user turns it off).
+    @Test
+    fun autoSignInShowsTheSavedSetting() {
+        api.signIn(1)
+        assertTrue(open(ProfileSettingActivity::class.java).binding.swAutoSignIn.isChecked)
+        app.sharedPref.autoSignIn = false
+        assertFalse(open(ProfileSettingActivity::class.java).binding.swAutoSignIn.isChecked)
+    }
 }

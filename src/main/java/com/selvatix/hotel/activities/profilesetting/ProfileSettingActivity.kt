@@ -57,6 +57,7 @@ class ProfileSettingActivity :
         binding.cvBack.setOnClickListener(this)
         binding.cvDeleteAccount.setOnClickListener(this)
         // This setting is saved on every change, with no server call.
+        binding.swAutoSignIn.isChecked = App.instance.sharedPref.autoSignIn == true
         binding.swAutoSignIn.setOnCheckedChangeListener { _, isChecked ->
             App.instance.sharedPref.autoSignIn = isChecked
         }
@@ -219,7 +220,7 @@ class ProfileSettingActivity :
                                 object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
-                                        callAPI("SIGN_IN")
+                                        callAPI("GET_LINKED_ACCOUNT")
                                     }
                                 })?.let {
                                 it.showPopUpWarning()
@@ -231,7 +232,7 @@ class ProfileSettingActivity :
                                 object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
-                                        callAPI("SIGN_IN")
+                                        callAPI("GET_LINKED_ACCOUNT")
                                     }
                                 })?.let {
                                 it.showPopUpWarning()
@@ -297,7 +298,7 @@ class ProfileSettingActivity :
                                 object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
-                                        callAPI("SIGN_IN")
+                                        callAPI("UPDATE_LINKED_ACCOUNT", map)
                                     }
                                 })?.let {
                                 it.showPopUpWarning()
@@ -309,7 +310,7 @@ class ProfileSettingActivity :
                                 object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
-                                        callAPI("SIGN_IN")
+                                        callAPI("UPDATE_LINKED_ACCOUNT", map)
                                     }
                                 })?.let {
                                 it.showPopUpWarning()
