@@ -281,9 +281,11 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
             }
         } else if (apiKey == "LIKE_REVIEW") {
             // The row is changed before the server answers. Each retry button resends the same
-            // request, and the like count moves by one per call.
+            // request; the like count moves only if the row does not already show that state.
             val request = (param as UpdateLikeReviewRequest)
-            viewModel.reviewFormSelected?.apply {
+            val likedForm = viewModel.reviewFormSelected
+            val likedIndex = indexSelected
+            likedForm?.takeIf { it.isLiked != request.status }?.apply {
                 isLiked = request.status
                 numOfLike = if (request.status) numOfLike + 1 else numOfLike - 1
                 // indexSelected comes from the adapter position when the heart was tapped. It must
@@ -307,6 +309,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
                         }
                     }
                     ResultAPI.StatusAPI.NETWORK -> {
+                        revertLike(likedForm, likedIndex, request.status)
                         buildPopupWarning(
                             PopupWarning.NETWORK,
                             object : PopupWithIconDialog.OnItemClickListener() {
@@ -320,6 +323,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
                         }
                     }
                     ResultAPI.StatusAPI.ERROR -> {
+                        revertLike(likedForm, likedIndex, request.status)
                         buildPopupWarning(
                             PopupWarning.SERVER,
                             object : PopupWithIconDialog.OnItemClickListener() {
@@ -340,6 +344,13 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
     }
 
     private var indexSelected = 0
+
+    private fun revertLike(reviewForm: ReviewForm?, index: Int, status: Boolean) {
+        if (reviewForm == null || reviewForm.isLiked != status) return
+        reviewForm.isLiked = !status
+        reviewForm.numOfLike = if (status) reviewForm.numOfLike - 1 else reviewForm.numOfLike + 1
+        ratingAdapter.notifyItemChanged(index)
+    }
     private val resultLike =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
