@@ -168,7 +168,7 @@ class MyRatingActivity : Hilt_MyRatingActivity<ActivityMyRatingBinding>() {
                                     callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                         override fun onClickButton1(dialog: PopupWithIconDialog) {
                                             dismissPopupWarning()
-                                            callAPI("UPDATE_REVIEW", param, completeWithData = null)
+                                            callAPI("UPDATE_REVIEW", param, completeWithData = completeWithData)
                                         }
                                     })?.let { popup -> popup.showPopUpWarning() }
                             }
@@ -178,7 +178,7 @@ class MyRatingActivity : Hilt_MyRatingActivity<ActivityMyRatingBinding>() {
                                     callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                         override fun onClickButton1(dialog: PopupWithIconDialog) {
                                             dismissPopupWarning()
-                                            callAPI("UPDATE_REVIEW", param, completeWithData = null)
+                                            callAPI("UPDATE_REVIEW", param, completeWithData = completeWithData)
                                         }
                                     })?.let { popup -> popup.showPopUpWarning() }
                             }
