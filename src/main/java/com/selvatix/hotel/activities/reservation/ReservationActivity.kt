@@ -446,7 +446,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             PopupMessage(
                 message = stringResource(R.string.sign_in_to_use_coupon),
                 onConfirm = ReservationActivityPopupMessageCannotBookingAsGuest2(launcherLogin, this@ReservationActivity),
-                onDismiss = { viewModel.showPopupCannotBooking(false) }
+                onDismiss = { viewModel._showPopupCannotBookingAsGuest.value = false }
             )
         }
     }
