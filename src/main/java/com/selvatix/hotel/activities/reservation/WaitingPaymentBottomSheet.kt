@@ -127,8 +127,10 @@ open class WaitingPaymentBottomSheet(
             context.getString(R.string.momo_wallet)
         } else if (paymentMethod == 60) {
             context.getString(R.string.zalo_pay_wallet)
-        } else {
+        } else if (paymentMethod == 50) {
             context.getString(R.string.shopee_pay_wallet)
+        } else {
+            ""
         }
     }
 
