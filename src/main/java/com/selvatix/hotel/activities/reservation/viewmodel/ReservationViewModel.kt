@@ -289,7 +289,7 @@ class ReservationViewModel @Inject constructor(
 
     fun validateAge(context: Context, age: String): Boolean {
         // An empty age and a non-positive age give the same message.
-        return if (age.isEmpty() || age.toInt() <= 0) {
+        return if (age.isEmpty() || (age.toIntOrNull() ?: 0) <= 0) {
             _errorAge.value = context.getString(R.string.age_is_required)
             false
         } else {
@@ -780,7 +780,6 @@ class ReservationViewModel @Inject constructor(
      * cancels itself and asks the server for the payment result.
      */
     fun startTimeBooking() {
-        timerJob?.cancel()
         if (timerJob == null) {
             timerJob = viewModelScope.launch {
                 do {
