@@ -263,8 +263,8 @@ class RoomDetailActivity :
                     ).apply {
                         putExtra("IS_IMAGE_360", true)
                         // INDEX_IMAGE here is the position of the tapped image's sn within
-                        // roomTypeImageList. It is omitted when no sn matches.
-                        listImage.mapIndexed { indexImage, hotelImageForm ->
+                        // the type 2 images of roomTypeImageList. It is omitted when no sn matches.
+                        listImage.filter { it.type == 2 }.mapIndexed { indexImage, hotelImageForm ->
                             indexImage to hotelImageForm
                         }.filter { it.second.sn == hotelImageForm.sn }.map { it.first }
                             .firstOrNull()?.let { indexImage ->
