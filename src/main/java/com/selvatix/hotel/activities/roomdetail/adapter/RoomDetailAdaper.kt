@@ -121,6 +121,7 @@ class RoomDetailAdaper(
                     roomTypeForm = this.roomDetailLayoutList!![index].roomTypeForm,
                     userBookingRequest = this.roomDetailLayoutList!![index].userBookingRequest,
                     cancelDescription = priceRoomTypeForm.cancelDescription,
+                    priceRoomTypeForm = priceRoomTypeForm,
                 )
             )
             notifyItemInserted(index + 1)
