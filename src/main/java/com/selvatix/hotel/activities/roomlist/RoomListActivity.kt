@@ -691,8 +691,8 @@ class RoomListActivity : Hilt_RoomListActivity<ActivityRoomListBinding>() {
                         dateTimeForm.dateCheckOut?.toStringUI()
                     )
                 dateTimeBottomSheet.dismiss()
-                viewModel.roomListAdapter.reloadUserBookingRequest(userBookingRequest)
-                binding.btv2Collapsed.loadData(userBookingRequest)
+                viewModel.roomListAdapter.reloadUserBookingRequest(viewModel.userBookingRequest)
+                binding.btv2Collapsed.loadData(viewModel.userBookingRequest)
 
                 callAPI("ROOM_TYPE_LIST")
             }

@@ -12,6 +12,10 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.reservation.ReservationActivity
+import com.selvatix.hotel.activities.roomdetail.RoomDetailActivity
+import com.selvatix.hotel.feature.booking.BookingRun
+import com.selvatix.hotel.feature.hotelinfo.bottomsheet.DateTimeBottomSheet
+import com.selvatix.hotel.utils.views.HeaderBookingTypeView
 import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
 import com.selvatix.hotel.models.form.datetime.DateMonthYear
 import com.selvatix.hotel.models.form.datetime.toStringAPI
@@ -155,5 +159,25 @@ class RoomListJobsTest {
         assertEquals("The verification code is wrong", sheet.find<android.widget.TextView>(R.id.tvMessageErrorCode).text.toString())
         assertTrue(App.instance.sharedPref.tokenAccess.isEmpty())
         assertEquals(null, AppRun.nextStarted())
+    }
+
+    /** The date sheet of [list] (its bar opens it), switched to [type] and applied. */
+    private fun applyDates(list: RoomListActivity, type: BookingType) {
+        list.binding.cvbtv2Collapsed.performClick()
+        AppRun.settle()
+        val sheet = list.supportFragmentManager.findFragmentByTag("DateTimeHotelDetailBottomSheet") as DateTimeBottomSheet
+        sheet.requireView().findViewById<HeaderBookingTypeView>(R.id.hbtvBookingType)!!.changeStatusBooking(type)
+        sheet.requireView().findViewById<View>(R.id.cvApply)!!.findViewById<View>(R.id.cvButton)!!.performClick()
+        AppRun.settle(1000)
+    }
+
+    @Test fun aStayChangedAfterVisitingARoomShowsOnTheBar() {
+        val list = openRoomList()
+        applyDates(list, BookingType.Daily)
+        list.row(0).find<View>(R.id.cvViewAll).performClick()
+        BookingRun.opened<RoomDetailActivity>(list) { it.findViewById<View>(R.id.cvBack)!!.performClick() }
+        applyDates(list, BookingType.Overnight)
+        assertEquals(BookingType.Overnight, list.viewModel.userBookingRequest.bookingType)
+        assertEquals(list.getString(R.string.x_night, "01") + " | ", list.binding.btv2Collapsed.binding.tvBookingTypeCollapsed.text.toString())
     }
 }
