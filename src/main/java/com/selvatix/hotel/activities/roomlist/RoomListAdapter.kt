@@ -221,12 +221,11 @@ class RoomListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // its trailing space, and the name starts a new line. For example,
                                 // with max = 20 and "Wifi", "TV", "Air conditioner", the text is
                                 // "Wifi · TV " then "\nAir conditioner".
-                                if (tempText.length <= maxNumberInline) {
+                                if (tempText.length <= maxNumberInline || finalTextBuilder.isEmpty()) {
                                     finalTextBuilder.append(elementName)
                                 } else {
-                                    // If the first name alone exceeds max, the builder is still
-                                    // empty and removeRange throws. The catch logs the partial
-                                    // text and the label keeps the placeholder.
+                                    // A name that does not fit is moved to a new line. When the
+                                    // builder is still empty, the name is appended as is instead.
                                     finalTextBuilder = StringBuilder(
                                         finalTextBuilder.removeRange(finalTextBuilder.length - 3, finalTextBuilder.length - 1)
                                     )
@@ -388,7 +387,7 @@ class RoomListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     lnCancellationPolicy.visibility =
                         if (normalItem.disableRoom.not()) View.VISIBLE else View.GONE
                     rcvPromotion.visibility =
-                        if (normalItem.disableRoom.not()) View.VISIBLE else View.GONE
+                        if (normalItem.disableRoom.not() && promotionList != null) View.VISIBLE else View.GONE
 
                     //phan nay co gia ap dung fullybooked
                     lnInfoPriceNormal.visibility =
