@@ -57,9 +57,10 @@ class RecentSearchAdapter(
             // The item is removed from the list before notifyItemRemoved, so the count
             // RecyclerView reads afterwards already matches.
             binding.cvDelete.setOnClickListener {
+                val position = adapterPosition
                 recentSearchList.remove(recentSearchForm)
-                notifyItemRemoved(adapterPosition)
-                deleteRecentSearch?.invoke(recentSearchForm, adapterPosition)
+                notifyItemRemoved(position)
+                deleteRecentSearch?.invoke(recentSearchForm, position)
             }
             // Reset on every bind because holders are recycled; only the hotel branch turns it
             // back on.
@@ -77,7 +78,7 @@ class RecentSearchAdapter(
 
                     // An empty districtName gives a leading comma, e.g. ", P" becomes " P". The
                     // length check keeps a lone "," as it is.
-                    if (nameSearch[0] == ',' && nameSearch.length > 1) {
+                    if (nameSearch.length > 1 && nameSearch[0] == ',') {
                         nameSearch = nameSearch.drop(1)
                     }
                     binding.tvNameRecentSearch.text = nameSearch
