@@ -44,9 +44,11 @@ class TimeUseAdapter(
     var minHour: Int = 1
     @SuppressLint("NotifyDataSetChanged")
     set(value) {
+        val oldValue = field
         field = value
-        // Only positions 0 to value - 1 are rebound. Zero or a negative value rebinds nothing.
-        notifyItemRangeChanged(0, if(value>0) value else 0)
+        // Positions 0 to the larger of the old and new value, minus 1, are rebound. Zero or
+        // negative values rebind nothing.
+        notifyItemRangeChanged(0, maxOf(oldValue, value, 0))
     }
 
     @SuppressLint("NotifyDataSetChanged")
