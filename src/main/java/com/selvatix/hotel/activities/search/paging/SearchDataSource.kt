@@ -32,21 +32,23 @@ class SearchDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, HotelForm>
     ) {
-        // Pages are 1-based; the first load has no previous key and passes 2 as the next key.
+        // Pages are 1-based; the first load has no previous key and passes the number of items
+        // requested so far as the next key.
         val pageIndex = 1
         fetchData(pageIndex, params.requestedLoadSize,
             callback = {
-                callback.onResult(it, null, pageIndex + 1)
+                callback.onResult(it, null, params.requestedLoadSize)
             })
     }
 
     /**
-     * params.key is the page to fetch and key + 1 is passed on, e.g. page 3 hands on 4.
+     * params.key is the number of items requested so far; the page to fetch follows from it and
+     * the page size, and key + page size is passed on.
      */
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, HotelForm>) {
-        fetchData(params.key, params.requestedLoadSize,
+        fetchData(params.key / params.requestedLoadSize + 1, params.requestedLoadSize,
             callback = {
-                callback.onResult(it, params.key + 1)
+                callback.onResult(it, params.key + params.requestedLoadSize)
             })
     }
 
