@@ -141,11 +141,10 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
                     when(uiState){
                         is SelectCouponStateUi.RewardList -> {
                             val data = uiState as SelectCouponStateUi.RewardList
-                            // remember has no key, so this holds the list from the first
-                            // RewardList seen while this branch stays composed. A later RewardList
-                            // with a new list does not replace it unless the branch leaves
-                            // composition first.
-                            val rewardList = remember { mutableStateOf(data.rewardList) }
+                            // remember is keyed on the list, so a later RewardList with a new
+                            // list replaces the held state even while this branch stays
+                            // composed.
+                            val rewardList = remember(data.rewardList) { mutableStateOf(data.rewardList) }
                             Column {
                                 Box(modifier = Modifier
                                     .weight(1f)) {
