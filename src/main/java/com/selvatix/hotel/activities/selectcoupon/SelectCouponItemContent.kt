@@ -42,7 +42,7 @@ class SelectCouponItemContent(
     fun LazyItemScope.Item(index: Int) {
         val launcher = rememberLauncherForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            remember(rewardList, index, activity) { couponDetailResult(index, activity, rewardList) }
+            remember(rewardList, index, activity, indexSelected) { couponDetailResult(index, activity, rewardList, indexSelected) }
         )
         // Index must lie within rewardList.value; the list is read fresh at composition, so the
         // row matches the current list.
@@ -114,7 +114,8 @@ private fun openCouponDetail(
 private fun couponDetailResult(
     index: Int,
     activity: SelectCouponComposeActivity,
-    rewardList: MutableState<List<Any>>
+    rewardList: MutableState<List<Any>>,
+    indexSelected: State<Int?>
 ): (ActivityResult) -> Unit = { result ->
     if (result.resultCode == Activity.RESULT_OK) {
         val couponForm: CouponForm? = result.data?.extras?.let {
@@ -123,7 +124,7 @@ private fun couponDetailResult(
         }
         if (couponForm != null) {
             rewardList.value = rewardList.value.toMutableList().also { list -> list[index] = couponForm }
-            activity.viewModel.setIndexSelected(index)
+            if (indexSelected.value != index) activity.viewModel.setIndexSelected(index)
         } else {
             activity.viewModel.showToastApplyFailFromDetail()
         }

@@ -1,6 +1,8 @@
 package com.selvatix.hotel.activities.selectcoupon
 
+import android.app.Activity
 import android.content.Intent
+import com.selvatix.core.data.res.CouponForm
 import com.selvatix.apiserver.int
 import com.selvatix.apiserver.long
 import com.selvatix.hotel.shownTexts
@@ -23,6 +25,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -71,5 +74,23 @@ class SelectCouponJobsTest {
         val booking = api.server.store.list("bookings").last()
         assertEquals(listOf(40000L, 100000L), listOf(booking.long("amountFromUser"), booking.long("stampRedeem")))
         assertEquals(0, api.server.store.stamp(1, 3)!!.int("numStampActive"))
+    }
+
+    /** Job 41: the selected coupon, opened and handed back by its detail page, stays the selection. */
+    @Test
+    fun theSelectedCouponHandedBackByItsDetailPageStaysSelected() {
+        api.signIn(1)
+        val a = AppRun.start<SelectCouponComposeActivity>(Intent(RuntimeEnvironment.getApplication(), SelectCouponComposeActivity::class.java)
+            .putExtra("USER_BOOKING", BookingRun.userBooking()))
+        waitUntil { shownTexts(a).contains("Saigon Garden 30K") }
+        val list = (a.viewModel.uiState.value as SelectCouponStateUi.RewardList).rewardList
+        val index = list.indexOfFirst { (it as? CouponForm)?.title == "Saigon Garden 30K" }
+        a.viewModel.setIndexSelected(index)
+        AppRun.settle()
+        AppRun.clickText(a, "Saigon Garden 30K")
+        val detail = shadowOf(a).nextStartedActivityForResult!!
+        shadowOf(a).receiveResult(detail.intent, Activity.RESULT_OK, Intent().putExtra(CouponForm::class.java.name, list[index] as CouponForm))
+        AppRun.settle()
+        assertEquals(index, a.viewModel.indexSelected.value)
     }
 }
