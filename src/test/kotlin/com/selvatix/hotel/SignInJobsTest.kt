@@ -175,4 +175,17 @@ class SignInJobsTest {
         assertTrue(app.sharedPref.tokenAccess.isEmpty())
         assertTrue(server.server.store.tokens[token] == null)
     }
+
+    // Job 9: the code dialog closed and opened again for another number signs in that number's account.
+    @Test
+    fun aCodeAskedAgainForAnotherNumberSignsInThatNumber() {
+        val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
+        askForCode(signIn, mobile)!!.findViewById<View>(R.id.cvCancel)!!.performClick()
+        val dialog = askForCode(signIn, "902222222")!!
+        dialog.type(server.server.verifyCode("902222222")!!)
+        AppRun.settle(1500)
+        assertTrue(signIn.isFinishing)
+        assertEquals("902222222", app.sharedPref.userInfo?.mobile)
+    }
+
 }

@@ -234,7 +234,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
                         }
 
                         ResultAPI.StatusAPI.ERROR -> {
-                            val error = api.errorList?.first()
+                            val error = api.errorList?.firstOrNull()
                             if (error != null) {
                                 // SendVerifyAlready means a code is already pending, so the verify
                                 // dialog opens instead of showing an error.
@@ -283,7 +283,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
                         }
 
                         ResultAPI.StatusAPI.ERROR -> {
-                            val error = api.errorList?.first()
+                            val error = api.errorList?.firstOrNull()
                             if (error != null) {
                                 // An unknown mobile is not treated as an input error. The link to
                                 // sign up with this number is shown instead.
@@ -342,7 +342,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
                             // is handled.
                             socialHelper.signOut()
                             // Falls back to the server popup when no error is handled (including when no verify dialog is shown)
-                            api.errorList?.first()?.let { error ->
+                            api.errorList?.firstOrNull()?.let { error ->
                                 if (error.code == ErrorType.VerifyWrong.type || error.code == ErrorType.VerifyExpired.type) {//Mã xác thực sai - Mã xác thực hết hạn
                                     dialog?.showError(error.message)
                                 } else if (error.code == ErrorType.AccountNotExist.type && accountRequest.viaApp != ViaAppType.Manual.type) {//tài khoản không tồn tại
@@ -449,10 +449,9 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
         var isShowVerifyDialog = false
         accountRequestManual?.let { accountRequest ->
             if (dialog == null) {
-                dialog = PassCodeDialog(this, accountRequest.mobile).apply {
-                    this.setListener(PassCodeListener(accountRequest, this@SignInActivity))
-                }
+                dialog = PassCodeDialog(this, accountRequest.mobile)
             }
+            dialog?.setListener(PassCodeListener(accountRequest, this@SignInActivity))
             isEnableButtonSignIn(true)
             dismissLoading()
             dialog?.showDialog(mobile = accountRequest.mobile)
