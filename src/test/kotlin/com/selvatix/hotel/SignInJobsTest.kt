@@ -188,4 +188,20 @@ class SignInJobsTest {
         assertEquals("902222222", app.sharedPref.userInfo?.mobile)
     }
 
+    // Job 11: the code dialog closed and the code sent again to another number signs up that number.
+    @Test
+    fun aSignUpCodeSentAgainToAnotherNumberSignsUpThatNumber() {
+        val signUp = AppRun.start<SignUpActivity>(Intent(app, SignUpActivity::class.java))
+        signUp.findViewById<com.selvatix.hotel.utils.views.edittext.InputView>(R.id.edtYourName)!!.setText("Lan")
+        for (number in listOf("905555555", "906666666")) {
+            (ShadowDialog.getLatestDialog() as? PassCodeDialog)?.findViewById<View>(R.id.cvCancel)?.performClick()
+            signUp.findViewById<InputMobileNumber>(R.id.inputMobileNumber)!!.setMobile(number)
+            signUp.findViewById<View>(R.id.btnSendCode)!!.findViewById<View>(R.id.cvButton)!!.performClick()
+            AppRun.settle(1500)
+        }
+        (ShadowDialog.getLatestDialog() as PassCodeDialog).type(server.server.verifyCode("906666666")!!)
+        AppRun.settle(1500)
+        assertEquals(SignUpSuccessfullyActivity::class.java.name, AppRun.nextStarted()?.component?.className)
+        assertEquals("906666666", app.sharedPref.userInfo?.mobile)
+    }
 }

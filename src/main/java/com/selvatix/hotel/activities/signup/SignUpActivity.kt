@@ -344,7 +344,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                             // Any sign-in error also signs out of the provider, so the next
                             // attempt starts a fresh provider login.
                             socialHelper.signOut()
-                            it.errorList?.first()?.let { error ->
+                            it.errorList?.firstOrNull()?.let { error ->
                                 if (error.code == ErrorType.AccountNotExist.type) {
                                     showLayoutSignUpWithSocial()
                                 } else {
@@ -443,7 +443,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                         }
 
                         StatusAPI.ERROR -> {
-                            it.errorList?.first()?.let { error ->
+                            it.errorList?.firstOrNull()?.let { error ->
                                 if (error.code == ErrorType.VerifyWrong.type
                                     || error.code == ErrorType.VerifyExpired.type
                                 ) {
@@ -496,7 +496,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                         }
 
                         StatusAPI.ERROR -> {
-                            it.errorList?.first()?.let { error ->
+                            it.errorList?.firstOrNull()?.let { error ->
                                 if (error.code == ErrorType.InvalidReferralCode.type) {
                                     InvalidReferralCodePopup(
                                         context = this,
@@ -544,7 +544,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
                         }
 
                         StatusAPI.ERROR -> {
-                            it.errorList?.first()?.let { error ->
+                            it.errorList?.firstOrNull()?.let { error ->
                                 if (error.code == ErrorType.SendVerifyAlready.type) {
                                     showDialogVerify()
                                 } else {
@@ -613,6 +613,8 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
             )
             // Kept so showDialogVerify can build the OTP dialog for this request.
             accountRequest = account
+            dialog?.dismiss()
+            dialog = null
             // Fields are checked first. The OTP is requested only if the check succeeds.
             callAPI(
                 "CHECK_FIELD_ACCOUNT",
@@ -740,7 +742,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
 
     /**
      * Does nothing until validateInputs has stored a request. The dialog is reused across resends,
-     * with its listener bound to the first request.
+     * with its listener bound to the request stored by the latest validateInputs.
      */
     private fun showDialogVerify() {
         accountRequest?.let { account ->
