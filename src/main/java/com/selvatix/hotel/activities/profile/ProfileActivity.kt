@@ -227,7 +227,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                     // A server error that carries a message shows that message as
                                     // a toast with no retry. Without one, a generic popup offers a
                                     // retry with the same param.
-                                    val form = result.errorList?.first()
+                                    val form = result.errorList?.firstOrNull()
                                     if (form != null) {
                                         showShortToast(form.message)
                                     } else {

@@ -192,7 +192,7 @@ class VerifyAccountActivity : Hilt_VerifyAccountActivity<ActivityVerifyAccountBi
                             // A null errorList leaves messageCode null, which shows the server
                             // popup with a retry. An EmailWrong code shows the inline error; any
                             // other code hides it and toasts the message.
-                            val messageCode = it?.errorList?.first()?.apply {
+                            val messageCode = it?.errorList?.firstOrNull()?.apply {
                                 if (code == ErrorType.EmailWrong.type) {
                                     binding.tvError.visibility = View.VISIBLE
                                 } else {
