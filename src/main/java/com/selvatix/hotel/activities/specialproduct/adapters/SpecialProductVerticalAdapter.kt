@@ -52,6 +52,7 @@ class SpecialProductVerticalAdapter :
             // null sn as 0.
             mListFirstPositionEachType[type.sn] = mListProduct.size - type.productList.size
         }
+        mCurrentPrice = mListProduct.sumOf { it.num * it.price }
         notifyDataSetChanged()
     }
 
@@ -64,9 +65,10 @@ class SpecialProductVerticalAdapter :
             for (product in listProductSelected) {
                 val index = mListProduct.indexOfFirst { it.sn == product.sn }
                 if (index > -1) {
+                    mCurrentPrice -= mListProduct[index].num * mListProduct[index].price
                     mListProduct[index].num = product.num
-                    // Adds the whole line total (num * price) on top of the running price. Nothing
-                    // in fillData resets mCurrentPrice.
+                    // Replaces the old line total with the new one (num * price). fillData
+                    // recomputes mCurrentPrice from the loaded quantities.
                     mCurrentPrice += product.num * product.price
                     notifyItemChanged(index)
                 }
