@@ -1,7 +1,10 @@
 package com.selvatix.hotel.activities.specialproduct
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -134,5 +138,23 @@ class AddOnScreensJobsTest {
         val screen = AppRun.start<PanoramaActivity>(intent(PanoramaActivity::class.java).putExtra("HOTEL_SN", 1L))
         waitUntil { screen.popupWarning != null }
         assertEquals(screen.getString(R.string.server_connection_failed), screen.popupWarning!!.title)
+    }
+
+    /** Opened without network, the old add-on list offers a retry, which loads the list once the network is back. */
+    @Test
+    @Suppress("DEPRECATION") // the app reads the old network-info API
+    fun oldAddOnListRetriedAfterANetworkFailureLoadsTheProducts() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+        val mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+        for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE))
+            shadowOf(manager).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
+        val screen = AppRun.start<OldSpecialProductActivity>(
+            intent(OldSpecialProductActivity::class.java).putExtra("HOTEL_SN", 1L).putExtra("FROM_ROOM_DETAIL", true))
+        waitUntil { screen.popupWarning?.isShowing == true }
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile)
+        screen.popupWarning!!.findViewById<View>(R.id.cvButton1)!!.performClick()
+        waitUntil { screen.binding.rvSpecialProduct.adapter!!.itemCount == 1 }
     }
 }

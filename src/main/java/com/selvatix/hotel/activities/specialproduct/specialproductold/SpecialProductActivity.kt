@@ -280,7 +280,7 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProduc
                         }
                         StatusAPI.NETWORK -> {
                             buildPopupWarning(PopupWarning.NETWORK) {
-                                callAPI("GET_SPECIAL_PRODUCT")
+                                callAPI("GET_SPECIAL_PRODUCT", param)
                             }?.let { it.showPopUpWarning() }
                         }
                         else -> {
