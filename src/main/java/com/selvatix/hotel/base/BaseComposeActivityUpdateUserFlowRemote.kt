@@ -38,7 +38,7 @@ suspend fun <V : BaseViewModel> BaseComposeActivity<V>.updateUserFlowRemote(
                 callBackUserFlow?.onUpdateComplete()
             } else {
                 // Uses the first error entry's message and falls back to the top-level message.
-                val message = result.error?.first()?.message ?: result.message
+                val message = result.error?.firstOrNull()?.message ?: result.message
                 handleErrorWhenUpdateFlow(
                     message,
                     userFlowRequest,

@@ -18,7 +18,7 @@ suspend fun updateUserFlowOnServer(viewModel: SplashViewModel, userFlowRequest: 
             ResultAPICodeString.StatusAPI.ERROR -> {
                 // Takes the message from the first error entry, then the response message, then
                 // the result message.
-                val message = result.response?.error?.first()?.message
+                val message = result.response?.error?.firstOrNull()?.message
                     ?: result.response.let { response -> if (response != null) response.message else result.message }
                 FirebaseUtils.logCrashlytics(Exception("UpdateUserFlow:" + userFlowRequest.flow + message))
             }
