@@ -79,7 +79,7 @@ class TwoNdSplashActivity :
             bundle.getString(TargetForm::class.java.name)?.parseJsonToObject(TargetForm::class.java)
                 ?.let {
                     targetForm = it
-                } ?: this.startActivityMain()
+                } ?: this.skipScreen()
             setViewSplash(targetForm)
         }
     }
@@ -184,5 +184,11 @@ class TwoNdSplashActivity :
         timer?.cancel()
         timer = null
         startActivityMain()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 }
