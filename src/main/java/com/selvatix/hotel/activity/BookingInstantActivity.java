@@ -255,6 +255,8 @@ public class BookingInstantActivity extends BaseActivity implements View.OnClick
         params.put("keyword", q);
         ControllerApi.getmInstance().searchHotelList(this, params, data -> {
             try {
+                if (!q.equals(txtSearch.getText().toString()))
+                    return;
                 progressBar.setVisibility(View.GONE);
                 // The clear or search icon is chosen by the box's text when the response arrives,
                 // not when the query was sent.
@@ -281,12 +283,14 @@ public class BookingInstantActivity extends BaseActivity implements View.OnClick
                     Type type = new TypeToken<List<HotelForm>>() {
                     }.getType();
                     List<HotelForm> result = notMyHotel(new Gson().fromJson(json, type));
-                    // If nothing is left after filtering, the no-result view shows the query.
-                    // isLoading is set so scrolling asks for no further pages.
+                    // If nothing is left after filtering the first page, the no-result view shows
+                    // the query. isLoading is set so scrolling asks for no further pages.
                     if (result.size() == 0) {
-                        rcvSearch.setVisibility(View.GONE);
-                        layoutEmptyResult.setVisibility(View.VISIBLE);
-                        view_no_result_text.setText(q);
+                        if (offset == 0) {
+                            rcvSearch.setVisibility(View.GONE);
+                            layoutEmptyResult.setVisibility(View.VISIBLE);
+                            view_no_result_text.setText(q);
+                        }
                         isLoading = true;
                     } else {
                         layoutEmptyResult.setVisibility(View.GONE);
@@ -684,6 +688,8 @@ public class BookingInstantActivity extends BaseActivity implements View.OnClick
                         if (historyBooking.size() > 1) {
                             itemSearchHotel.addAll(historyBooking);
                         }
+                        if (instantAdapter != null)
+                            instantAdapter.updateData(itemSearchHotel);
                     }
                 }
             }
@@ -750,6 +756,7 @@ public class BookingInstantActivity extends BaseActivity implements View.OnClick
      * This pages the last debounced keyword from the current offset.
      */
     private void loadMore() {
+        isLoading = true;
         suggestSearch(keyword, offset, limit);
     }
 
