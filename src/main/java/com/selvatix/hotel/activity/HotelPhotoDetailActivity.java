@@ -147,6 +147,7 @@ public class HotelPhotoDetailActivity extends BaseActivity implements ToolTipVie
 
             fullImageDetailAdapter = new FullImageDetailAdapter(this, hotelDetailForm.getHotelImageList(), hotelDetailForm.getRoomTypeList());
             vpImage.setAdapter(fullImageDetailAdapter);
+            updateRoomTypeInfo(0);
 
             //tracking
             Utils.getInstance().trackActionUser(this, 3, hotelDetailForm.getHotelImageList().get(0).getSn());
@@ -161,9 +162,8 @@ public class HotelPhotoDetailActivity extends BaseActivity implements ToolTipVie
             PictureGlide.getInstance().show(url, width, height, R.drawable.loading_big, imgNoImage);
         }
 
-        // ViewPager does not report the initially shown page through onPageSelected. So until the
-        // first page change the description box stays hidden and roomTypeIndex stays -1, and
-        // booking then falls back to index 0.
+        // ViewPager does not report the initially shown page through onPageSelected, so the first
+        // page's room info is shown right after the adapter is set above.
         vpImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -872,6 +872,10 @@ public class HotelPhotoDetailActivity extends BaseActivity implements ToolTipVie
                                 tvPriceOvernightDiscount.setText(Utils.getInstance().formatCurrency(priceOverNightSale));
                             }
 
+
+                            tvSupperSaleNormal.setVisibility(View.GONE);
+                            tvSupperSaleDiscount.setVisibility(View.GONE);
+                            tvPriceOvernightDiscount.setVisibility(View.VISIBLE);
 
                             // With a super sale, the room's own overnight price is struck and the
                             // sale price shown beside it, and the flash-sale discount view is
