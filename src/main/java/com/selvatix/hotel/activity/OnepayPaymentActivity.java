@@ -133,8 +133,7 @@ public class OnepayPaymentActivity extends BaseActivity {
                 String AMO_RETURN_PAYGATE_LINK = "/hotelapi/reservation/update/responseOnepayResult";
                 if (path != null && path.equals(AMO_RETURN_PAYGATE_LINK)) {
                     DialogLoadingProgress.getInstance().show(OnepayPaymentActivity.this);
-                    // The loading dialog shown above is hidden in onResponse; onFailure leaves it
-                    // as it is.
+                    // The loading dialog shown above is hidden in onResponse and in onFailure.
                     Call<RestResult> request = HotelApplication.serviceApi.getOnepayURL(urlNewString);
                     request.enqueue(new Callback<RestResult>() {
                         @Override
@@ -160,6 +159,8 @@ public class OnepayPaymentActivity extends BaseActivity {
                         }
                         @Override
                         public void onFailure(Call<RestResult> call, Throwable t) {
+                            DialogLoadingProgress.getInstance().hide();
+                            showPopupResult(Activity.RESULT_CANCELED,"");
                         }
                     });
                 } else {
