@@ -356,7 +356,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         super.onResume();
         // refresh the server time after five minutes
         if (updateTimeServer == null) {
-            // Created on the first resume and reused on later ones.
+            // Created on resume and dropped again on pause.
             updateTimeServer = new Handler();
         }
         // One-shot callback: it runs once, 300,000 ms after this resume, and does not repeat on
@@ -364,6 +364,15 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         updateTimeServer.postDelayed(() -> {
             pReservationHotel.findServerTime(ReservationHotelActivity.this);
         }, 5 * 60 * 1000L);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (updateTimeServer != null) {
+            updateTimeServer.removeCallbacksAndMessages(null);
+            updateTimeServer = null;
+        }
     }
 
     @Override
@@ -574,10 +583,10 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         tvPriceNormal.setPaintFlags(tvPriceNormal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvPriceNoDiscountBookNow.setPaintFlags(tvPriceNoDiscountBookNow.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         addTextSize();
-        // Reads HotelApplication.serverTimeForm, so it must be set before addView runs. The start
-        // date comes from server time, not the device clock, and uses displayFormat, which
-        // onCreate creates before calling addView.
-        tvStartDate.setText(AppTimeUtils.getSystemDayServer(displayFormat, HotelApplication.serverTimeForm.getDate()));
+        // The start date comes from server time when HotelApplication.serverTimeForm is set,
+        // otherwise from the device clock. It uses displayFormat, which onCreate creates before
+        // calling addView.
+        tvStartDate.setText(HotelApplication.serverTimeForm != null ? AppTimeUtils.getSystemDayServer(displayFormat, HotelApplication.serverTimeForm.getDate()) : AppTimeUtils.getSystemDay(displayFormat));
     }
 
 
@@ -792,8 +801,9 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
                     }
 
                 }
-                // Every valid coupon is selected in turn. The one returned is therefore the last
-                // valid coupon in the list.
+                // When the preselected coupon is not found, every valid coupon is selected in
+                // turn. The one returned is therefore the last valid coupon in the list.
+                if (couponIssued == null)
                 for (int i = 0, size = couponIssuedForms.size(); i < size; i++) {
                     CouponIssuedForm couponIssuedForm = couponIssuedForms.get(i);
                     if (couponIssuedForm.getUsed() == CouponStatus.Valid.ordinal()) {
@@ -3760,8 +3770,8 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Branch order matters: once loginType is GooglePlus or Facebook, every later result, 1108
-        // and 1120 included, goes to those branches and never reaches the checks below.
+        // Branch order matters: the social branches take only their own results, so 1108 and
+        // 1120 still reach the checks below.
         if (requestCode == CountryCodeActivity.REQUEST_COUNTRY_CODE) {
             if (resultCode == RESULT_OK) {
                 String codeCountry = data.getStringExtra("RESULT_CODECOUNTRY");
@@ -3769,7 +3779,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
                 if (dialogInput != null)
                     dialogInput.setLayoutCountryCode(flagCountry, codeCountry);
             }
-        } else if (loginType == ViaAppType.GooglePlus) {
+        } else if (loginType == ViaAppType.GooglePlus && requestCode == 1001) {
             // 1001: Google sign-in request
             if (requestCode == 1001) {
                 // The Task returned from this call is always completed, no need to attach
@@ -3784,7 +3794,7 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
 
                 }
             }
-        } else if (loginType == ViaAppType.Facebook) {
+        } else if (loginType == ViaAppType.Facebook && requestCode != 1108 && requestCode != 1120) {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 1108) {
             // Once login succeeds, the login prompt is hidden and the tab labels return to full
@@ -3900,7 +3910,6 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
         socialLoginDto.setSocialToken(googlePlusInfo.getToken());
         socialLoginDto.setViaApp(ViaAppType.GooglePlus.getType());
         socialLoginDto.setProvinceName(HotelApplication.provineName);
-        pReservationHotel.loginViaSocialApp(this, googlePlusInfo, socialLoginDto);
         // The loading dialog opens before the request. Both onResponse and onFailure hide it, so
         // any new exit path must hide it as well.
         DialogLoadingProgress.getInstance().show(this);
@@ -4496,9 +4505,12 @@ public class ReservationHotelActivity extends BaseActivity implements View.OnCli
     public void getTimeServerSuccess(ServerTimeForm serverTimeForm) {
         HotelApplication.serverTimeForm = serverTimeForm;
 
-        // Each successful fetch schedules the next one 300000 ms (5 minutes) later, so the cached
-        // server time keeps refreshing while fetches succeed.
-        updateTimeServer.postDelayed(() -> pReservationHotel.findServerTime(ReservationHotelActivity.this), 300000);
+        // Each successful fetch while the screen is resumed schedules the next one 300000 ms
+        // (5 minutes) later, so the cached server time keeps refreshing while fetches succeed.
+        if (updateTimeServer != null) {
+            updateTimeServer.removeCallbacksAndMessages(null);
+            updateTimeServer.postDelayed(() -> pReservationHotel.findServerTime(ReservationHotelActivity.this), 300000);
+        }
     }
 
     @Override
