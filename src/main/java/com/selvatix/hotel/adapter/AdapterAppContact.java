@@ -90,21 +90,21 @@ public class AdapterAppContact extends RecyclerView.Adapter<AdapterAppContact.Vi
                 // Matching is a case-insensitive substring test on name or phone. For example,
                 // "09" matches a phone of "0901234567", and "AN" matches the name "Lan".
                 String charString = constraint.toString();
-                AppContactFiltered = new ArrayList<>();
+                List<AppContact> filtered = new ArrayList<>();
                 if (charString.isEmpty()) {
                     // An empty query shares the full list itself rather than a copy.
-                    AppContactFiltered = appContacts;
+                    filtered = appContacts;
                 } else {
                     for (AppContact appContact : appContacts) {
                         if (appContact.getName().toLowerCase().contains(charString.toLowerCase()) ||
                                 appContact.getPhone().toLowerCase().contains(charString.toLowerCase())) {
-                            AppContactFiltered.add(appContact);
+                            filtered.add(appContact);
                         }
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = AppContactFiltered.size();
-                filterResults.values = AppContactFiltered;
+                filterResults.count = filtered.size();
+                filterResults.values = filtered;
                 return filterResults;
             }
 
