@@ -77,10 +77,10 @@ public class AdapterCountryCode extends RecyclerView.Adapter<AdapterCountryCode.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString() ;
-                countryCodesFiltered = new ArrayList<>() ;
+                List<CountryCode> filteredList = new ArrayList<>() ;
                 // An empty query restores the full list itself, not a copy.
                 if(charString.isEmpty()){
-                    countryCodesFiltered = countryCodes ;
+                    filteredList = countryCodes ;
                 } else {
                     for(CountryCode countryCode : countryCodes){
                         // Matches a case-insensitive substring of either the name or the ISO code,
@@ -88,13 +88,13 @@ public class AdapterCountryCode extends RecyclerView.Adapter<AdapterCountryCode.
                         // code.
                         if(countryCode.getNameCountry().toLowerCase().contains(charString.toLowerCase())
                                 || countryCode.getIsoCountry().toLowerCase().contains(charString.toLowerCase())){
-                            countryCodesFiltered.add(countryCode) ;
+                            filteredList.add(countryCode) ;
                         }
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = countryCodesFiltered.size() ;
-                filterResults.values = countryCodesFiltered ;
+                filterResults.count = filteredList.size() ;
+                filterResults.values = filteredList ;
                 return filterResults;
             }
 
