@@ -182,9 +182,15 @@ public class ChooseRoomTypeListAdapter extends RecyclerView.Adapter<ChooseRoomTy
                     holder.tvSupperSaleDiscount.setVisibility(View.VISIBLE);
                     holder.tvSupperSaleDiscount.setText(Utils.getInstance().formatCurrency(priceOver));
                     holder.tvPriceOvernightDiscount.setVisibility(View.GONE);
+                } else {
+                    holder.tvSupperSaleNormal.setVisibility(View.GONE);
+                    holder.tvSupperSaleDiscount.setVisibility(View.GONE);
+                    holder.tvPriceOvernightDiscount.setVisibility(View.VISIBLE);
                 }
 
             } else {
+                holder.tvSupperSaleNormal.setVisibility(View.GONE);
+                holder.tvSupperSaleDiscount.setVisibility(View.GONE);
 
                 // Cinema rooms show only the hourly box at this point. The visibility blocks at
                 // the end can still change this based on the origin prices.
@@ -383,7 +389,7 @@ public class ChooseRoomTypeListAdapter extends RecyclerView.Adapter<ChooseRoomTy
                             holder.tvPriceStatus.setVisibility(View.VISIBLE);
 
 
-                            holder.tvPriceOvernightNormal.setVisibility(View.VISIBLE);
+                            holder.tvPriceOvernightNormal.setVisibility(View.GONE);
                             holder.tvPriceOvernightDiscount.setText(Utils.getInstance().formatCurrency(detail.getPriceOvernight()));
                             holder.tvPriceOvernightNoDiscount.setText(Utils.getInstance().formatCurrency(detail.getPriceOvernight()));
                             holder.tvPriceOvernightDiscount.setVisibility(View.GONE);
