@@ -70,6 +70,7 @@ public class CouponPromotionPopUp extends RecyclerView.Adapter<CouponPromotionPo
         if (couponForm.getDiscount() > 100) {//amount
             String discountStr = String.valueOf(couponForm.getDiscount() / 1000) + "K";
             holder.tvDisCount.setText(discountStr);
+            holder.tvMaxDiscount.setVisibility(View.GONE);
         } else {//percent
             holder.tvDisCount.setText(String.valueOf(couponForm.getDiscount()) + "%");
             // A cap is shown only for percentage coupons and only when it is positive.
