@@ -103,12 +103,15 @@ public class CouponReservationAdapter extends RecyclerView.Adapter<CouponReserva
     @Override
     public void onBindViewHolder(@NonNull CouponReservationAdapter.ViewHolder holder, final int position) {
         final CouponIssuedForm couponIssuedForm = couponIssuedFormList.get(position);
-        // Such rows return before anything is bound, so this bind sets no click listener and no
-        // text for them.
+        // Such rows are hidden and return before any text is bound; their click listener is
+        // cleared.
         if (couponIssuedForm.getCanUse() == 2) {
             //not using
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         if (HotelApplication.isEnglish)
             holder.imgChoose.setBackground(context.getResources().getDrawable(R.drawable.ic_choose_en));
         else
@@ -134,9 +137,12 @@ public class CouponReservationAdapter extends RecyclerView.Adapter<CouponReserva
         // as an amount, and a zero amount hides the field.
         if (couponIssuedForm.getDiscountType() == 2) {
             holder.tvCineDiscount.setVisibility(View.GONE);
+            holder.tvDiscount.setVisibility(View.VISIBLE);
+            holder.tvMaxDiscount.setVisibility(View.VISIBLE);
             holder.tvDiscount.setText(couponIssuedForm.getDiscount() + context.getString(R.string.percent));
             holder.tvMaxDiscount.setText(context.getString(R.string.max_discount) + " " + Utils.getInstance().formatCurrency(couponIssuedForm.getMaxDiscount()) + " " + context.getString(R.string.currency));
         } else {
+            holder.tvMaxDiscount.setVisibility(View.GONE);
             holder.tvDiscount.setText(Utils.getInstance().formatCurrencyK(couponIssuedForm.getDiscount()));
             if (couponIssuedForm.getDiscount() > 0) {
                 holder.tvDiscount.setVisibility(View.VISIBLE);
@@ -146,6 +152,8 @@ public class CouponReservationAdapter extends RecyclerView.Adapter<CouponReserva
             if (couponIssuedForm.getCineDiscount() > 0) {
                 holder.tvCineDiscount.setVisibility(View.VISIBLE);
                 holder.tvCineDiscount.setText(Utils.getInstance().formatCurrency(couponIssuedForm.getCineDiscount()) + " " + context.getString(R.string.currency) + "(" + context.getString(R.string.txt_3_9_cinejoy_room_only) + ")");
+            } else {
+                holder.tvCineDiscount.setVisibility(View.GONE);
             }
 
         }
@@ -159,6 +167,7 @@ public class CouponReservationAdapter extends RecyclerView.Adapter<CouponReserva
         }
         // getUsed() is matched against enum ordinals, so reordering the CouponStatus constants
         // changes which style each coupon gets.
+        holder.tvStatus.setVisibility(View.VISIBLE);
         if (couponIssuedForm.getUsed() == CouponStatus.Valid.ordinal()) {
             holder.tvStatus.setTextColor(Color.WHITE);
             holder.boxItem.setBackgroundResource(R.drawable.bg_item_coupon_green);
