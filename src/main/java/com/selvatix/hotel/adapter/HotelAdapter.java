@@ -636,7 +636,7 @@ public class HotelAdapter extends RecyclerView.Adapter<HotelAdapter.ViewHolder> 
                                 }
                             } else {
                                 if (hotelForm.getOneDayOrigin() == 0) {
-                                    holder.layoutHourly.setVisibility(View.GONE);
+                                    holder.layoutDaily.setVisibility(View.GONE);
                                     if (hotelForm.getFirstHoursOrigin() == 0) {
                                         holder.layoutHourly.setVisibility(View.GONE);
                                     } else {

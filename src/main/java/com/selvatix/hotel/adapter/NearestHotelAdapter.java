@@ -479,11 +479,9 @@ public class NearestHotelAdapter extends RecyclerView.Adapter<NearestHotelAdapte
                                 holder.boxOvernight.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            // Hourly is non-zero here, so the hourly box ends up visible even
-                            // though it is first set to GONE. The overnight box is not set in this
-                            // branch and keeps its earlier state.
+                            // Hourly is non-zero here, so the hourly box ends up visible.
                             if (hotelForm.getOvernightOrigin() == 0) {
-                                holder.boxHourly.setVisibility(View.GONE);
+                                holder.boxOvernight.setVisibility(View.GONE);
                                 if (hotelForm.getOneDayOrigin() == 0) {
                                     holder.boxDaily.setVisibility(View.GONE);
                                 } else {
@@ -496,10 +494,9 @@ public class NearestHotelAdapter extends RecyclerView.Adapter<NearestHotelAdapte
                                 }
                             } else {
                                 // The daily origin is 0 but hourly and overnight are not. Both of
-                                // those boxes end up visible, and the daily box keeps the state
-                                // the daily section gave it.
+                                // those boxes end up visible, and the daily box is hidden.
                                 if (hotelForm.getOneDayOrigin() == 0) {
-                                    holder.boxHourly.setVisibility(View.GONE);
+                                    holder.boxDaily.setVisibility(View.GONE);
                                     if (hotelForm.getFirstHoursOrigin() == 0) {
                                         holder.boxHourly.setVisibility(View.GONE);
                                     } else {
