@@ -216,6 +216,10 @@ public class HotelCollectionAdapter extends RecyclerView.Adapter<HotelCollection
             // an earlier flash-sale bind.
             holder.layoutFlashSale.setVisibility(View.GONE);
             holder.tvDayleft.setVisibility(View.GONE);
+            // Price views start visible and unstruck; the branches below hide or strike them as needed.
+            holder.tvPriceNormal.setVisibility(View.VISIBLE);
+            holder.tvPriceDiscount.setVisibility(View.VISIBLE);
+            holder.tvPriceNormal.setPaintFlags(holder.tvPriceNormal.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             // promotion discounts: [0] hourly, [1] overnight, [2] daily
             int[] sn = com.selvatix.hotel.utils.Utils.getInstance().getPromotionInfoForm(item.getSn(), item.getLowestPrice(), item.getLowestPriceOvernight(), 0, 0);
             // The coupon and direct-discount badges get their backgrounds and text sizes once,
