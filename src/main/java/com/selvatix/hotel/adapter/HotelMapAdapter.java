@@ -225,6 +225,7 @@ public class HotelMapAdapter extends RecyclerView.Adapter<HotelMapAdapter.ViewHo
                      viewHolder.tvTitleFlashSale.setTextSize(sizeSmall);
                      viewHolder.tvDayleft.setTextSize(sizeSmall);
                      viewHolder.layoutFlashSale.setVisibility(View.VISIBLE);
+                     viewHolder.layoutHourly.setVisibility(View.VISIBLE);
                      int availableRoom = flashSaleRoomTypeForm.getAvailableRoom();
                      int flashSaleDiscount = flashSaleRoomTypeForm.getGo2joyFlashSaleDiscount();
                      int priceOvernight = flashSaleRoomTypeForm.getPriceOvernight();
@@ -346,6 +347,7 @@ public class HotelMapAdapter extends RecyclerView.Adapter<HotelMapAdapter.ViewHo
                          }
 
                      } else {
+                         viewHolder.layoutDirectDiscount.setVisibility(View.GONE);
                          // check promotion hour
                          if (promotionPrice[0] > 0) {
                              viewHolder.layoutCoupon.setVisibility(View.VISIBLE);
@@ -447,6 +449,7 @@ public class HotelMapAdapter extends RecyclerView.Adapter<HotelMapAdapter.ViewHo
                                  viewHolder.tvPriceNormal.setText(Utils.getInstance().formatCurrency(hotelForm.getLowestPrice()));
                                  viewHolder.tvPriceNormal.setVisibility(View.GONE);
                                  viewHolder.tvPriceFinal.setText(Utils.getInstance().formatCurrency(hotelForm.getLowestPrice()));
+                                 viewHolder.tvPriceFinal.setVisibility(View.VISIBLE);
                              }
 
                          }
@@ -666,6 +669,7 @@ public class HotelMapAdapter extends RecyclerView.Adapter<HotelMapAdapter.ViewHo
                          }
 
                      }else if(hotelForm.getOvernightOrigin()==0){
+                         viewHolder.layoutOvernight.setVisibility(View.GONE);
 
                          viewHolder.layoutHourly.setVisibility(View.GONE);
                          if(hotelForm.getOneDayOrigin()==0){
