@@ -304,7 +304,7 @@ public class NearestHotelAdapter extends RecyclerView.Adapter<NearestHotelAdapte
                                 holder.tvPriceStatus.setText(context.getResources().getString(R.string.txt_discount_price_see_more));
                                 holder.tvPriceStatus.setVisibility(View.VISIBLE);
 
-                                holder.tvPriceOvernightNormal.setVisibility(View.VISIBLE);
+                                holder.tvPriceOvernightNormal.setVisibility(View.GONE);
                                 holder.tvPriceOvernightDiscount.setText(Utils.getInstance().formatCurrency(hotelForm.getLowestPriceOvernight()));
                                 holder.tvPriceOvernightNoDiscount.setText(Utils.getInstance().formatCurrency(hotelForm.getLowestPriceOvernight()));
                                 holder.tvPriceOvernightDiscount.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class NearestHotelAdapter extends RecyclerView.Adapter<NearestHotelAdapte
                                 holder.tvPriceStatus.setText(context.getResources().getString(R.string.txt_discount_price_see_more));
                                 holder.tvPriceStatus.setVisibility(View.VISIBLE);
 
-                                holder.tvPriceDailyNormal.setVisibility(View.VISIBLE);
+                                holder.tvPriceDailyNormal.setVisibility(View.GONE);
                                 holder.tvPriceDailyDiscount.setText(Utils.getInstance().formatCurrency(hotelForm.getLowestOneDay()));
                                 holder.tvPriceDailyNoDiscount.setText(Utils.getInstance().formatCurrency(hotelForm.getLowestOneDay()));
                                 holder.tvPriceDailyDiscount.setVisibility(View.GONE);
