@@ -89,7 +89,7 @@ public class RecentBookingAdapter extends RecyclerView.Adapter<RecentBookingAdap
             // Half of the screen width left after 326 dp. For example, a 1080 px screen at density
             // 3 gives (1080 - 978) / 2 = 51.
             int sub_width = (width - (int) Utils.getInstance().convertDpToPixel(326f, context)) / 2;
-            paramsLineCar.setMargins((int) Utils.getInstance().convertDpToPixel(sub_width, context), 0, (int) Utils.getInstance().convertDpToPixel(sub_width, context), 0);
+            paramsLineCar.setMargins(sub_width, 0, sub_width, 0);
             holder.layoutRecentBook.setLayoutParams(paramsLineCar);
         }
         if (item != null) {
