@@ -61,7 +61,7 @@ public class RoomInstantBookingAdapter extends RecyclerView.Adapter<RoomInstantB
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final RoomTypeForm item = roomTypeFormList.get(position);
-        // Null and flash-sale rooms bind nothing in this adapter.
+        // Null and flash-sale rooms are shown as an empty, non-clickable row in this adapter.
         if (item != null && !item.isFlashSale()) {
             String imageUrl = UrlParams.MAIN_URL + "/hotelapi/hotel/download/downloadHotelImageViaKey?imageKey=" + item.getImageKey();
             PictureGlide.getInstance().show(imageUrl, context.getResources().getDimensionPixelSize(R.dimen.roomtype_height_promotion), context.getResources().getDimensionPixelSize(R.dimen.roomtype_height_promotion), R.drawable.loading_small, 16, holder.imgRoom);
@@ -81,6 +81,13 @@ public class RoomInstantBookingAdapter extends RecyclerView.Adapter<RoomInstantB
             holder.itemView.setOnClickListener(v -> {
                 callBackItemClickRecycler.callBackItemClick(item, position);
             });
+        } else {
+            holder.imgRoom.setImageDrawable(null);
+            holder.tvRoomName.setText(null);
+            holder.tvPriceHourly.setText(null);
+            holder.tvPriceOverNight.setText(null);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setClickable(false);
         }
     }
 
