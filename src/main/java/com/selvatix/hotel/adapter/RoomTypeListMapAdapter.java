@@ -209,6 +209,8 @@ class RoomTypeListMapAdapter extends RecyclerView.Adapter<RoomTypeListMapAdapter
 
             // Cleared on every bind because recycled holders keep the previous row's text.
             holder.tvOtherPromotion.setText("");
+            holder.tvSupperSaleNormal.setVisibility(View.GONE);
+            holder.tvSupperSaleDiscount.setVisibility(View.GONE);
             if (item.isFlashSale()) {
                 int numSuperAvaiable = item.getAvailableRoom();
                 int discountPrice = item.getGo2joyFlashSaleDiscount();
@@ -263,6 +265,8 @@ class RoomTypeListMapAdapter extends RecyclerView.Adapter<RoomTypeListMapAdapter
                     holder.tvSupperSaleDiscount.setVisibility(View.VISIBLE);
                     holder.tvSupperSaleDiscount.setText(Utils.getInstance().formatCurrency(discountPrice));
                     holder.tvPriceOvernightDiscount.setVisibility(View.GONE);
+                } else {
+                    holder.tvPriceOvernightDiscount.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (item.isCinema()) {
