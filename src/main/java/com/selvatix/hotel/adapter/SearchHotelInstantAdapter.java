@@ -95,11 +95,14 @@ public class SearchHotelInstantAdapter extends RecyclerView.Adapter<SearchHotelI
                 break;
             case TYPE_HOTELFORM:
                 HotelForm hotelForm = (HotelForm) itemSearchHotel.get(position);
-                // Names containing "icool", in any case, only hide the divider and stop there. No
-                // text, no listener and no history update are set for them. A null name would
-                // throw here.
+                // Names containing "icool", in any case, hide the row's views, clear its click
+                // listener and stop there. No text and no history update are set for them. A null
+                // name would throw here.
                 if (hotelForm.getName().toLowerCase().contains("icool")){
                     holder.divider.setVisibility(View.GONE);
+                    holder.tvSectionLabel.setVisibility(View.GONE);
+                    holder.boxHotelInfo.setVisibility(View.GONE);
+                    holder.itemView.setOnClickListener(null);
                     break;
                 }
                 holder.divider.setVisibility(View.VISIBLE);
