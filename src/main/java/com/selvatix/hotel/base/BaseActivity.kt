@@ -616,13 +616,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == requestCodePermission) {
-            // An empty result, as when the request is interrupted, does nothing. Any single denial
-            // counts as denied.
+            // An empty result, as when the request is interrupted, does nothing. Any single grant
+            // counts as granted.
             if (grantResults.isNotEmpty()) {
-                var isGranted = true
+                var isGranted = false
                 for (result in grantResults) {
-                    if (result != PackageManager.PERMISSION_GRANTED) {
-                        isGranted = false
+                    if (result == PackageManager.PERMISSION_GRANTED) {
+                        isGranted = true
                     }
                 }
 
