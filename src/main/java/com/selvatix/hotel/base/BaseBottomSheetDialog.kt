@@ -49,7 +49,6 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> constructor(
     }
 
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-        _binding = null
         super.setOnDismissListener(listener)
     }
 
