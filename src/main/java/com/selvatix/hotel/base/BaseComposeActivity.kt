@@ -175,7 +175,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
   @SuppressLint("UnrememberedMutableState")
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // The global reference is set here and cleared unconditionally in onDestroy.
+    // The global reference is set here and cleared in onDestroy if it still points to this activity.
     App.currentComposeActivity = this
     // This runs before addControls and before setContent, so both can rely on what it loads.
     getDataOtherScreen()
@@ -657,7 +657,9 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
   }
 
   override fun onDestroy() {
-    App.currentComposeActivity = null
+    if (App.currentComposeActivity === this) {
+      App.currentComposeActivity = null
+    }
     super.onDestroy()
   }
 
