@@ -105,7 +105,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         // onLiveDataObserve may run many times and only while started.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                onLiveDataObserve.invoke(this@launch)
+                onLiveDataObserve.invoke(this)
             }
         }
     }
