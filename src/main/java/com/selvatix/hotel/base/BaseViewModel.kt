@@ -295,7 +295,7 @@ abstract class BaseViewModel : ViewModel() {
                 )
             ).catch {
                 FirebaseUtils.logCrashlytics(it)
-            }
+            }.collect {}
         }
     }
 
