@@ -2,6 +2,7 @@ package com.selvatix.hotel.base
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -411,11 +412,14 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
           })
       },
       clickSubtext = {
-        startActivity(Intent(
-          Intent.ACTION_DIAL, Uri.fromParts(
-            "tel", getString(com.selvatix.hotel.R.string.hotline), null
-          )
-        ))
+        try {
+          startActivity(Intent(
+            Intent.ACTION_DIAL, Uri.fromParts(
+              "tel", getString(com.selvatix.hotel.R.string.hotline), null
+            )
+          ))
+        } catch (e: ActivityNotFoundException) {
+        }
       })
   }
 
@@ -434,11 +438,14 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
         Utils.clearInfoOldUser(this@BaseComposeActivity)
         viewModel.callBackDialog?.invoke()
       }, clickSubtext = {
-        startActivity(Intent(
-          Intent.ACTION_DIAL, Uri.fromParts(
-            "tel", getString(com.selvatix.hotel.R.string.hotline), null
-          )
-        ))
+        try {
+          startActivity(Intent(
+            Intent.ACTION_DIAL, Uri.fromParts(
+              "tel", getString(com.selvatix.hotel.R.string.hotline), null
+            )
+          ))
+        } catch (e: ActivityNotFoundException) {
+        }
       }
     )
 
@@ -448,11 +455,14 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
   fun DialogServerMaintenance() {
     ServerMaintenanceDialog(showDialog = viewModel.isDialogServerMaintenanceVisible.collectAsState().value,
       primaryButton = {
-        startActivity(Intent(
-          Intent.ACTION_DIAL, Uri.fromParts(
-            "tel", getString(com.selvatix.hotel.R.string.hotline), null
-          )
-        ))
+        try {
+          startActivity(Intent(
+            Intent.ACTION_DIAL, Uri.fromParts(
+              "tel", getString(com.selvatix.hotel.R.string.hotline), null
+            )
+          ))
+        } catch (e: ActivityNotFoundException) {
+        }
       })
   }
 

@@ -1,6 +1,7 @@
 package com.selvatix.hotel.dialog
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -38,7 +39,10 @@ class PopupBlockUser(
             // ACTION_DIAL only opens the dialer with the hotline filled in; the user still places
             // the call.
             val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", context.getString(R.string.hotline), null))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         btnConfirm.setOnClickButton {

@@ -1,6 +1,7 @@
 package com.selvatix.hotel.dialog
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -30,7 +31,10 @@ class PopupServerMaintenance(
         btnConfirm.setOnClickButton {
             // Opens the dialer with the hotline number; the popup remains showing afterwards.
             val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", context.getString(R.string.hotline), null))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.selvatix.hotel.activities.roomdetail
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -31,7 +32,10 @@ class ComplainLimitBookingBottomSheet(context: Context) :
             val intent = Intent(Intent.ACTION_DIAL).apply {
                 data = Uri.parse("tel:" + context.getString(R.string.hotline))
             }
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }
