@@ -130,7 +130,7 @@ class FilterHotelAvailablePromotion(
     }
 
     private fun resetView() {
-        filterRequest.sort = 1
+        filterRequest.sort = if (App.dontAllowLocation) 4 else 1
         binding.svSort.loadData(fillListSort())
         binding.sbRange.setValue(2F, 1000F)
         binding.svFacility?.clearData()
