@@ -20,7 +20,7 @@ public enum DiscountType {
     }
 
     /**
-     * Codes other than 1, 2 and 3 fall back to Percent.
+     * Codes other than 1, 2, 3 and 4 fall back to Percent.
      */
     public static DiscountType toType(int type) {
         switch (type) {
@@ -30,6 +30,8 @@ public enum DiscountType {
                 return Price;
             case 3:
                 return Gift;
+            case 4:
+                return AdditionHours;
         }
         return Percent;
     }
