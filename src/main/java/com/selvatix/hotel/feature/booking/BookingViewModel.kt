@@ -1,5 +1,6 @@
 package com.selvatix.hotel.feature.booking
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -563,7 +564,7 @@ class BookingViewModel @Inject constructor(
      * Only a positive number passes.
      */
     fun validateAge(context: Context, age: String): Boolean {
-        return if(age.isNotEmpty() && age.toInt() > 0) {
+        return if(age.isNotEmpty() && (age.toIntOrNull() ?: 0) > 0) {
             _errorAge.value = ""
             true
         } else {
@@ -1190,7 +1191,7 @@ class BookingViewModel @Inject constructor(
                 delay(1000)
                 while (true) {
                     _timeBooking.value = _timeBooking.value.minus(1000)
-                    if (_timeBooking.value == 0L) {
+                    if (_timeBooking.value <= 0L) {
                         // cancel() only takes effect at the next suspension point, so
                         // getPaymentResult below still runs. It launches its own coroutine in
                         // viewModelScope, which is not a child of timerJob.
@@ -1218,7 +1219,11 @@ class BookingViewModel @Inject constructor(
                 launchScheme.action = Intent.ACTION_VIEW
                 launchScheme.data = Uri.parse(it.redirectUrl)
                 isPaying = true
-                context.startActivity(launchScheme)
+                try {
+                    context.startActivity(launchScheme)
+                } catch (ex: ActivityNotFoundException) {
+                    isPaying = false
+                }
             }
         }
     }

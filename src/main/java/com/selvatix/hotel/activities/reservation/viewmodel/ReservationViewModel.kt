@@ -1,5 +1,6 @@
 package com.selvatix.hotel.activities.reservation.viewmodel
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -917,7 +918,11 @@ class ReservationViewModel @Inject constructor(
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(paymentInfoForm.redirectUrl)
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                FirebaseUtils.logCrashlytics(e)
+            }
         }
     }
 
