@@ -288,7 +288,7 @@ fun PointBottomSheet(
                                 0L
                             }
                             val finalString =
-                                if (tempParse > point.totalPoint!!) point.totalPoint.formatNumber() else numericString
+                                if (tempParse > point.totalPoint!!) point.totalPoint.toString() else numericString
                             val finalValue = try {
                                 // Parses again after clamping so the button state follows the text
                                 // actually shown. If this parse fails, the value is 0 and the

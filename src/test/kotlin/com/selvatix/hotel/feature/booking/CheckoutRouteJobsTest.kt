@@ -1,6 +1,9 @@
 package com.selvatix.hotel.feature.booking
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import com.selvatix.apiserver.long
 import com.selvatix.apiserver.set
 import com.selvatix.hotel.App
@@ -9,6 +12,7 @@ import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.paymentway.PaymentWayActivity
 import com.selvatix.hotel.feature.booking.bookinginfo.BookingScreen
+import com.selvatix.hotel.screenNodes
 import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.tap
@@ -77,5 +81,21 @@ class CheckoutRouteJobsTest {
         AppRun.clickText(a, "Change")
         waitUntil { shownTexts(a).contains("Guest information") }
         assertTrue(shownTexts(a).contains("Save"))
+    }
+
+    /** Issue 44: on the checkout route, points typed above the balance are cut to the balance, which the points field shows. */
+    @Test
+    fun pointsTypedAboveTheBalanceShowTheBalance() {
+        api.signIn(1)
+        val balance = api.server.store.points(1)
+        val a = AppRun.start<BookingActivity>(Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
+            .putExtra(BookingScreen::class.toString(), "Reservation").putExtra("USER_BOOKING", BookingRun.userBooking()))
+        waitUntil { shownTexts(a).contains("150,000VND") }
+        a.viewModel.showPointBottomSheet(true)
+        AppRun.settle()
+        fun field() = screenNodes(a).last { SemanticsActions.SetText in it.config }
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("${balance + 1000}"))
+        AppRun.settle()
+        assertEquals("$balance", field().config[SemanticsProperties.EditableText].text.filter { it.isDigit() })
     }
 }
