@@ -71,9 +71,9 @@ class GetBookingDetailSuccessHandler(
                 if (model.actionBookingDetail == 1 && data.paymentInfo != null)
                     model.payAgain()
                 // Status 10 without a confirmed no-show triggers the check-in confirmation
-                // whichever action is pending.
-                if ((model.actionBookingDetail == 2 && data.bookingStatus == 8)
-                    || (data.bookingStatus == 10 && data.haveConfirmedNoShow == false)
+                // when the check-in action is pending.
+                if (model.actionBookingDetail == 2 && (data.bookingStatus == 8
+                    || (data.bookingStatus == 10 && data.haveConfirmedNoShow == false))
                 )
                     model.confirmCheckInByUser(
                         ConfirmCheckinByUserRequest(
