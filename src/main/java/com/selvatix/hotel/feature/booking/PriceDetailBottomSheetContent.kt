@@ -313,7 +313,7 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                         stringResource(id = R.string.surcharge),
                         Modifier.weight(1f)
                     )
-                    val highDemand = if (bookingForm != null) bookingForm?.highDemand else calculateForm?.highDemand
+                    val highDemand = bookingForm?.highDemand ?: calculateForm?.highDemand
                     // A "+" is prefixed because highDemand is shown as an addition to the room
                     // rate.
                     val text2 = "+" + highDemand?.formatCurrencyWithUnit(context, true)
@@ -326,7 +326,7 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                     Box(Modifier.weight(1f))
                     // The surcharge percent uses the same base as the discount percent, hotelFee
                     // from the preferred form.
-                    val percent2 = ((if (bookingForm != null) bookingForm?.highDemand?.toDouble() else calculateForm?.highDemand?.toDouble())).getPercent((if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble())
+                    val percent2 = ((bookingForm?.highDemand ?: calculateForm?.highDemand)?.toDouble()).getPercent((if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble())
                     )
                     TextContentXSmallSemiBold(
                         "+" + (percent2 ?: "") + "%",
