@@ -196,4 +196,14 @@ class BookingJobsTest {
         AppRun.settle(1500)
         assertTrue("Contact support" in shownTexts(a))
     }
+
+    /** Issue 44: a cancellation policy the hotel writes in bold shows its words in the booking detail, not its tags. */
+    @Test
+    fun aBoldCancellationPolicyShowsItsWords() {
+        api.signIn(1)
+        booking(2).set("cancellationPolicy", "<strong>Free cancellation until check-in time.</strong>")
+        val a = AppRun.start<BookingActivity>(detail(2))
+        AppRun.settle(1500)
+        assertTrue(shownTexts(a).contains("Free cancellation until check-in time."))
+    }
 }

@@ -489,7 +489,7 @@ fun bookingInfoScreenAction1(context: Context, bookingActivity: BookingActivity,
     }
 
     // An isActivated value of 1 opens the review screen. Any other value does nothing.
-    if (context.currentUser!!.isActivated == 1) {
+    if (context.currentUser?.isActivated == 1) {
         // The review is of the booking as loaded at tap time.
         bookingInfoScreenReviewAction(context, bookingActivity, bookingDetailState)()
     }
@@ -1769,7 +1769,7 @@ fun ParseHtmlElement(element: Element) {
                 }
 
                 "strong" -> {
-                    TextContentSmallSemiBold(it.toString())
+                    TextContentSmallSemiBold(it.text())
                 }
 
                 else -> {
