@@ -79,7 +79,7 @@ class ChooseAreaViewModel @Inject constructor(private val _areaRepository: AreaR
                             provinceList?.find { province -> province.sn == App.instance.sharedPref.provinceSn }
                         _provinceListState.value = ProvinceListState.Success(
                             provinceList,
-                            provinceList?.indexOf(selected) ?: 0
+                            provinceList?.indexOf(selected)?.takeIf { it >= 0 } ?: 0
                         )
                     })
                 }
