@@ -51,11 +51,12 @@ class ElementArticleHome(context: Context, attrs: AttributeSet? = null) : FrameL
             snapHelper.attachToRecyclerView(rcvArticles)
         }
         rcvArticles.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // onScrolled runs for every scroll step of a swipe, and also with zero deltas
-                // after layout changes, so this event can fire many times.
-                TrackUtils.trackEvents(rcvArticles.context, "C3_21SwiftArticlecard")
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // A swipe enters the dragging state once, so this event fires once per swipe.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    TrackUtils.trackEvents(rcvArticles.context, "C3_21SwiftArticlecard")
+                }
             }
         })
     }
