@@ -30,6 +30,7 @@ class ElementBannerHome(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
     private var jobAutoScroll: Job? = null
     private var listenerScrollBanner: ((Int) -> Unit)? = null
+    private var scrollListenerBanner: RecyclerView.OnScrollListener? = null
 
     internal var indexCurrent = 1
     private var numberPosition = 1
@@ -107,8 +108,9 @@ class ElementBannerHome(context: Context, attrs: AttributeSet? = null) :
         numberPosition = indexCurrent % bannerList.size
         if (numberPosition == 0) numberPosition = bannerList.size
 
+        scrollListenerBanner?.let { binding.rcvBanner.removeOnScrollListener(it) }
         if (bannerList.size > 1) {
-            binding.rcvBanner.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            scrollListenerBanner = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     listenerScrollBanner?.invoke(newState)
@@ -148,7 +150,7 @@ class ElementBannerHome(context: Context, attrs: AttributeSet? = null) :
 
                 }
 
-            })
+            }.also { binding.rcvBanner.addOnScrollListener(it) }
             bannerAutoScroll(false)
         }
         binding.indicator.indexSelectedChange(0)
