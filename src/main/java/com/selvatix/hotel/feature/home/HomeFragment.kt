@@ -124,6 +124,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
 
     private var isFirstCallAPI = false
     private var previousShowToastState = false
+    private var isObservingHotelSn = false
 
     /**
      * Each ARGB channel is interpolated linearly: progress 0 gives startColor and 1 gives
@@ -658,7 +659,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                 ObjectAnimator.ofFloat(
                     binding.vpMain,
                     View.TRANSLATION_Y,
-                    if (isShow) -currentToastHeight else -previousToastHeight
+                    -previousToastHeight,
+                    if (isShow) -currentToastHeight else 0f
                 ).apply {
                     duration = 300
                     start()
@@ -693,12 +695,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         binding.floatingImage.setUpBounds()
 
         val mainActivity2 = this.mActivity as MainActivity
-        mainActivity2.viewModel.mutableHotelSn.observe(this) {
+        if (!isObservingHotelSn) mainActivity2.viewModel.mutableHotelSn.observe(this) {
             val form = UserBookingRequest()
             // The !! throws if a null hotel serial is emitted.
             form.hotelSn = it!!
             mActivity?.gotoHotelDetailActivity(form)
         }
+        isObservingHotelSn = true
     }
 
     override fun inflating(): (LayoutInflater) -> ViewBinding {
@@ -937,6 +940,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                             object : PopupImageDialog.PopupImageDialogListener {
                                 override fun onDismiss() {
                                     ref = true
+                                    isShowImagePopup = false
+                                    showPopup(popupForm)
                                 }
                             }
                         )
