@@ -170,6 +170,9 @@ class DarkSquareAdapter(
                             // visible.
                             if (isViewVisibleForAtLeast50Percent(binding.root)) {
                                 handler.postDelayed(this, 1000)
+                            } else {
+                                startTimeMap.remove(absoluteAdapterPosition)
+                                visibleItemsMap.remove(absoluteAdapterPosition)
                             }
                         }
                     }

@@ -150,6 +150,9 @@ class Rectangle12Adapter(
                                 if (startTime == null || !isViewVisibleForAtLeast50Percent(binding.root) || currentTime - startTime < 1000) {
                                     if (isViewVisibleForAtLeast50Percent(binding.root)) {
                                         handler.postDelayed(this, 1000)
+                                    } else {
+                                        startTimeMap.remove(adapterPosition)
+                                        visibleItemsMap.remove(adapterPosition)
                                     }
                                 } else {
                                     // Clearing both entries after reporting lets the same position

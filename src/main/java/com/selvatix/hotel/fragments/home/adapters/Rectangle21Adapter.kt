@@ -182,6 +182,9 @@ class Rectangle21Adapter @JvmOverloads constructor(
                                 // The check repeats every second only while the view stays at
                                 // least half visible.
                                 handler.postDelayed(this, 1000)
+                            } else {
+                                startTimeMap.remove(adapterPosition)
+                                visibleItemsMap.remove(adapterPosition)
                             }
                         }
                     }

@@ -170,6 +170,9 @@ class FlashSaleHomeAdapter(var hotelCollectionForm: HotelCollectionForm? = null)
                                 visibleItemsMap.remove(absoluteAdapterPosition)
                             } else if (isViewVisibleForAtLeast50Percent(binding.root)) {
                                 handler.postDelayed(this, 1000)
+                            } else {
+                                startTimeMap.remove(absoluteAdapterPosition)
+                                visibleItemsMap.remove(absoluteAdapterPosition)
                             }
                         }
                     }
