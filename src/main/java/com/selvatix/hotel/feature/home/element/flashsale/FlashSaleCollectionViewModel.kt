@@ -136,9 +136,10 @@ class FlashSaleCollectionViewModel @Inject constructor(
             // 1.
             val numberOpen = numberOpenAppDataSource.numberOpenAppFlow.firstOrNull()
             hashMap["visitNumber"] = numberOpen ?: 1
-            // Errors are only logged, so the list state keeps its last value, such as Loading.
+            // Errors are logged and the list state is set to Empty.
             homeRepositoryV2.getFlashSaleCollectionList(params = hashMap).catch { ex ->
                 FirebaseUtils.logCrashlytics(ex)
+                setHotelCollectionListState(HotelCollectionState.Empty)
             }.collect { res: ResultAPICodeString<ResponseDataCodeString<FlashSaleCollection>> ->
                 handleStateApiCodeString(res, showLoading = {
                     _collectionListState.value = HotelCollectionState.Loading
