@@ -64,6 +64,10 @@ class FlashSaleHomeAdapter(var hotelCollectionForm: HotelCollectionForm? = null)
         private val startTimeMap: MutableMap<Int, Long> = mutableMapOf()
         private val visibleItemsMap: MutableMap<Int, Runnable> = mutableMapOf()
         fun bindViewModel(lstData: List<HotelForm>?) {
+            // A rebound holder drops any timer left from the item it showed before.
+            handler.removeCallbacksAndMessages(null)
+            startTimeMap.clear()
+            visibleItemsMap.clear()
             // Reads the item at the holder's own binding position rather than the position passed
             // to onBindViewHolder.
             lstData?.get(this.bindingAdapterPosition)?.let { hotelForm ->
