@@ -123,6 +123,7 @@ class HomeIconCollectionElement @JvmOverloads constructor(
                             // Up to four collections use the fixed layouts, more go into the horizontal list
                             if (state.iconCollections.size < 5) {
                                 state.iconCollections.getOrNull(0)?.let { hotCollection1 ->
+                                    binding.layoutIconCollection1.root.visibility = View.VISIBLE
                                     binding.layoutIconCollection1.tvName.setTextWithLanguage(hotCollection1.title)
                                     binding.layoutIconCollection1.imgIcon.loadImage(hotCollection1.imagePath.toUrl(),
                                         RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -134,6 +135,7 @@ class HomeIconCollectionElement @JvmOverloads constructor(
                                         View.INVISIBLE
                                 }
                                 state.iconCollections.getOrNull(1)?.let { hotCollection2 ->
+                                    binding.layoutIconCollection2.root.visibility = View.VISIBLE
                                     binding.layoutIconCollection2.tvName.setTextWithLanguage(hotCollection2.title)
                                     binding.layoutIconCollection2.imgIcon.loadImage(hotCollection2.imagePath.toUrl(),
                                         RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -143,6 +145,7 @@ class HomeIconCollectionElement @JvmOverloads constructor(
                                         View.INVISIBLE
                                 }
                                 state.iconCollections.getOrNull(2)?.let { hotCollection3 ->
+                                    binding.layoutIconCollection3.root.visibility = View.VISIBLE
                                     binding.layoutIconCollection3.tvName.setTextWithLanguage(hotCollection3.title)
                                     binding.layoutIconCollection3.imgIcon.loadImage(hotCollection3.imagePath.toUrl(),
                                         RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -152,6 +155,7 @@ class HomeIconCollectionElement @JvmOverloads constructor(
                                         View.INVISIBLE
                                 }
                                 state.iconCollections.getOrNull(3)?.let { hotCollection4 ->
+                                    binding.layoutIconCollection4.root.visibility = View.VISIBLE
                                     binding.layoutIconCollection4.tvName.setTextWithLanguage(hotCollection4.title)
                                     binding.layoutIconCollection4.imgIcon.loadImage(hotCollection4.imagePath.toUrl(),
                                         RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
