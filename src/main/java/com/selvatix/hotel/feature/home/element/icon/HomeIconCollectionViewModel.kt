@@ -64,7 +64,7 @@ class HomeIconCollectionViewModel @Inject constructor(
                         // Success is set even when the response has no icons or an empty list, so
                         // an empty result still counts as loaded rather than staying in Loading.
                         _iconCollectionState.value =
-                            IconCollectionListState.Success(_iconCollections)
+                            IconCollectionListState.Success(_iconCollections.toMutableList())
                     }
                 }
 
