@@ -43,12 +43,16 @@ class ImmutableCollectionAdapter : RecyclerView.Adapter<ImmutableCollectionAdapt
         // icon.
         if (immutableCollectionState is ImmutableCollectionState.Success) {
           val immutableCollection = immutableCollectionState.immutableCollection
-          // A null color falls back to white. A non-null value goes straight to Color.parseColor,
-          // which expects forms like "#RRGGBB" or "#AARRGGBB".
+          // A null or unparseable color falls back to white. Color.parseColor
+          // expects forms like "#RRGGBB" or "#AARRGGBB".
           mcvContainer.setCardBackgroundColor(
-            Color.parseColor(
-              immutableCollection.backgroundColor ?: "#FFFFFF"
-            )
+            try {
+              Color.parseColor(
+                immutableCollection.backgroundColor ?: "#FFFFFF"
+              )
+            } catch (e: IllegalArgumentException) {
+              Color.WHITE
+            }
           )
           tvTitle.text = immutableCollection.title ?: ""
           tvSubTitle.text = immutableCollection.caption ?: ""
