@@ -73,7 +73,8 @@ class DateTimeBottomSheet(private val fromDetail: Boolean = false) :
         }
         // On a tab switch, the summary and Apply state are refreshed from the view that becomes
         // visible.
-        hbtvBookingType.onTagChange = {
+        hbtvBookingType.onTagChange = tagChange@{
+            if (!isDateTimeFormInitialized()) return@tagChange
             when (hbtvBookingType.bookingType) {
                 BookingType.Daily -> {
                     // Dates are restored in this order: the caller's own daily range, then the
