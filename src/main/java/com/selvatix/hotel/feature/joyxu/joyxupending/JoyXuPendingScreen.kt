@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -55,6 +56,7 @@ fun JoyXuPendingScreen(
     val pagerState = rememberPagerState {
         listTitle.size
     }
+    val coroutineScope = rememberCoroutineScope()
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -100,7 +102,7 @@ fun JoyXuPendingScreen(
                                     null
                                 }
                             }
-                            viewModel.viewModelScope.launch {
+                            coroutineScope.launch {
                                 // animateScrollToPage suspends, so it has to run inside a
                                 // coroutine. The selected tab and indicator follow
                                 // pagerState.currentPage once the scroll settles.
