@@ -409,9 +409,8 @@ class MyBookingView @JvmOverloads constructor(
     fun deleteBooking(bookingForm: BookingForm) {
         val context = binding.root.context
         myBookingViewViewModel.deleteBooking(context, bookingForm) {
-            // After the delete succeeds, the list is fetched through the same path as scrolling to
-            // the bottom.
-            handleLoadMore()
+            // After the delete succeeds, the list is reloaded from the first page.
+            refreshData()
             // A null booking list counts as zero items, so the no-data view is shown.
             showNoData(myBookingViewViewModel.bookingHistoryAdapter.bookingList?.size ?: 0 <= 0)
         }
