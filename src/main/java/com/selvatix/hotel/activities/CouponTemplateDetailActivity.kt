@@ -289,10 +289,10 @@ class CouponTemplateDetailActivity : Hilt_CouponTemplateDetailActivity<CouponTem
                         finish()
                     }
                     if (uri.toString().contains("tel:+")) {
-                        // Takes the text after the last "tel:+" with the plus removed, e.g.
-                        // "tel:+84123" becomes "84123". The dialer then opens with that number
+                        // Takes the text after the last "tel:+" with its plus, e.g.
+                        // "tel:+84123" becomes "+84123". The dialer then opens with that number
                         // instead of calling directly.
-                        val phone = uri.toString().split("tel:+").last().trim()
+                        val phone = "+" + uri.toString().split("tel:+").last().trim()
                         startActivity(
                             Intent(
                                 Intent.ACTION_DIAL,

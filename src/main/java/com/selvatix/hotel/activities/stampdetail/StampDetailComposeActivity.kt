@@ -330,9 +330,9 @@ class StampDetailComposeActivity : Hilt_StampDetailComposeActivity<StampDetailVi
                     }
                 }
                 if (request.url.toString().contains("tel:+")) {
-                    // Everything after the last "tel:+" becomes the number, without the plus:
-                    // "tel:+84901234567" dials "84901234567".
-                    val link = request.url.toString().split("tel:+").last().trim()
+                    // Everything after the last "tel:+" becomes the number, with its plus:
+                    // "tel:+84901234567" dials "+84901234567".
+                    val link = "+" + request.url.toString().split("tel:+").last().trim()
                     val intent = Intent(
                         Intent.ACTION_DIAL,
                         Uri.fromParts("tel", link, null)

@@ -32,9 +32,9 @@ class ClientWebView(
                 }
                 if (it.toString().contains("tel:+")) {
                     var mUrl = it.toString()
-                    // Keeps the text after the last "tel:+", e.g. "tel:+84901234567" gives
-                    // "84901234567", which opens the dialer.
-                    mUrl = mUrl.split("tel:+").last().trim().toString()
+                    // Keeps the text after the last "tel:+" with its plus sign, e.g.
+                    // "tel:+84901234567" gives "+84901234567", which opens the dialer.
+                    mUrl = "+" + mUrl.split("tel:+").last().trim().toString()
                     val intent = Intent(
                         Intent.ACTION_DIAL,
                         Uri.fromParts("tel", mUrl, null)
