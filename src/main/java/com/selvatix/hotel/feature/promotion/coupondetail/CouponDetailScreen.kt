@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -85,12 +86,14 @@ fun CouponDetailScreen(
     showLoading.invoke(isLoading)
 
     val stateCouponDetail by couponDetailViewModel.stateCouponDetail.collectAsStateWithLifecycle()
-    // These callbacks are invoked during composition, so they run again on each recomposition
-    // while the state keeps that value. Other states take no action here.
-    when (stateCouponDetail) {
-        is StateCouponDetail.ReturnDataToSelectCoupon -> returnDataToSelectCoupon.invoke((stateCouponDetail as StateCouponDetail.ReturnDataToSelectCoupon).couponForm)
-        is StateCouponDetail.FailApplyToSelectCoupon -> failApplyToSelectCoupon.invoke()
-        else -> {}
+    // These callbacks run once each time the state changes, not on every recomposition. Other
+    // states take no action here.
+    LaunchedEffect(stateCouponDetail) {
+        when (stateCouponDetail) {
+            is StateCouponDetail.ReturnDataToSelectCoupon -> returnDataToSelectCoupon.invoke((stateCouponDetail as StateCouponDetail.ReturnDataToSelectCoupon).couponForm)
+            is StateCouponDetail.FailApplyToSelectCoupon -> failApplyToSelectCoupon.invoke()
+            else -> {}
+        }
     }
 
     // Nothing is shown until the coupon form is loaded.
