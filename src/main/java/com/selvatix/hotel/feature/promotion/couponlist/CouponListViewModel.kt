@@ -40,12 +40,13 @@ class CouponListViewModel @Inject constructor(val rewardRepository: RewardReposi
 
     private fun loadCouponList() {
         // No pager is built until a promotion is selected, so couponList stays null until then.
-        if (couponList == null && _promotionSnSelected.value != null) {
+        val promotionSn = _promotionSnSelected.value
+        if (couponList == null && promotionSn != null) {
             couponList = Pager(
                 config = PagingConfig(pageSize = 10),
                 pagingSourceFactory = {
                     CouponListDataSource(
-                        _promotionSnSelected.value!!,
+                        promotionSn,
                         rewardRepository
                     )
                 }
