@@ -37,7 +37,6 @@ class ArticleActivity : Hilt_ArticleActivity<ArticleViewModel>() {
         val startDestination by viewModel.startDestination.collectAsStateWithLifecycle()
         if (popScreen) {
             if (navController.navigateUp()) {
-                navController.navigateUp()
                 viewModel.setPopScreen(false)
             } else {
                 // Nothing is left to navigate up to, so back leaves the activity.

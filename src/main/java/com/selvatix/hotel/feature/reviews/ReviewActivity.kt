@@ -60,7 +60,7 @@ class ReviewActivity : Hilt_ReviewActivity<ReviewViewModel>() {
         val popScreen by viewModel.popScreen.collectAsStateWithLifecycle()
         // A back press pops the navigation stack, or closes the activity when nothing is left to pop
         if (popScreen) {
-            if (navController.navigateUp()) {
+            if (navController.previousBackStackEntry != null) {
                 navController.navigateUp()
                 // Clearing the flag stops the next recomposition from popping again.
                 viewModel.setPopScreen(false)
