@@ -62,7 +62,7 @@ class ReviewDetailHotelReply(private val userReview: ReviewForm) {
                 text = stringResource(
                     id = R.string.updated_at,
                     formatArgs = arrayOf(
-                        formattedTime.convertFormatDateMobile(
+                        userReview.hotelReplyTime.convertFormatDateMobile(
                             if (isYear) "HH:mm, dd/MM"
                             else "HH:mm, dd/MM/yy"
                         )
