@@ -41,7 +41,6 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<SpecialProductViewMod
         // again. With nothing left to pop, the activity finishes.
         if (popScreen) {
             if (navController.navigateUp()) {
-                navController.navigateUp()
                 viewModel.setPopScreen(false)
             } else {
                 finish()
