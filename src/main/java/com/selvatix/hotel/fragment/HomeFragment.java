@@ -150,6 +150,9 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
         if (homePageForm != null) {
             handleCircleCollection(homePageForm.getCircleCollectionList());
         }
+        if (bannerForms != null && bannerForms.size() > 0) {
+            AutoScrollBanner();
+        }
     }
 
     private int sizeText;
@@ -187,6 +190,10 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
         if (mContext == null) mContext = getContext();
 
         DialogLoadingProgress.getInstance().show(mContext);
+
+        if (containerAutomatically != null) {
+            containerAutomatically.removeAllViews();
+        }
 
         HotelApplication.mapPromotionInfoForm = homePageForm.getMapMaxDiscount();
 
@@ -719,6 +726,7 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
                 }
 
                 int size = list.size();
+                if (title == null) title = new ArrayList<>(size);
                 seeAllSummary = new ArrayList<>(list.size());
                 for (int i = 0; i < size; i++) {
                     HotelCollectionForm hotelCollectionForm = list.get(i);
@@ -817,18 +825,9 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
 
         if (homeCategoryForm != null) {
             if (homeCategoryForm.isDisplay()) {
-                // Returns before clearing the container and before title/seeAll are recreated when
-                // there are no detail collections.
+                // Returns before title/seeAll are recreated when there are no detail collections.
                 if (hotelCollectionList1 == null || hotelCollectionList1.size() <= 0) {
                     return;
-                }
-
-
-                if (containerAutomatically != null) {
-                    // This wipes every view already in the container. Sections from categories
-                    // handled before the HotelCollection category are therefore lost, and only
-                    // those added afterwards remain.
-                    containerAutomatically.removeAllViews();
                 }
 
                 int size = hotelCollectionList1.size();
