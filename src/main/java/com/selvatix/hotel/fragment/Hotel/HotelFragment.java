@@ -361,7 +361,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener,
             historySort = sortFilter;
             sortFilter = new SortFilter();
             sortFilter.setSort("DISTANCE");
-            sortFilter.setCategories(new int[]{0, 1, 0, 0, 0, 0});
+            sortFilter.setCategories(new int[]{0, 0, 0, 0, 1, 0});
             sortFilter.setFeatures("0");
             sortFilter.setPriceFrom(0);
             sortFilter.setPriceTo(3000000);
@@ -451,7 +451,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener,
                         // Later scroll pages will use the collection query.
                         type = EndlessRecyclerViewType.FINDLIMITHOTELINCOLECTION.getType();
                         if (hotelAdapter != null) {
-                            hotelAdapter.notifyItemRangeInserted(offset, hotelForms.size());
+                            hotelAdapter.notifyItemRangeInserted(offset, lstResult.size());
                         } else {
                             hotelAdapter = new HotelAdapter(getContext(), hotelForms, width);
                             rcvHotel.setAdapter(hotelAdapter);
@@ -914,7 +914,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener,
                     } else {
                         noti = 60;
                     }
-                    hotelAdapter.notifyItemRangeInserted(offset, noti);
+                    hotelAdapter.notifyItemRangeInserted(offset, lst.size());
                 } else {
                     hotelAdapter = new HotelAdapter(getContext(), hotelForms, width);
                     rcvHotel.setAdapter(hotelAdapter);
