@@ -205,8 +205,9 @@ class ForYouFragment : Hilt_ForYouFragment<FragmentForYouBinding>(), ForYouAdapt
   }
 
   fun impressHotelCorca() {
-      viewModel.viewModelScope.launch(
-        Dispatchers.IO + viewModel.handlerException) {
+      if (view == null) return
+      viewLifecycleOwner.lifecycleScope.launch(
+        viewModel.handlerException) {
           if (binding.rcvForYou.layoutManager != null) {
               val layoutManager = binding.rcvForYou.layoutManager as LinearLayoutManager
               val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
