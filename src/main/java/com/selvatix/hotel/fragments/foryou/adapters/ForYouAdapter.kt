@@ -410,6 +410,10 @@ class ForYouAdapter(
                                     } else {
                                         View.GONE
                                     }
+                                } ?: run {
+                                    tvPrice.text = null
+                                    tvPriceOrigin.text = null
+                                    tvPriceOrigin.visibility = View.GONE
                                 }
                             }
 
@@ -523,6 +527,8 @@ class ForYouAdapter(
                             // visible. Once it scrolls away, nothing more is posted.
                             if (binding.root.isViewVisibleForAtLeast50Percent()) {
                                 handler.postDelayed(this, 1000) // Kiểm tra lại sau 1 giây
+                            } else {
+                                stopVisibilityCheck()
                             }
                         }
                     }
