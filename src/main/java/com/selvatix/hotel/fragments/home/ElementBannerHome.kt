@@ -115,9 +115,9 @@ class ElementBannerHome constructor(
                         positionOffsetPixels: Int
                     ) {
                         if (position == 0) {
-                            // With 3 banners, page 0 jumps to page 4 and page 5 jumps to page 2,
+                            // With 3 banners, page 0 jumps to page 3 and page 5 jumps to page 2,
                             // both without animation.
-                            binding.vpBanner.setCurrentItem(bannerList.size + 1, false)
+                            binding.vpBanner.setCurrentItem(bannerList.size, false)
                         }
                         if (position == bannerList.size + 2) {
                             binding.vpBanner.setCurrentItem(2, false)

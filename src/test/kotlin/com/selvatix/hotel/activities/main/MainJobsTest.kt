@@ -8,6 +8,7 @@ import com.selvatix.hotel.fragments.home.HomeFragment
 import com.selvatix.hotel.utils.Utils
 import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.selvatix.hotel.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selvatix.hotel.App
@@ -100,5 +101,17 @@ class MainJobsTest {
         assertEquals(listOf("Top rated near you", "New hotels"), state.forYous.map { it.title })
         // Top rated first: the seed's hotels by their marks.
         assertEquals("Saigon Garden Hotel", state.forYous[0].hotelList!!.first().name)
+    }
+
+    // Swiping back from the first of two banners (Ho Chi Minh has both of the seed's) shows the last one.
+    @Test
+    fun swipingBackFromTheFirstBannerShowsTheLastOne() {
+        RuntimeEnvironment.getApplication()
+        App.instance.sharedPref.provinceSn = 1
+        val main = startMain()
+        waitUntil { "1/2" in HomeAreaRun.texts(main) }
+        main.findViewById<ViewPager2>(R.id.vpBanner)!!.setCurrentItem(0, false)
+        AppRun.settle(100)
+        assertEquals("2/2", main.findViewById<TextView>(R.id.tvNumber)!!.text.toString())
     }
 }

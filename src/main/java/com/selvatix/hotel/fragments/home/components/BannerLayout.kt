@@ -67,8 +67,8 @@ class BannerLayout(val binding: HomeElementBannerBinding, private var listenerCl
                                 // Jump back into the looping range when either end is reached
                                 if (position == 0) {
                                     // With 3 banners, reaching page 0 jumps without animation to
-                                    // page 4, and reaching page 5 jumps to page 2.
-                                    binding.vpBanner.setCurrentItem(lstTarget.size + 1, false)
+                                    // page 3, and reaching page 5 jumps to page 2.
+                                    binding.vpBanner.setCurrentItem(lstTarget.size, false)
                                 }
                                 if (position == lstTarget.size + 2) {
                                     binding.vpBanner.setCurrentItem(2, false)
