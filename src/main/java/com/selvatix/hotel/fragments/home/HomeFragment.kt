@@ -275,7 +275,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         }
 
         //xử lý deeplink ở home page
-        (mActivity as MainActivity).viewModel.mutableHandleDeeplink.observe(this@HomeFragment) {
+        (mActivity as MainActivity).viewModel.mutableHandleDeeplink.observe(viewLifecycleOwner) {
             //show bottom sheet more collection
             if (it.action == "moreCollection") {
                 viewModel.showMoreHotelCollectionBottom(mActivity)
@@ -354,7 +354,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         /*
             after reservation update
          */
-        bookingViewModel.mutableBookingForm.observe(this) {
+        bookingViewModel.mutableBookingForm.observe(viewLifecycleOwner) {
             // Null booking forms are ignored, so the card keeps whatever it showed before.
             it?.let { bookingForm ->
                 ThreadUtils.runOnUiThread {
@@ -393,7 +393,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                 /*
                     catch height of the second splash view
                  */
-                viewModel.secondSplashLiveData.observe(this, SecondSplashObserver(this, viewModel))
+                viewModel.secondSplashLiveData.observe(viewLifecycleOwner, SecondSplashObserver(this, viewModel))
             }
         }
 
@@ -470,7 +470,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             }
         }
         binding.floatingImage.setUpBounds()
-        (mActivity as MainActivity).viewModel.mutableHotelSn.observe(this@HomeFragment) {
+        (mActivity as MainActivity).viewModel.mutableHotelSn.observe(viewLifecycleOwner) {
             val hotelSnForm = UserBookingRequest()
             // A null hotel serial throws here.
             hotelSnForm.hotelSn = it!!
