@@ -79,8 +79,6 @@ class HomeViewModel @Inject constructor(
     internal var _iconCollections = mutableListOf<HotelCollectionForm>()
     private val _hotelCollectionListState = MutableStateFlow<HotelCollectionListState?>(null)
 
-    private var moreHotelCollectionDialog: MoreHotelCollectionBottomSheetDialog? = null
-
     // floating float_banner
     internal val _floatIconState = MutableStateFlow<FloatingState?>(null)
     val floatIconState = _floatIconState.asStateFlow()
@@ -117,14 +115,13 @@ class HomeViewModel @Inject constructor(
      */
 
     /**
-     * The previous dialog reference is dropped first; with a null activity nothing is tracked and
-     * the field stays null.
+     * The dialog is not kept, so it cannot hold its activity after that is destroyed; with a null
+     * activity nothing is shown.
      */
     fun showMoreHotelCollectionBottom(mActivity: BaseActivity<*>?) {
-        moreHotelCollectionDialog = null
         mActivity?.let {
             TrackUtils.trackEvents(it, "B3_29Allicon")
-            moreHotelCollectionDialog = MoreHotelCollectionBottomSheetDialog(it)
+            MoreHotelCollectionBottomSheetDialog(it)
                 .let { bottomDialog ->
                     bottomDialog.fillData(_iconCollections)
                     bottomDialog.show()
