@@ -175,9 +175,12 @@ class DarkSquareAdapter(var hotelCollectionForm: HotelCollectionForm? = null) :
                                 visibleItemsMap.remove(adapterPosition)
                             } else if (isViewVisibleForAtLeast50Percent(binding.root)) {
                                 // Keeps polling every second while the card is visible. If the
-                                // card is no longer visible, the runnable just ends without
-                                // rescheduling.
+                                // card is no longer visible, the runnable clears its entries and
+                                // ends without rescheduling.
                                 handler.postDelayed(this, 1000)
+                            } else {
+                                startTimeMap.remove(adapterPosition)
+                                visibleItemsMap.remove(adapterPosition)
                             }
                         }
                     }
