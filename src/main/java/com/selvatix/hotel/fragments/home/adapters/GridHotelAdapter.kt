@@ -24,7 +24,7 @@ class GridHotelAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (lstData?.isEmpty() == true) {
+        if (lstData?.isNotEmpty() == true) {
             (holder as GirdHotelViewHolder).bindData(lstData)
         }
     }
