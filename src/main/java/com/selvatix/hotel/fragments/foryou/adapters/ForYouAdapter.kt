@@ -319,6 +319,9 @@ class ForYouAdapter(
             if (item != null) {
                 when (item) {
                     is ForYouHotel -> {
+                        handler.removeCallbacksAndMessages(null)
+                        startTimeMap.clear()
+                        visibleItemsMap.clear()
                         // Posted so the visibility check runs after the row has been attached and
                         // laid out. During bind the view has no final position or size yet.
                         binding.root.post {

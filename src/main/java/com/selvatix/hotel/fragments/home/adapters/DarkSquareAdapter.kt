@@ -55,6 +55,9 @@ class DarkSquareAdapter(var hotelCollectionForm: HotelCollectionForm? = null) :
         fun bindViewModel(lstData: List<HotelForm>?) {
             // The position is read at bind time. A null list returns before anything is bound.
             val data = lstData?.get(bindingAdapterPosition) ?: return
+            handler.removeCallbacksAndMessages(null)
+            startTimeMap.clear()
+            visibleItemsMap.clear()
             binding.run {
                 cvAmenityPack.visibility = if (data.amenityPackImagePath.isNotNullOrEmpty()) {
                     View.VISIBLE

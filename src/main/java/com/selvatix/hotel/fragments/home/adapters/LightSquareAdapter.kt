@@ -93,6 +93,9 @@ class LightSquareAdapter(
         @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
         fun bindViewModel(lstData: List<HotelForm>?) {
 
+            handler.removeCallbacksAndMessages(null)
+            startTimeMap.clear()
+            visibleItemsMap.clear()
             val dataItemHotel = lstData?.get(bindingAdapterPosition)
             dataItemHotel?.run form@{
                 // Each card is the screen width minus 57dp, and the image height is half of that.
