@@ -78,6 +78,9 @@ class Rectangle12Adapter(
         private val visibleItemsMap = mutableMapOf<Int, Runnable>()
 
         fun bindPopular2(lstData: List<HotelForm>?) {
+            visibleItemsMap.values.forEach { handler.removeCallbacks(it) }
+            visibleItemsMap.clear()
+            startTimeMap.clear()
             val data = lstData?.get(bindingAdapterPosition)
             if (data != null) {
                 // Posting defers the first check until after layout, when the view has a size and
