@@ -89,6 +89,10 @@ class Rectangle21Adapter @JvmOverloads constructor(
             // adapter's current list.
             val item = lstData?.get(bindingAdapterPosition) ?: return
 
+            // A recycled holder drops any check left pending from its previous row.
+            handler.removeCallbacksAndMessages(null)
+            startTimeMap.clear()
+            visibleItemsMap.clear()
             // Posting delays the first check until the view has been laid out and has a real size.
             binding.root.post { startVisibilityCheck() }
             binding.imgHotel.loadImage(
