@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 
 class BannerLayout(val binding: HomeElementBannerBinding, private var listenerClickBanner: ((id: Long) -> Unit)? = null, var listenerScrollBanner: ((state: Int) -> Unit)? = null) : RecyclerView.ViewHolder(binding.root) {
     private var jobAutoScroll: Job? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     internal var indexCurrent = 1
     internal var numberPosition = 1
     internal var lstTarget: List<TargetForm> = mutableListOf()
@@ -61,8 +62,8 @@ class BannerLayout(val binding: HomeElementBannerBinding, private var listenerCl
                     }
 
                     if (lstTarget.size > 1) {
-                        binding.vpBanner.unregisterOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
-                        binding.vpBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                        pageChangeCallback?.let { binding.vpBanner.unregisterOnPageChangeCallback(it) }
+                        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                                 // Jump back into the looping range when either end is reached
                                 if (position == 0) {
@@ -96,7 +97,8 @@ class BannerLayout(val binding: HomeElementBannerBinding, private var listenerCl
                                 }
                                 binding.tvNumber.text = String.format("%d/%d", numberPosition, lstTarget.size)
                             }
-                        })
+                        }
+                        pageChangeCallback?.let { binding.vpBanner.registerOnPageChangeCallback(it) }
                         bannerAutoScroll(false)
                     } else {
                         // With one banner the counter is set only here, because onPageSelected is
