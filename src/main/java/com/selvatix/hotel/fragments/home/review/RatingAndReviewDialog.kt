@@ -124,19 +124,16 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
                     binding.edtComment.text = binding.edtComment.text + ", " + it.name
                 }
             } else {
-                // Every casing of the name is first folded to lowercase, so the case-sensitive
-                // removals below match it. For example, deselecting "Clean" from "Clean, Quiet"
-                // gives "clean, Quiet", then "Quiet".
-                val name = it.name.uppercase()
-                val nameLowerCase = it.name.lowercase()
-                var editText = binding.edtComment.text.replace(name, nameLowerCase, true)
-                // The entry is removed together with its ", " separator first. Only a leftover
-                // bare name, such as the last entry, is removed on its own, and trim drops the
-                // edge spaces.
-                if (editText.contains("$nameLowerCase, ")) {
-                    editText = editText.replace("$nameLowerCase, ", "", false)
+                // Only the first ", "-separated entry equal to the name, in any casing, is
+                // removed. For example, deselecting "Clean" from "Clean, Quiet" gives "Quiet".
+                val entries = binding.edtComment.text.split(", ").toMutableList()
+                val index = entries.indexOfFirst { entry -> entry.trim().equals(it.name, true) }
+                // Other text, including the name inside a sentence or word, is kept, and trim
+                // drops the edge spaces.
+                if (index >= 0) {
+                    entries.removeAt(index)
                 }
-                binding.edtComment.text = editText.replace(nameLowerCase, "", false).trim()
+                binding.edtComment.text = entries.joinToString(", ").trim()
             }
         }
         binding.rcvCommentSuggestions.apply {
