@@ -354,7 +354,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                         val dialog = it.buildPopupWarning(PopupWarning.SERVER, object : PopupWithIconDialog.OnItemClickListener() {
                                             override fun onClickButton1(dialog: PopupWithIconDialog) {
                                                 it.dismissPopupWarning()
-                                                callAPI("EXCHANGE_VOUCHER", params)
+                                                callAPI("EXCHANGE_VOUCHER", param)
                                             }
                                         })
                                        dialog?.let { d ->
@@ -368,7 +368,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
                                     val dialog = it.buildPopupWarning(PopupWarning.NETWORK, object : PopupWithIconDialog.OnItemClickListener() {
                                         override fun onClickButton1(dialog: PopupWithIconDialog) {
                                             it.dismissPopupWarning()
-                                            callAPI("EXCHANGE_VOUCHER", params)
+                                            callAPI("EXCHANGE_VOUCHER", param)
                                         }
                                     })
                                     dialog?.let { d ->

@@ -3,6 +3,9 @@ package com.selvatix.hotel.fragments.reward
 import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.waitUntil
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
 import com.selvatix.hotel.App
@@ -11,6 +14,7 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.coupon.CouponActivity
+import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.activities.rewardprograms.RewardProgramsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,9 +23,12 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +64,24 @@ class RewardJobsTest {
         val page = AppRun.start<RewardProgramsActivity>(AppRun.nextStarted()!!)
         page.findViewById<View>(R.id.cvBack)!!.performClick()
         assertTrue(page.isFinishing)
+    }
+
+    /** A redeem that found no network offers Retry, and the retry redeems the same code. */
+    @Test
+    @Suppress("DEPRECATION") // the app reads the old network-info API
+    fun aRedeemRetriedAfterTheNetworkReturnsRedeemsTheCode() {
+        api.signIn(1)
+        val tab = rewardTab()
+        val main = tab.requireActivity() as MainActivity
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = shadowOf(manager)
+        val online = listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE).associateWith { manager.getNetworkInfo(it) }
+        for (type in online.keys)
+            cm.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
+        tab.callAPI("EXCHANGE_VOUCHER", "GARDEN30")
+        waitUntil { main.popupWarning?.isShowing == true }
+        online.forEach { (type, info) -> cm.setNetworkInfo(type, info) }
+        main.popupWarning!!.binding.cvButton1.performClick()
+        waitUntil { api.server.store.myCoupons(1).size == 2 }
     }
 }
