@@ -327,7 +327,6 @@ class DateTimeForm {
                         )
                     )
                 }
-                stringBuilder.append(this.dateCheckIn.toShowUI("dd/MM"))
                 if (this.dateCheckOut != null) {
                     stringBuilder.append(
                         " - " + this.dateCheckOut.toShowUI("dd/MM"
