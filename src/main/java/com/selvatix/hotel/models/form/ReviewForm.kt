@@ -125,7 +125,8 @@ data class ReviewForm(
         parcel.readString(),
         parcel.readParcelable(ReviewForm::class.java.classLoader)!!,
         parcel.readString(),
-        CanReviewStatus.CREATOR.createFromParcel(parcel)
+        CanReviewStatus.CREATOR.createFromParcel(parcel),
+        parcel.readValue(CriteriaInfo::class.java.classLoader) as CriteriaInfo?
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -188,6 +189,7 @@ data class ReviewForm(
         parcel.writeParcelable(userGender, flags)
         parcel.writeString(lastReviewTime)
         canReviewStatus.writeToParcel(parcel, flags)
+        parcel.writeValue(criteriaInfo)
     }
 
     override fun describeContents(): Int = 0
