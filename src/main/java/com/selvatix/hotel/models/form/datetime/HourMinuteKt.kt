@@ -72,5 +72,7 @@ fun HourMinute.appendTime(hour:Int = 0,
     this.hour += hour
     if (this.hour >= 24) this.hour -= 24
     this.minutes += minutes
+    this.hour = (this.hour + this.minutes / 60) % 24
+    this.minutes %= 60
     return if (roundMinutes) this.roundMinutes() else this
 }
