@@ -65,8 +65,8 @@ fun UserBookingRequest?.getCheckOutDate(): DateMonthYear? {
             else -> {}
         }
     }
-    // Only the three handled types set the end date, so other types need it already set.
-    return endDateDMY!!
+    // Only the three handled types set the end date, so other types return it as stored, possibly null.
+    return endDateDMY
 }
 
 class UserBookingRequest {
