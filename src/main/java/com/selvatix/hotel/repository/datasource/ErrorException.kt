@@ -5,4 +5,4 @@ import com.selvatix.core.data.ErrorForm
 /**
  * Built from a message and an ErrorForm list that may be null.
  */
-class ErrorException(message: String, error: List<ErrorForm>?) : Exception()
+class ErrorException(message: String, val error: List<ErrorForm>?) : Exception(message)
