@@ -5,4 +5,4 @@ import com.selvatix.core.data.ErrorFormString
 /**
  * Same shape as ErrorException, with ErrorFormString entries.
  */
-class ErrorExceptionStr(message: String, error: List<ErrorFormString>?) : Exception()
+class ErrorExceptionStr(message: String, val error: List<ErrorFormString>?) : Exception(message)
