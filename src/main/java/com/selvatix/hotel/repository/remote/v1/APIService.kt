@@ -473,7 +473,7 @@ interface APIService {
         const val INSERT_SEARCH_RECENT = "INSERT_SEARCH_RECENT"
         const val DELETE_SEARCH_RECENT = "DELETE_SEARCH_RECENT"
         const val SIGN_IN = "SIGN_IN"
-        const val SIGN_OUT = "SIGN_IN"
+        const val SIGN_OUT = "SIGN_OUT"
         const val SIGN_UP = "SIGN_UP"
         const val FACILITIES = "FACILITIES"
         const val GET_ALL_HOTEL = "GET_ALL_HOTEL"
