@@ -206,9 +206,10 @@ class LiveDataMapper @Inject constructor() : Repository() {
 
                 }
             }
-            // Any emit after emitSource detaches the database source, so this terminal complete,
-            // or an earlier error or state, stops forwarding database updates.
+            // Any emit after emitSource detaches the database source, so on SUCCESS it is attached
+            // again after complete; after an error or other state, database updates stop.
             emit(ResultAPI.complete())
+            if (api.statusAPI == ResultAPI.StatusAPI.SUCCESS) emitSource(source)
 
         }
     }
