@@ -11,6 +11,7 @@ import com.selvatix.hotel.utils.tracking.FirebaseUtils
 import com.google.gson.Gson
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 open class RemoteDataSource {
     protected suspend fun <T> getResultAPICore(remoteAPI: suspend () -> Response<ResponseData<T>>): ResultAPI<ResponseData<T>> {
@@ -80,6 +81,7 @@ open class RemoteDataSource {
                 ResultAPI.network()
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A thrown unauthorized HttpException ends the session like a 401 response and is not
             // sent to Crashlytics. Every other exception is logged.
             if (e is HttpException && e.code() == ResCodeType.Unauthorized.type)
@@ -124,6 +126,7 @@ open class RemoteDataSource {
                 ResultAPICodeString.networkCodeString()
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e is HttpException && e.code() == ResCodeType.Unauthorized.type)
                 ResultAPICodeString.expireCodeString(null)
             else {

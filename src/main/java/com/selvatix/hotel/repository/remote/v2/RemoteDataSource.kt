@@ -17,12 +17,13 @@ import okhttp3.ResponseBody
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
+import kotlin.coroutines.cancellation.CancellationException
 
 open class RemoteDataSource {
 
     /**
      * Checks connectivity before calling remoteAPI, so the request is never sent while offline.
-     * Every failure becomes a ResultAPI value; nothing is rethrown.
+     * Every failure becomes a ResultAPI value; only a cancellation is rethrown.
      */
     protected suspend fun <T> getResultAPICore(remoteAPI: suspend () -> Response<ResponseData<T>>): ResultAPI<ResponseData<T>> {
         try {
@@ -83,6 +84,7 @@ open class RemoteDataSource {
                 return error("${response.code()} ${response.message()}")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A thrown 401 maps to expire, like a returned one, and is not logged.
             if (e is HttpException && e.code() == ResCodeType.Unauthorized.type) {
                 return ResultAPI.expire(null)
@@ -129,6 +131,7 @@ open class RemoteDataSource {
                 return errorCodeString("${response.code()} ${response.message()}")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e is HttpException && e.code() == ResCodeType.Unauthorized.type) {
                 return ResultAPICodeString.expireCodeString(null)
             }
