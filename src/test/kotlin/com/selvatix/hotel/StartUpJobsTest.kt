@@ -36,6 +36,7 @@ import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.views.dialog.PassCodeDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +49,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * Start-up jobs 1-8, each through the real App and its DI component against the backend stand-in.
@@ -270,5 +273,23 @@ class StartUpJobsTest {
         val bars = semanticsNodes(intro.window.decorView).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let { n.boundsInWindow.left to it.current } }
             .sortedBy { it.first }.map { Math.round(it.second * 100) / 100f }
         assertEquals(listOf(1f, 1f, 0f), bars)
+    }
+
+    // Issue 44, job 7: a push that comes while the network is up but the server can't be reached doesn't crash the app.
+    @Test
+    fun aPushWhileTheServerIsUnreachableDoesNotCrashTheApp() {
+        app.sharedPref.userSettingInfo = AccountSettingForm(notiAll = true)
+        val service = Robolectric.buildService(FirebaseNotificationService::class.java).create().get()
+        val crashes = LinkedBlockingQueue<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            server.server.stop()
+            val message = """{"title":"Deal","body":"Flash sale","type":9,"topicId":"t1","notificationId":"n1","isUsingKey":false}"""
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("message", message).build())
+            assertNull(crashes.poll(3, TimeUnit.SECONDS))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 }

@@ -107,7 +107,11 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
             val payload = hashMapOf<String, Any>()
             payload["userNotificationId"] = notificationId ?: ""
             if (App.instance.checkNetwork()) {
-                apiService.generateUserNotification(payload)
+                try {
+                    apiService.generateUserNotification(payload)
+                } catch (e: Exception) {
+                    FirebaseUtils.logCrashlytics(e)
+                }
             }
         }
     }
