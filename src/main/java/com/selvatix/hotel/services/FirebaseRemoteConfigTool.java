@@ -38,8 +38,8 @@ public class FirebaseRemoteConfigTool {
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
-        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-        fetchDataRemote();
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+                .addOnCompleteListener(task -> fetchDataRemote());
     }
 
     /**
