@@ -275,6 +275,22 @@ class StartUpJobsTest {
         assertEquals(listOf(1f, 1f, 0f), bars)
     }
 
+    // Issue 44, job 8: a code that begins with a zero reaches the code boxes with all four digits.
+    @Test
+    fun anSmsCodeStartingWithZeroIsTakenWhole() {
+        val signUp = AppRun.start<SignUpActivity>(Intent(app, SignUpActivity::class.java))
+        var taken: String? = null
+        PassCodeDialog(signUp, "905555555").apply {
+            setListener(object : PassCodeDialog.PassCodeDialogListener() {
+                override fun onResult(result: String) { taken = result }
+            })
+            show()
+        }
+        val sms = Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("format", "3gpp")
+        SmsOTPReceiver().onReceive(app, sms.putExtra("pdus", arrayOf<Any>(smsPdu("Go2joy: your code is 0482"))))
+        assertEquals("0482", taken)
+    }
+
     // Issue 44, job 7: a push that comes while the network is up but the server can't be reached doesn't crash the app.
     @Test
     fun aPushWhileTheServerIsUnreachableDoesNotCrashTheApp() {

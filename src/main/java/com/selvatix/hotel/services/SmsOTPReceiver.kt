@@ -33,10 +33,11 @@ class SmsOTPReceiver : BroadcastReceiver() {
                         val otp = body.trim().subSequence(
                             body.trim().length - 4, body.trim().length
                         ).toString()
-                        // toInt drops leading zeros, so "0123" is delivered as "123". Non-digit
+                        // The 4 characters are delivered as they are, leading zeros included. Non-digit
                         // endings or bodies shorter than 4 characters throw, and the next message
                         // is tried. The first success stops the loop even with no listener set.
-                        listener?.onResult(otp.toInt().toString())
+                        otp.toInt()
+                        listener?.onResult(otp)
                         break
 
                     } catch (e: Exception) {
