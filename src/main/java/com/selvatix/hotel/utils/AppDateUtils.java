@@ -242,7 +242,7 @@ public class AppDateUtils {
 	public static int getDayOfWeek(Date date, int dayOfMonth) {
 		Calendar c = Calendar.getInstance();
 		c.setTime(date);
-		c.set(dayOfMonth, 5);
+		c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 		return c.get(Calendar.DAY_OF_WEEK);
 	}
 
@@ -411,6 +411,7 @@ public class AppDateUtils {
 
 	public static Date getFirstDateOfWeek(Date date) {
 		Calendar calendar = Calendar.getInstance();
+		if (date != null) calendar.setTime(date);
 		calendar.set(11, 0);
 		calendar.clear(Calendar.MINUTE);
 		calendar.clear(Calendar.SECOND);
@@ -421,6 +422,7 @@ public class AppDateUtils {
 
 	public static Date getEndDateOfWeek(Date date) {
 		Calendar calendar = Calendar.getInstance();
+		if (date != null) calendar.setTime(date);
 		calendar.set(11, 0);
 		calendar.clear(Calendar.MINUTE);
 		calendar.clear(Calendar.SECOND);
@@ -619,6 +621,6 @@ public class AppDateUtils {
     	if (date < 0){
 			return 0;
 		}
-       return 1000 * 60 * 24 * date;
+       return 1000L * 60 * 60 * 24 * date;
     }
 }
