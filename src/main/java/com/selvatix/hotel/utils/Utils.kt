@@ -791,8 +791,8 @@ object Utils {
                 }
             }
             if (request.endDateDMY == null
-                || request.endDateDMY!!.compare(request.endDateDMY!!) == 0
-                || request.startDateDMY!!.compare(request.endDateDMY!!) < 0
+                || request.startDateDMY!!.compare(request.endDateDMY!!) == 0
+                || request.startDateDMY!!.compare(request.endDateDMY!!) > 0
             ) request.endDateDMY = request.startDateDMY!!.tomorrowDate
         }
         return request
@@ -818,8 +818,8 @@ object Utils {
                 }
             }
             if (request.endDateDMY == null
-                || request.endDateDMY!!.compare(request.endDateDMY!!) == 0
-                || request.startDateDMY!!.compare(request.endDateDMY!!) < 0
+                || request.startDateDMY!!.compare(request.endDateDMY!!) == 0
+                || request.startDateDMY!!.compare(request.endDateDMY!!) > 0
             ) request.endDateDMY = request.startDateDMY!!.tomorrowDate
         }
         return request
