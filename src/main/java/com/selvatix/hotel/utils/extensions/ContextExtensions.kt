@@ -358,12 +358,17 @@ fun Context.navigationFlowTarget(
                 })
             }
 
-            // Unlike action 108, targetInfo goes to Uri.parse unchecked and startActivity is not
-            // wrapped. It must hold a URI that some installed app can handle.
+            // As with action 108, a null targetInfo opens nothing, and a failed start is logged.
             6 -> {
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(targetInfo))
-                i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                startActivity(i)
+                targetInfo?.let {
+                    try {
+                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(it))
+                        i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        startActivity(i)
+                    } catch (ex: Exception) {
+                        FirebaseUtils.logCrashlytics(ex)
+                    }
+                }
             }
 
             10 -> {
