@@ -368,14 +368,15 @@ fun Int?.toNameGender(context: Context): String {
  * */
 
 fun Double.getNameMarkRating(context: Context): String = when {
-    // Bounds are inclusive. A value of 0.0, or anything outside 0.1..5.0, gives an empty string.
-    0.1 <= this && this <= 3.4 -> {
+    // Lower bounds and the top bound 5.0 are inclusive. A value of 0.0, or anything outside
+    // 0.1..5.0, gives an empty string.
+    0.1 <= this && this < 3.5 -> {
         context.getString(R.string.fair)
     }
-    3.5 <= this && this <= 3.9 -> {
+    3.5 <= this && this < 4.0 -> {
         context.getString(R.string.good_type_of_review)
     }
-    4.0 <= this && this <= 4.4 -> {
+    4.0 <= this && this < 4.5 -> {
         context.getString(R.string.very_good)
     }
     4.5 <= this && this <= 5.0 -> {
