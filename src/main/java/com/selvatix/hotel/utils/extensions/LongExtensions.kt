@@ -8,6 +8,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * A null amount gives zero, with a fixed "đ" suffix only when isUnit is true. Formatting failures
@@ -99,7 +100,7 @@ fun Long?.formatShortCurrency(isEnglish: Boolean = false): String {
     val longPrice = this / 1000
     return if (longPrice.toString().length > 3) {
         val floatPrice = this.toFloat() / 1000000
-        if (isEnglish) "${DecimalFormat("#.###").format(floatPrice)}M" else DecimalFormat("#.###").format(
+        if (isEnglish) "${DecimalFormat("#.###", DecimalFormatSymbols(Locale.US)).format(floatPrice)}M" else DecimalFormat("#.###").format(
             floatPrice
         )
             .replace(".", ",") + "M"
