@@ -551,9 +551,9 @@ fun String?.formatToTypeScurity(): String {
         return if (this.length > 1) {
             // Keeps only the first and last characters with a fixed five stars between, so the
             // length of the value is not shown.
-            String.format("${this.toCharArray()[0]}*****${this.toCharArray()[this.length - 1]}")
+            "${this.toCharArray()[0]}*****${this.toCharArray()[this.length - 1]}"
         } else {
-            String.format(this + "*****")
+            this + "*****"
         }
     } else
         "*****"
