@@ -19,11 +19,11 @@ class CustomTypefaceSpan(family: String?, private val newType: Typeface) : Typef
 
         /**
          * Styles the old typeface has but tf lacks are faked: bold through fake-bold text, italic
-         * through a -0.25 skew. This throws if the paint has no typeface.
+         * through a -0.25 skew. A paint with no typeface counts as plain.
          */
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-            val old: Typeface = paint.typeface
-            val oldStyle = old.style
+            val old: Typeface? = paint.typeface
+            val oldStyle = old?.style ?: 0
             // E.g. old BOLD_ITALIC (3) with tf BOLD (1) gives 3 and not 1 = 2, so only italic is
             // faked.
             val fake = oldStyle and tf.style.inv()
