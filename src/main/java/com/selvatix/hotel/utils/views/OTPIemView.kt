@@ -74,6 +74,19 @@ class OTPIemView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (state == StateIemOTP.Typing) {
+            handlerTyping?.removeCallbacks(myRunnable)
+            handlerTyping?.postDelayed(myRunnable, 1000)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        handlerTyping?.removeCallbacks(myRunnable)
+        super.onDetachedFromWindow()
+    }
+
     private fun loadState() {
         // Stops the blink before switching so only one loop runs. Typing then posts on a fresh
         // main-looper handler.
