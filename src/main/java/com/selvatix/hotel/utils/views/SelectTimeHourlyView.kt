@@ -214,11 +214,11 @@ class SelectTimeHourlyView @JvmOverloads constructor(
     /**
      * Scans slots 0..48 and takes the first one that fits and is not locked, then returns. If none
      * fits, timeCheckIn is left as it was. A size under 48 (today, after the current time) starts
-     * the scan at slot 32.
+     * the scan at slot 48 - size, the rounded current time.
      */
     private fun findAvailableCheckInTime(size: Int, lockTime: HourlyLock) {
         var i = 0
-        if (size < 48) i = 32
+        if (size < 48) i = 48 - size
         while (i < 49) {
             // A slot must end by endHourlyTime, start at or after startHourlyTime, and lie before
             // endHourlyTime minus firstHour. With end 22, firstHour 2, start 8 and 3 hours used,
@@ -334,7 +334,7 @@ class SelectTimeHourlyView @JvmOverloads constructor(
                     } else {
                         this.dateTimeForm?.also { form ->
                             form.timeCheckIn = HourMinute(hour = dateTimeForm.startHourlyTime)
-                            form.timeCheckOut = form.timeCheckIn!!.appendTime(dateTimeForm.timeUsed)
+                            form.timeCheckOut = form.timeCheckIn!!.clone().appendTime(dateTimeForm.timeUsed)
                             form.disableCurrentDate = false
                             form.dateCheckIn = dateTimeForm.dateCheckIn?.tomorrowDate
                             form.dateCheckOut =
