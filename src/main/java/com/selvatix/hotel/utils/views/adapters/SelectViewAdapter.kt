@@ -135,11 +135,13 @@ class SelectViewAdapter(
                                 list[this.adapterPosition].isSelected = false
                                 notifyItemChanged(this.adapterPosition)
                             } else {
-                                // indexOld can point past the end after fillData swaps in a
-                                // shorter list.
-                                if (indexOld >= 0 && indexOld < list.size) {
-                                    list[indexOld].isSelected = false
-                                    notifyItemChanged(indexOld)
+                                // Every other selected item is cleared, including rows that
+                                // have not been bound yet.
+                                for (i in list.indices) {
+                                    if (i != this.adapterPosition && list[i].isSelected) {
+                                        list[i].isSelected = false
+                                        notifyItemChanged(i)
+                                    }
                                 }
                                 if (this.adapterPosition < list.size) {
                                     list[this.adapterPosition].isSelected = true
