@@ -72,6 +72,7 @@ class ButtonView @JvmOverloads constructor(
                     )
                 )
                 isEnabled = true
+                binding.cardView.isEnabled = true
             }
 
             StateButtonView.DISABLE_PRIMARY -> {
@@ -90,6 +91,7 @@ class ButtonView @JvmOverloads constructor(
                     )
                 )
                 isEnabled = false
+                binding.cardView.isEnabled = false
             }
         }
     }
