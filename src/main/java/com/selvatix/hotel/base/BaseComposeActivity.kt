@@ -2,7 +2,6 @@ package com.selvatix.hotel.base
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -74,6 +73,7 @@ import com.selvatix.hotel.repository.remote.v2.APIServiceV2
 import com.selvatix.hotel.utils.CallBackUserFlow
 import com.selvatix.hotel.utils.LocaleUtils
 import com.selvatix.hotel.utils.Utils
+import com.selvatix.hotel.utils.extensions.dialHotline
 import com.selvatix.hotel.utils.extensions.handleRequestLocationResult
 import com.selvatix.hotel.utils.extensions.setDarkColorStatusBar
 import com.selvatix.hotel.utils.locationIsNotGranted
@@ -412,14 +412,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
           })
       },
       clickSubtext = {
-        try {
-          startActivity(Intent(
-            Intent.ACTION_DIAL, Uri.fromParts(
-              "tel", getString(com.selvatix.hotel.R.string.hotline), null
-            )
-          ))
-        } catch (e: ActivityNotFoundException) {
-        }
+        dialHotline()
       })
   }
 
@@ -438,14 +431,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
         Utils.clearInfoOldUser(this@BaseComposeActivity)
         viewModel.callBackDialog?.invoke()
       }, clickSubtext = {
-        try {
-          startActivity(Intent(
-            Intent.ACTION_DIAL, Uri.fromParts(
-              "tel", getString(com.selvatix.hotel.R.string.hotline), null
-            )
-          ))
-        } catch (e: ActivityNotFoundException) {
-        }
+        dialHotline()
       }
     )
 
@@ -455,14 +441,7 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
   fun DialogServerMaintenance() {
     ServerMaintenanceDialog(showDialog = viewModel.isDialogServerMaintenanceVisible.collectAsState().value,
       primaryButton = {
-        try {
-          startActivity(Intent(
-            Intent.ACTION_DIAL, Uri.fromParts(
-              "tel", getString(com.selvatix.hotel.R.string.hotline), null
-            )
-          ))
-        } catch (e: ActivityNotFoundException) {
-        }
+        dialHotline()
       })
   }
 

@@ -1,15 +1,13 @@
 package com.selvatix.hotel.dialog
 
 import android.content.Context
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.selvatix.hotel.R
 import com.selvatix.hotel.databinding.PopupBlockUserBinding
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.spannableEditor
+import com.selvatix.hotel.utils.extensions.dialHotline
 import com.selvatix.hotel.utils.views.dialog.BaseDialog
 
 class PopupBlockUser(
@@ -38,11 +36,7 @@ class PopupBlockUser(
         binding.tvSupport.setOnClickListener {
             // ACTION_DIAL only opens the dialer with the hotline filled in; the user still places
             // the call.
-            val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", context.getString(R.string.hotline), null))
-            try {
-                context.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-            }
+            context.dialHotline()
         }
 
         btnConfirm.setOnClickButton {

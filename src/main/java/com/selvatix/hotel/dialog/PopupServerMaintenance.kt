@@ -1,13 +1,11 @@
 package com.selvatix.hotel.dialog
 
 import android.content.Context
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.selvatix.hotel.R
 import com.selvatix.hotel.databinding.PopupServerMaintenanceBinding
+import com.selvatix.hotel.utils.extensions.dialHotline
 import com.selvatix.hotel.utils.views.dialog.BaseDialog
 
 class PopupServerMaintenance(
@@ -30,11 +28,7 @@ class PopupServerMaintenance(
     override fun addEvents() = binding.run {
         btnConfirm.setOnClickButton {
             // Opens the dialer with the hotline number; the popup remains showing afterwards.
-            val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", context.getString(R.string.hotline), null))
-            try {
-                context.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-            }
+            context.dialHotline()
         }
     }
 }

@@ -1,14 +1,12 @@
 package com.selvatix.hotel.activities.roomdetail
 
 import android.content.Context
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.selvatix.hotel.R
 import com.selvatix.hotel.base.BaseBottomSheetDialog
 import com.selvatix.hotel.databinding.LayoutBottomSheetComplainLimitBookingBinding
+import com.selvatix.hotel.utils.extensions.dialHotline
 
 class ComplainLimitBookingBottomSheet(context: Context) :
     BaseBottomSheetDialog<LayoutBottomSheetComplainLimitBookingBinding>(context, false) {
@@ -29,13 +27,7 @@ class ComplainLimitBookingBottomSheet(context: Context) :
         binding.btnConfirm.setOnClickButton {
             // ACTION_DIAL only fills the dialer with the hotline number; the user places the call,
             // so no call permission is needed.
-            val intent = Intent(Intent.ACTION_DIAL).apply {
-                data = Uri.parse("tel:" + context.getString(R.string.hotline))
-            }
-            try {
-                context.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-            }
+            context.dialHotline()
         }
     }
 }

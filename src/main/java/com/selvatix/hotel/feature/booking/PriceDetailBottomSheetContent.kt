@@ -308,12 +308,12 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
             // value counts as 0.
             if ((bookingForm?.highDemand ?: 0L) > 0L || (calculateForm?.highDemand ?: 0L) > 0L) {
                 val modifier8 = Modifier.padding(top = 8.dp)
+                val highDemand = bookingForm?.highDemand ?: calculateForm?.highDemand
                 Row(modifier8) {
                     TextContentSmallSemiBold(
                         stringResource(id = R.string.surcharge),
                         Modifier.weight(1f)
                     )
-                    val highDemand = bookingForm?.highDemand ?: calculateForm?.highDemand
                     // A "+" is prefixed because highDemand is shown as an addition to the room
                     // rate.
                     val text2 = "+" + highDemand?.formatCurrencyWithUnit(context, true)
@@ -326,7 +326,7 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                     Box(Modifier.weight(1f))
                     // The surcharge percent uses the same base as the discount percent, hotelFee
                     // from the preferred form.
-                    val percent2 = ((bookingForm?.highDemand ?: calculateForm?.highDemand)?.toDouble()).getPercent((if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble())
+                    val percent2 = highDemand?.toDouble().getPercent((if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble())
                     )
                     TextContentXSmallSemiBold(
                         "+" + (percent2 ?: "") + "%",

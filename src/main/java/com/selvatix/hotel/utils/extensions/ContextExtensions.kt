@@ -2,6 +2,7 @@ package com.selvatix.hotel.utils.extensions
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -476,3 +477,11 @@ fun Context.navigationFlowTarget(
  * Returns the resolved colour int for the current theme, not the resource id.
  */
 fun Context.color(@ColorRes colorRes: Int) = ContextCompat.getColor(this, colorRes)
+
+/** Opens the dialer with the hotline filled in; the user places the call. A device with no dialer does nothing. */
+fun Context.dialHotline() {
+    try {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", getString(R.string.hotline), null)))
+    } catch (e: ActivityNotFoundException) {
+    }
+}

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import com.selvatix.core.data.res.BookingType
 import com.selvatix.hotel.App
 import com.selvatix.hotel.R
+import com.selvatix.hotel.models.form.getNameAverage
 import com.selvatix.hotel.utils.LocaleUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -367,20 +368,5 @@ fun Int?.toNameGender(context: Context): String {
  * Get các biểu thị đánh giá phòng
  * */
 
-fun Double.getNameMarkRating(context: Context): String = when {
-    // Lower bounds and the top bound 5.0 are inclusive. A value of 0.0, or anything outside
-    // 0.1..5.0, gives an empty string.
-    0.1 <= this && this < 3.5 -> {
-        context.getString(R.string.fair)
-    }
-    3.5 <= this && this < 4.0 -> {
-        context.getString(R.string.good_type_of_review)
-    }
-    4.0 <= this && this < 4.5 -> {
-        context.getString(R.string.very_good)
-    }
-    4.5 <= this && this <= 5.0 -> {
-        context.getString(R.string.exceptional)
-    }
-    else -> ""
-}
+// Same labels and bounds as the review screens' getNameAverage.
+fun Double.getNameMarkRating(context: Context): String = getNameAverage(context)
