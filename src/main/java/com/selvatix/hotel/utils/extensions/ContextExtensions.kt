@@ -296,16 +296,7 @@ fun Context.navigationFlowTarget(
                     gotoArticleDetail(articleSn = targetSn)
                 } else {
                     // Without an article, the target is an external link of a floating banner
-                    (this as FloatForm).targetLink?.let {
-                        try {
-                            val i = Intent(Intent.ACTION_VIEW, Uri.parse(it))
-                            i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            startActivity(i)
-
-                        } catch (ex: Exception) {
-                            FirebaseUtils.logCrashlytics(ex)
-                        }
-                    }
+                    (this as FloatForm).targetLink?.let { openExternalLink(it) }
                 }
             }
 
@@ -361,15 +352,7 @@ fun Context.navigationFlowTarget(
 
             // As with action 108, a null targetInfo opens nothing, and a failed start is logged.
             6 -> {
-                targetInfo?.let {
-                    try {
-                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(it))
-                        i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                        startActivity(i)
-                    } catch (ex: Exception) {
-                        FirebaseUtils.logCrashlytics(ex)
-                    }
-                }
+                targetInfo?.let { openExternalLink(it) }
             }
 
             10 -> {
@@ -477,6 +460,17 @@ fun Context.navigationFlowTarget(
  * Returns the resolved colour int for the current theme, not the resource id.
  */
 fun Context.color(@ColorRes colorRes: Int) = ContextCompat.getColor(this, colorRes)
+
+/** Opens [link] in the app that handles it; a link that no app can open is logged. */
+private fun Context.openExternalLink(link: String) {
+    try {
+        val i = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+        startActivity(i)
+    } catch (ex: Exception) {
+        FirebaseUtils.logCrashlytics(ex)
+    }
+}
 
 /** Opens the dialer with the hotline filled in; the user places the call. A device with no dialer does nothing. */
 fun Context.dialHotline() {
