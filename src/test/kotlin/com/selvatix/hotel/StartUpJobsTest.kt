@@ -145,7 +145,7 @@ class StartUpJobsTest {
         AppRun.settle(5200)
         shows(R.string.title_intro_2_text)
         waitUntil { "IntroducePriceChecked" in flow() }
-        tapRightHalf(intro)
+        tapCardHalf(intro)
         shows(R.string.title_intro_3_text)
         waitUntil { flow().substringAfterLast("MaxPriceScroll").contains("CHECKED_50_PERCENT") }
         AppRun.clickText(intro, intro.getString(R.string.skip_intro_text))
@@ -154,16 +154,17 @@ class StartUpJobsTest {
         assertTrue(app.sharedPref.wasShowIntro)
     }
 
-    /** A short tap, as a finger gives it, on the right half of the intro's card (the element with a click and no text). */
+    /** A short tap, as a finger gives it, on the right (or left) half of the intro's card (the element with a click and no text). */
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun tapRightHalf(intro: Activity) {
+    private fun tapCardHalf(intro: Activity, right: Boolean = true) {
         // The tap areas take the card image's height once it is measured; a device lays them out again on its next
         // frame, which this host doesn't draw, so that layout runs here.
         val content = intro.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup   // setContent's ComposeView
         (content.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
-        val half = semanticsNodes(intro.window.decorView).filter {
+        val halves = semanticsNodes(intro.window.decorView).filter {
             it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null
-        }.maxBy { it.boundsInWindow.left }
+        }
+        val half = if (right) halves.maxBy { it.boundsInWindow.left } else halves.minBy { it.boundsInWindow.left }
         val at = half.boundsInWindow.center
         val now = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -258,16 +259,10 @@ class StartUpJobsTest {
         fun shows(title: Int) = waitUntil { intro.getString(title) in shownTexts(intro) }
         AppRun.settle(5200)
         shows(R.string.title_intro_2_text)
-        tapRightHalf(intro)
+        tapCardHalf(intro)
         shows(R.string.title_intro_3_text)
         AppRun.settle(300)
-        val card = semanticsNodes(intro.window.decorView).filter {
-            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null
-        }.minBy { it.boundsInWindow.left }.boundsInWindow.center
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            intro.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, card.x, card.y, 0))
-        }
+        tapCardHalf(intro, right = false)
         shows(R.string.title_intro_2_text)
         AppRun.settle(5200)
         val bars = semanticsNodes(intro.window.decorView).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let { n.boundsInWindow.left to it.current } }
