@@ -104,7 +104,7 @@ class DateAdapter(
                             // Inside this early-morning window, a locked day stays active only if
                             // the day before is not locked. Outside it, a locked day is disabled.
                             isActiveDecision =
-                                if (isCurrentDay && currentTime.hour < 6 || currentTime.hour == 5 && currentTime.minutes <= 30) {
+                                if (isCurrentDay && (currentTime.hour < 5 || currentTime.hour == 5 && currentTime.minutes <= 30)) {
                                     // NGOẠI LỆ: Cho phép nếu ngày hôm qua không bị khóa
                                     (mapLockDateLong[date.yesterdate.toStringAPI()] as String?)
                                         .isNullOrEmpty()
