@@ -16,11 +16,12 @@ class MonthForm {
 
     /**
      * month is kept exactly as passed to Calendar.MONTH, so here it is 0-based; the other
-     * constructors store it 1-based. The calendar keeps today's day of month.
+     * constructors store it 1-based. The calendar is moved to day 1.
      */
     constructor(year: Int, month: Int) {
         this.calendar =
             Calendar.getInstance(LocaleUtils.getLocaleCurrent("vi"))
+        this.calendar.set(Calendar.DAY_OF_MONTH, 1)
         this.calendar.set(Calendar.YEAR, year)
         this.calendar.set(Calendar.MONTH, month)
         this.month = month
