@@ -33,12 +33,12 @@ class TimeCheckInAdapter(
     var endHourlyTime: Int = 0
         set(value) {
             field = value
-            // Off the current date the first affected position follows from the hour (value * 2);
+            // Off the current date a change can affect slots on either side of the hour;
             // on it the list is offset from now, so everything is rebound.
             if (this.dateCheckIn != null && this.dateCheckIn!!.isCurrentDate()) {
                 this.notifyDataSetChanged()
             } else {
-                this.notifyItemRangeChanged(value * 2, 48)
+                this.notifyItemRangeChanged(0, itemCount)
             }
         }
     var startHourlyTime: Int = 0
@@ -47,7 +47,7 @@ class TimeCheckInAdapter(
             if (this.dateCheckIn != null && this.dateCheckIn!!.isCurrentDate()) {
                 this.notifyDataSetChanged()
             } else {
-                this.notifyItemRangeChanged(value * 2, 48)
+                this.notifyItemRangeChanged(0, itemCount)
             }
         }
 
