@@ -29,6 +29,9 @@ class PopupWithIconDialog constructor(
     // Set once a button is pressed, so the following dismissal is not reported as an outside click
     var isRunning: Boolean = false
 
+    // The context the dialog was created with; the dialog's own context is a theme wrapper around it
+    private val hostContext: Context = mContext
+
     @SuppressLint("SetTextI18n")
     override fun loadData() {
         binding.apply {
@@ -66,9 +69,9 @@ class PopupWithIconDialog constructor(
                 if (!isRunning) {
                     listener?.onClickOutside(this@PopupWithIconDialog)
                 }
-                // A hosting BaseActivity is notified on every dismissal.
-                if (context is BaseActivity<*>) {
-                    (context as BaseActivity<*>).dismissPopupWarning()
+                // A hosting BaseActivity that still holds this popup lets it go; a popup shown since stays.
+                if (hostContext is BaseActivity<*> && hostContext.popupWarning === this@PopupWithIconDialog) {
+                    hostContext.dismissPopupWarning()
                 }
             }
         }
