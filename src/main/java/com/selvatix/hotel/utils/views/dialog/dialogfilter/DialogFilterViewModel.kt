@@ -358,7 +358,7 @@ class DialogFilterViewModel : ViewModel() {
         // Each matching item goes through the toggle, which selects it when it is unselected and
         // clears the default.
         mListFacility.forEachIndexed { pos, form ->
-            if (facilities.contains(form.sn)) onFacilitiesChanged(pos)
+            if (facilities.contains(form.sn) && !form.isSelected) onFacilitiesChanged(pos)
         }
 
         // Update priceMin, priceMax
@@ -375,7 +375,7 @@ class DialogFilterViewModel : ViewModel() {
         // filter. A first facility entry of 0 is read as no facility filter, matching
         // getListFacilitySn.
         return mLastBedSize != 0
-                || (mLastFacilities[0] != 0)
+                || (mLastFacilities.isNotEmpty() && mLastFacilities[0] != 0)
                 || mLastPaymentMethod != 0
                 || mLastRoomView != 0
                 || mLastPriceRangeMax != MAX_RANGE
