@@ -248,7 +248,9 @@ class InstantBookingBottomSheet(private val mContext: Context) :
                         lnSearchResult.visibility = View.GONE
                         // With empty text, suggestions return only if history or favourites hold
                         // items; otherwise the empty message is shown.
-                        if (mHistoryAdapter.itemCount > 0 || mFavAdapter.itemCount > 0) {
+                        if (mHistoryAdapter.itemCount > 0 || mFavAdapter.itemCount > 0 ||
+                            (rcvHotelSuggest.adapter?.itemCount ?: 0) > 0
+                        ) {
                             cstHotelSuggest.visibility =
                                 if (!text.isNullOrEmpty()) View.GONE else View.VISIBLE
                         } else {
