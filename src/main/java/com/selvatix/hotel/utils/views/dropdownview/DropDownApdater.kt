@@ -26,6 +26,7 @@ class DropDownApdater : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun fillData(lstData: List<DropDownForm>?) {
         this.lstData = lstData
+        indexOld = lstData?.indexOfFirst { it.isSelected } ?: -1
         notifyDataSetChanged()
     }
 
