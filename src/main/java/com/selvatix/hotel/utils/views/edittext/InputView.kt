@@ -103,6 +103,7 @@ class InputView : FrameLayout {
                 val digitsMode = it.getString(0)
                 // When non-empty, only the characters listed in this string can be typed.
                 if (!digitsMode.isNullOrEmpty()) {
+                    digits = digitsMode
                     edittext.keyListener = DigitsKeyListener.getInstance(digitsMode)
                 }
                 // The TypedArray is released here and must not be read after this.
@@ -114,6 +115,10 @@ class InputView : FrameLayout {
     }
 
     val binding: ViewInputBinding = ViewInputBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var digits: String? = null
+
+    private val defaultBackground = background
 
     private fun addEvents() {
         binding.apply {
@@ -159,6 +164,10 @@ class InputView : FrameLayout {
             // other states.
             if (StateInputView.DISABLE != state) {
                 setInputType()
+                edittext.isEnabled = true
+                edittext.isFocusable = true
+                edittext.isFocusableInTouchMode = true
+                background = defaultBackground
             }
             when (state) {
                 StateInputView.ENABLE -> {
@@ -318,6 +327,7 @@ class InputView : FrameLayout {
         if (inputType == InputType.INPUT_NUMBER) {
             binding.edittext.inputType = android.text.InputType.TYPE_CLASS_NUMBER
         }
+        digits?.let { binding.edittext.keyListener = DigitsKeyListener.getInstance(it) }
     }
 
     /**
