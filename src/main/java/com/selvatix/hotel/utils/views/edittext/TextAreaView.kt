@@ -37,6 +37,9 @@ class TextAreaView @JvmOverloads constructor(
     val binding: ViewTextAreaBinding =
         ViewTextAreaBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val defaultInputType = binding.edittext.inputType
+    private var disabledByState = false
+
     /**
      * Every assignment restyles, even the same value. The initializer sets the field without
      * calling the setter, so init assigns `state` again to apply the first style.
@@ -111,6 +114,13 @@ class TextAreaView @JvmOverloads constructor(
     }
 
     fun changeState() {
+        if (state != StateInputView.DISABLE && disabledByState) {
+            disabledByState = false
+            binding.edittext.isEnabled = true
+            binding.edittext.isFocusable = true
+            binding.edittext.isFocusableInTouchMode = true
+            binding.edittext.inputType = defaultInputType
+        }
         when (state) {
             StateInputView.ENABLE -> {
                 binding.cvInput.setCardBackgroundColor(
@@ -182,8 +192,9 @@ class TextAreaView @JvmOverloads constructor(
                 )
                 binding.cvInput.strokeColor = ContextCompat.getColor(context, R.color.border_on_input)
                 binding.cvInput.strokeWidth = 1.dp
-                // Only the DISABLE branch changes enabled, focusable and input type; the other
-                // branches do not set them.
+                // The DISABLE branch turns off enabled, focusable and input type; leaving DISABLE
+                // restores them.
+                disabledByState = true
                 binding.edittext.isEnabled = false
                 binding.edittext.isFocusable = false
                 binding.edittext.isFocusableInTouchMode = false
