@@ -141,6 +141,7 @@ public class Calendar {
                     if (dateFrom.equals(dateFromMain)) {
                         changeTypeChoose(typeOverNight);
                     } else {
+                        rightNow = false;
                         // Page offset: months between the current month and the selected one
                         int positionMoveTo = 0;
                         if (date != null) {
