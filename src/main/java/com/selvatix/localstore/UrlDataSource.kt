@@ -2,9 +2,14 @@ package com.selvatix.localstore
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
 
 class UrlDataSource(private val context: Context) {
 
@@ -34,5 +39,6 @@ class UrlDataSource(private val context: Context) {
                 getUrlListener.onSuccess(it[urlKey]!!)
             }
         }
+        CoroutineScope(Dispatchers.Main).launch { dataFlow.take(1).collect() }
     }
 }
