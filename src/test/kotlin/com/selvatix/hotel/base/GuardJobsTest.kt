@@ -16,6 +16,7 @@ import com.selvatix.hotel.activities.signin.SignInActivity
 import com.selvatix.hotel.activities.splash.SplashActivity
 import com.selvatix.hotel.feature.reviews.ReviewActivity
 import com.selvatix.hotel.models.form.BookingForm
+import com.selvatix.hotel.utils.views.dialog.PopupWithIconDialog
 import com.selvatix.hotel.shownTexts
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.tap
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
@@ -151,5 +153,20 @@ class GuardJobsTest {
         AppRun.settle(300)
         tap(screen, "OK")
         assertEquals(SignInActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
+    }
+
+    // A view screen whose two calls both find no network keeps the network popup of the second on screen.
+    @Test
+    @Suppress("DEPRECATION") // the app reads the old network-info API
+    fun aViewScreensCallsWithoutNetworkLeaveTheNetworkPopupShown() {
+        api.signIn(1)
+        val cm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE))
+            cm.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
+        // Its statistics and its history are asked for at once.
+        val points = points()
+        waitUntil { ShadowDialog.getShownDialogs().filterIsInstance<PopupWithIconDialog>().size == 2 }
+        AppRun.settle(1000)
+        assertTrue(points.popupWarning?.isShowing == true)
     }
 }
