@@ -14,7 +14,19 @@ import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.views.HeaderBookingTypeView
+import androidx.recyclerview.widget.RecyclerView
+import com.selvatix.apiserver.obj
+import com.selvatix.apiserver.set
+import com.selvatix.hotel.layoutAsScreen
+import com.selvatix.hotel.models.form.datetime.toStringAPI
+import com.selvatix.hotel.tapText
+import com.selvatix.hotel.utils.views.selecttime.SelectTimeOvernightView
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -95,5 +107,32 @@ class HotelDetailJobsTest {
         assertEquals("Hotel not found", ShadowToast.getTextOfLatestToast())
         assertEquals(null, a.hotelDetailViewModel.hotelDetailForm)
         assertEquals(0L, App.instance.sharedPref.lastHotelSn)
+    }
+
+    // The overnight calendar early in the morning (the device's clock at 05:10, set through its time zone, whatever
+    // the real time): a locked night of next month stays locked though the night before it is free.
+    @Test fun aLockedNightStaysLockedEarlyInTheMorning() {
+        val zone = TimeZone.getDefault()
+        val utcMinute = LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(((5 * 60 + 10 - utcMinute + 720).mod(1440) - 720) * 60)))
+        try {
+            val locked = LocalDate.now().plusMonths(1).withDayOfMonth(15)
+            api.server.store.hotel(1).set("lockHotel", obj("overnight" to listOf(locked.toString())))
+            val a = open(1)
+            a.binding.btv2Collapsed.performClick()
+            AppRun.settle()
+            val sheet = a.supportFragmentManager.findFragmentByTag("DateTimeHotelDetailBottomSheet") as DateTimeBottomSheet
+            val overnight = sheet.requireView().findViewById<SelectTimeOvernightView>(R.id.stOvernightView)!!
+            val months = overnight.binding.calendarHorizontal.binding.rcvCalendar
+            months.scrollToPosition(1)
+            fun tapDayOfNextMonth(day: Int) = (months.layoutAsScreen() as RecyclerView)
+                .findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rcvDays)!!.tapText("$day")
+            tapDayOfNextMonth(15)
+            assertNotEquals(locked.toString(), overnight.dateTimeForm!!.dateCheckIn.toStringAPI())
+            tapDayOfNextMonth(14)
+            assertEquals(locked.minusDays(1).toString(), overnight.dateTimeForm!!.dateCheckIn.toStringAPI())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
