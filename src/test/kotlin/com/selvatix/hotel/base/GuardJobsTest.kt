@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
@@ -124,6 +125,13 @@ class GuardJobsTest {
         assertTrue(points.popupServerMaintenance!!.isShowing)
     }
 
+    /** Takes Wi-Fi and mobile data down, as the app's network check sees them. */
+    @Suppress("DEPRECATION") // the app reads the old network-info API
+    private fun disconnect(cm: ShadowConnectivityManager) {
+        for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE))
+            cm.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
+    }
+
     @Test
     @Suppress("DEPRECATION") // the app reads the old network-info API
     fun aCallWithoutNetworkShowsTheNetworkPopupAndItsRetryLoads() {
@@ -132,8 +140,7 @@ class GuardJobsTest {
         val cm = shadowOf(manager)
         val wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
         val mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-        for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE))
-            cm.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
+        disconnect(cm)
         val screen = reviewOfStay()
         waitUntil { "Retry" in shownTexts(screen) }
         cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
@@ -157,12 +164,10 @@ class GuardJobsTest {
 
     // A view screen whose two calls both find no network keeps the network popup of the second on screen.
     @Test
-    @Suppress("DEPRECATION") // the app reads the old network-info API
     fun aViewScreensCallsWithoutNetworkLeaveTheNetworkPopupShown() {
         api.signIn(1)
         val cm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE))
-            cm.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
+        disconnect(cm)
         // Its statistics and its history are asked for at once.
         val points = points()
         waitUntil { ShadowDialog.getShownDialogs().filterIsInstance<PopupWithIconDialog>().size == 2 }
