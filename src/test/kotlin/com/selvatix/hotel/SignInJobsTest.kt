@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Sign-in jobs 9-14, each screen started by the intent its caller sends, through the real App and
+ * Sign-in jobs, each screen started by the intent its caller sends, through the real App and
  * its DI component against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class SignInJobsTest {
 
     private fun PassCodeDialog.type(code: String) = findViewById<EditText>(R.id.edtTemp)!!.setText(code)
 
-    // Job 9: sign in with a mobile number and the SMS code.
+    // Sign in with a mobile number and the SMS code.
     @Test
     fun signInWithMobileAndCode() {
         val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
@@ -66,7 +66,7 @@ class SignInJobsTest {
         assertTrue(app.sharedPref.tokenAccess.isNotEmpty())
     }
 
-    // Job 9, error path: a wrong code is shown in the code dialog and nobody is signed in.
+    // Error path: a wrong code is shown in the code dialog and nobody is signed in.
     @Test
     fun aWrongCodeShowsTheError() {
         val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
@@ -78,7 +78,7 @@ class SignInJobsTest {
         assertTrue(app.sharedPref.tokenAccess.isEmpty())
     }
 
-    // Job 9, error path: with the backend unreachable the app offers its retry popup.
+    // Error path: with the backend unreachable the app offers its retry popup.
     @Test
     fun aNetworkFailureOffersARetry() {
         val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
@@ -87,7 +87,7 @@ class SignInJobsTest {
         assertTrue(signIn.popupWarning?.isShowing == true)
     }
 
-    // Job 9, rule: an unknown number offers to sign up with it.
+    // Rule: an unknown number offers to sign up with it.
     @Test
     fun anUnknownNumberOffersSignUp() {
         val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
@@ -95,7 +95,7 @@ class SignInJobsTest {
         assertEquals(View.VISIBLE, signIn.findViewById<View>(R.id.tvMobileNotExist)!!.visibility)
     }
 
-    // Job 10: Facebook and Google sign-in hand over to the provider; a user who cancels stays signed out.
+    // Facebook and Google sign-in hand over to the provider; a user who cancels stays signed out.
     @Test
     fun socialSignInThatIsCancelledLeavesTheUserSignedOut() {
         val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
@@ -121,7 +121,7 @@ class SignInJobsTest {
         AppRun.settle(1500)
     }
 
-    // Job 11: sign up with name, mobile and SMS code; the success screen follows.
+    // Sign up with name, mobile and SMS code; the success screen follows.
     @Test
     fun signUpWithMobileAndCode() {
         signUp("Lan", "905555555")
@@ -138,7 +138,7 @@ class SignInJobsTest {
             .filter { it.isShown }.map { it.binding.tvPromotionTextView.text.toString() })
     }
 
-    // Job 12: signing up with a number already registered to an account linked to Facebook asks to verify through it.
+    // Signing up with a number already registered to an account linked to Facebook asks to verify through it.
     @Test
     fun aNumberOfALinkedAccountAsksToVerifyThroughIt() {
         signUp("Hoa", "903333333")
@@ -148,7 +148,7 @@ class SignInJobsTest {
         assertTrue(app.sharedPref.tokenAccess.isEmpty())
     }
 
-    // Job 13: the country picker returns the country tapped.
+    // The country picker returns the country tapped.
     @Test
     fun theCountryPickerReturnsTheChosenCountry() {
         val picker = AppRun.start<SelectCountryActivity>(Intent(app, SelectCountryActivity::class.java).putExtra("COUNTRY_CURRENT", "VN"))
@@ -161,7 +161,7 @@ class SignInJobsTest {
         assertTrue(shadowOf(picker).resultIntent.getParcelableExtra<CountryForm>("COUNTRY_SELECTED") != null)
     }
 
-    // Job 14: signing out ends the session on the server and clears it in the app.
+    // Signing out ends the session on the server and clears it in the app.
     @Test
     fun signOutClearsTheSession() {
         val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
@@ -176,7 +176,7 @@ class SignInJobsTest {
         assertTrue(server.server.store.tokens[token] == null)
     }
 
-    // Job 9: the code dialog closed and opened again for another number signs in that number's account.
+    // The code dialog closed and opened again for another number signs in that number's account.
     @Test
     fun aCodeAskedAgainForAnotherNumberSignsInThatNumber() {
         val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
@@ -188,7 +188,7 @@ class SignInJobsTest {
         assertEquals("902222222", app.sharedPref.userInfo?.mobile)
     }
 
-    // Job 11: the code dialog closed and the code sent again to another number signs up that number.
+    // The code dialog closed and the code sent again to another number signs up that number.
     @Test
     fun aSignUpCodeSentAgainToAnotherNumberSignsUpThatNumber() {
         val signUp = AppRun.start<SignUpActivity>(Intent(app, SignUpActivity::class.java))

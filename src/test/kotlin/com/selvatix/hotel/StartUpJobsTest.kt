@@ -53,7 +53,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * Start-up jobs 1-8, each through the real App and its DI component against the backend stand-in.
+ * Start-up jobs, each through the real App and its DI component against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -68,7 +68,7 @@ class StartUpJobsTest {
     private fun splashIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClass(app, SplashActivity::class.java)
 
-    // Job 1: the app starts through its component; going to the background sends the session's user flow.
+    // The app starts through its component; going to the background sends the session's user flow.
     @Test
     fun appStartsThroughItsComponentAndSendsTheSessionFlowInTheBackground() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent()).setup()
@@ -78,7 +78,7 @@ class StartUpJobsTest {
         assertTrue(store.list("userFlows").isNotEmpty())
     }
 
-    // Job 2: first launch registers the device, loads the settings and asks for the location.
+    // First launch registers the device, loads the settings and asks for the location.
     @Test
     fun firstLaunchRegistersTheDeviceAndAsksForTheLocation() {
         val reached = mutableListOf<String>()
@@ -87,7 +87,7 @@ class StartUpJobsTest {
         assertTrue(reached.contains(RequestLocationIntroActivity::class.java.simpleName))
     }
 
-    // Job 2, update rule: a newer required version keeps the user on the splash (force update).
+    // Update rule: a newer required version keeps the user on the splash (force update).
     @Test
     fun aNewerAppVersionHoldsTheSplash() {
         store.db.getAsJsonObject("setting").addProperty("lastAndroidAppVersion", "99.0.0")
@@ -96,7 +96,7 @@ class StartUpJobsTest {
         assertTrue(titleBelowIcon(last, last.getString(R.string.new_version_available), R.drawable.img_popup_update_version))
     }
 
-    /** What choosing an area on the location request stores (job 5), so the splash goes on without asking. */
+    /** What choosing an area on the location request stores, so the splash goes on without asking. */
     private fun areaChosen(latitude: Double, longitude: Double) {
         app.sharedPref.latitude = latitude.toString()
         app.sharedPref.longitude = longitude.toString()
@@ -111,7 +111,7 @@ class StartUpJobsTest {
         return next!!
     }
 
-    // Job 3: after the introduction, the launch shows the area's promotion (its images from the stand-in) with a
+    // After the introduction, the launch shows the area's promotion (its images from the stand-in) with a
     // countdown, then opens the main screen.
     @Test
     fun secondSplashShowsTheAreasPromotionThenTheMainScreen() {
@@ -130,7 +130,7 @@ class StartUpJobsTest {
         assertEquals(MainActivity::class.java.name, AppRun.nextStarted()?.component?.className)
     }
 
-    // Job 4: the splash opens the introduction, whose cards run on their own and on a tap, each storing its
+    // The splash opens the introduction, whose cards run on their own and on a tap, each storing its
     // answer in the user flow; skipping then opens the main screen and marks the introduction shown.
     @Test
     fun theIntroductionRunsItsCardsAndStoresTheAnswers() {
@@ -172,7 +172,7 @@ class StartUpJobsTest {
         }
     }
 
-    // Job 5: choosing an area instead of sharing the location stores the area and returns to the splash.
+    // Choosing an area instead of sharing the location stores the area and returns to the splash.
     @Test
     fun choosingAnAreaOnTheLocationRequestStoresIt() {
         val request = AppRun.start<RequestLocationIntroActivity>(
@@ -191,7 +191,7 @@ class StartUpJobsTest {
         assertTrue(app.sharedPref.dontAllowLocation)
     }
 
-    // Job 6: a hotel link is kept for the main screen and opens that hotel's detail.
+    // A hotel link is kept for the main screen and opens that hotel's detail.
     @Test
     fun aHotelLinkOpensTheHotelDetail() {
         RuntimeEnvironment.getApplication()   // the link comes in while the app starts
@@ -202,7 +202,7 @@ class StartUpJobsTest {
         assertTrue(intent.getStringExtra("USER_BOOKING")!!.contains("12"))
     }
 
-    // Job 7: a push is shown when the user's settings allow it, and its tap goes through the splash.
+    // A push is shown when the user's settings allow it, and its tap goes through the splash.
     @Test
     fun aPushIsShownAndItsTapGoesThroughTheSplash() {
         app.sharedPref.userSettingInfo = AccountSettingForm(notiAll = true)
@@ -217,7 +217,7 @@ class StartUpJobsTest {
         assertEquals(64, tap.getBundleExtra("message")!!.getInt("TARGET_ACTION"))
     }
 
-    // Job 7, settings rule: with notifications turned off nothing is shown.
+    // Settings rule: with notifications turned off nothing is shown.
     @Test
     fun aPushIsDroppedWhenTheUserTurnedNotificationsOff() {
         app.sharedPref.userSettingInfo = AccountSettingForm(notiAll = false)
@@ -229,7 +229,7 @@ class StartUpJobsTest {
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
     }
 
-    // Job 8: the SMS code reader is declared for incoming SMS; while sign-up waits for the code, a text
+    // The SMS code reader is declared for incoming SMS; while sign-up waits for the code, a text
     // that is not the app's code message leaves the code box alone.
     @Test
     fun anSmsFromAnotherSenderIsNotTakenAsTheCode() {
@@ -248,7 +248,7 @@ class StartUpJobsTest {
         return head + body.size.toByte() + body
     }
 
-    // Issue 44 (g1): a tap on the left half of the last card goes back to the second, whose bar fills again while
+    // A tap on the left half of the last card goes back to the second, whose bar fills again while
     // the last card's bar empties.
     @Test
     fun goingBackFromTheLastIntroCardRefillsTheSecondBar() {
@@ -270,7 +270,7 @@ class StartUpJobsTest {
         assertEquals(listOf(1f, 1f, 0f), bars)
     }
 
-    // Issue 44, job 8: a code that begins with a zero reaches the code boxes with all four digits.
+    // A code that begins with a zero reaches the code boxes with all four digits.
     @Test
     fun anSmsCodeStartingWithZeroIsTakenWhole() {
         val signUp = AppRun.start<SignUpActivity>(Intent(app, SignUpActivity::class.java))
@@ -286,7 +286,7 @@ class StartUpJobsTest {
         assertEquals("0482", taken)
     }
 
-    // Issue 44, job 7: a push that comes while the network is up but the server can't be reached doesn't crash the app.
+    // A push that comes while the network is up but the server can't be reached doesn't crash the app.
     @Test
     fun aPushWhileTheServerIsUnreachableDoesNotCrashTheApp() {
         app.sharedPref.userSettingInfo = AccountSettingForm(notiAll = true)

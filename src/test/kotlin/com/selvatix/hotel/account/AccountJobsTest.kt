@@ -58,7 +58,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Account jobs 62-70 through the real App and its DI component against the backend stand-in. */
+/** Account jobs through the real App and its DI component against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
@@ -79,7 +79,7 @@ class AccountJobsTest {
         return main to main.get().supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
     }
 
-    // Jobs 62 and 66: a language picked from the account tab is kept on the account and in the app,
+    // A language picked from the account tab is kept on the account and in the app,
     // and the main screen comes back in it on the account tab.
     @Test
     fun aLanguageChangedFromTheAccountTabIsKeptAndTheMainScreenReturnsOnTheTab() {
@@ -101,7 +101,7 @@ class AccountJobsTest {
         assertFalse(app.sharedPref.isChangeLanguage)
     }
 
-    // Job 66 (issue 24): Vietnamese picked on the account tab brings the main screen and the tab back in
+    // Vietnamese picked on the account tab brings the main screen and the tab back in
     // Vietnamese (the app's "vi" table), and English brings them back in English.
     @Test
     fun vietnamesePickedOnTheAccountTabShowsTheMainScreenInItAndEnglishBringsItBack() {
@@ -125,7 +125,7 @@ class AccountJobsTest {
         assertTrue(shown(choose("Ngôn ngữ", "Tiếng Anh")).containsAll(listOf("Settings", "Language", "English", "Sign out", "Home", "Rewards")))
     }
 
-    // Job 62, rule: a guest's rows that need an account ask for sign-in first.
+    // Rule: a guest's rows that need an account ask for sign-in first.
     @Test
     fun aGuestTappingQAIsAskedToSignIn() {
         RuntimeEnvironment.getApplication()
@@ -135,7 +135,7 @@ class AccountJobsTest {
         assertEquals(SignInActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
     }
 
-    // Jobs 62 and 14: signing out on the account tab takes the name and phone off it, and its sign-in card opens sign-in.
+    // Signing out on the account tab takes the name and phone off it, and its sign-in card opens sign-in.
     @Test
     fun signingOutOnTheAccountTabHidesTheUserAndOffersSignIn() {
         api.signIn(1)
@@ -149,7 +149,7 @@ class AccountJobsTest {
         assertEquals(SignInActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
     }
 
-    // Job 66, rule: update stays off until a language other than the current one is picked.
+    // Rule: update stays off until a language other than the current one is picked.
     @Test
     fun updateStaysOffUntilAnotherLanguageIsPicked() {
         api.signIn(1)
@@ -162,7 +162,7 @@ class AccountJobsTest {
         assertTrue(language.binding.cvUpdate.isEnabled)
     }
 
-    // Job 63: an edited nickname is saved to the account and kept by the app.
+    // An edited nickname is saved to the account and kept by the app.
     @Test
     fun anEditedNicknameIsSaved() {
         api.signIn(1)
@@ -175,7 +175,7 @@ class AccountJobsTest {
         assertEquals("Linh Tran", app.sharedPref.userInfo!!.nickName)
     }
 
-    // Job 63, rule: a nickname under six letters (trimmed) is refused before any call.
+    // Rule: a nickname under six letters (trimmed) is refused before any call.
     @Test
     fun aShortNicknameIsRefused() {
         api.signIn(1)
@@ -188,7 +188,7 @@ class AccountJobsTest {
         assertEquals("Linh", api.user(1)!!.str("nickName"))
     }
 
-    // Job 63: a hotel code read by the scanner fills the referral code with the hotel's name and locks it.
+    // A hotel code read by the scanner fills the referral code with the hotel's name and locks it.
     @Test
     fun aScannedHotelCodeBecomesTheReferralCode() {
         api.signIn(3)
@@ -206,7 +206,7 @@ class AccountJobsTest {
         waitUntil { api.user(3)!!.str("referredBy") == "HTL2" }
     }
 
-    // Job 64: a linked Facebook account shows as linked and can be unlinked.
+    // A linked Facebook account shows as linked and can be unlinked.
     @Test
     fun aLinkedFacebookAccountCanBeUnlinked() {
         api.signIn(1)
@@ -218,7 +218,7 @@ class AccountJobsTest {
         waitUntil { api.user(1)!!.arr("socialIds").size() == 0 && !settings.binding.swFacebook.isChecked }
     }
 
-    // Job 65: deleting the account (from account settings) removes it and signs the app out.
+    // Deleting the account (from account settings) removes it and signs the app out.
     @Test
     fun theAccountIsDeletedAndTheAppSignedOut() {
         api.signIn(2)
@@ -233,7 +233,7 @@ class AccountJobsTest {
         assertFalse(Utils.isLogin())
     }
 
-    // Job 67: turning flash-sale news off is saved on the account and for the push filter.
+    // Turning flash-sale news off is saved on the account and for the push filter.
     @Test
     fun turningFlashSalesOffIsSaved() {
         api.signIn(1)
@@ -250,7 +250,7 @@ class AccountJobsTest {
         assertEquals(false, app.sharedPref.userSettingInfo!!.notiFlashSale)
     }
 
-    // Job 68: a question asked from the Q&A list shows in it; its conversation takes a reply.
+    // A question asked from the Q&A list shows in it; its conversation takes a reply.
     @Test
     fun anAskedQuestionIsListedAndItsConversationTakesAReply() {
         api.signIn(1)
@@ -278,7 +278,7 @@ class AccountJobsTest {
         assertEquals(listOf("Can I leave at 2 pm?", "Thanks!"), thread.objs("counselingDetails").map { it.str("content") })
     }
 
-    // Job 68, rule: a blank reply is not sent.
+    // Rule: a blank reply is not sent.
     @Test
     fun aBlankReplyIsNotSent() {
         api.signIn(1)
@@ -292,7 +292,7 @@ class AccountJobsTest {
         assertEquals(1, api.server.store.list("qa").single().objs("counselingDetails").size)
     }
 
-    // Job 69: leaving an updated policy opened from the home popup asks for agreement, and agreeing is recorded.
+    // Leaving an updated policy opened from the home popup asks for agreement, and agreeing is recorded.
     @Test
     fun leavingTheUpdatedPolicyAsksForAgreementAndRecordsIt() {
         api.signIn(1)
@@ -306,7 +306,7 @@ class AccountJobsTest {
         assertTrue(policy.isFinishing)
     }
 
-    // Job 69, rule: each tab shows only its own policy.
+    // Rule: each tab shows only its own policy.
     @Test
     fun eachTabShowsOnlyItsOwnPolicy() {
         val policy = open(PrivacyPolicyActivity::class.java)
@@ -317,7 +317,7 @@ class AccountJobsTest {
         assertEquals(View.VISIBLE, policy.binding.wvPaymentPolicy.visibility)
     }
 
-    // Job 70: about us shows the contact text; the registration badge opens its page.
+    // About us shows the contact text; the registration badge opens its page.
     @Test
     fun aboutUsShowsTheContactTextAndTheBadgeOpensItsPage() {
         RuntimeEnvironment.getApplication()
@@ -333,7 +333,7 @@ class AccountJobsTest {
         assertEquals("http://online.gov.vn/Home/AppDetails/128", opened.dataString)
     }
 
-    // Job 63: a referral code typed into the open field is sent with the update and kept on the account.
+    // A referral code typed into the open field is sent with the update and kept on the account.
     @Test
     fun aTypedReferralCodeIsSaved() {
         api.signIn(3)
@@ -346,7 +346,7 @@ class AccountJobsTest {
         assertEquals("LINH01", api.user(3)!!.str("referredBy"))
     }
 
-    // Job 64: account settings show the saved auto sign-in setting (on until the user turns it off).
+    // Account settings show the saved auto sign-in setting (on until the user turns it off).
     @Test
     fun autoSignInShowsTheSavedSetting() {
         api.signIn(1)

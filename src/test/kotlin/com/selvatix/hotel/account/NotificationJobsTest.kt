@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Notification jobs 71-73 through the real App and its DI component against the backend stand-in. */
+/** Notification jobs through the real App and its DI component against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
@@ -58,7 +58,7 @@ class NotificationJobsTest {
         return inbox to all
     }
 
-    // Job 71: the inbox lists the user's notifications; "read all" marks them read on the account.
+    // The inbox lists the user's notifications; "read all" marks them read on the account.
     @Test
     fun theInboxListsTheNotificationsAndMarksThemAllRead() {
         val (inbox, all) = inbox()
@@ -67,7 +67,7 @@ class NotificationJobsTest {
         waitUntil { mine().all { it.bool("read") } }
     }
 
-    // Job 71: "delete all" on the All tab deletes them on the account and shows the empty view.
+    // "delete all" on the All tab deletes them on the account and shows the empty view.
     @Test
     fun deletingAllEmptiesTheInbox() {
         val (inbox, all) = inbox()
@@ -77,7 +77,7 @@ class NotificationJobsTest {
         assertTrue(all.mAdapterAll!!.isEmpty())
     }
 
-    // Job 71: a promotion's notification opens that promotion's coupon.
+    // A promotion's notification opens that promotion's coupon.
     @Test
     fun aPromotionsNotificationOpensItsCoupon() {
         val (_, all) = inbox()
@@ -86,7 +86,7 @@ class NotificationJobsTest {
         waitUntil { shownTexts(promotion).containsAll(listOf("10% off overnight", "Up to 60K")) }
     }
 
-    // Job 71: a row's menu stays hidden until its "more" button is tapped; "delete" there deletes that notification.
+    // A row's menu stays hidden until its "more" button is tapped; "delete" there deletes that notification.
     @Test
     fun aRowsMoreButtonOpensItsMenuWhichDeletesIt() {
         val (inbox, all) = inbox()
@@ -98,7 +98,7 @@ class NotificationJobsTest {
         waitUntil { mine().count { it.bool("delete") } == 1 }
     }
 
-    // Job 72: an app notice opened from its notification in the inbox shows its title and text.
+    // An app notice opened from its notification in the inbox shows its title and text.
     @Test
     fun aNoticeShowsItsTitleAndText() {
         val (_, all) = inbox()
@@ -109,7 +109,7 @@ class NotificationJobsTest {
         assertTrue(page.contains("Payments by e-wallet are available again."))
     }
 
-    // Job 73: the reward tab asks once for the notification permission; allowing requests it.
+    // The reward tab asks once for the notification permission; allowing requests it.
     @Test
     fun theRewardTabAsksForThePermissionOnce() {
         RuntimeEnvironment.getApplication()
@@ -130,7 +130,7 @@ class NotificationJobsTest {
         assertEquals(1, main.supportFragmentManager.fragments.count { it is BottomSheetRequestNotification })
     }
 
-    // Job 71: opening a notification from the inbox marks that one read; the other unread rows keep their badge.
+    // Opening a notification from the inbox marks that one read; the other unread rows keep their badge.
     @Test
     fun openingANotificationMarksOnlyThatOneRead() {
         val (_, all) = inbox()

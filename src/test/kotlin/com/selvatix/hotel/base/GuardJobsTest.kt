@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
- * Job 79: the guards every screen shares: no network offers a retry; an expired session sends to sign-in; a locked
+ * The guards every screen shares: no network offers a retry; an expired session sends to sign-in; a locked
  * account (error 32, V2 "API_PSS_005") is told and continues as a guest; a server under maintenance (500 with a
  * code other than 8) offers the hotline. On view screens (BaseActivity, popups of dialog/) and Compose screens.
  */

@@ -30,7 +30,7 @@ class CouponTemplateJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    /** Job 47: the booking detail's coupon line opens the coupon by PROMOTION_SN; saving it gives the user that coupon. */
+    /** The booking detail's coupon line opens the coupon by PROMOTION_SN; saving it gives the user that coupon. */
     @Test
     fun theBookingsCouponIsShownAndCanBeSaved() {
         api.signIn(1)
@@ -42,7 +42,7 @@ class CouponTemplateJobsTest {
         assertEquals(1, api.server.store.myCoupons(1).count { it.long("promotionSn") == 3L })
     }
 
-    /** Job 47: a booking made with a coupon lists it among its benefits in the booking detail; that line opens the coupon. */
+    /** A booking made with a coupon lists it among its benefits in the booking detail; that line opens the coupon. */
     @Test
     fun aBookingsCouponLineOpensTheCoupon() {
         api.signIn(1)

@@ -40,7 +40,7 @@ class EPayJobsTest {
         return a
     }
 
-    /** Job 38: a card payment the gateway accepts (00_000) returns its OK code (1) to checkout. */
+    /** A card payment the gateway accepts (00_000) returns its OK code (1) to checkout. */
     @Test
     fun anAcceptedCardPaymentReturnsOk() {
         val a = payByCard("00_000")

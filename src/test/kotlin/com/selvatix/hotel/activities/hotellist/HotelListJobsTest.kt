@@ -38,7 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 20: the hotel list of an area, in the chosen sort, and its empty state. */
+/** The hotel list of an area, in the chosen sort, and its empty state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
@@ -128,7 +128,7 @@ class HotelListJobsTest {
         assertTrue(shown.containsAll(listOf("Sorry no result found", "No rooms found. Try another search")))
     }
 
-    // Issue 44 (g1): the sort sheet's close box closes it.
+    // The sort sheet's close box closes it.
     @Test
     fun theSortSheetsCloseBoxClosesIt() {
         val screen = openHaNoi()
@@ -142,7 +142,7 @@ class HotelListJobsTest {
         assertFalse(screen.viewModel.showSortBottomSheet.value)
     }
 
-    // Issue 44 (g1): Done on the maximum price, a second time, keeps its open-ended "10000000+".
+    // Done on the maximum price, a second time, keeps its open-ended "10000000+".
     @Test
     fun doneTwiceOnTheMaximumPrice() {
         val screen = openHaNoi()

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Job 22: the hotels where a coupon can be used. */
+/** The hotels where a coupon can be used. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)

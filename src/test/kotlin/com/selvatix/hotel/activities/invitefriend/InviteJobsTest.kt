@@ -88,7 +88,7 @@ class InviteJobsTest {
         assertEquals(text, contacts.getStringExtra("SHARE_TEXT"))
     }
 
-    /** Job 59: the guideline opens the invite reward detail, which shows the programme's guideline from the stand-in. */
+    /** The guideline opens the invite reward detail, which shows the programme's guideline from the stand-in. */
     @Test fun theGuidelineOpensTheInviteRewardDetail() {
         api.signIn(1)
         val invite = AppRun.start<InviteFriendActivity>(Intent(App.instance, InviteFriendActivity::class.java))

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Jobs 15 and 21: the main screen's home tab and its for-you tab, against the stand-in's seed. */
+/** The main screen's home tab and its for-you tab, against the stand-in's seed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)
@@ -69,7 +69,7 @@ class MainJobsTest {
         assertEquals(1L, next.getLongExtra("GROUP_PROMOTION_SN", 0))
     }
 
-    // Scrolled down, the home's own search bar stands at the top; back at the top, the home's search bar is still there (job 19's entry).
+    // Scrolled down, the home's own search bar stands at the top; back at the top, the home's search bar is still there (the search entry).
     @Test
     fun homeKeepsItsSearchBarAfterAScroll() {
         val main = startMain()

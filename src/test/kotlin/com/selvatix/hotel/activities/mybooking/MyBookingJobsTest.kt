@@ -37,7 +37,7 @@ class MyBookingJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    /** Job 42: the account's "my bookings" lists the user's bookings, newest first; a row opens its detail. */
+    /** The account's "my bookings" lists the user's bookings, newest first; a row opens its detail. */
     @Test
     fun myBookingsListsTheBookingsAndOpensOne() {
         api.signIn(1)
@@ -51,7 +51,7 @@ class MyBookingJobsTest {
         assertEquals(2L, detail.getLongExtra("BOOKING_SN", 0))
     }
 
-    /** Job 42/45: a finished stay is deleted from the list's more menu; the stand-in keeps it as deleted. */
+    /** A finished stay is deleted from the list's more menu; the stand-in keeps it as deleted. */
     @Test
     fun aFinishedStayIsDeletedFromTheMoreMenu() {
         api.signIn(1)
@@ -65,7 +65,7 @@ class MyBookingJobsTest {
         assertEquals(listOf(2L), (list.adapter as MyBookingAdapter).bookingList!!.map { it.sn })
     }
 
-    /** Job 42: a booking awaiting the user's confirmation is checked in from its row; the list then shows the finished stay. */
+    /** A booking awaiting the user's confirmation is checked in from its row; the list then shows the finished stay. */
     @Test
     fun checkInFromTheRowFinishesTheStay() {
         api.signIn(1)

@@ -67,7 +67,7 @@ class MyInstantBookingJobsTest {
         AppRun.settle(1500)
     }
 
-    /** Job 49: an empty slot takes a hotel from the suggestions and one of its rooms; the stand-in keeps the preset. */
+    /** An empty slot takes a hotel from the suggestions and one of its rooms; the stand-in keeps the preset. */
     @Test
     fun setUpAPresetInAnEmptySlot() {
         val a = myPresets()
@@ -83,14 +83,14 @@ class MyInstantBookingJobsTest {
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cstInstantBooking)!!.visibility)
     }
 
-    /** Job 49: a hotel of the booking history, picked in the suggestions, offers its rooms; the slot takes one. */
+    /** A hotel of the booking history, picked in the suggestions, offers its rooms; the slot takes one. */
     @Test
     fun setUpAPresetFromBookingHistory() {
         pick(myPresets(), "Hotel 1", "Riverside Inn", "Family Room")
         assertEquals(listOf(1L, 2L, 202L), presets().single().let { listOf(it.long("idx"), it.long("hotelSn"), it.long("roomTypeSn")) })
     }
 
-    /** Job 49: a hotel not among the suggestions is found by typing its name in the picker. */
+    /** A hotel not among the suggestions is found by typing its name in the picker. */
     @Test
     fun findTheHotelByName() {
         pick(myPresets(), "Hotel 1", "West Lake Hotel", "Budget Single") { sheet ->
@@ -101,7 +101,7 @@ class MyInstantBookingJobsTest {
         assertEquals(listOf(1L, 4L, 402L), presets().single().let { listOf(it.long("idx"), it.long("hotelSn"), it.long("roomTypeSn")) })
     }
 
-    /** Job 49: a preset's delete button, once confirmed, deletes it in the stand-in and empties its slot. */
+    /** A preset's delete button, once confirmed, deletes it in the stand-in and empties its slot. */
     @Test
     fun deleteAPreset() {
         api.server.store.add("instantBookings", obj("sn" to 1, "appUserSn" to 1, "idx" to 1, "hotelSn" to 2, "roomTypeSn" to 202))
@@ -115,7 +115,7 @@ class MyInstantBookingJobsTest {
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lnInstantBookingEmpty)!!.visibility)
     }
 
-    /** Job 49: without a preset, instant booking offers the latest stay; another one picked from recent bookings replaces it. */
+    /** Without a preset, instant booking offers the latest stay; another one picked from recent bookings replaces it. */
     @Test
     fun pickARoomFromRecentBookings() {
         api.signIn(1)
@@ -127,7 +127,7 @@ class MyInstantBookingJobsTest {
         assertEquals(listOf(2L, 201L, 0L), a.viewModel.instantBookingItem!!.let { listOf(it.hotelSn, it.roomTypeSn, it.idx.toLong()) })
     }
 
-    /** Job 49 from instant booking: with one preset, the selector sets up the other slot; instant booking then shows it. */
+    /** From instant booking: with one preset, the selector sets up the other slot; instant booking then shows it. */
     @Test
     fun setUpTheOtherSlotFromInstantBooking() {
         api.server.store.add("instantBookings", obj("sn" to 1, "appUserSn" to 1, "idx" to 1, "hotelSn" to 2, "roomTypeSn" to 202))

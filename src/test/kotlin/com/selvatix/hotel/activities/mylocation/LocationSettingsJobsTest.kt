@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Job 18: the location settings: sharing the device location, or an area picked by hand. */
+/** The location settings: sharing the device location, or an area picked by hand. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [DeviceLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 @LazyApplication(LazyLoad.ON)

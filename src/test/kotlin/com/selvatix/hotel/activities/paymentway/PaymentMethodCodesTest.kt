@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.paymentway
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The payment method codes (job 37) the booking API takes as paymentMethod/paymentProvider. */
+/** The payment method codes the booking API takes as paymentMethod/paymentProvider. */
 class PaymentMethodCodesTest {
     @Test
     fun eachMethodSendsItsApiCode() {

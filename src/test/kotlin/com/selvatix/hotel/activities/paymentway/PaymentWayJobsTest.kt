@@ -42,7 +42,7 @@ class PaymentWayJobsTest {
         return a to BookingRun.opened(a, act)
     }
 
-    /** Job 37: the method chosen goes back to checkout as its booking request's payment method. */
+    /** The method chosen goes back to checkout as its booking request's payment method. */
     @Test
     fun theChosenMethodGoesBackToCheckout() {
         val (a, way) = checkout { AppRun.clickText(it, "Momo wallet"); AppRun.settle(); AppRun.clickText(it, "Confirm") }

@@ -38,7 +38,7 @@ class QuestionJobsTest {
         return AppRun.start(Intent(RuntimeEnvironment.getApplication(), QuestionActivity::class.java).putExtra("TITLE_QA", "100002"))
     }
 
-    /** Job 46: an issue about a booking goes to the stand-in under the booking's id; the screen closes with OK. */
+    /** An issue about a booking goes to the stand-in under the booking's id; the screen closes with OK. */
     @Test
     fun reportAnIssueAboutABooking() {
         val a = report()

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Job 76: the older review screens (a hotel's reviews, my reviews, writing and updating a review), which nothing opens now. */
+/** The older review screens (a hotel's reviews, my reviews, writing and updating a review), which nothing opens now. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)

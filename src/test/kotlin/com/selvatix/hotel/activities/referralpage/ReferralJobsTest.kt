@@ -43,7 +43,7 @@ class ReferralJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    /** Job 60: the reward tab's referral banner opens the page with the user's code, which copy and share hand on. */
+    /** The reward tab's referral banner opens the page with the user's code, which copy and share hand on. */
     @Test fun theReferralBannerOpensTheCodeToCopyOrShare() {
         api.signIn(1)
         val tab = rewardTab().requireView()
@@ -81,7 +81,7 @@ class ReferralJobsTest {
         waitUntil { "LINH01" in shownTexts(page) }
     }
 
-    /** Job 61: the referral history shows the points earned, the invited and checked-in counts and each referee. */
+    /** The referral history shows the points earned, the invited and checked-in counts and each referee. */
     @Test fun theReferralHistoryShowsWhatTheInviteesEarned() {
         api.signIn(1)
         api.server.store.add("invitees", obj("sn" to 1, "inviterSn" to 1, "nickName" to "Hoa", "inviterAmount" to 20000, "checkedIn" to true))

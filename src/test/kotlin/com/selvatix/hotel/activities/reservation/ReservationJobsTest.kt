@@ -52,7 +52,7 @@ class ReservationJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    /** Job 36 (with 37 and 41 as checkout opens them): coupon, pay at hotel, book; the stand-in computed the price. */
+    /** Coupon, pay at hotel, book; the stand-in computed the price. */
     @Test
     fun checkoutWithACouponBooksAtTheDiscountedPrice() {
         api.signIn(1)
@@ -106,7 +106,7 @@ class ReservationJobsTest {
         return a
     }
 
-    /** Job 39/40: paid in the ZaloPay app (the test's answer); the app asks the stand-in and shows the booking made. */
+    /** Paid in the ZaloPay app (the test's answer); the app asks the stand-in and shows the booking made. */
     @Test
     fun payWithZaloPay() {
         ZaloPaySDK.getInstance().setPayOrderAnswer { token, listener ->
@@ -124,7 +124,7 @@ class ReservationJobsTest {
         }
     }
 
-    /** Job 39/40: without the ZaloPay app the booking waits unpaid and the app sends the user to the app's store page. */
+    /** Without the ZaloPay app the booking waits unpaid and the app sends the user to the app's store page. */
     @Test
     fun withoutTheZaloPayAppTheBookingAwaitsPayment() {
         val a = bookWith("Zalo pay wallet")
@@ -140,7 +140,7 @@ class ReservationJobsTest {
         AppRun.settle(1500)
     }
 
-    /** Job 39: without the MoMo app MoMo sends the user to its pay page; back unpaid, the booking still awaits payment. */
+    /** Without the MoMo app MoMo sends the user to its pay page; back unpaid, the booking still awaits payment. */
     @Test
     fun payWithMoMoLeftUnpaidAwaitsPayment() {
         val a = bookWith("Momo wallet")
@@ -153,7 +153,7 @@ class ReservationJobsTest {
         assertFalse(a.viewModel.showBookingCancel.value)
     }
 
-    /** Job 39: with the MoMo app on the device (the test's own install) checkout opens the app by its deep link. */
+    /** With the MoMo app on the device (the test's own install) checkout opens the app by its deep link. */
     @Test
     fun withTheMoMoAppCheckoutOpensIt() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
@@ -165,7 +165,7 @@ class ReservationJobsTest {
         assertEquals("momo", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.scheme)
     }
 
-    /** Jobs 39/42: ShopeePay sends the user to its redirect; paid there (the test's call), checkout shows the booking made, and its row in my bookings no longer offers to pay. */
+    /** ShopeePay sends the user to its redirect; paid there (the test's call), checkout shows the booking made, and its row in my bookings no longer offers to pay. */
     @Test
     fun payWithShopeePay() {
         val a = bookWith("Shopee pay wallet")
@@ -181,7 +181,7 @@ class ReservationJobsTest {
         assertEquals(View.GONE, row.findViewById<View>(com.selvatix.hotel.R.id.btnContinuePayment)!!.visibility)   // paid: no "Continue to pay"
     }
 
-    /** Jobs 40/42: a MoMo booking left unpaid awaits payment in its detail, whose "Continue to pay" opens MoMo's pay page again, as its row's in my bookings does. */
+    /** A MoMo booking left unpaid awaits payment in its detail, whose "Continue to pay" opens MoMo's pay page again, as its row's in my bookings does. */
     @Test
     fun continueToPayFromTheBookingDetail() {
         bookWith("Momo wallet")
@@ -200,7 +200,7 @@ class ReservationJobsTest {
         assertEquals(payUrl, shadowOf(app).nextStartedActivity.dataString)
     }
 
-    /** Job 40: the awaiting-payment sheet shows the time left to pay, and it counts down. */
+    /** The awaiting-payment sheet shows the time left to pay, and it counts down. */
     @Test
     fun theAwaitingPaymentTimerCountsDown() {
         val a = bookWith("Zalo pay wallet")
@@ -212,7 +212,7 @@ class ReservationJobsTest {
     }
 
     /**
-     * Job 38: a card payment the gateway refuses (its page returns to payment-detail with a failure code, the server
+     * A card payment the gateway refuses (its page returns to payment-detail with a failure code, the server
      * holds the payment failed): checkout shows the cancelled-payment sheet, whose actions open home and the booking.
      */
     @Test

@@ -77,7 +77,7 @@ class RoomDetailJobsTest {
         assertTrue(next.getStringExtra("USER_BOOKING")!!.contains("\"roomTypeSn\":201"))
     }
 
-    /** Jobs 32 and 36: a guest's checkout asks for sign-in (not a session-expired popup), then books once signed in. */
+    /** A guest's checkout asks for sign-in (not a session-expired popup), then books once signed in. */
     @Test fun aGuestReachesCheckoutSignsInAndBooks() {
         val room = openRoomDetail(2, guest = true)
         room.binding.cvBooking.performClick()

@@ -40,7 +40,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-/** Job 19: the search screen's keyword search, its recent searches, near me and the booking type and time. */
+/** The search screen's keyword search, its recent searches, near me and the booking type and time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [DeviceLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 @LazyApplication(LazyLoad.ON)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Job 17: choosing the area (province, then district) from the home header, and asking for a new district. */
+/** Choosing the area (province, then district) from the home header, and asking for a new district. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)

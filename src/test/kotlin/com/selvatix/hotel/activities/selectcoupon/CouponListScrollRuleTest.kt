@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The coupon picker (job 42) counts the list as scrolled once it moves at all. */
+/** The coupon picker counts the list as scrolled once it moves at all. */
 @RunWith(RobolectricTestRunner::class)
 class CouponListScrollRuleTest {
     @Test

@@ -38,7 +38,7 @@ class SelectCouponJobsTest {
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
     /**
-     * Job 41: a promotion offered at checkout (claimed on Apply) that has ended by then is refused: the picker shows
+     * A promotion offered at checkout (claimed on Apply) that has ended by then is refused: the picker shows
      * the app's own message (promo_us03_can_t_use_the_coupon_you_choose), stays open and nothing is claimed.
      */
     @Test
@@ -56,7 +56,7 @@ class SelectCouponJobsTest {
         assertTrue(api.server.store.list("issuedCoupons").none { it.long("promotionSn") == 3L })
     }
 
-    /** Jobs 36 and 41: the user's full stamp card at Old Quarter Lodge, picked at checkout, takes its value off; the booking redeems it. */
+    /** The user's full stamp card at Old Quarter Lodge, picked at checkout, takes its value off; the booking redeems it. */
     @Test
     fun aFullStampCardPickedAtCheckoutIsRedeemedByTheBooking() {
         api.signIn(1)
@@ -76,7 +76,7 @@ class SelectCouponJobsTest {
         assertEquals(0, api.server.store.stamp(1, 3)!!.int("numStampActive"))
     }
 
-    /** Job 41: the selected coupon, opened and handed back by its detail page, stays the selection. */
+    /** The selected coupon, opened and handed back by its detail page, stays the selection. */
     @Test
     fun theSelectedCouponHandedBackByItsDetailPageStaysSelected() {
         api.signIn(1)

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Job 78: the add-on product screens nothing in the app starts, the province picker and the panorama. */
+/** The add-on product screens nothing in the app starts, the province picker and the panorama. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Job 77: the in-app web page an article or banner opens; the lucky-wheel page needs a signed-in user and links back into the app. */
+/** The in-app web page an article or banner opens; the lucky-wheel page needs a signed-in user and links back into the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)

@@ -63,7 +63,7 @@ class BookingJobsTest {
         return a
     }
 
-    /** Job 43: my bookings' intent (BOOKING_SN) opens the booking as the stand-in holds it. */
+    /** My bookings' intent (BOOKING_SN) opens the booking as the stand-in holds it. */
     @Test
     fun bookingDetailShowsTheBooking() {
         api.signIn(1)
@@ -76,7 +76,7 @@ class BookingJobsTest {
             .all { (title, bg) -> ColorUtils.calculateContrast(a.getColor(title), a.getColor(bg)) >= 3.0 })
     }
 
-    /** Job 44: cancel with a reason; the stand-in cancels it with that reason and the screen shows it cancelled. */
+    /** Cancel with a reason; the stand-in cancels it with that reason and the screen shows it cancelled. */
     @Test
     fun cancelWithAReason() {
         val a = openCancelReasons()
@@ -100,7 +100,7 @@ class BookingJobsTest {
         assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
-    /** Job 44: "Other" opens its text field when picked, and the typed reason goes to the stand-in with the cancel. */
+    /** "Other" opens its text field when picked, and the typed reason goes to the stand-in with the cancel. */
     @Test
     fun cancelForAnotherReason() {
         val a = openCancelReasons()
@@ -115,7 +115,7 @@ class BookingJobsTest {
         assertEquals("The hotel is too far", booking(2).str("reasonOther"))
     }
 
-    /** Job 44 (issue 40): a paid ShopeePay booking's refund note, on the reasons sheet and the cancelled banner, names the wallet once in each language. */
+    /** A paid ShopeePay booking's refund note, on the reasons sheet and the cancelled banner, names the wallet once in each language. */
     @Test
     fun aShopeePayRefundNoteNamesTheWalletOnce() {
         api.signIn(1)
@@ -134,7 +134,7 @@ class BookingJobsTest {
         }
     }
 
-    /** Job 45: a stay the hotel reported as a no-show asks the user; "checked in" finishes it and earns its points; its price breakdown shows the stay's rate. */
+    /** A stay the hotel reported as a no-show asks the user; "checked in" finishes it and earns its points; its price breakdown shows the stay's rate. */
     @Test
     fun confirmCheckInOfAReportedNoShow() {
         api.signIn(1)
@@ -152,7 +152,7 @@ class BookingJobsTest {
         assertEquals("270,000VND", BookingRun.roomRate(a))   // its room-rate detail
     }
 
-    /** Job 45: the menu's delete asks first; "Keep a reservation" keeps the booking, "Delete" deletes it and closes the screen. */
+    /** The menu's delete asks first; "Keep a reservation" keeps the booking, "Delete" deletes it and closes the screen. */
     @Test
     fun deleteAFinishedStayOnlyWhenAskedTo() {
         api.signIn(1)
@@ -175,7 +175,7 @@ class BookingJobsTest {
         }
     }
 
-    /** Job 43: a booking link (deep link bookingDetail) goes through the main screen and opens the booking by its token. */
+    /** A booking link (deep link bookingDetail) goes through the main screen and opens the booking by its token. */
     @Test
     fun aBookingLinkOpensTheBookingByItsToken() {
         api.signIn(1)
@@ -187,7 +187,7 @@ class BookingJobsTest {
         waitUntil { shownTexts(a).containsAll(listOf("Family Room", "100002")) }
     }
 
-    /** Jobs 43 and 79: a detail the server can't answer shows the maintenance popup, and the screen stays on it. */
+    /** A detail the server can't answer shows the maintenance popup, and the screen stays on it. */
     @Test
     fun aFailedDetailShowsTheErrorPopup() {
         api.signIn(1)
@@ -197,7 +197,7 @@ class BookingJobsTest {
         assertTrue("Contact support" in shownTexts(a))
     }
 
-    /** Issue 44: a cancellation policy the hotel writes in bold shows its words in the booking detail, not its tags. */
+    /** A cancellation policy the hotel writes in bold shows its words in the booking detail, not its tags. */
     @Test
     fun aBoldCancellationPolicyShowsItsWords() {
         api.signIn(1)

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Checkout (job 36) and booking detail (job 40) input rules: guest age, names, gender, points field, navigation. */
+/** Checkout and booking detail input rules: guest age, names, gender, points field, navigation. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutFormRulesTest {
     private fun focus(focused: Boolean) = object : FocusState {

@@ -46,7 +46,7 @@ class CheckoutRouteJobsTest {
     }
 
     /**
-     * Job 36 on BookingActivity's "Reservation" route: a flash-sale booking (paid online: flash sales are not paid at
+     * Checkout on BookingActivity's "Reservation" route: a flash-sale booking (paid online: flash sales are not paid at
      * the hotel) whose flash sale has ended is refused (FlashSaleNotAvailable); "Book with original price" opens the
      * route again with its caller's intent (PopupMessageFlashSaleSoldOutRebookAction), which books at the stand-in's
      * price and then turns to the booking made.
@@ -83,7 +83,7 @@ class CheckoutRouteJobsTest {
         assertTrue(shownTexts(a).contains("Save"))
     }
 
-    /** Issue 44: on the checkout route, points typed above the balance are cut to the balance, which the points field shows. */
+    /** On the checkout route, points typed above the balance are cut to the balance, which the points field shows. */
     @Test
     fun pointsTypedAboveTheBalanceShowTheBalance() {
         api.signIn(1)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Jobs 74 and 75: a hotel's reviews (list, filter, detail, like) and writing or editing the review of a stay. */
+/** A hotel's reviews (list, filter, detail, like) and writing or editing the review of a stay. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)

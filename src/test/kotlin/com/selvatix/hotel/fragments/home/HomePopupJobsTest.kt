@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Job 16: the popups the home tab shows from the stand-in's popup answer (V2.getPopup), in their order. */
+/** The popups the home tab shows from the stand-in's popup answer (V2.getPopup), in their order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyLoad.ON)

@@ -34,7 +34,7 @@ class InstantBookingJobsTest {
     private val api = StandInServer()
     @get:Rule val host: RuleChain = RuleChain.outerRule(api).around(SdkHost())
 
-    /** Job 48: the main screen's instant-booking item books the user's saved preset in one tap and opens the booking. */
+    /** The main screen's instant-booking item books the user's saved preset in one tap and opens the booking. */
     @Test
     fun bookTheSavedPresetInOneTap() {
         api.signIn(1)

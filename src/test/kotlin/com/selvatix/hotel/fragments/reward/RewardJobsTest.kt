@@ -55,7 +55,7 @@ class RewardJobsTest {
     }
 
     /**
-     * Job 56: the reward programme card's click opens the programme page, whose back card closes it. (The tab keeps
+     * The reward programme card's click opens the programme page, whose back card closes it. (The tab keeps
      * the card disabled, as it does the event card, so a touch on it dispatches no click.)
      */
     @Test fun theRewardProgrammeCardOpensTheProgrammePage() {

@@ -43,7 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 80: the developer tools nothing shows in this build: the server picker, the backend-branch picker and the
+ * The developer tools nothing shows in this build: the server picker, the backend-branch picker and the
  * API log, each shown as its code shows it.
  */
 @RunWith(RobolectricTestRunner::class)
