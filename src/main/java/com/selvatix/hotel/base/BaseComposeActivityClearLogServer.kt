@@ -1,6 +1,6 @@
 package com.selvatix.hotel.base
 
-private class BaseComposeActivityLogServer11(
+private class BaseComposeActivityClearLogServer(
     private val activity: BaseComposeActivity<*>,
 ) : () -> Unit {
     override fun invoke() {

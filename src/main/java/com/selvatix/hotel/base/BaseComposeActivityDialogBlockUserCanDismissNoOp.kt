@@ -3,7 +3,7 @@ package com.selvatix.hotel.base
 /**
  * Callback whose invocation has no effect and changes no state.
  */
-private object BaseComposeActivityDialogBlockUserCanDismiss1 : () -> Unit {
+private object BaseComposeActivityDialogBlockUserCanDismissNoOp : () -> Unit {
     override fun invoke() {
     }
 }

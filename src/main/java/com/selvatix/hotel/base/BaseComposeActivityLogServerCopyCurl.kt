@@ -2,7 +2,7 @@ package com.selvatix.hotel.base
 
 import android.content.Context
 
-private class BaseComposeActivityLogServer3111221(
+private class BaseComposeActivityLogServerCopyCurl(
     private val activity: BaseComposeActivity<*>,
     private val context: Context,
     private val curl: String,

@@ -3,7 +3,7 @@ package com.selvatix.hotel.base
 /**
  * Callback whose invocation has no effect and changes no state.
  */
-private object BaseComposeActivityDialogBlockUser1 : () -> Unit {
+private object BaseComposeActivityDialogBlockUserNoOp : () -> Unit {
     override fun invoke() {
     }
 }

@@ -15,14 +15,14 @@ import com.selvatix.hotel.models.form.APILogForm
 /**
  * Column content that fills the available space with a gray background and shows the API log list.
  */
-private class BaseComposeActivityLogServer3(
+private class BaseComposeActivityLogServerColumn(
     private val apiLogListStateDelegate: State<List<APILogForm>?>,
     private val activity: BaseComposeActivity<*>,
     private val indexVisibleFullLogDelegate: State<Int?>,
     private val context: Context,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    override fun invoke(scope: ColumnScope) {
         // reverseLayout = false keeps the first log at the top. A new content instance is built on
         // every recomposition.
         LazyColumn(
@@ -34,7 +34,7 @@ private class BaseComposeActivityLogServer3(
                     )
                 ),
             reverseLayout = false,
-            content = BaseComposeActivityLogServer31(
+            content = BaseComposeActivityLogServerItems(
                 apiLogListStateDelegate = apiLogListStateDelegate,
                 activity = activity,
                 indexVisibleFullLogDelegate = indexVisibleFullLogDelegate,

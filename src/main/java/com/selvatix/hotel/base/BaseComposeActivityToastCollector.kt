@@ -3,7 +3,7 @@ package com.selvatix.hotel.base
 import com.selvatix.hotel.utils.extensions.showLengthToast
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BaseComposeActivityToast11(
+private class BaseComposeActivityToastCollector(
     private val activity: BaseComposeActivity<*>,
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {

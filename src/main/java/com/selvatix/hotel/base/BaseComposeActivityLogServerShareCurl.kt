@@ -2,7 +2,7 @@ package com.selvatix.hotel.base
 
 import android.content.Context
 
-private class BaseComposeActivityLogServer3111222(
+private class BaseComposeActivityLogServerShareCurl(
     private val activity: BaseComposeActivity<*>,
     private val context: Context,
     private val curl: String,

@@ -5,7 +5,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class BaseComposeActivitySpecialCoroutineExceptionHandler1 constructor(key: CoroutineExceptionHandler.Key) :
+class BaseComposeActivitySpecialCoroutineExceptionHandler constructor(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * Uncaught coroutine exceptions are only logged to Crashlytics; nothing is rethrown here.

@@ -9,17 +9,17 @@ import com.selvatix.hotel.models.form.APILogForm
  * Builds one lazy item per API log and wires each item's expand, copy and share actions to the
  * view model.
  */
-internal class BaseComposeActivityLogServer31(
+internal class BaseComposeActivityLogServerItems(
     private val apiLogListStateDelegate: State<List<APILogForm>?>,
     private val activity: BaseComposeActivity<*>,
     private val indexVisibleFullLogDelegate: State<Int?>,
     private val context: Context,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(scope: LazyListScope) {
         // A null log list adds no items. Items carry no key, so they are tracked only by their
         // position.
         apiLogListStateDelegate.value?.forEachIndexed { index, item: APILogForm ->
-            p1.item {
+            scope.item {
                 // Every item compares its index against one shared Int? state, so at most one
                 // entry shows its full log at a time.
                 BaseComposeActivity.logServerAPILogUI(

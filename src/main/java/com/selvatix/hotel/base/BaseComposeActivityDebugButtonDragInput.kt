@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-private class BaseComposeActivityOnCreate1131(
+private class BaseComposeActivityDebugButtonDragInput(
     private val offsetX: MutableState<Float>,
     private val offsetY: MutableState<Float>,
 ) : suspend (PointerInputScope) -> Unit {
@@ -12,9 +12,9 @@ private class BaseComposeActivityOnCreate1131(
      * Suspends for as long as pointer input is active and forwards every drag event to the
      * offset-updating handler.
      */
-    override suspend fun invoke(p1: PointerInputScope) {
-        p1.detectDragGestures(
-            onDrag = BaseComposeActivityOnCreate11311(
+    override suspend fun invoke(scope: PointerInputScope) {
+        scope.detectDragGestures(
+            onDrag = BaseComposeActivityDebugButtonDrag(
                 offsetX = offsetX,
                 offsetY = offsetY
             )

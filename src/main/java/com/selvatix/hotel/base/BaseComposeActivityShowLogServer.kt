@@ -1,6 +1,6 @@
 package com.selvatix.hotel.base
 
-private class BaseComposeActivityOnCreate111(
+private class BaseComposeActivityShowLogServer(
     private val activity: BaseComposeActivity<*>,
 ) : () -> Unit {
     override fun invoke() {
