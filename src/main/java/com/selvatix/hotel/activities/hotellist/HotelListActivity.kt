@@ -232,7 +232,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                     }
                 },
                 content = {
-                    HotelListActivityMap12(
+                    HotelListActivityMapContent(
                         hotelMap,
                         this@HotelListActivity,
                         cameraPositionState,
@@ -822,7 +822,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                     Row(
                         modifier = Modifier.noRippleClickable {
-                            HotelListActivitySortHotelList21211(this@HotelListActivity)()
+                            HotelListActivitySortByDefault(this@HotelListActivity)()
                         },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -845,7 +845,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                     Row(
                         modifier = Modifier.noRippleClickable {
-                            HotelListActivitySortHotelList21311(this@HotelListActivity)()
+                            HotelListActivitySortByDistance(this@HotelListActivity)()
                         },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -863,7 +863,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                     Row(
                         modifier = Modifier.noRippleClickable {
-                            HotelListActivitySortHotelList21411(this@HotelListActivity)()
+                            HotelListActivitySortByRatingReview(this@HotelListActivity)()
                         },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -881,7 +881,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                     Row(
                         modifier = Modifier.noRippleClickable {
-                            HotelListActivitySortHotelList21511(this@HotelListActivity)()
+                            HotelListActivitySortByPriceIncreasing(this@HotelListActivity)()
                         },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -900,7 +900,7 @@ class HotelListActivity : Hilt_HotelListActivity<HotelListViewModel>() {
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                     Row(
                         modifier = Modifier.noRippleClickable {
-                            HotelListActivitySortHotelList21611(this@HotelListActivity)()
+                            HotelListActivitySortByPriceDecreasing(this@HotelListActivity)()
                         },
                         verticalAlignment = Alignment.CenterVertically
                     ) {

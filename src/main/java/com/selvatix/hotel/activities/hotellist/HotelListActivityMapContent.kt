@@ -8,7 +8,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
 
-internal class HotelListActivityMap12(
+internal class HotelListActivityMapContent(
     private val hotelMap: List<HotelForm>,
     private val activity: HotelListActivity,
     private val cameraPositionState: CameraPositionState,

@@ -2,7 +2,7 @@ package com.selvatix.hotel.activities.hotellist
 
 import com.selvatix.core.data.SortHotel
 
-internal class HotelListActivitySortHotelList21511(private val activity: HotelListActivity) : Function0<Unit> {
+internal class HotelListActivitySortByPriceIncreasing(private val activity: HotelListActivity) : Function0<Unit> {
     /**
      * Click handler that switches the hotel list to increasing price.
      */

@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.hotellist
 import com.selvatix.core.data.res.HotelForm
 import com.google.android.gms.maps.model.Marker
 
-internal class HotelListActivityMarker1(
+internal class HotelListActivityMarkerClick(
     private val isSelected: Boolean,
     private val activity: HotelListActivity,
     private val hotelForm: HotelForm
@@ -11,7 +11,7 @@ internal class HotelListActivityMarker1(
     /**
      * Tapping the selected marker clears the selection; tapping any other selects it.
      */
-    override fun invoke(it: Marker): Boolean {
+    override fun invoke(marker: Marker): Boolean {
         if (isSelected) {
             activity.viewModel.setHotelSelected(null)
         } else {
