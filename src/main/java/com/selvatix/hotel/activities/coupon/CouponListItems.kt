@@ -90,11 +90,11 @@ internal class CouponListItems(
                     // retried.
                     when (error) {
                         is NetworkException -> {
-                            (activity.viewModel as CouponViewModel).showDialogNetwork(CouponListNetworkRetry(this))
+                            activity.viewModel.showDialogNetwork(CouponListNetworkRetry(this))
                         }
 
                         is ExpiredException -> {
-                            (activity.viewModel as CouponViewModel).showDialogExpired(CouponListExpiredRetry(this))
+                            activity.viewModel.showDialogExpired(CouponListExpiredRetry(this))
                         }
 
                         is BlockUser -> {
@@ -111,7 +111,7 @@ internal class CouponListItems(
 
                         else -> {
 
-                            (activity.viewModel as CouponViewModel).showDialogServerUsingPaging(
+                            activity.viewModel.showDialogServerUsingPaging(
                                 CouponListServerRetry(this)
                             )
                         }

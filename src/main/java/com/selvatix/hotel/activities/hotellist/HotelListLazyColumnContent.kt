@@ -70,11 +70,11 @@ internal class HotelListLazyColumnContent(
                     // they fire on every run of this builder in the error state. The casts throw
                     // if viewModel is not a HotelListViewModel.
                     when (error) {
-                        is NetworkException -> (activity.viewModel as HotelListViewModel).showDialogNetwork { hotels.retry() }
-                        is ExpiredException -> (activity.viewModel as HotelListViewModel).showDialogExpired { hotels.retry() }
+                        is NetworkException -> activity.viewModel.showDialogNetwork { hotels.retry() }
+                        is ExpiredException -> activity.viewModel.showDialogExpired { hotels.retry() }
                         is BlockUser -> activity.viewModel.showDialogBlockUser()
                         is BlockUserCanDismiss -> activity.viewModel.showDialogBlockUserCanDismiss()
-                        else -> (activity.viewModel as HotelListViewModel).showDialogServerUsingPaging { hotels.retry() }
+                        else -> activity.viewModel.showDialogServerUsingPaging { hotels.retry() }
                     }
                 }
                 // Loading finished with no hotels at all

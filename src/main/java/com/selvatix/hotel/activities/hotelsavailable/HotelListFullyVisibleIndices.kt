@@ -9,8 +9,8 @@ internal class HotelListFullyVisibleIndices(
     override fun invoke(): List<Int> {
         // Empty while scrolling or with no hotels, so visibility is read only when the list is at
         // rest.
-        return if (!listState.isScrollInProgress && (activity.viewModel as HotelsAvailableViewModel).hotelList.isNotEmpty()) {
-            (activity.viewModel as HotelsAvailableViewModel).getItemVisible(listState)
+        return if (!listState.isScrollInProgress && activity.viewModel.hotelList.isNotEmpty()) {
+            activity.viewModel.getItemVisible(listState)
         } else {
             emptyList()
         }

@@ -55,15 +55,15 @@ internal class HotelListLazyColumnContent(
                 // network, expired and other errors get a retry on the same list, block errors get
                 // none.
                 if (e is NetworkException) {
-                    (activity.viewModel as HotelsAvailableViewModel).showDialogNetwork(RetryAction(hotelList))
+                    activity.viewModel.showDialogNetwork(RetryAction(hotelList))
                 } else if (e is ExpiredException) {
-                    (activity.viewModel as HotelsAvailableViewModel).showDialogExpired(RetryAction2(hotelList))
+                    activity.viewModel.showDialogExpired(RetryAction2(hotelList))
                 } else if (e is BlockUser) {
                     activity.viewModel.showDialogBlockUser()
                 } else if (e is BlockUserCanDismiss) {
                     activity.viewModel.showDialogBlockUserCanDismiss()
                 } else {
-                    (activity.viewModel as HotelsAvailableViewModel).showDialogServerUsingPaging(RetryAction3(hotelList))
+                    activity.viewModel.showDialogServerUsingPaging(RetryAction3(hotelList))
                 }
             }
         }
