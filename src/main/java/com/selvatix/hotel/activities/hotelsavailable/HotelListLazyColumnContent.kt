@@ -19,7 +19,6 @@ internal class HotelListLazyColumnContent(
     private val hotelListRequest: State<HotelApplyCouponRequest>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        val hotelList = hotelList
         if (hotelList != null) {
             val itemCount: Int = hotelList.itemCount
             // Hotel rows come first, so any loading, empty or error row below always sits after
@@ -32,10 +31,10 @@ internal class HotelListLazyColumnContent(
             // A refresh in progress outranks every other state: four placeholder rows are shown
             // and the append state is ignored.
             if (hotelList.loadState.refresh is LoadState.Loading) {
-                scope.item { with(PlaceHolderItem1(activity)) { Item() } }
-                scope.item { with(PlaceHolderItem2(activity)) { Item() } }
-                scope.item { with(PlaceHolderItem3(activity)) { Item() } }
-                scope.item { with(PlaceHolderItem4(activity)) { Item() } }
+                scope.item { with(FirstPlaceHolderItem(activity)) { Item() } }
+                scope.item { with(SecondPlaceHolderItem(activity)) { Item() } }
+                scope.item { with(ThirdPlaceHolderItem(activity)) { Item() } }
+                scope.item { with(FourthPlaceHolderItem(activity)) { Item() } }
             } else if (hotelList.loadState.append is LoadState.Loading) {
                 scope.item(content = `ComposableSingletons$HotelsAvailableActivityKt`.lambda_1)
             } else if (hotelList.loadState.refresh !is LoadState.Error && hotelList.loadState.append !is LoadState.Error) {
@@ -55,15 +54,15 @@ internal class HotelListLazyColumnContent(
                 // network, expired and other errors get a retry on the same list, block errors get
                 // none.
                 if (e is NetworkException) {
-                    activity.viewModel.showDialogNetwork(RetryAction(hotelList))
+                    activity.viewModel.showDialogNetwork(NetworkRetryAction(hotelList))
                 } else if (e is ExpiredException) {
-                    activity.viewModel.showDialogExpired(RetryAction2(hotelList))
+                    activity.viewModel.showDialogExpired(ExpiredRetryAction(hotelList))
                 } else if (e is BlockUser) {
                     activity.viewModel.showDialogBlockUser()
                 } else if (e is BlockUserCanDismiss) {
                     activity.viewModel.showDialogBlockUserCanDismiss()
                 } else {
-                    activity.viewModel.showDialogServerUsingPaging(RetryAction3(hotelList))
+                    activity.viewModel.showDialogServerUsingPaging(ServerErrorRetryAction(hotelList))
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Emits one coupon placeholder row, for use as a lazy list item body.
  */
-internal class CouponListLoadingItem9(
+internal class CouponListLoadingItem(
     private val activity: CouponActivity
 ): @Composable (LazyItemScope) -> Unit {
     @Composable

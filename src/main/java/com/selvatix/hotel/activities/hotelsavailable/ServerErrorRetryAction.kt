@@ -4,9 +4,9 @@ import androidx.paging.compose.LazyPagingItems
 import com.selvatix.core.data.res.HotelForm
 
 /**
- * Paging's retry re-runs only failed loads; nothing happens when none failed.
+ * Identical to NetworkRetryAction: failed loads are retried, successful ones stay untouched.
  */
-internal class RetryAction(private val items: LazyPagingItems<HotelForm>) :
+internal class ServerErrorRetryAction(private val items: LazyPagingItems<HotelForm>) :
     () -> Unit {
     override fun invoke() {
         items.retry()

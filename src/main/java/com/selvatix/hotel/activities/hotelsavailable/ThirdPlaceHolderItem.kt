@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Renders the hotel placeholder, identical output to the other PlaceHolderItem classes.
+ * Same hotel placeholder as its siblings; only the list slot differs.
  */
-internal class PlaceHolderItem2(private val activity: HotelsAvailableActivity) {
+internal class ThirdPlaceHolderItem(private val activity: HotelsAvailableActivity) {
     @Composable
     fun LazyItemScope.Item() {
         activity.HotelPlaceHolder()

@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Same hotel placeholder as its siblings; only the list slot differs.
+ * Renders the hotel placeholder, identical output to the other PlaceHolderItem classes.
  */
-internal class PlaceHolderItem3(private val activity: HotelsAvailableActivity) {
+internal class SecondPlaceHolderItem(private val activity: HotelsAvailableActivity) {
     @Composable
     fun LazyItemScope.Item() {
         activity.HotelPlaceHolder()

@@ -4,9 +4,9 @@ import androidx.paging.compose.LazyPagingItems
 import com.selvatix.core.data.res.HotelForm
 
 /**
- * Identical to RetryAction: failed loads are retried, successful ones stay untouched.
+ * Paging's retry re-runs only failed loads; nothing happens when none failed.
  */
-internal class RetryAction3(private val items: LazyPagingItems<HotelForm>) :
+internal class NetworkRetryAction(private val items: LazyPagingItems<HotelForm>) :
     () -> Unit {
     override fun invoke() {
         items.retry()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Draws the shared hotel placeholder, like each other PlaceHolderItem class.
  */
-internal class PlaceHolderItem4(private val activity: HotelsAvailableActivity) {
+internal class FourthPlaceHolderItem(private val activity: HotelsAvailableActivity) {
     @Composable
     fun LazyItemScope.Item() {
         activity.HotelPlaceHolder()

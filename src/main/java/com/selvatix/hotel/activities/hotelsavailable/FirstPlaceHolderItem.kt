@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Shows the same hotel placeholder as the other PlaceHolderItem classes do.
  */
-internal class PlaceHolderItem1(private val activity: HotelsAvailableActivity) {
+internal class FirstPlaceHolderItem(private val activity: HotelsAvailableActivity) {
     @Composable
     fun LazyItemScope.Item() {
         activity.HotelPlaceHolder()
