@@ -11,7 +11,7 @@ object ComposableSingletons {
     /**
      * The string is the icon's content description, read by accessibility services.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val listIcon: @Composable () -> Unit = {
       androidx.compose.material3.Icon(
         androidx.compose.material.icons.Icons.AutoMirrored.Filled.List,
         "Floating action button."

@@ -304,7 +304,7 @@ fun FilterHotelListBottomSheet(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         enabled = true,
-                        content = ComposableSingletonsFilterHotelListBottomSheet.lambda_1
+                        content = ComposableSingletonsFilterHotelListBottomSheet.applyButtonLabel
                     )
                     // This adds 24dp below the button only in navigation mode 0, matching the
                     // larger height chosen above.

@@ -36,7 +36,7 @@ internal class HotelListLazyColumnContent(
                 scope.item { with(ThirdPlaceHolderItem(activity)) { Item() } }
                 scope.item { with(FourthPlaceHolderItem(activity)) { Item() } }
             } else if (hotelList.loadState.append is LoadState.Loading) {
-                scope.item(content = `ComposableSingletons$HotelsAvailableActivityKt`.lambda_1)
+                scope.item(content = ComposableSingletonsHotelsAvailableActivity.loadingItem)
             } else if (hotelList.loadState.refresh !is LoadState.Error && hotelList.loadState.append !is LoadState.Error) {
                 // The empty state needs all three: refresh finished, no more pages, and zero
                 // items; otherwise nothing extra is added.

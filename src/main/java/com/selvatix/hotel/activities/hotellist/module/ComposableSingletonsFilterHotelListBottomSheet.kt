@@ -8,6 +8,6 @@ import com.selvatix.core.compose.TextContentMediumBold
 import com.selvatix.hotel.R
 
 // label of the apply button in the filter bottom sheet
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val applyButtonLabel: @Composable RowScope.() -> Unit = {
     TextContentMediumBold(stringResource(R.string.apply), color = R.color.white)
 }

@@ -201,7 +201,7 @@ fun FilterHotelListBottomSheet(
                     }
                 },
                 enabled = true,
-                content = lambda1
+                content = applyButtonLabel
             )
         }
     }

@@ -11,9 +11,9 @@ import com.selvatix.hotel.R
  */
 internal object ComposableSingletonsFilterHotelListBottomSheet {
   /**
-   * Lambda 1 (2126446938)
+   * Label of the apply button
    */
-  internal var lambda_1: @Composable RowScope.() -> Unit = {
+  internal var applyButtonLabel: @Composable RowScope.() -> Unit = {
     TextContentMediumBold(
         text = stringResource(
             R.string.apply),

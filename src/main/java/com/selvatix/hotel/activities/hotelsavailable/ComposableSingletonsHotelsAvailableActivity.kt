@@ -9,11 +9,11 @@ import com.selvatix.core.compose.LoadingView
 /**
  * Singletons used to optimize the generated code.
  */
-internal object `ComposableSingletons$HotelsAvailableActivityKt` {
+internal object ComposableSingletonsHotelsAvailableActivity {
   /**
-   * Lambda 1 (356150)
+   * Loading row shown under the hotels while the next page loads
    */
-  internal var lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal var loadingItem: @Composable LazyItemScope.() -> Unit = {
     LoadingView(modifier = Modifier.fillMaxWidth())
   }
 }
