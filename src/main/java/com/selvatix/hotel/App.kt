@@ -182,9 +182,9 @@ class App : Hilt_App(), OnMapsSdkInitializedCallback {
         var currentComposeActivity: BaseComposeActivity<*>? = null
         var deeplinkForm: DeeplinkForm? = null
         /**
-         * Only valid once onCreate has stored the instance; before that the cast throws.
+         * Only valid once onCreate has stored the instance; before that reading it throws.
          */
-        fun getInstance(): App = instance as App
+        fun getInstance(): App = instance
 
         var callUpdateMobileAlready = false
 
