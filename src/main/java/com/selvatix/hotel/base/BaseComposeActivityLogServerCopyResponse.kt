@@ -1,0 +1,19 @@
+package com.selvatix.hotel.base
+
+import android.content.Context
+import com.selvatix.hotel.models.form.APILogForm
+
+private class BaseComposeActivityLogServerCopyResponse(
+    private val activity: BaseComposeActivity<*>,
+    private val context: Context,
+    private val apiLogForm: APILogForm,
+) : () -> Unit {
+    override fun invoke() {
+        // A null response is copied as an empty string; indentation common to every line is
+        // stripped first.
+        activity.viewModel.copyTextToClipboard(
+            context,
+            apiLogForm.response?.trimIndent() ?: "",
+        )
+    }
+}
