@@ -365,7 +365,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             title = stringResource(R.string.hl_t04_this_room_is_sold_out),
             content = AnnotatedString(stringResource(R.string.hl_t04_you_have_missed_our_last_room_please_choose_another_room_to_continue)),
             titlePrimaryButton = stringResource(R.string.choose_another_room),
-            onDismissRequest = ReservationActivityPopupMessageRoomSoldOut1,
+            onDismissRequest = ReservationActivityPopupMessageRoomSoldOut,
             primaryButton = {
                 SpecialProductActivity.instance?.finish()
                 setResult(1002)
@@ -380,8 +380,8 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             content = AnnotatedString(stringResource(R.string.hl_t04_content_flash_sales_price_is_gone)),
             titlePrimaryButton = stringResource(R.string.hl_t04_book_with_original_price),
             titleSecondButton = stringResource(R.string.hl_t04_choose_another_room),
-            onDismissRequest = ReservationActivityPopupMessageFlashSaleSoldOut1,
-            primaryButton = ReservationActivityPopupMessageFlashSaleSoldOut21(userBookingRequest, this@ReservationActivity),
+            onDismissRequest = ReservationActivityPopupMessageFlashSaleSoldOutDismiss,
+            primaryButton = ReservationActivityPopupMessageFlashSaleSoldOutBookOriginalPrice(userBookingRequest, this@ReservationActivity),
             secondButton = {
                 SpecialProductActivity.instance?.finish()
                 setResult(1001)
@@ -395,7 +395,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             title = stringResource(R.string.total_price_you_was_change),
             content = AnnotatedString(stringResource(R.string.price_change_dialog_description)),
             titlePrimaryButton = stringResource(R.string.update),
-            onDismissRequest = ReservationActivityPopupMessagePriceChange1,
+            onDismissRequest = ReservationActivityPopupMessagePriceChange,
             primaryButton = {
                 viewModel.showBookingPriceChange(false)
                 viewModel.calculateBookingAmount()
@@ -439,13 +439,13 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             PopupMessage(
                 message = stringResource(R.string.you_get_a_reduced_rate_because),
                 onConfirm = { viewModel.startProgressBooking() },
-                onDismiss = ReservationActivityPopupMessageCannotCancelBooking1
+                onDismiss = ReservationActivityPopupMessageCannotCancelBooking
             )
         }
         if (showCannotBookingAsGuest) {
             PopupMessage(
                 message = stringResource(R.string.sign_in_to_use_coupon),
-                onConfirm = ReservationActivityPopupMessageCannotBookingAsGuest2(launcherLogin, this@ReservationActivity),
+                onConfirm = ReservationActivityPopupMessageCannotBookingAsGuest(launcherLogin, this@ReservationActivity),
                 onDismiss = { viewModel._showPopupCannotBookingAsGuest.value = false }
             )
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.utils.extensions.toJson
 
-internal class ReservationActivityPopupMessageFlashSaleSoldOut21(
+internal class ReservationActivityPopupMessageFlashSaleSoldOutBookOriginalPrice(
     private val userBookingRequestState: State<UserBookingRequest?>,
     private val activity: ReservationActivity,
 ) : () -> Unit {

@@ -9,7 +9,7 @@ import com.selvatix.hotel.activities.signin.SignInActivity
  * Sends the user to sign-in through launcherLogin, so the result returns to whoever registered
  * that launcher.
  */
-internal class ReservationActivityPopupMessageCannotBookingAsGuest2(
+internal class ReservationActivityPopupMessageCannotBookingAsGuest(
     private val launcherLogin: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val activity: ReservationActivity,
 ) : () -> Unit {

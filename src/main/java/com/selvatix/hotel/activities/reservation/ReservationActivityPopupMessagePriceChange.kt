@@ -3,6 +3,6 @@ package com.selvatix.hotel.activities.reservation
 /**
  * Does nothing when invoked; fills a slot that needs a no-argument callback.
  */
-internal object ReservationActivityPopupMessageFlashSaleSoldOut1 : () -> Unit {
+internal object ReservationActivityPopupMessagePriceChange : () -> Unit {
     override fun invoke() {}
 }
