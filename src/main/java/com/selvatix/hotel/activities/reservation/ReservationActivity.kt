@@ -310,7 +310,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         ) {
             with(
                 PriceDetailBottomSheetContent(
-                    ReservationActivityPriceDetailBottomSheet11111 { viewModel.showRoomRateDetail(false) },
+                    ReservationActivityPriceDetailBottomSheet { viewModel.showRoomRateDetail(false) },
                     0, calculateForm, userBookingRequest, context, duration
                 )
             ) { Content() }
@@ -333,7 +333,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                 title = stringResource(R.string.reservation_use_point),
                 onDismissRequest = { dismissPointPicker() }
             ) {
-                ReservationActivityPointBottomSheet3(
+                ReservationActivityPointBottomSheet(
                     focusRequester, point, focusState, viewModel.pointTextField.collectAsState(),
                     context, this@ReservationActivity, disableButton
                 ).invoke(this)
@@ -461,7 +461,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         val focusRequester = remember { FocusRequester() }
         val onDismiss = { viewModel.showPopupEditUserInfo(false) }
         Go2JoyBottomSheet(isShow = show, title = stringResource(R.string.reservation_user_information), onDismissRequest = onDismiss) {
-            ReservationActivityEditUserInfoReservation1(
+            ReservationActivityEditUserInfoReservation(
                 fullNameState, nickName, focusRequester, 0, onDismiss,
                 viewModel.mobile.collectAsState(), viewModel.errorFullName.collectAsState(), this@ReservationActivity, context,
                 EditUserInfoReservationConfirmAction(this@ReservationActivity, context, onDismiss, { viewModel.setFullName(it) }, fullNameState).let { confirm ->
@@ -595,7 +595,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
-                .noRippleClickable(ReservationActivityPriceReservation11111(this@ReservationActivity)),
+                .noRippleClickable(PriceReservationShowRoomRateDetail(this@ReservationActivity)),
             verticalArrangement = Arrangement.Top
         ) {
             TextTitleSmallBold(text = stringResource(R.string.reservation_booking_information))
@@ -604,7 +604,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                     visible = calculateForm.element != null &&
                         calculateForm.element.originRoomFee > calculateForm.element.roomFee
                 ) {
-                    with(ReservationActivityPriceReservation112(calculateForm, context)) { Content() }
+                    with(PriceReservationOriginRoomFee(calculateForm, context)) { Content() }
                 }
                 TextContentMediumSemiBold(
                     text = calculateForm.element?.totalAmount?.formatCurrencyWithUnit(context, true).orEmpty()
@@ -650,18 +650,18 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             Row(
                 modifier = Modifier
                     .padding(16.dp)
-                    .noRippleClickable(ReservationActivityRewardInfo12(activeCoupon, this@ReservationActivity, context, launcherSelectCoupon)),
+                    .noRippleClickable(RewardInfoSelectCoupon(activeCoupon, this@ReservationActivity, context, launcherSelectCoupon)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextTitleSmallBold(text = stringResource(R.string.coupon), modifier = Modifier.weight(1f))
                 AnimatedVisibility(visible = rewardSelected.value != null) {
-                    with(ReservationActivityRewardInfo1311(rewardSelected, this@ReservationActivity, context)) { Content() }
+                    with(RewardInfoSelectedCouponContent(rewardSelected, this@ReservationActivity, context)) { Content() }
                 }
             }
             Row(
                 modifier = Modifier
                     .padding(16.dp)
-                    .noRippleClickable(ReservationActivityRewardInfo1411(totalPoint >= 50_000L, this@ReservationActivity, request)),
+                    .noRippleClickable(RewardInfoShowPointBottomSheet(totalPoint >= 50_000L, this@ReservationActivity, request)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextTitleSmallBold(text = stringResource(R.string.reservation_use_point), modifier = Modifier.weight(1f))

@@ -54,7 +54,7 @@ import com.selvatix.hotel.R
  * display-only, and the full name is edited through fullNameState and submitted through
  * confirmFullName.
  */
-internal class ReservationActivityEditUserInfoReservation1(
+internal class ReservationActivityEditUserInfoReservation(
     private val fullNameState: MutableState<String>,
     private val fullName: String,
     private val focusRequester: FocusRequester,

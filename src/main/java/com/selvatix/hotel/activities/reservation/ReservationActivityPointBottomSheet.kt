@@ -53,7 +53,7 @@ import com.selvatix.hotel.utils.extensions.parsePriceToLong
  * Body of the points-redeem sheet. The caller owns all state passed in. disableButton is shared by
  * the field, "Use all" and confirm, so each of them must keep it in step with the rules below.
  */
-internal class ReservationActivityPointBottomSheet3(
+internal class ReservationActivityPointBottomSheet(
     private val focusRequester: FocusRequester,
     private val point: MyPointForm,
     private val focusState: MutableState<Boolean>,

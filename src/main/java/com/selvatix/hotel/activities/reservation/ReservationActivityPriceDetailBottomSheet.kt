@@ -1,6 +1,6 @@
 package com.selvatix.hotel.activities.reservation
 
-internal class ReservationActivityPriceDetailBottomSheet11111(
+internal class ReservationActivityPriceDetailBottomSheet(
     private val onDismissRequest: () -> Unit,
 ) : () -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.reservation
 import androidx.compose.runtime.MutableIntState
 
 // MARK: - Gender Item
-internal class SelectGenderOption1(
+internal class SelectGenderMale(
     private val valueGender: MutableIntState,
 ) : () -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.selvatix.hotel.activities.reservation
 
-internal class ReservationActivityRewardInfo1421211(
+internal class RewardInfoClearPoint(
     private val activity: ReservationActivity,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.selvatix.hotel.activities.reservation
 
-internal class ReservationActivityPriceReservation11111(
+internal class PriceReservationShowRoomRateDetail(
     private val activity: ReservationActivity,
 ) : () -> Unit {
     override fun invoke() {

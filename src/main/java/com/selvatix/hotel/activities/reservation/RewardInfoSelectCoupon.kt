@@ -6,7 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import com.selvatix.hotel.activities.reservation.viewmodel.ReservationViewModel
 
-internal class ReservationActivityRewardInfo12(
+internal class RewardInfoSelectCoupon(
     private val activeCoupon: Boolean,
     private val activity: ReservationActivity,
     private val context: Context,

@@ -2,7 +2,7 @@ package com.selvatix.hotel.activities.reservation
 
 import androidx.compose.runtime.MutableIntState
 
-internal class SelectGenderOption2(
+internal class SelectGenderFemale(
     private val valueGender: MutableIntState,
 ) : () -> Unit {
     /**
