@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
-import com.selvatix.hotel.activities.reservation.viewmodel.ReservationViewModel
 
 internal class RewardInfoSelectCoupon(
     private val activeCoupon: Boolean,
@@ -14,9 +13,8 @@ internal class RewardInfoSelectCoupon(
 ) : () -> Unit {
     override fun invoke() {
         // activeCoupon is fixed at construction, so taps are ignored until a new instance arrives.
-        // The cast throws ClassCastException for any other view model type.
         if (activeCoupon) {
-            (activity.viewModel as ReservationViewModel).gotoCouponReservation(
+            activity.viewModel.gotoCouponReservation(
                 context,
                 launcherSelectCoupon
             )

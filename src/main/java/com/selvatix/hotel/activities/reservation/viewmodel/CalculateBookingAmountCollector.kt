@@ -43,7 +43,7 @@ internal class CalculateBookingAmountCollector(
                     // instead.
                     if (calculateForm.amountFromUser < paymentMinMoney.toLong()
                         && !(calculateForm.paymentWay != 3 //Khong bat tra truoc
-                            && viewModel._isSignInAlready.value as Boolean //Da dang nhap
+                            && viewModel._isSignInAlready.value //Da dang nhap
                             && bookingRequest.productList.isNullOrEmpty()) //Dat phong don le
                     ) {
                         viewModel.showPopupCannotBooking(true)
@@ -70,7 +70,7 @@ internal class CalculateBookingAmountCollector(
                     if (bookingRequest.productList.isNullOrEmpty()) {
                         viewModel._showPopupCannotBookingAsGuest.value =
                             calculateForm.paymentWay == 2
-                                    && !(viewModel._isSignInAlready.value as Boolean)
+                                    && !viewModel._isSignInAlready.value
                     }
                 }
             } ?: run {
