@@ -139,7 +139,7 @@ class SignInActivity : Hilt_SignInActivity<ActivitySignInBinding>(), View.OnClic
             idColor = R.color.color_primary,
             idFont = R.font.open_sans_semi_bold,
             listenerClick = {
-                accountRequestManual?.let { it1 -> goToSignUp(it1) }
+                accountRequestManual?.let { accountRequest -> goToSignUp(accountRequest) }
             }
         )
     }

@@ -293,8 +293,8 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding>(), View.OnClic
      * Facebook hands back the account directly and goes straight to SIGN_IN. Google goes through
      * resultLoginGoogle.
      */
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             binding.cvFacebook.id -> {
                 TrackUtils.trackEvents(this, "SignUp_Facebook")
                 socialHelper.signInFaceBook { account ->
