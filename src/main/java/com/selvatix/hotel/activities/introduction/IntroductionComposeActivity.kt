@@ -176,17 +176,17 @@ class IntroductionComposeActivity : Hilt_IntroductionComposeActivity<Introductio
     internal var progress2 by mutableStateOf(0f)
     internal var progress3 by mutableStateOf(0f)
 
-    internal val interactionSource1 = MutableInteractionSource()
-    internal val interactionSource2 = MutableInteractionSource()
+    internal val previousInteractionSource = MutableInteractionSource()
+    internal val nextInteractionSource = MutableInteractionSource()
 
     internal var stateIntroduce by mutableStateOf(StateIntroduce())
     /**
      * Press timestamps are kept per half so that a release can be measured against its own press.
      */
-    private var timePress1 by mutableStateOf(0L)
-    private var timeRelease1 by mutableStateOf(0L)
-    private var timePress2 by mutableStateOf(0L)
-    private var timeRelease2 by mutableStateOf(0L)
+    private var timePressPrevious by mutableStateOf(0L)
+    private var timeReleasePrevious by mutableStateOf(0L)
+    private var timePressNext by mutableStateOf(0L)
+    private var timeReleaseNext by mutableStateOf(0L)
     /**
      * This is cleared once sign-up is launched, so card views after that point are not logged.
      */
@@ -334,17 +334,17 @@ class IntroductionComposeActivity : Hilt_IntroductionComposeActivity<Introductio
 
         // Taps are detected from the raw press and release stream, not from onClick. This lets
         // long presses be ignored.
-        LaunchedEffect(key1 = interactionSource1) {
+        LaunchedEffect(key1 = previousInteractionSource) {
             withContext(Dispatchers.IO) {
-                interactionSource1.interactions.collect {
-                    handleInteraction1(it)
+                previousInteractionSource.interactions.collect {
+                    handlePreviousInteraction(it)
                 }
             }
         }
-        LaunchedEffect(key1 = interactionSource2) {
+        LaunchedEffect(key1 = nextInteractionSource) {
             withContext(Dispatchers.IO) {
-                interactionSource2.interactions.collect {
-                    handleInteraction2(it)
+                nextInteractionSource.interactions.collect {
+                    handleNextInteraction(it)
                 }
             }
         }
@@ -373,15 +373,15 @@ class IntroductionComposeActivity : Hilt_IntroductionComposeActivity<Introductio
     }
 
     // A short tap on the left half goes back one card
-    internal suspend fun handleInteraction1(interaction: Interaction) {
+    internal suspend fun handlePreviousInteraction(interaction: Interaction) {
         if (interaction is PressInteraction.Press) {
-            timePress1 = System.currentTimeMillis()
+            timePressPrevious = System.currentTimeMillis()
         } else if (interaction is PressInteraction.Release) {
-            timeRelease1 = System.currentTimeMillis()
+            timeReleasePrevious = System.currentTimeMillis()
             // A press shorter than MIN_TIME_ACCEPT_CLICK (150 ms) counts as a tap. Longer holds
             // are ignored. For example, press at 1000 and release at 1120 gives 120, which is
             // accepted.
-            if (timeRelease1 - timePress1 < MIN_TIME_ACCEPT_CLICK) {
+            if (timeReleasePrevious - timePressPrevious < MIN_TIME_ACCEPT_CLICK) {
                 val index = introduceList.indexOf(stateIntroduce)
                 // If index = 0 or 1
                 if (index == 0 || index == 1) {
@@ -433,12 +433,12 @@ class IntroductionComposeActivity : Hilt_IntroductionComposeActivity<Introductio
     }
 
     // A short tap on the right half goes forward one card
-    internal suspend fun handleInteraction2(interaction: Interaction) {
+    internal suspend fun handleNextInteraction(interaction: Interaction) {
         if (interaction is PressInteraction.Press) {
-            timePress2 = System.currentTimeMillis()
+            timePressNext = System.currentTimeMillis()
         } else if (interaction is PressInteraction.Release) {
-            timeRelease2 = System.currentTimeMillis()
-            if (timeRelease2 - timePress2 < MIN_TIME_ACCEPT_CLICK) {
+            timeReleaseNext = System.currentTimeMillis()
+            if (timeReleaseNext - timePressNext < MIN_TIME_ACCEPT_CLICK) {
                 val index = introduceList.indexOf(stateIntroduce)
                 if (index == 0) {
                     // Bar 1 jumps to MAX_WIDTH instead of 1f, so its listener takes the reset
@@ -589,7 +589,7 @@ class IntroductionComposeActivity : Hilt_IntroductionComposeActivity<Introductio
                             .fillMaxWidth(HALF_WIDTH_OF_SCREEN)
                             .align(Alignment.CenterStart)
                             .clickable(
-                                interactionSource = interactionSource1,
+                                interactionSource = previousInteractionSource,
                                 indication = null,
                                 onClick = {}
                             )
@@ -600,7 +600,7 @@ class IntroductionComposeActivity : Hilt_IntroductionComposeActivity<Introductio
                             .fillMaxWidth(HALF_WIDTH_OF_SCREEN)
                             .align(Alignment.CenterEnd)
                             .clickable(
-                                interactionSource = interactionSource2,
+                                interactionSource = nextInteractionSource,
                                 indication = null,
                                 onClick = {}
                             )

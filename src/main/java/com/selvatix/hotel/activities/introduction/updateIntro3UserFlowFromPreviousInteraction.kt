@@ -3,8 +3,8 @@ package com.selvatix.hotel.activities.introduction
 import com.selvatix.core.data.request.UserFlowKey
 
 /**
- * Writes Intro3, the same key updateIntro3UserFlowFromInteraction2 writes.
+ * Writes Intro3, the same key updateIntro3UserFlowFromNextInteraction writes.
  */
-internal suspend fun IntroductionComposeActivity.updateIntro3UserFlowFromInteraction1() {
+internal suspend fun IntroductionComposeActivity.updateIntro3UserFlowFromPreviousInteraction() {
     viewModel.userFlowRepository.updateUserFlowToLocal(UserFlowKey.Intro3.key)
 }
