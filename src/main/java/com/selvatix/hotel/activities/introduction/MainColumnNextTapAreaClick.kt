@@ -3,4 +3,4 @@ package com.selvatix.hotel.activities.introduction
 /**
  * No-op; passing it leaves that MainColumn callback doing nothing.
  */
-val MainColumnEmptyAction3: () -> Unit = {}
+val MainColumnNextTapAreaClick: () -> Unit = {}
