@@ -11,7 +11,7 @@ import com.selvatix.hotel.R
 /** Button contents used by the introduction screen. */
 object ComposableSingletonsIntroductionComposeActivity {
     // Label of the sign-up button
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val signUpButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.sign_up_and_receive_promotion),
             fontWeight = FontWeight.Bold
@@ -19,7 +19,7 @@ object ComposableSingletonsIntroductionComposeActivity {
     }
 
     // Label of the skip-tutorial button
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val skipTutorialButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.skip_toturial),
             color = colorResource(R.color.content_on_secondary),

@@ -12,7 +12,7 @@ object ComposableSingletons_JoyXuBottomSheetKt {
    * Held once in this object, so every use shares this lambda instance; the string is still
    * resolved at each composition.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val confirmButtonLabel: @Composable RowScope.() -> Unit = {
     TextContentMediumBold(
       text = stringResource(R.string.confirm),
       color = R.color.white,
