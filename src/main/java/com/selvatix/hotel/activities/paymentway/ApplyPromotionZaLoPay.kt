@@ -7,7 +7,7 @@ internal fun PaymentWayViewModel.applyPromotionZaLoPay(paymentWayForm: PaymentWa
     // The coupon subtitle is shown only when code 60 is in the discount list; otherwise the
     // earlier value is kept.
     paymentWayForm.lstCouponDiscountPromotion?.run {
-        if (this.firstOrNull { it.toInt() == 60 } != null) {
+        if (this.firstOrNull { it.toInt() == PaymentMethod.ZaLoPay.value } != null) {
             _promotionZaLoPay.value = paymentWayForm.subTitleCoupon
         }
     }
@@ -16,5 +16,5 @@ internal fun PaymentWayViewModel.applyPromotionZaLoPay(paymentWayForm: PaymentWa
         _promotionZaLoPay.value = paymentWayForm.subTitleCoupon
     }
     // Overwritten on every call, and null when no promotion targets 60.
-    _tagPromotionZaLoPay.value = paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == 60 }?.taglineText
+    _tagPromotionZaLoPay.value = paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == PaymentMethod.ZaLoPay.value }?.taglineText
 }

@@ -4,7 +4,7 @@ import com.selvatix.core.helper.isNotNullOrEmpty
 
 internal fun PaymentWayViewModel.updatePromotionCredit(paymentWayForm: PaymentWayForm) {
     // 41: credit card payment method
-    paymentWayForm.lstCouponDiscountPromotion?.firstOrNull { it.toInt() == 41 }
+    paymentWayForm.lstCouponDiscountPromotion?.firstOrNull { it.toInt() == PaymentMethod.Credit.value }
         ?.let {
             // Set even when subTitleCoupon is null or empty, unlike the fallback below.
             _promotionCredit.value = paymentWayForm.subTitleCoupon
@@ -16,5 +16,5 @@ internal fun PaymentWayViewModel.updatePromotionCredit(paymentWayForm: PaymentWa
     }
     // Always overwritten; becomes null when no promotion lists method 41.
     _tagPromotionCredit.value =
-        paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == 41 }?.taglineText
+        paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == PaymentMethod.Credit.value }?.taglineText
 }

@@ -7,7 +7,7 @@ import com.selvatix.core.helper.isNotNullOrEmpty
  */
 internal fun PaymentWayViewModel.updatePromotionDebit(paymentWayForm: PaymentWayForm) {
     // 42: debit card payment method
-    paymentWayForm.lstCouponDiscountPromotion?.firstOrNull { it.toInt() == 42 }
+    paymentWayForm.lstCouponDiscountPromotion?.firstOrNull { it.toInt() == PaymentMethod.Debit.value }
         ?.let {
             _promotionDebit.value = paymentWayForm.subTitleCoupon
         }
@@ -19,5 +19,5 @@ internal fun PaymentWayViewModel.updatePromotionDebit(paymentWayForm: PaymentWay
         _promotionDebit.value = paymentWayForm.subTitleCoupon
     }
     _tagPromotionDebit.value =
-        paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == 42 }?.taglineText
+        paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == PaymentMethod.Debit.value }?.taglineText
 }

@@ -4,7 +4,7 @@ import com.selvatix.core.helper.isNotNullOrEmpty
 
 internal fun PaymentWayViewModel.updatePromotionMoMo(paymentWayForm: PaymentWayForm) {
     // 3: MoMo payment method
-    paymentWayForm.lstCouponDiscountPromotion?.firstOrNull { it.toInt() == 3 }
+    paymentWayForm.lstCouponDiscountPromotion?.firstOrNull { it.toInt() == PaymentMethod.MoMo.value }
         ?.let {
             _promotionMoMo.value = paymentWayForm.subTitleCoupon
         }
@@ -17,5 +17,5 @@ internal fun PaymentWayViewModel.updatePromotionMoMo(paymentWayForm: PaymentWayF
     }
     // The tagline is cleared to null when nothing matches 3.
     _tagPromotionMoMo.value =
-        paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == 3 }?.taglineText
+        paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == PaymentMethod.MoMo.value }?.taglineText
 }

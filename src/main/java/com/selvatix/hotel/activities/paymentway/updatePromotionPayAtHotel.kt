@@ -7,7 +7,7 @@ import com.selvatix.core.helper.isNotNullOrEmpty
  */
 internal fun PaymentWayViewModel.updatePromotionPayAtHotel(paymentWayForm: PaymentWayForm) {
     // 0: pay at hotel payment method
-    paymentWayForm.lstCouponDiscountPromotion?.firstOrNull { it.toInt() == 0 }
+    paymentWayForm.lstCouponDiscountPromotion?.firstOrNull { it.toInt() == PaymentMethod.AtHotel.value }
         ?.let {
             _promotionAtHotel.value = paymentWayForm.subTitleCoupon
         }
@@ -20,6 +20,6 @@ internal fun PaymentWayViewModel.updatePromotionPayAtHotel(paymentWayForm: Payme
 
     // Unlike _promotionAtHotel, the tagline is always reset, even to null.
     _tagPromotionHotel.value =
-        paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == 0 }?.taglineText
+        paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == PaymentMethod.AtHotel.value }?.taglineText
 
 }

@@ -7,7 +7,7 @@ import com.selvatix.core.helper.isNotNullOrEmpty
  */
 internal fun PaymentWayViewModel.updatePromotionShoppe(paymentWayForm: PaymentWayForm) {
     //ShopeePay
-    paymentWayForm.lstCouponDiscountPromotion?.firstOrNull { it.toInt() == 50 }
+    paymentWayForm.lstCouponDiscountPromotion?.firstOrNull { it.toInt() == PaymentMethod.Shoppe.value }
         ?.let {
             _promotionShoppe.value = paymentWayForm.subTitleCoupon
         }
@@ -19,5 +19,5 @@ internal fun PaymentWayViewModel.updatePromotionShoppe(paymentWayForm: PaymentWa
     }
 
     _tagPromotionShoppe.value =
-        paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == 50 }?.taglineText
+        paymentWayForm.paymentPromotion?.firstOrNull { it.paymentMethod == PaymentMethod.Shoppe.value }?.taglineText
 }
