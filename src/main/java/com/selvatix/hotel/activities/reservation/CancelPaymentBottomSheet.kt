@@ -15,6 +15,7 @@ import com.selvatix.hotel.utils.extensions.getNamePaymentMethod
 import com.selvatix.hotel.utils.extensions.spannableEditor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.selvatix.hotel.activities.paymentway.PaymentMethod
 
 class CancelPaymentBottomSheet(private val contextParent: Context, val hotelName: String, val paymentMethod: Int, private val onBookingDetail: (() -> Unit)? = null, private val onHome: (() -> Unit)? = null) :
     BaseBottomSheetDialogFragment<LayoutBottomSheetCancelPaymentBinding>() {
@@ -35,27 +36,27 @@ class CancelPaymentBottomSheet(private val contextParent: Context, val hotelName
             // Icon depends on the payment method code of the cancelled booking
             when (paymentMethod) {
                 // There is no else branch, so any other code keeps the image set in the layout.
-                0 -> {
+                PaymentMethod.AtHotel.value -> {
                     imgPayment.setImageResource(R.drawable.ic_calendar_remove)
                 }
 
-                3 -> {
+                PaymentMethod.MoMo.value -> {
                     imgPayment.setImageResource(R.drawable.ic_momo_cancel)
                 }
 
-                50 -> {
+                PaymentMethod.Shoppe.value -> {
                     imgPayment.setImageResource(R.drawable.ic_shopeepay_cancel)
                 }
 
-                60 -> {
+                PaymentMethod.ZaLoPay.value -> {
                     imgPayment.setImageResource(R.drawable.ic_zalo_cancel)
                 }
 
-                41 -> {
+                PaymentMethod.Credit.value -> {
                     imgPayment.setImageResource(R.drawable.ic_credit_cancel)
                 }
 
-                42 -> {
+                PaymentMethod.Debit.value -> {
                     imgPayment.setImageResource(R.drawable.ic_debit_cancel)
                 }
             }

@@ -16,6 +16,7 @@ import com.selvatix.hotel.models.form.datetime.DateMonthYear
 import com.selvatix.hotel.models.form.datetime.HourMinute
 import com.selvatix.hotel.utils.extensions.spannableEditor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.selvatix.hotel.activities.paymentway.PaymentMethod
 
 class PaymentSuccessReservationBottomSheet(
     context: Context,
@@ -67,16 +68,16 @@ class PaymentSuccessReservationBottomSheet(
         // Provider codes: 0 pay at hotel, 3 MoMo, 41 credit card, 42 ATM, 50 ShopeePay, 60 ZaloPay
         when (bookingForm.paymentProvider) {
             // Codes not listed leave the image unchanged.
-            0 -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_payment_pay_at_hotel)
-            3 -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_momo)
-            41 -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_credit_on)
-            42 -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_atm_on)
-            50 -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_shopee_pay)
-            60 -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_zalo_pay)
+            PaymentMethod.AtHotel.value -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_payment_pay_at_hotel)
+            PaymentMethod.MoMo.value -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_momo)
+            PaymentMethod.Credit.value -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_credit_on)
+            PaymentMethod.Debit.value -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_atm_on)
+            PaymentMethod.Shoppe.value -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_shopee_pay)
+            PaymentMethod.ZaLoPay.value -> binding.imgPaymentMethod.setImageResource(R.drawable.ic_zalo_pay)
         }
         // Only code 0 reads as pay at hotel; every other code, listed or not, reads as finished.
         binding.tvPaymentStatus.text =
-            context.getString(if (bookingForm?.paymentProvider == 0) {
+            context.getString(if (bookingForm?.paymentProvider == PaymentMethod.AtHotel.value) {
                 R.string.pay_at_hotel
             } else {
                 R.string.payment_finished

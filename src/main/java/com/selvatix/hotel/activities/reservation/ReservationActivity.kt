@@ -158,7 +158,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                         .putExtra(
                             "E_PAY_TITLE", getString(
                                 R.string.payment_via,
-                                getString(if (state.type == 41) R.string.credit_card else R.string.atm_card)
+                                getString(if (state.type == PaymentMethod.Credit.value) R.string.credit_card else R.string.atm_card)
                             )
                         )
                 )

@@ -12,6 +12,7 @@ import com.selvatix.hotel.utils.extensions.convertSecondsToHMmSs
 import com.selvatix.hotel.utils.extensions.spannableEditor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.selvatix.hotel.activities.paymentway.PaymentMethod
 
 open class WaitingPaymentBottomSheet(
     context: Context,
@@ -42,26 +43,26 @@ open class WaitingPaymentBottomSheet(
                 binding.tvBookingDetail.setTitle(context.getString(R.string.go_back_to_the_home_page))
                 // A null or unlisted paymentMethod keeps the current image.
                 when (paymentMethod) {
-                    0 -> {
+                    PaymentMethod.AtHotel.value -> {
                         binding.imgPayment.setImageResource(R.drawable.ic_calendar_remove)
                     }
-                    3 -> {
+                    PaymentMethod.MoMo.value -> {
                         binding.imgPayment.setImageResource(R.drawable.ic_momo_cancel)
 
                     }
-                    50 -> {
+                    PaymentMethod.Shoppe.value -> {
                         binding.imgPayment.setImageResource(R.drawable.ic_shopeepay_cancel)
 
                     }
-                    42 -> {
+                    PaymentMethod.Debit.value -> {
                         binding.imgPayment.setImageResource(R.drawable.ic_debit_cancel)
 
                     }
-                    41 -> {
+                    PaymentMethod.Credit.value -> {
                         binding.imgPayment.setImageResource(R.drawable.ic_credit_cancel)
 
                     }
-                    60 -> {
+                    PaymentMethod.ZaLoPay.value -> {
                         binding.imgPayment.setImageResource(R.drawable.ic_zalo_cancel)
 
                     }
@@ -86,13 +87,13 @@ open class WaitingPaymentBottomSheet(
         addEvents()
         // The sheet cannot be swiped away while the countdown runs.
         behavior.isDraggable = false
-        if (paymentMethod == 3) {
+        if (paymentMethod == PaymentMethod.MoMo.value) {
             binding.imgPayment.setImageResource(R.drawable.ic_momo)
         }
-        if (paymentMethod == 60) {
+        if (paymentMethod == PaymentMethod.ZaLoPay.value) {
             binding.imgPayment.setImageResource(R.drawable.ic_zalo_pay)
         }
-        if (paymentMethod == 50) {
+        if (paymentMethod == PaymentMethod.Shoppe.value) {
             binding.imgPayment.setImageResource(R.drawable.ic_shopee_pay)
         }
         // The timer is built once, from the millisInFuture value at that moment, so it must be set
@@ -123,11 +124,11 @@ open class WaitingPaymentBottomSheet(
     }
 
     private fun getNamePayment(): String {
-        return if (paymentMethod == 3) {
+        return if (paymentMethod == PaymentMethod.MoMo.value) {
             context.getString(R.string.momo_wallet)
-        } else if (paymentMethod == 60) {
+        } else if (paymentMethod == PaymentMethod.ZaLoPay.value) {
             context.getString(R.string.zalo_pay_wallet)
-        } else if (paymentMethod == 50) {
+        } else if (paymentMethod == PaymentMethod.Shoppe.value) {
             context.getString(R.string.shopee_pay_wallet)
         } else {
             ""

@@ -9,6 +9,7 @@ import com.selvatix.hotel.utils.tracking.AirBridgeUtils
 import com.selvatix.hotel.utils.tracking.AmplitudeUtils
 import com.selvatix.hotel.utils.tracking.FacebookUtils
 import kotlinx.coroutines.flow.FlowCollector
+import com.selvatix.hotel.activities.paymentway.PaymentMethod
 
 /**
  * Collector for create-booking results. Each emission goes to handleStateApi with retry, loading
@@ -60,7 +61,7 @@ internal class CreateNewBookingCollector(
                             )
                         }
                     }
-                    if (bookingRequest.paymentMethod == 0) {
+                    if (bookingRequest.paymentMethod == PaymentMethod.AtHotel.value) {
                         // 0: no online payment step
                         viewModel.showPopupBookingSuccess(true)
                     } else {
@@ -71,7 +72,7 @@ internal class CreateNewBookingCollector(
                         // Each wallet branch falls back to booking detail instead of the
                         // awaiting-payment screen when its info form is null.
                         when (bookingRequest.paymentMethod) {
-                            60 -> { //ZaloPay
+                            PaymentMethod.ZaLoPay.value -> { //ZaloPay
                                 val zaloPayInfoForm = data.paymentInfo.zaloPayInfoForm
                                 if (zaloPayInfoForm != null) {
                                     viewModel.handleZaloPayment(zaloPayInfoForm)
@@ -81,7 +82,7 @@ internal class CreateNewBookingCollector(
                                 }
                             }
 
-                            3 -> { //MoMo
+                            PaymentMethod.MoMo.value -> { //MoMo
                                 val momoInfoForm = data.paymentInfo.momoInfoForm
                                 if (momoInfoForm != null) {
                                     viewModel.handleMoMoPayment(momoInfoForm)
@@ -91,14 +92,14 @@ internal class CreateNewBookingCollector(
                                 }
                             }
 
-                            41 -> { //ePay - 41
+                            PaymentMethod.Credit.value -> { //ePay - 41
                                 val ePayInfoForm = data.paymentInfo.ePayInfoForm
                                 if (ePayInfoForm != null) {
                                     // Codes 41 and 42 both read ePayInfoForm, so the code itself
                                     // is passed on to tell them apart.
                                     viewModel.handleEPayPayment(
                                         ePayInfoForm,
-                                        41
+                                        PaymentMethod.Credit.value
                                     )
                                     viewModel.showAwaitingPayment(true)
                                 } else {
@@ -106,12 +107,12 @@ internal class CreateNewBookingCollector(
                                 }
                             }
 
-                            42 -> { //ePay - 42
+                            PaymentMethod.Debit.value -> { //ePay - 42
                                 val ePayInfoForm = data.paymentInfo.ePayInfoForm
                                 if (ePayInfoForm != null) {
                                     viewModel.handleEPayPayment(
                                         ePayInfoForm,
-                                        42
+                                        PaymentMethod.Debit.value
                                     )
                                     viewModel.showAwaitingPayment(true)
                                 } else {
@@ -119,7 +120,7 @@ internal class CreateNewBookingCollector(
                                 }
                             }
 
-                            50 -> //ShopeePay
+                            PaymentMethod.Shoppe.value -> //ShopeePay
                             {
                                 val shopeePayInfoForm = data.paymentInfo.shopeePayInfoForm
                                 if (shopeePayInfoForm != null) {

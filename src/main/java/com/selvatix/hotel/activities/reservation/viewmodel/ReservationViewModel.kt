@@ -843,31 +843,31 @@ class ReservationViewModel @Inject constructor(
         // ePay (passed on as the type), 60 ZaloPay, 50 ShopeePay. Missing info falls back to
         // booking detail, and any other code does nothing.
         when (_userBookingRequestState.value?.paymentMethod) {
-            3 -> {
+            PaymentMethod.MoMo.value -> {
                 mapPaymentInfo?.momoInfoForm?.let {
                     handleMoMoPayment(it)
                 } ?: gotoBookingDetail()
             }
 
-            41 -> {
+            PaymentMethod.Credit.value -> {
                 mapPaymentInfo?.ePayInfoForm?.let {
-                    handleEPayPayment(it, 41)
+                    handleEPayPayment(it, PaymentMethod.Credit.value)
                 } ?: gotoBookingDetail()
             }
 
-            42 -> {
+            PaymentMethod.Debit.value -> {
                 mapPaymentInfo?.ePayInfoForm?.let {
-                    handleEPayPayment(it, 42)
+                    handleEPayPayment(it, PaymentMethod.Debit.value)
                 } ?: gotoBookingDetail()
             }
 
-            60 -> {
+            PaymentMethod.ZaLoPay.value -> {
                 mapPaymentInfo?.zaloPayInfoForm?.let {
                     handleZaloPayment(it)
                 } ?: gotoBookingDetail()
             }
 
-            50 -> {
+            PaymentMethod.Shoppe.value -> {
                 mapPaymentInfo?.shopeePayInfoForm?.let {
                     handleShopeePay(it)
                 } ?: gotoBookingDetail()
