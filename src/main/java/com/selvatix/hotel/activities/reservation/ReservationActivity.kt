@@ -158,7 +158,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                         .putExtra(
                             "E_PAY_TITLE", getString(
                                 R.string.payment_via,
-                                getString(if (state.type == 41) R.string.credit_card else R.string.atm_card)
+                                getString(if (state.type == PaymentMethod.Credit.value) R.string.credit_card else R.string.atm_card)
                             )
                         )
                 )
@@ -310,7 +310,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         ) {
             with(
                 PriceDetailBottomSheetContent(
-                    ReservationActivityPriceDetailBottomSheet11111 { viewModel.showRoomRateDetail(false) },
+                    ReservationActivityPriceDetailBottomSheet { viewModel.showRoomRateDetail(false) },
                     0, calculateForm, userBookingRequest, context, duration
                 )
             ) { Content() }
@@ -333,7 +333,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                 title = stringResource(R.string.reservation_use_point),
                 onDismissRequest = { dismissPointPicker() }
             ) {
-                ReservationActivityPointBottomSheet3(
+                ReservationActivityPointBottomSheet(
                     focusRequester, point, focusState, viewModel.pointTextField.collectAsState(),
                     context, this@ReservationActivity, disableButton
                 ).invoke(this)
@@ -365,7 +365,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             title = stringResource(R.string.hl_t04_this_room_is_sold_out),
             content = AnnotatedString(stringResource(R.string.hl_t04_you_have_missed_our_last_room_please_choose_another_room_to_continue)),
             titlePrimaryButton = stringResource(R.string.choose_another_room),
-            onDismissRequest = ReservationActivityPopupMessageRoomSoldOut1,
+            onDismissRequest = ReservationActivityPopupMessageRoomSoldOut,
             primaryButton = {
                 SpecialProductActivity.instance?.finish()
                 setResult(1002)
@@ -380,8 +380,8 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             content = AnnotatedString(stringResource(R.string.hl_t04_content_flash_sales_price_is_gone)),
             titlePrimaryButton = stringResource(R.string.hl_t04_book_with_original_price),
             titleSecondButton = stringResource(R.string.hl_t04_choose_another_room),
-            onDismissRequest = ReservationActivityPopupMessageFlashSaleSoldOut1,
-            primaryButton = ReservationActivityPopupMessageFlashSaleSoldOut21(userBookingRequest, this@ReservationActivity),
+            onDismissRequest = ReservationActivityPopupMessageFlashSaleSoldOutDismiss,
+            primaryButton = ReservationActivityPopupMessageFlashSaleSoldOutBookOriginalPrice(userBookingRequest, this@ReservationActivity),
             secondButton = {
                 SpecialProductActivity.instance?.finish()
                 setResult(1001)
@@ -395,7 +395,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             title = stringResource(R.string.total_price_you_was_change),
             content = AnnotatedString(stringResource(R.string.price_change_dialog_description)),
             titlePrimaryButton = stringResource(R.string.update),
-            onDismissRequest = ReservationActivityPopupMessagePriceChange1,
+            onDismissRequest = ReservationActivityPopupMessagePriceChange,
             primaryButton = {
                 viewModel.showBookingPriceChange(false)
                 viewModel.calculateBookingAmount()
@@ -439,13 +439,13 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             PopupMessage(
                 message = stringResource(R.string.you_get_a_reduced_rate_because),
                 onConfirm = { viewModel.startProgressBooking() },
-                onDismiss = ReservationActivityPopupMessageCannotCancelBooking1
+                onDismiss = ReservationActivityPopupMessageCannotCancelBooking
             )
         }
         if (showCannotBookingAsGuest) {
             PopupMessage(
                 message = stringResource(R.string.sign_in_to_use_coupon),
-                onConfirm = ReservationActivityPopupMessageCannotBookingAsGuest2(launcherLogin, this@ReservationActivity),
+                onConfirm = ReservationActivityPopupMessageCannotBookingAsGuest(launcherLogin, this@ReservationActivity),
                 onDismiss = { viewModel._showPopupCannotBookingAsGuest.value = false }
             )
         }
@@ -461,7 +461,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
         val focusRequester = remember { FocusRequester() }
         val onDismiss = { viewModel.showPopupEditUserInfo(false) }
         Go2JoyBottomSheet(isShow = show, title = stringResource(R.string.reservation_user_information), onDismissRequest = onDismiss) {
-            ReservationActivityEditUserInfoReservation1(
+            ReservationActivityEditUserInfoReservation(
                 fullNameState, nickName, focusRequester, 0, onDismiss,
                 viewModel.mobile.collectAsState(), viewModel.errorFullName.collectAsState(), this@ReservationActivity, context,
                 EditUserInfoReservationConfirmAction(this@ReservationActivity, context, onDismiss, { viewModel.setFullName(it) }, fullNameState).let { confirm ->
@@ -595,7 +595,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
-                .noRippleClickable(ReservationActivityPriceReservation11111(this@ReservationActivity)),
+                .noRippleClickable(PriceReservationShowRoomRateDetail(this@ReservationActivity)),
             verticalArrangement = Arrangement.Top
         ) {
             TextTitleSmallBold(text = stringResource(R.string.reservation_booking_information))
@@ -604,7 +604,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                     visible = calculateForm.element != null &&
                         calculateForm.element.originRoomFee > calculateForm.element.roomFee
                 ) {
-                    with(ReservationActivityPriceReservation112(calculateForm, context)) { Content() }
+                    with(PriceReservationOriginRoomFee(calculateForm, context)) { Content() }
                 }
                 TextContentMediumSemiBold(
                     text = calculateForm.element?.totalAmount?.formatCurrencyWithUnit(context, true).orEmpty()
@@ -650,18 +650,18 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             Row(
                 modifier = Modifier
                     .padding(16.dp)
-                    .noRippleClickable(ReservationActivityRewardInfo12(activeCoupon, this@ReservationActivity, context, launcherSelectCoupon)),
+                    .noRippleClickable(RewardInfoSelectCoupon(activeCoupon, this@ReservationActivity, context, launcherSelectCoupon)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextTitleSmallBold(text = stringResource(R.string.coupon), modifier = Modifier.weight(1f))
                 AnimatedVisibility(visible = rewardSelected.value != null) {
-                    with(ReservationActivityRewardInfo1311(rewardSelected, this@ReservationActivity, context)) { Content() }
+                    with(RewardInfoSelectedCouponContent(rewardSelected, this@ReservationActivity, context)) { Content() }
                 }
             }
             Row(
                 modifier = Modifier
                     .padding(16.dp)
-                    .noRippleClickable(ReservationActivityRewardInfo1411(totalPoint >= 50_000L, this@ReservationActivity, request)),
+                    .noRippleClickable(RewardInfoShowPointBottomSheet(totalPoint >= 50_000L, this@ReservationActivity, request)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextTitleSmallBold(text = stringResource(R.string.reservation_use_point), modifier = Modifier.weight(1f))
