@@ -21,22 +21,22 @@ class ProvinceListContent(
         // provinceSn's current value. Any other state adds no rows.
         if (provinceListStateVal is ProvinceListState.Loading) {
             lazyListScope.item(
-                content = { ChooseAreaItem1(
+                content = { ProvinceItemHaNoi(
                     activity
                 )(this) }
             )
             lazyListScope.item(
-                content = { ChooseAreaItem2(
+                content = { ProvinceItemHoChiMinh(
                     activity
                 )(this) }
             )
             lazyListScope.item(
-                content = { ChooseAreaItem3(
+                content = { ProvinceItemAnGiang(
                     activity
                 )(this) }
             )
             // These six placeholder rows pass their label directly instead of going through a
-            // ProvinceListItem class.
+            // ProvinceItem class.
             lazyListScope.item {
                 activity.PlaceHolderProvince("Bạc Liêu")
             }
@@ -56,27 +56,27 @@ class ProvinceListContent(
                 activity.PlaceHolderProvince("Bình Định")
             }
             lazyListScope.item(
-                content = { ChooseAreaItem10(
+                content = { ProvinceItemBacNinh(
                     activity
                 )(this) }
             )
             lazyListScope.item(
-                content = { ChooseAreaItem11(
+                content = { ProvinceItemBacGiang(
                     activity
                 )(this) }
             )
             lazyListScope.item(
-                content = { ChooseAreaItem12(
+                content = { ProvinceItemCaMau(
                     activity
                 )(this) }
             )
             lazyListScope.item(
-                content = { ChooseAreaItem13(
+                content = { ProvinceItemCanTho(
                     activity
                 )(this) }
             )
             lazyListScope.item(
-                content = { ChooseAreaItem14(
+                content = { ProvinceItemCaoBang(
                     activity
                 )(this) }
             )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy-list row that always shows the "Hà Nội" province placeholder.
  */
-class ChooseAreaItem1(private val activity: ChooseAreaActivity) : @Composable (LazyItemScope) -> Unit {
+class ProvinceItemHaNoi(private val activity: ChooseAreaActivity) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         activity.PlaceHolderProvince("Hà Nội")

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy-list row that always shows the "Cần Thơ" province placeholder.
  */
-class ChooseAreaItem13(private val activity: ChooseAreaActivity) : @Composable (LazyItemScope) -> Unit {
+class ProvinceItemCanTho(private val activity: ChooseAreaActivity) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         activity.PlaceHolderProvince("Cần Thơ")

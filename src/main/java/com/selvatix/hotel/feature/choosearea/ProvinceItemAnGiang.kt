@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy-list row that always shows the "An Giang" province placeholder.
  */
-class ChooseAreaItem3(private val activity: ChooseAreaActivity) : @Composable (LazyItemScope) -> Unit {
+class ProvinceItemAnGiang(private val activity: ChooseAreaActivity) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         activity.PlaceHolderProvince("An Giang")

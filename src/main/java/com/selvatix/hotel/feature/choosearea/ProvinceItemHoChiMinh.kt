@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy-list row that always shows the "Hồ Chí Minh" province placeholder.
  */
-class ChooseAreaItem2(private val activity: ChooseAreaActivity) : @Composable (LazyItemScope) -> Unit {
+class ProvinceItemHoChiMinh(private val activity: ChooseAreaActivity) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         activity.PlaceHolderProvince("Hồ Chí Minh")

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy-list row that always shows the "Bắc Giang" province placeholder.
  */
-class ChooseAreaItem11(private val activity: ChooseAreaActivity) : @Composable (LazyItemScope) -> Unit {
+class ProvinceItemBacGiang(private val activity: ChooseAreaActivity) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         activity.PlaceHolderProvince("Bắc Giang")
