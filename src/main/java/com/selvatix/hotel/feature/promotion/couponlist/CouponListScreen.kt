@@ -118,10 +118,10 @@ fun CouponListScreen(
                                     is NetworkException -> {
                                         // retry() belongs to the paging items and re-attempts the
                                         // failed load after the dialog action.
-                                        model.showDialogNetwork(CouponListRetry1(this))
+                                        model.showDialogNetwork(CouponListNetworkRetry(this))
                                     }
                                     is ExpiredException -> {
-                                        model.showDialogExpired(CouponListRetry2(this))
+                                        model.showDialogExpired(CouponListExpiredRetry(this))
                                     }
                                     is BlockUser -> {
                                         model.showDialogBlockUser()
@@ -133,7 +133,7 @@ fun CouponListScreen(
                                         model.showDialogBlockUserCanDismiss()
                                     }
                                     else -> {
-                                        model.showDialogServerUsingPaging(CouponListRetry3(this))
+                                        model.showDialogServerUsingPaging(CouponListServerRetry(this))
                                     }
                                 }
                             }

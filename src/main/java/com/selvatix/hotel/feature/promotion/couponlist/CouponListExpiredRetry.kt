@@ -6,7 +6,7 @@ import com.selvatix.core.data.res.collection.PromotionForm
 /**
  * Click handler that retries the coupon list's failed page loads.
  */
-internal class CouponListRetry2(
+internal class CouponListExpiredRetry(
     private val couponList: LazyPagingItems<PromotionForm>
 ) : () -> Unit {
     override fun invoke() {

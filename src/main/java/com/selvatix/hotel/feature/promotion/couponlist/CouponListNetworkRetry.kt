@@ -6,7 +6,7 @@ import com.selvatix.core.data.res.collection.PromotionForm
 /**
  * Click handler that retries the coupon list's failed page loads.
  */
-internal class CouponListRetry3(
+internal class CouponListNetworkRetry(
     private val couponList: LazyPagingItems<PromotionForm>
 ) : () -> Unit {
     override fun invoke() {
