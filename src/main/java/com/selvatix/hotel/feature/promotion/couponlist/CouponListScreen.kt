@@ -97,9 +97,9 @@ fun CouponListScreen(
                             // refresh placeholders show while both are loading.
                             loadState.refresh is LoadState.Loading -> {
                                 // These placeholder rows follow any items already in the list.
-                                item { CouponListPlaceholder1(width, height)(this) }
-                                item { CouponListPlaceholder2(width, height)(this) }
-                                item { CouponListPlaceholder3(width, height)(this) }
+                                item { LeadingCouponListPlaceholder(width, height)(this) }
+                                item { CouponListPlaceholder(width, height)(this) }
+                                item { CouponListPlaceholder(width, height)(this) }
                             }
                             loadState.append is LoadState.Loading -> {
                                 item {

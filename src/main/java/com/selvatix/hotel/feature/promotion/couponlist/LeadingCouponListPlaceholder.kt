@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * Lazy-list item content: draws one placeholder coupon of the given width and height, padded 24dp
  * on every side.
  */
-internal class CouponListPlaceholder1(
+internal class LeadingCouponListPlaceholder(
     private val width: Dp,
     private val height: Dp
 ) : @Composable (LazyItemScope) -> Unit {
