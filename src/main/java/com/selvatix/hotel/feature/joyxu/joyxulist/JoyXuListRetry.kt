@@ -3,7 +3,7 @@ package com.selvatix.hotel.feature.joyxu.joyxulist
 import androidx.paging.compose.LazyPagingItems
 import com.selvatix.hotel.models.form.PointForm
 
-private class JoyXuRetry4(
+private class JoyXuListRetry(
     private val joyXuList: LazyPagingItems<PointForm>
 ) : () -> Unit {
     /**
