@@ -13,7 +13,7 @@ import kotlin.Unit
  */
 class ButtonTitleContent(private val titleButton: String) : @Composable (RowScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope, p2: Int) {
+    override fun invoke(scope: RowScope, index: Int) {
         // color takes a resource id, not a Compose Color.
         TextContentSmallSemiBold(
             text = titleButton,

@@ -11,7 +11,7 @@ import com.selvatix.hotel.feature.booking.BookingViewModel
  */
 class InfoReservationItem(private val viewModel: BookingViewModel) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // Only the view model is passed, so all shown data comes from it.
         InfoReservation(viewModel)
     }

@@ -10,7 +10,7 @@ class PolicyCancelItem(
     private val viewModel: BookingViewModel
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         PolicyCancel(viewModel)
     }
 }

@@ -15,7 +15,7 @@ class PriceReservationItem(
     private val calculateState: State<CalculateState>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // The value is read during composition, so changes to calculateState recompose this item.
         PriceReservation(viewModel, calculateState.value)
     }

@@ -15,7 +15,7 @@ class RewardInfoItem(
     private val onFinish: () -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         RewardInfo(viewModel, onFinish)
     }
 }

@@ -12,7 +12,7 @@ class UserInfoReservationItem(
     private val viewModel: BookingViewModel
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // Renders from the shared view model, not the item index.
         UserInfoReservation(viewModel)
     }
