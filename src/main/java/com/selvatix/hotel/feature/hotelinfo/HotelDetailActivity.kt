@@ -622,7 +622,7 @@ class HotelDetailActivity :
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
-                                onSingleButtonClicked = GenerateLinkThenComplete(this, param, complete),
+                                onSingleButtonClicked = GenerateLinkNetworkRetry(this, param, complete),
                             )?.let { popup -> popup.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.ERROR -> {
@@ -635,7 +635,7 @@ class HotelDetailActivity :
                             } ?: run {
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
-                                    onSingleButtonClicked = GenerateLinkThenCompleteAlt(this, param, complete),
+                                    onSingleButtonClicked = GenerateLinkServerRetry(this, param, complete),
                                 )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }

@@ -1,12 +1,14 @@
 package com.selvatix.hotel.feature.hotelinfo
 
-class GenerateLinkThenComplete(
+class GenerateLinkServerRetry(
     private val activity: HotelDetailActivity,
     private val param: Any?,
     private val complete: (() -> Unit)?
 ) : () -> Unit {
+    /**
+     * Same as GenerateLinkNetworkRetry: complete is deferred to callAPI for GENERATE_LINK.
+     */
     override fun invoke() {
-        // complete is not run here; callAPI receives it to run after the link request.
         activity.callAPI("GENERATE_LINK", param, complete, null)
     }
 }

@@ -1,14 +1,12 @@
 package com.selvatix.hotel.feature.hotelinfo
 
-class GenerateLinkThenCompleteAlt(
+class GenerateLinkNetworkRetry(
     private val activity: HotelDetailActivity,
     private val param: Any?,
     private val complete: (() -> Unit)?
 ) : () -> Unit {
-    /**
-     * Same as GenerateLinkThenComplete: complete is deferred to callAPI for GENERATE_LINK.
-     */
     override fun invoke() {
+        // complete is not run here; callAPI receives it to run after the link request.
         activity.callAPI("GENERATE_LINK", param, complete, null)
     }
 }
