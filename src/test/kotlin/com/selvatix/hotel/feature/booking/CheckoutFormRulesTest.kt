@@ -46,9 +46,9 @@ class CheckoutFormRulesTest {
     @Test
     fun genderIsOneOfTwoCodes() {
         val gender = mutableIntStateOf(0)
-        SelectGenderOne(gender)()
+        SelectGenderMale(gender)()
         assertEquals(1, gender.intValue)
-        SelectGenderTwo(gender)()
+        SelectGenderFemale(gender)()
         assertEquals(2, gender.intValue)
     }
 

@@ -2,11 +2,11 @@ package com.selvatix.hotel.feature.booking
 
 import androidx.compose.runtime.MutableIntState
 
-internal class SelectGenderTwo(
+internal class SelectGenderMale(
   private val valueGender: MutableIntState,
 ) : Function0<Unit> {
   override fun invoke() {
-    // Writes code 2, replacing any 1 set by SelectGenderOne.
-    valueGender.intValue = 2
+    // Writes code 1; SelectGenderFemale writes 2, so only one choice holds.
+    valueGender.intValue = 1
   }
 }

@@ -2,11 +2,11 @@ package com.selvatix.hotel.feature.booking
 
 import androidx.compose.runtime.MutableIntState
 
-internal class SelectGenderOne(
+internal class SelectGenderFemale(
   private val valueGender: MutableIntState,
 ) : Function0<Unit> {
   override fun invoke() {
-    // Writes code 1; SelectGenderTwo writes 2, so only one choice holds.
-    valueGender.intValue = 1
+    // Writes code 2, replacing any 1 set by SelectGenderMale.
+    valueGender.intValue = 2
   }
 }
