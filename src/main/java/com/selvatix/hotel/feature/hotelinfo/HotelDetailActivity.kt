@@ -1177,8 +1177,8 @@ class HotelDetailActivity :
                 getString(R.string.btn_reject),
                 false,
                 false,
-                HotelDetailDismissDialog,
-                HotelDetailDismissDialogAlt,
+                HotelDetailLeftClickDismiss,
+                HotelDetailRightClickDismiss,
             ).show()
         } else {
             done()

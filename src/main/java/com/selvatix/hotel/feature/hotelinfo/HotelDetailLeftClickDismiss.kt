@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Stateless singleton; dismissing the given dialog is its only effect.
  */
-val HotelDetailDismissDialog = object : Function1<Dialog, Unit> {
+val HotelDetailLeftClickDismiss = object : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
     }
