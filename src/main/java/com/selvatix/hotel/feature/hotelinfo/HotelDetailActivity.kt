@@ -1095,7 +1095,7 @@ class HotelDetailActivity :
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
     }
 
     override fun onChangeDateTime(userBookingRequest: UserBookingRequest, isCalculateTime: Boolean) {
