@@ -25,11 +25,11 @@ internal class BookingCancelReasonCollector<T>(
             complete = { viewModel.hideDialogLoading() },
             customToastWhenError = { viewModel.showToast(it) },
             success = {
-                api.response?.data?.let { it1 ->
-                    viewModel.reasonCancelList = it1
+                api.response?.data?.let { reasonList ->
+                    viewModel.reasonCancelList = reasonList
                     // An empty list is still stored, with false passed to the view. Null data
                     // leaves the previous list untouched.
-                    viewModel.showReasonBookingCancel(it1.isNotEmpty())
+                    viewModel.showReasonBookingCancel(reasonList.isNotEmpty())
                 }
             })
     }

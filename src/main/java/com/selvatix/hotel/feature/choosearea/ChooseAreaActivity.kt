@@ -84,8 +84,8 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
                 // area and the error dialog unchanged.
                 result.data?.extras?.getString(ProvinceForm::class.java.toString())
                     ?.let {
-                        (it.parseJsonToObject(ProvinceForm::class.java))?.let { it1 ->
-                            viewModel.setProvinceDistrict(it1)
+                        (it.parseJsonToObject(ProvinceForm::class.java))?.let { province ->
+                            viewModel.setProvinceDistrict(province)
                             viewModel.reloadHome()
                             // Set only after an area is chosen by hand from the list.
                             App.dontAllowLocation = true

@@ -156,8 +156,8 @@ class HotelDetailActivity :
     private val launcherLoginLikeReview = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             // The pending like is retried with the review and index saved before login.
-            reviewForm?.let { it1 ->
-                likeReview(it1, indexSelected)
+            reviewForm?.let { review ->
+                likeReview(review, indexSelected)
             }
         }
     }

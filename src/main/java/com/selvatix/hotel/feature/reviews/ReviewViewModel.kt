@@ -159,7 +159,7 @@ class ReviewViewModel @Inject constructor(
                                 showToast(it.message)
                                 // After an error message the screen is still closed through the
                                 // callback. A null error instead offers a retry dialog.
-                                reviewSuccess?.let { it1 -> it1() }
+                                reviewSuccess?.let { onSuccess -> onSuccess() }
 
                             } ?: kotlin.run {
                                 showDialogServerErrorCodeString(it, null, complete = {
@@ -258,7 +258,7 @@ class ReviewViewModel @Inject constructor(
                                 showToast(it.message)
                                 // As in createReview, an error with a message still runs the
                                 // callback.
-                                reviewSuccess?.let { it1 -> it1() }
+                                reviewSuccess?.let { onSuccess -> onSuccess() }
                             } ?: kotlin.run {
                                 showDialogServerErrorCodeString(it, null, complete = {
                                     getUserReviewDetail(bookingForm)
