@@ -43,13 +43,11 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
     duration: String,
     userBookingRequest: UserBookingRequest?
 ) {
-    val modifier = Modifier.background(Color.White)
     Column(
-        modifier
+        Modifier.background(Color.White)
     ) {
-        val modifier2 = Modifier.padding(start = 16.dp, end = 16.dp)
         Column(
-            modifier2
+            Modifier.padding(start = 16.dp, end = 16.dp)
         ) {
             // The explanation sentence picks one case in fixed priority: discount plus extra fee,
             // then discount only, then extra fee only, else the flash sale wording. A flag on
@@ -208,8 +206,7 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                 }
                 .toAnnotatedString()
             Text(text = buildAnnotatedString, modifier = Modifier.padding(top = 12.dp))
-            val modifier3 = Modifier.padding(top = 12.dp, bottom = 12.dp)
-            Line(modifier3)
+            Line(Modifier.padding(top = 12.dp, bottom = 12.dp))
             Row {
                 TextContentSmallSemiBold(
                     stringResource(id = R.string.room_rate_x, duration),
@@ -262,8 +259,7 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                             )?.minus(roomFee ?: 0L) ?: 0L
                     }
                     )
-                val modifier5 = Modifier.padding(top = 8.dp)
-                Row(modifier5) {
+                Row(Modifier.padding(top = 8.dp)) {
                     // Flash sale is detected from mode 2 on bookingForm or on userBookingRequest.
                     // This test must match the ones in the discount and amount calculations, or
                     // the label and the figure would disagree.
@@ -307,18 +303,17 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
             // The surcharge rows appear only when highDemand is above zero in either form. A null
             // value counts as 0.
             if ((bookingForm?.highDemand ?: 0L) > 0L || (calculateForm?.highDemand ?: 0L) > 0L) {
-                val modifier8 = Modifier.padding(top = 8.dp)
                 val highDemand = bookingForm?.highDemand ?: calculateForm?.highDemand
-                Row(modifier8) {
+                Row(Modifier.padding(top = 8.dp)) {
                     TextContentSmallSemiBold(
                         stringResource(id = R.string.surcharge),
                         Modifier.weight(1f)
                     )
                     // A "+" is prefixed because highDemand is shown as an addition to the room
                     // rate.
-                    val text2 = "+" + highDemand?.formatCurrencyWithUnit(context, true)
+                    val surchargeAmount = "+" + highDemand?.formatCurrencyWithUnit(context, true)
                     TextContentSmallBold(
-                        text2,
+                        surchargeAmount,
                         Modifier.padding(start = 8.dp)
                     )
                 }
@@ -326,10 +321,10 @@ internal fun ColumnScope.PriceDetailBottomSheetContent(
                     Box(Modifier.weight(1f))
                     // The surcharge percent uses the same base as the discount percent, hotelFee
                     // from the preferred form.
-                    val percent2 = highDemand?.toDouble().getPercent((if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble())
+                    val surchargePercent = highDemand?.toDouble().getPercent((if (bookingForm != null) bookingForm?.hotelFee?.toDouble() else calculateForm?.hotelFee?.toDouble())
                     )
                     TextContentXSmallSemiBold(
-                        "+" + (percent2 ?: "") + "%",
+                        "+" + (surchargePercent ?: "") + "%",
                         Modifier.padding(start = 8.dp),
                         R.color.content_text_sub
                     )
