@@ -102,7 +102,7 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
      * runs are not handled by this screen.
      */
     override fun addControls(savedInstanceState: Bundle?) {
-        (viewModel as ChooseAreaViewModel).locationStatusCallBack = {
+        viewModel.locationStatusCallBack = {
             when (it) {
                 LocationStatus.Denied -> {
                     viewModel.setShouldShowPopupRequestLocationPermission(false)
@@ -125,7 +125,7 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
                 else -> Unit
             }
         }
-        (viewModel as ChooseAreaViewModel).locationResult = { location ->
+        viewModel.locationResult = { location ->
             viewModel.setShouldShowPopupRequestLocationPermission(false)
             if (location == null) {
                 // A null location is handled as a failed lookup and shows the same error dialog as
@@ -147,11 +147,11 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
     @Composable
     override fun ActivityContent() {
         val provinceListState =
-            (viewModel as ChooseAreaViewModel).provinceListState.collectAsStateWithLifecycle()
+            viewModel.provinceListState.collectAsStateWithLifecycle()
         val districtListState =
-            (viewModel as ChooseAreaViewModel).districtListState.collectAsStateWithLifecycle()
+            viewModel.districtListState.collectAsStateWithLifecycle()
         val provinceSn =
-            (viewModel as ChooseAreaViewModel).provinceSn.collectAsStateWithLifecycle()
+            viewModel.provinceSn.collectAsStateWithLifecycle()
         val stateProvince = rememberLazyListState()
         val context = LocalContext.current
         Column(
@@ -367,7 +367,7 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
     fun PopupRequestLocationPermission() {
         // Visibility comes only from the view-model flow; dismissing the dialog clears that flag
         // instead of hiding it locally.
-        if ((viewModel as ChooseAreaViewModel).shouldShowPopupRequestLocationPermission.collectAsStateWithLifecycle().value) {
+        if (viewModel.shouldShowPopupRequestLocationPermission.collectAsStateWithLifecycle().value) {
             Dialog(onDismissRequest = {
                 viewModel.setShouldShowPopupRequestLocationPermission(false)
             }) {
@@ -386,7 +386,7 @@ class ChooseAreaActivity : Hilt_ChooseAreaActivity<ChooseAreaViewModel>() {
     @Composable
     fun DialogLocationError() {
         val isShowDialogLocationError =
-            (viewModel as ChooseAreaViewModel).isShowDialogLocationError.collectAsState()
+            viewModel.isShowDialogLocationError.collectAsState()
         LocationErrorDialog(
             showDialog = isShowDialogLocationError.value,
             title = stringResource(R.string.unable_to_access_your_location),
