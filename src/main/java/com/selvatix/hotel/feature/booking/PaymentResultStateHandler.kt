@@ -4,7 +4,6 @@ import com.selvatix.core.data.ResponseData
 import com.selvatix.core.data.ResultAPI
 import com.selvatix.hotel.activities.reservation.viewmodel.CalculateState
 import com.selvatix.hotel.models.PaymentResultForm
-import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.repository.remote.v1.GetBookingDetailState
 import com.selvatix.hotel.utils.tracking.AirBridgeUtils
 import com.selvatix.hotel.utils.tracking.FirebaseUtils
@@ -38,7 +37,7 @@ class PaymentResultStateHandler(
                     if (model._getBookingDetailState.value is GetBookingDetailState.Success) {
                         AirBridgeUtils.logCreateBookingFailed((model._getBookingDetailState.value as GetBookingDetailState.Success).bookingForm)
                     } else if (model._calculateState.value is CalculateState.Success) {
-                        (model._userBookingRequestState.value as UserBookingRequest?)?.let {
+                        model._userBookingRequestState.value?.let {
                             AirBridgeUtils.logCreateBookingFailed(it, model.userBookingSn, (model._calculateState.value as CalculateState.Success).calculateForm.amountFromUser)
                         }
                     }
