@@ -12,7 +12,7 @@ import com.selvatix.hotel.R
 
 // The following lines contain internal representations of composables. Changing any of
 // these lines may cause incorrect behavior or fragile tooling.
-internal val lambda1: @Composable LazyItemScope.() -> Unit = @Composable {
+internal val productDivider: @Composable LazyItemScope.() -> Unit = @Composable {
     // Divider with 16dp above and below and no side inset.
     Line(
         modifier = Modifier.padding(
@@ -24,7 +24,7 @@ internal val lambda1: @Composable LazyItemScope.() -> Unit = @Composable {
 /**
  * Preparation-time note with 24dp above and below, drawn in the secondary text colour.
  */
-internal val lambda2: @Composable LazyItemScope.() -> Unit = @Composable {
+internal val preparationNote: @Composable LazyItemScope.() -> Unit = @Composable {
     TextContentXSmallSemiBold(
         stringResource(R.string.the_product_needs_24_hours_to_be_prepared),
         Modifier

@@ -259,7 +259,7 @@ fun LazyListScope.specialProductDetailItems(viewModel: SpecialProductViewModel, 
             color = R.color.color_primary
         )
     }
-    item(content = lambda1)
+    item(content = productDivider)
     item { TextContentSmallRegular(text = product.description ?: "") }
-    if (product.prepare) item(content = lambda2)
+    if (product.prepare) item(content = preparationNote)
 }
