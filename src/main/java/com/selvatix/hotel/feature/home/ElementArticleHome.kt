@@ -30,7 +30,6 @@ class ElementArticleHome(context: Context, attrs: AttributeSet? = null) : FrameL
     }
 
     private fun addEvents() {
-        val binding = binding
         binding.cvViewAll.setOnClickListener {
             TrackUtils.trackEvents(binding.root.context, "B3_22ArticleViewallbutton")
             val intent = Intent(binding.root.context, ArticleActivity::class.java)
@@ -66,7 +65,6 @@ class ElementArticleHome(context: Context, attrs: AttributeSet? = null) : FrameL
         // element.
         visibility = View.VISIBLE
         this.articlesForm = articlesForm
-        val binding = binding
         // "View all" appears only when there is more than one article.
         binding.cvViewAll.visibility = if (articlesForm.articleList.size > 1) View.VISIBLE else View.GONE
         binding.itemLoading.visibility = View.GONE
@@ -92,9 +90,8 @@ class ElementArticleHome(context: Context, attrs: AttributeSet? = null) : FrameL
     }
 
     private fun loadingState() {
-        val homeElementArticleViewItem = binding
         visibility = VISIBLE
-        homeElementArticleViewItem.itemLoading.visibility = VISIBLE
-        homeElementArticleViewItem.lnArticles.visibility = GONE
+        binding.itemLoading.visibility = VISIBLE
+        binding.lnArticles.visibility = GONE
     }
 }
