@@ -156,8 +156,8 @@ class HotelDetailActivity :
     private val launcherLoginLikeReview = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             // The pending like is retried with the review and index saved before login.
-            reviewForm?.let { it1 ->
-                likeReview(it1, indexSelected)
+            reviewForm?.let { review ->
+                likeReview(review, indexSelected)
             }
         }
     }
@@ -622,7 +622,7 @@ class HotelDetailActivity :
                         ResultAPI.StatusAPI.NETWORK -> {
                             buildPopupWarning(
                                 PopupWarning.NETWORK,
-                                onSingleButtonClicked = GenerateLinkThenComplete(this, param, complete),
+                                onSingleButtonClicked = GenerateLinkNetworkRetry(this, param, complete),
                             )?.let { popup -> popup.showPopUpWarning() }
                         }
                         ResultAPI.StatusAPI.ERROR -> {
@@ -635,7 +635,7 @@ class HotelDetailActivity :
                             } ?: run {
                                 buildPopupWarning(
                                     PopupWarning.SERVER,
-                                    onSingleButtonClicked = GenerateLinkThenCompleteAlt(this, param, complete),
+                                    onSingleButtonClicked = GenerateLinkServerRetry(this, param, complete),
                                 )?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
@@ -1095,7 +1095,7 @@ class HotelDetailActivity :
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
     }
 
     override fun onChangeDateTime(userBookingRequest: UserBookingRequest, isCalculateTime: Boolean) {
@@ -1177,8 +1177,8 @@ class HotelDetailActivity :
                 getString(R.string.btn_reject),
                 false,
                 false,
-                HotelDetailDismissDialog,
-                HotelDetailDismissDialogAlt,
+                HotelDetailLeftClickDismiss,
+                HotelDetailRightClickDismiss,
             ).show()
         } else {
             done()
