@@ -23,12 +23,12 @@ fun View.showViewAnimation(height: Int,duration: Long = 250L,listenerEnd: ((Anim
             this@showViewAnimation.layoutParams = layoutParams
         }
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
-                listenerEnd?.invoke(p0)
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
+                listenerEnd?.invoke(animation)
             }
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         this.duration = duration
         start()
@@ -48,12 +48,12 @@ fun View.hideViewAnimation(duration: Long = 250L,listenerEnd: ((Animator) -> Uni
             this@hideViewAnimation.layoutParams = layoutParams
         }
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
-                listenerEnd?.invoke(p0)
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
+                listenerEnd?.invoke(animation)
             }
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         this.duration = duration
         start()
@@ -68,12 +68,12 @@ fun View.showPopupMenuRight(viewTemp:View) {
     viewTemp.visibility = View.VISIBLE
     ObjectAnimator.ofFloat(this, "translationX", this.width.toFloat(), 0f).apply {
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 this@showPopupMenuRight.visibility = View.VISIBLE
             }
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         duration = 250
         start()
@@ -88,12 +88,12 @@ fun View.hidePopupMenuRight(viewTemp:View) {
     viewTemp.visibility = View.GONE
     ObjectAnimator.ofFloat(this, "translationX", 0f, this.width.toFloat()).apply {
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 this@hidePopupMenuRight.visibility = View.INVISIBLE
             }
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         duration = 250
         start()
