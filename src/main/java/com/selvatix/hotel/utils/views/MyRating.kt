@@ -105,8 +105,8 @@ class MyRating @JvmOverloads constructor(
      * A tap sets the rating to that star's number. A null view or any other id leaves the rating
      * unchanged.
      */
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.imgStar1 -> {
                 pointRating = STAR_1
             }

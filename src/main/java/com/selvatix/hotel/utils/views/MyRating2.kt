@@ -122,9 +122,9 @@ class MyRating2  @JvmOverloads constructor(
     /**
      * Taps give only whole ratings from 1 to 5.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         if (canChangeStar) {
-            when (p0?.id) {
+            when (v?.id) {
                 R.id.imgStar1 -> {
                     pointRating = 1.0
                 }

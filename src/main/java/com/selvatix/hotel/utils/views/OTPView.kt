@@ -70,11 +70,11 @@ class OTPView @JvmOverloads constructor(
             setFocus()
         }
         binding.edtTemp.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 // Only the newest character is written, into the box at index length-1. Typing "7"
                 // then "3" puts "3" into tvCode2 and moves "|" to tvCode3.
-                val s = p0?.takeLast(1)
-                when (p0?.toString()?.length) {
+                val s = editable?.takeLast(1)
+                when (editable?.toString()?.length) {
                     0 -> {
                         binding.tvCode1.text = "|"
                         binding.tvCode2.text = ""
@@ -105,21 +105,21 @@ class OTPView @JvmOverloads constructor(
                         // characters arrived at once, e.g. pasting "1234" into an empty field, so
                         // all four boxes are filled from the text.
                         if (binding.tvCode3.text.isNullOrEmpty() || binding.tvCode3.text == "|") {
-                            binding.tvCode1.text = p0!![0].toString()
-                            binding.tvCode2.text = p0!![1].toString()
-                            binding.tvCode3.text = p0!![2].toString()
-                            binding.tvCode4.text = p0!![3].toString()
+                            binding.tvCode1.text = editable!![0].toString()
+                            binding.tvCode2.text = editable!![1].toString()
+                            binding.tvCode3.text = editable!![2].toString()
+                            binding.tvCode4.text = editable!![3].toString()
                         } else binding.tvCode4.text = s.toString()
                         setSelectBox()
                         // Runs each time the text reaches length 4. Lengths above 4 match no
                         // branch, so the boxes stay as they are.
-                        listennerActionVerifyMobile?.invoke(p0.toString().trim())
+                        listennerActionVerifyMobile?.invoke(editable.toString().trim())
                     }
                 }
             }
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
     }

@@ -171,11 +171,11 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
             changeStatusButton()
         }
         binding.edtComment.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val comment = binding.edtComment.text
                 if (comment.isBlank()) {
                     binding.edtComment.state = StateInputView.ACTIVE
