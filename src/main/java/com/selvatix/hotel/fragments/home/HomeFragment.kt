@@ -449,8 +449,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             App.instance.sharedPref.isReloadHomePage = true
             binding.srlHome.isRefreshing = true
             // The refresh spinner is hidden after a fixed 1000 ms, not when the requests finish.
-            Looper.myLooper()?.let { it1 ->
-                Handler(it1).postDelayed({
+            Looper.myLooper()?.let { looper ->
+                Handler(looper).postDelayed({
                     binding.srlHome.isRefreshing = false
                 }, 1000)
             }

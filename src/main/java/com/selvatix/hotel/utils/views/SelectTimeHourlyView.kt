@@ -439,17 +439,17 @@ class SelectTimeHourlyView @JvmOverloads constructor(
     private fun scrollTimeUsed(scrollByChangeDate: Boolean = false) {
         // scroll
         val i = dateTimeForm!!.timeUsed - 1
-        var tmp = i - 1
-        if (tmp < 0) {
-            tmp = i
+        var scrollPosition = i - 1
+        if (scrollPosition < 0) {
+            scrollPosition = i
         }
 
         // A timeUsed of 0 gives -1 and no scroll is done.
         if (i > -1) {
             if (scrollByChangeDate) {
-                (binding.rcvTimeUse.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(tmp, 0)
+                (binding.rcvTimeUse.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(scrollPosition, 0)
             } else {
-                binding.rcvTimeUse.scrollToPosition(tmp)
+                binding.rcvTimeUse.scrollToPosition(scrollPosition)
             }
         }
     }

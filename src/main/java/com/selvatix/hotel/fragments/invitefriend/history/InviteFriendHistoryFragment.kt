@@ -92,13 +92,13 @@ class InviteFriendHistoryFragment :
                     when (it.statusAPI) {
                         ResultAPI.StatusAPI.SUCCESS -> {
                             val data = it.response?.data
-                            data?.let { it1 ->
-                                if (it1.size == 0 && viewModel.page > 1) {
+                            data?.let { history ->
+                                if (history.size == 0 && viewModel.page > 1) {
                                     binding.rcvHistory.disableLoadMore()
                                     return@observe
                                 }
                                 binding.rcvHistory.isLoading = false
-                                mHistoryAdapter?.addMoreData(it1.toMutableList())
+                                mHistoryAdapter?.addMoreData(history.toMutableList())
                                 // The page moves on only after rows are appended, so a failed
                                 // request can be retried for the same page.
                                 viewModel.page++

@@ -77,10 +77,10 @@ class SelectViewAdapter(
         indexOld = -1
         lstData?.let { lst ->
             if (lst.isNotEmpty()) {
-                for (it2 in lst.withIndex()) {
-                    if (it2.value.isSelected) {
-                        it2.value.isSelected = false
-                        notifyItemChanged(it2.index)
+                for (entry in lst.withIndex()) {
+                    if (entry.value.isSelected) {
+                        entry.value.isSelected = false
+                        notifyItemChanged(entry.index)
                     }
                 }
             }

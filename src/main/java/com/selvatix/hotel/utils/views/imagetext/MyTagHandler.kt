@@ -86,7 +86,7 @@ class MyTagHandler : Html.TagHandler {
                 else lists.pop()
             } else if (it == LI_TAG) {
                 if (opening) output?.let { text -> lists.peek().openItem(text) }
-                else output?.let { it1 -> lists.peek().closeItem(it1, lists.size - 1) }
+                else output?.let { text -> lists.peek().closeItem(text, lists.size - 1) }
             }
             when(it.lowercase(LocaleUtils.getLocaleCurrent(App.instance.language))){
                 "img" -> {
