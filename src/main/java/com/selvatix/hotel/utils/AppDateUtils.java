@@ -558,8 +558,7 @@ public class AppDateUtils {
 			String stringTime = time.toString();
 			// The round trip through hh:mm:ss text drops milliseconds and puts the value on the
 			// epoch day.
-			Time sqlTime = Time.valueOf(stringTime);
-			return sqlTime;
+			return Time.valueOf(stringTime);
 		}
 		return null;
 	}

@@ -65,16 +65,13 @@ public class AppTimeUtils {
         if (time != null) {
             SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.ENGLISH);
             try {
-                Date date = sdf.parse(time);
-                return date;
+                return sdf.parse(time);
             } catch (ParseException e) {
                 e.printStackTrace();
-                Date date = new Date();
-                return date;
+                return new Date();
             }
         } else {
-            Date date = new Date();
-            return date;
+            return new Date();
         }
     }
 

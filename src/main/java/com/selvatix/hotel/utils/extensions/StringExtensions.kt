@@ -345,8 +345,7 @@ fun String.toDate(): Date? {
     return try {
         val input = this.getInputFormatter()
         val sdf = SimpleDateFormat(input, LocaleUtils.getLocaleCurrent(App.instance.language))
-        val date = sdf.parse(this)
-        date
+        sdf.parse(this)
     } catch (ex: Exception) {
         FirebaseUtils.logCrashlytics(ex)
         null

@@ -36,6 +36,5 @@ fun VrPanoramaView.checkSensor(): Boolean {
     val deviceSensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
     val gSensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
     // True only when the device has both a gyroscope and an accelerometer.
-    val result = deviceSensor != null && gSensor != null
-    return result
+    return deviceSensor != null && gSensor != null
 }
