@@ -43,7 +43,7 @@ object Utils {
     @JvmStatic
     fun getInstance() = this
 
-    // Old Java callers' names for the current formatters (issue 15).
+    // Old Java callers' names for the current formatters.
     fun formatCurrency(amount: Int): String = amount.formatNumber()
 
     fun formatCurrencyK(amount: Int): String = amount.formatCurrencyKExt()
