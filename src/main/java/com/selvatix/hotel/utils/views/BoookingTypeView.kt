@@ -22,7 +22,7 @@ class BoookingTypeView(context: Context, attrs: AttributeSet? = null) :
     init {
         context.theme.obtainStyledAttributes(attrs, R.styleable.BookingTypeView, 0, 0).apply {
             // A missing attribute falls back to the hourly booking type
-            bookingType = getInt(0, -1).let {
+            bookingType = getInt(R.styleable.BookingTypeView_bookingTypeView, -1).let {
                 if (it >= 0) EnumBookingType.values()[it] else EnumBookingType.HOURLY
             }.bookingType
             // onTagChange is still null while init runs, so the initial state is applied without

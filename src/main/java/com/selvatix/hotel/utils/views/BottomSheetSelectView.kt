@@ -32,10 +32,10 @@ class BottomSheetSelectView @JvmOverloads constructor(
         ).apply {
             // Index 0 holds the title text. Index 1 controls title visibility and shows the title
             // when the attribute is absent.
-            binding.tvTitle?.text = getString(0)
+            binding.tvTitle?.text = getString(R.styleable.BottomSheetSelectFilter_selectTitle)
 
             binding.tvTitle.visibility = if (
-                getBoolean(1, true)
+                getBoolean(R.styleable.BottomSheetSelectFilter_showSelectTitle, true)
             ) View.VISIBLE else View.GONE
             recycle()
         }

@@ -55,9 +55,9 @@ class InputPriceView @JvmOverloads constructor(
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.InputPriceView, 0, 0)
 
         // Attribute index 0 holds the initial price, index 1 the input type
-        maxPrice = typedArray.getInteger(0, 20_000)
+        maxPrice = typedArray.getInteger(R.styleable.InputPriceView_maxPrice, 20_000)
         price = maxPrice
-        val type = typedArray.getInt(1, -1)
+        val type = typedArray.getInt(R.styleable.InputPriceView_inputPriceType, -1)
         typeInputPrice =
             if (type >= 0) TypeInputPrice.values()[type] else TypeInputPrice.Min
 

@@ -20,7 +20,7 @@ class LockRoomView @JvmOverloads constructor(
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.LockRoomView, 0, 0)
         // Index 0 of the LockRoomView attributes is the message. An unset attribute gives null,
         // which leaves the text empty.
-        binding.tvContentLock?.text = typedArray.getString(0)
+        binding.tvContentLock?.text = typedArray.getString(R.styleable.LockRoomView_lockMessage)
         typedArray.recycle()
     }
 

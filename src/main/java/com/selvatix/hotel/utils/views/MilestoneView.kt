@@ -23,7 +23,7 @@ class MilestoneView @JvmOverloads constructor(
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.MilestoneView, 0, 0)
         // Index 0 sets the enabled state and defaults to false, so the view renders disabled until
         // loadData supplies display.
-        setDisplayForView(typedArray.getBoolean(0, false))
+        setDisplayForView(typedArray.getBoolean(R.styleable.MilestoneView_milestoneEnable, false))
         typedArray.recycle()
     }
 

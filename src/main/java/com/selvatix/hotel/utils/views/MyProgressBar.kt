@@ -35,7 +35,7 @@ class MyProgressBar  @JvmOverloads constructor(
         )
 
         // set process bar
-        val bg2 = ta.getDrawable(2)
+        val bg2 = ta.getDrawable(R.styleable.MyProgressBar_prgForegroundDrawable)
         if (bg2 != null) {
             binding.cvPrgForeground.background = bg2
         } else {
@@ -55,15 +55,15 @@ class MyProgressBar  @JvmOverloads constructor(
         )
         // set Radius
         binding.cvPrgBackground.radius =
-            ta.getDimension(4, context.resources.getDimension(R.dimen.size_4dp))
+            ta.getDimension(R.styleable.MyProgressBar_prgRadius, context.resources.getDimension(R.dimen.size_4dp))
         binding.cvPrgForeground.radius =
-            ta.getDimension(4, context.resources.getDimension(R.dimen.size_4dp))
+            ta.getDimension(R.styleable.MyProgressBar_prgRadius, context.resources.getDimension(R.dimen.size_4dp))
         // set percent
         val constrainPrg =
             binding.cvPrgForeground.layoutParams as ConstraintLayout.LayoutParams
         // Initial fill fraction, 0.5 when unset. The layout params are reassigned so the new
         // percent is laid out.
-        constrainPrg.matchConstraintPercentWidth = ta.getFloat(3, 0.5f)
+        constrainPrg.matchConstraintPercentWidth = ta.getFloat(R.styleable.MyProgressBar_prgPercent, 0.5f)
         binding.cvPrgForeground.layoutParams = constrainPrg
         ta.recycle()
         setBackgroundColor(ContextCompat.getColor(context, R.color.color_transparent))

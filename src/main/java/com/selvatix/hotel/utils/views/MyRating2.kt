@@ -107,8 +107,8 @@ class MyRating2  @JvmOverloads constructor(
         val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.MyRating2, 0, 0)
         // Defaults to 0.0, which shows five empty stars. changeRating is still null here, so no
         // callback fires.
-        pointRating = ta.getFloat(2, 0f).toDouble()
-        if (!ta.getBoolean(0, false)) {
+        pointRating = ta.getFloat(R.styleable.MyRating2_rating2Point, 0f).toDouble()
+        if (!ta.getBoolean(R.styleable.MyRating2_rating2Disable, false)) {
             binding.imgStar1.setOnClickListener(this)
             binding.imgStar2.setOnClickListener(this)
             binding.imgStar3.setOnClickListener(this)

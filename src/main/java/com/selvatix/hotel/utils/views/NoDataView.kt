@@ -30,13 +30,13 @@ class NoDataView @JvmOverloads constructor(
             context.resources.getDimension(R.dimen.space_top_no_data)
         ).toInt()
         binding.imgNoData?.layoutParams = layoutParams
-        binding.imgNoData?.setImageResource(typedArray.getResourceId(0, 0))
-        binding.tvTitleNoData?.text = typedArray.getString(3)
+        binding.imgNoData?.setImageResource(typedArray.getResourceId(R.styleable.NoDataView_noDataImage, 0))
+        binding.tvTitleNoData?.text = typedArray.getString(R.styleable.NoDataView_noDataTitle)
         // The title is hidden when unset or empty. The message stays visible either way.
         if (binding.tvTitleNoData?.text.isNullOrEmpty()) {
             binding.tvTitleNoData?.visibility = View.GONE
         }
-        binding.tvMessageNoData?.text = typedArray.getString(1)
+        binding.tvMessageNoData?.text = typedArray.getString(R.styleable.NoDataView_noDataMessage)
 
         typedArray.recycle()
 

@@ -68,7 +68,7 @@ class OTPIemView @JvmOverloads constructor(
 
         // A negative value means unset. Other values index StateIemOTP.values() and must be in
         // range.
-        val stateOrdinal = typedArray.getInt(0, -1)
+        val stateOrdinal = typedArray.getInt(R.styleable.OTPIemView_stateItemOTP, -1)
         state = if (stateOrdinal < 0) StateIemOTP.Active else StateIemOTP.values()[stateOrdinal]
 
         typedArray.recycle()

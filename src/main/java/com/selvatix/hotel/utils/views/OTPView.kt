@@ -53,7 +53,7 @@ class OTPView @JvmOverloads constructor(
         val defaultState = StateOTP.Normal
         // Attribute index 0 is read as a StateOTP ordinal. -1 means it was not set, so the state
         // falls back to Normal.
-        state = ta.getInt(0, -1)
+        state = ta.getInt(R.styleable.OTPView_stateOTP, -1)
             .takeIf { it >= 0 }
             ?.let { type -> StateOTP.values()[type] } ?: defaultState
         ta.recycle()

@@ -24,7 +24,7 @@ class PromotionTextView @JvmOverloads constructor(
             R.styleable.PromotionTextView,
             0, 0
         ).apply {
-            getString(0)?.let { setText(it) }
+            getString(R.styleable.PromotionTextView_promotionText)?.let { setText(it) }
             recycle()
         }
     }

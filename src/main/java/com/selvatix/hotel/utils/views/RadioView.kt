@@ -22,7 +22,7 @@ class RadioView @JvmOverloads constructor(
 
     init {
         context.theme.obtainStyledAttributes(attrs, R.styleable.RadioView, 0, 0).apply {
-            getInt(0, -1).let {
+            getInt(R.styleable.RadioView_stateRadio, -1).let {
                 // The XML value is an ordinal into StateRadio. A missing attribute (-1) gives OFF,
                 // and a value past the last state throws.
                 state = if (it >= 0) StateRadio.values()[it] else StateRadio.OFF

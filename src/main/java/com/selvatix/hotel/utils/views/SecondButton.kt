@@ -55,13 +55,13 @@ class SecondButton @JvmOverloads constructor(
         val attributes =
             context.theme.obtainStyledAttributes(attrs, R.styleable.SecondButton, 0, 0).also {
                 binding.tvTitle.text =
-                    it.getString(6)
-                isActive = it.getBoolean(4, false)
-                isOutLine = it.getBoolean(5, false)
+                    it.getString(R.styleable.SecondButton_sbTitle)
+                isActive = it.getBoolean(R.styleable.SecondButton_sbActive, false)
+                isOutLine = it.getBoolean(R.styleable.SecondButton_sbOutline, false)
                 // ic_close is the fallback and doubles as the "no icon" marker, so an icon
                 // explicitly set to ic_close is hidden too.
                 val src =
-                    it.getResourceId(0, R.drawable.ic_close)
+                    it.getResourceId(R.styleable.SecondButton_sbIcon, R.drawable.ic_close)
                 binding.imgSecondButton.setImageResource(src)
                 binding.imgSecondButton.visibility =  if (src != R.drawable.ic_close) View.VISIBLE else View.GONE
                 // initViews at the end of init re-colours the title in every state, so this value
@@ -84,7 +84,7 @@ class SecondButton @JvmOverloads constructor(
                 // -1 means unset and maps to REGULAR. Other values index the enum by ordinal, so
                 // reordering FontStyleTextView changes what XML values mean, and an out-of-range
                 // value throws.
-                val textStyle = it.getInt(3, -1)
+                val textStyle = it.getInt(R.styleable.SecondButton_sbTextStyle, -1)
                 val fontStyle = if (textStyle >= 0) FontStyleTextView.values()[textStyle]
                 else FontStyleTextView.REGULAR
                 val font = when (fontStyle) {
@@ -107,7 +107,7 @@ class SecondButton @JvmOverloads constructor(
                 }
                 // Same ordinal rule for FontDesign. Any design other than NORMAL sets both font
                 // and size itself, ignoring the text style and font-size attributes.
-                val designStyle = it.getInt(2, -1)
+                val designStyle = it.getInt(R.styleable.SecondButton_sbFontDesign, -1)
                 val fontDesign = if (designStyle >= 0) FontDesign.values()[designStyle]
                 else FontDesign.NORMAL
                 if (fontDesign != FontDesign.NORMAL) loadFontDesign(fontDesign)

@@ -33,9 +33,9 @@ class TagView @JvmOverloads constructor(
             R.styleable.TagView, 0, 0
         )
         binding.cvTagView?.setCardBackgroundColor(typedArray.getColor(R.styleable.TagView_backgroundTag, ContextCompat.getColor(context, R.color.color_primary)))
-        binding.imgTag.visibility = if (typedArray.getBoolean(3, true)) View.VISIBLE else View.GONE
+        binding.imgTag.visibility = if (typedArray.getBoolean(R.styleable.TagView_showIconTag, true)) View.VISIBLE else View.GONE
         binding.imgTag.setImageResource(typedArray.getResourceId(R.styleable.TagView_iconTag, R.drawable.ic_heart))
-        binding.tvTagName.text = typedArray.getString(4)
+        binding.tvTagName.text = typedArray.getString(R.styleable.TagView_textTag)
         binding.tvTagName.setTextColor(typedArray.getColor(R.styleable.TagView_colorTextTag, ContextCompat.getColor(context, R.color.color_black)))
         typedArray.recycle()
     }

@@ -42,8 +42,8 @@ class EditTextRegular @JvmOverloads constructor(
         // mode. Both default to false.
         context.theme.obtainStyledAttributes(attrs, R.styleable.EditTextRegular, 0, 0).apply {
             try {
-                isSearch = getBoolean(1, false)
-                disableEdit = getBoolean(0, false)
+                isSearch = getBoolean(R.styleable.EditTextRegular_isSearch, false)
+                disableEdit = getBoolean(R.styleable.EditTextRegular_disableEdit, false)
             } finally {
                 recycle()
             }

@@ -46,10 +46,10 @@ class EdittextCustom @JvmOverloads constructor(
         // 4 IME action, 5 input type.
         context.theme.obtainStyledAttributes(attrs, R.styleable.EdittextCustom, 0, 0).apply {
             try {
-                binding.edittext.hint = getString(3)
-                binding.cvEdit.setCardBackgroundColor(getColor(0, ContextCompat.getColor(context, R.color.neutral_03)))
+                binding.edittext.hint = getString(R.styleable.EdittextCustom_editHint)
+                binding.cvEdit.setCardBackgroundColor(getColor(R.styleable.EdittextCustom_editBackgroundColor, ContextCompat.getColor(context, R.color.neutral_03)))
 
-                val indexImeOption = getInt(4, -1)
+                val indexImeOption = getInt(R.styleable.EdittextCustom_editImeOption, -1)
                 // The value is used as an ImeAction ordinal. -1 means unset and falls back to
                 // NEXT; a value past the end of the enum throws.
                 val imeOption = if (indexImeOption >= 0) ImeAction.values()[indexImeOption] else ImeAction.IME_OPTION_NEXT
@@ -60,12 +60,12 @@ class EdittextCustom @JvmOverloads constructor(
                     binding.edittext.imeOptions = EditorInfo.IME_ACTION_DONE
                 }
 
-                val indexInputType = getInt(5, -1)
+                val indexInputType = getInt(R.styleable.EdittextCustom_editInputType, -1)
                 // Same ordinal mapping against InputType; when unset, plain text is used.
                 inputType = if (indexInputType >= 0) InputType.values()[indexInputType] else InputType.INPUT_TEXT
                 setInputType()
 
-                val fontStyle = getInt(2, -1)
+                val fontStyle = getInt(R.styleable.EdittextCustom_editFontStyle, -1)
                 val textStyle = if (fontStyle >= 0) FontStyleTextView.values()[fontStyle] else FontStyleTextView.REGULAR
 
                 // Used as an expression, so each new FontStyleTextView value needs a branch here
@@ -90,7 +90,7 @@ class EdittextCustom @JvmOverloads constructor(
                 // An empty or missing value leaves the input unrestricted. This is set after
                 // setInputType() because assigning an input type replaces the key listener; a
                 // later editable(true) replaces it too.
-                val acceptAllowString = getString(1)
+                val acceptAllowString = getString(R.styleable.EdittextCustom_editAcceptAllow)
                 if (acceptAllowString != null && acceptAllowString.isNotEmpty()) {
                     binding.edittext.keyListener = DigitsKeyListener.getInstance(acceptAllowString)
                 }

@@ -50,7 +50,7 @@ class InputView : FrameLayout {
         binding.apply {
             typedArray?.let {
                 //Config state input
-                val stateInput = it.getInt(5, -1)
+                val stateInput = it.getInt(R.styleable.InputView_stateInput, -1)
                 // This assignment goes through the setter, so changeState styles the view right
                 // away.
                 state = if (stateInput >= 0) {
@@ -59,7 +59,7 @@ class InputView : FrameLayout {
                     StateInputView.ENABLE
                 }
 
-                val inputTypeInput = it.getInt(4, -1)
+                val inputTypeInput = it.getInt(R.styleable.InputView_inputTypeInput, -1)
                 inputType = if (inputTypeInput >= 0) {
                     InputType.values()[inputTypeInput]
                 } else {
@@ -67,7 +67,7 @@ class InputView : FrameLayout {
                 }
 
                 //Config ime options
-                val imeOption = it.getInt(3, -1)
+                val imeOption = it.getInt(R.styleable.InputView_inputImeOption, -1)
                 // Only NEXT and DONE are mapped. Any other value keeps the imeOptions set in the
                 // layout.
                 val imeOptionValue = if (imeOption >= 0) {
@@ -87,9 +87,9 @@ class InputView : FrameLayout {
                 setInputType()
 
                 //Config hint
-                edittext.hint = it.getString(2)
+                edittext.hint = it.getString(R.styleable.InputView_inputHint)
                 //Config font design
-                val fontDesign = it.getInt(1, -1)
+                val fontDesign = it.getInt(R.styleable.InputView_inputFontDesign, -1)
                 val fontDesignValue = if (fontDesign >= 0) {
                     FontDesign.values()[fontDesign]
                 } else {
@@ -100,7 +100,7 @@ class InputView : FrameLayout {
                     loadFontDesign(fontDesignValue)
                 }
                 // Config input dig-it
-                val digitsMode = it.getString(0)
+                val digitsMode = it.getString(R.styleable.InputView_inputDigitsMode)
                 // When non-empty, only the characters listed in this string can be typed.
                 if (!digitsMode.isNullOrEmpty()) {
                     digits = digitsMode

@@ -62,17 +62,17 @@ class TextAreaView @JvmOverloads constructor(
             0, defStyleAttr
         )
         // Attribute indices within R.styleable.TextAreaView
-        val stateIndex = ta.getInt(3, -1)
+        val stateIndex = ta.getInt(R.styleable.TextAreaView_areaState, -1)
         // The attribute value is used as a StateInputView ordinal, so the enum order must match
         // the attribute's values. A value past the last constant throws. With no attribute the
         // setter still runs with ENABLE.
         state = if (stateIndex >= 0) StateInputView.values()[stateIndex] else StateInputView.ENABLE
         // getString returns null when the attribute is absent, which leaves no hint.
-        binding.edittext.hint = ta.getString(1)
+        binding.edittext.hint = ta.getString(R.styleable.TextAreaView_areaHint)
         // areaMaxLength caps the text; 0 (absent) leaves it open.
-        maxCharacter = ta.getInt(2, 0)
+        maxCharacter = ta.getInt(R.styleable.TextAreaView_areaMaxLength, 0)
         if (maxCharacter > 0) binding.edittext.filters = arrayOf(InputFilter.LengthFilter(maxCharacter))
-        val fontIndex = ta.getInt(0, -1)
+        val fontIndex = ta.getInt(R.styleable.TextAreaView_areaFontDesign, -1)
         // Same ordinal rule as the state. NORMAL keeps the typeface and size from the layout.
         val design = if (fontIndex >= 0) FontDesign.values()[fontIndex] else FontDesign.NORMAL
         if (design != FontDesign.NORMAL) {

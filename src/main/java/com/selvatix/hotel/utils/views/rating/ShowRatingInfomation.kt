@@ -24,9 +24,9 @@ class ShowRatingInfomation @JvmOverloads constructor(
             attrs, R.styleable.ShowRatingInfomation, 0, 0
         ).apply {
             // Styleable indices: 0 = light colour flag, 1 = icon size, 2 = text size
-            setTextSize(getDimension(2, context.resources.getDimension(R.dimen.text_size_normal)))
-            setIconSize(getDimension(1, context.resources.getDimension(R.dimen.size_14dp)))
-            if (getBoolean(0,false)){
+            setTextSize(getDimension(R.styleable.ShowRatingInfomation_ratingTextSize, context.resources.getDimension(R.dimen.text_size_normal)))
+            setIconSize(getDimension(R.styleable.ShowRatingInfomation_ratingIconSize, context.resources.getDimension(R.dimen.size_14dp)))
+            if (getBoolean(R.styleable.ShowRatingInfomation_ratingLightColor,false)){
                 setLightColor()
             }
             // The TypedArray must not be read after recycle, so this stays last.

@@ -19,7 +19,7 @@ class MyRecyclerview(context: Context, attrs: AttributeSet?) : RecyclerView(cont
         context.theme.obtainStyledAttributes(
             attrs, R.styleable.MyRecyclerview, 0, 0
         ).apply {
-            isLoadMore = getBoolean(0,false)
+            isLoadMore = getBoolean(R.styleable.MyRecyclerview_isLoadMore,false)
             recycle()
         }
         // The listener is attached only when the XML flag is set; setting isLoadMore to true later

@@ -25,7 +25,7 @@ class TextViewCustom @JvmOverloads constructor(
 
         // -1 means the attribute is absent and falls back to REGULAR; a value past the last entry
         // makes values()[it] throw.
-        val tempTypeface = typedArray.getInt(1, -1).let {
+        val tempTypeface = typedArray.getInt(R.styleable.TextViewCustom_typefaceStyle, -1).let {
             if (it >= 0) FontStyleTextView.values()[it] else FontStyleTextView.REGULAR
         }
 
@@ -53,7 +53,7 @@ class TextViewCustom @JvmOverloads constructor(
         }
 
         // Same rule as above: unset gives NORMAL, and a value beyond the enum size throws.
-        val fontDesign = typedArray.getInt(0, -1).let {
+        val fontDesign = typedArray.getInt(R.styleable.TextViewCustom_fontDesign, -1).let {
             if (it >= 0) FontDesign.values()[it] else FontDesign.NORMAL
         }
         // Any non-NORMAL design sets both typeface and size, so the style attribute read above is

@@ -59,7 +59,7 @@ class CalendarHorizontal @JvmOverloads constructor(
             context.theme.obtainStyledAttributes(attrs, R.styleable.CalendarHorizontal, 0, 0)
         // Attribute index 0 is read as an ordinal of EnumBookingType, so the attr enum values must
         // follow that order. A missing attribute gives -1 and falls back to HOURLY.
-        val index = typedArray.getInt(0, -1)
+        val index = typedArray.getInt(R.styleable.CalendarHorizontal_calendarBookingType, -1)
         val selectedType = if (index >= 0) EnumBookingType.values()[index]
         else EnumBookingType.HOURLY
         this.bookingType = selectedType.bookingType

@@ -29,7 +29,7 @@ class SelectItemView @JvmOverloads constructor(
 
         // Index 0 is the first attribute of BottomSheetSelectFilter; it is null when the attribute
         // is not set in XML.
-        binding.tvTitle?.text = typeArray.getString(0)
+        binding.tvTitle?.text = typeArray.getString(R.styleable.BottomSheetSelectFilter_selectTitle)
         // The typed array must be recycled once read.
         typeArray.recycle()
 
