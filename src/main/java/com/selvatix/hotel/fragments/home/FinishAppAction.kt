@@ -7,7 +7,7 @@ class FinishAppAction(private val activity: BaseActivity<*>) : Function1<Dialog,
   /**
    * The dialog argument is ignored; the whole task is finished and removed.
    */
-  override fun invoke(it: Dialog) {
+  override fun invoke(dialog: Dialog) {
     activity.finishAndRemoveTask()
   }
 }

@@ -11,7 +11,7 @@ class TerminationPopupAction(
   /**
    * The passed dialog is not touched; a new confirmation dialog opens on the activity.
    */
-  override fun invoke(it: Dialog) {
+  override fun invoke(dialog: Dialog) {
     activity.apply {
       val bottomText = getString(R.string.msg_app_will_be_terminated)
       val topText = getString(R.string.title_app_will_be_terminated)
