@@ -566,25 +566,25 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
      * Binds one loaded item. The error message is hidden first so a message from a previously
      * shown item does not stay visible.
      */
-    private fun fillDataToView(it: InstantBookingForm) {
+    private fun fillDataToView(instantBooking: InstantBookingForm) {
         initCalendar(
-            it.informationBooking,
-            it.canBookingHourly,
-            it.canBookingOvernight
+            instantBooking.informationBooking,
+            instantBooking.canBookingHourly,
+            instantBooking.canBookingOvernight
         )
         binding.imgHotel.loadImage(
-            it.roomTypeImagePath.toUrl(),
+            instantBooking.roomTypeImagePath.toUrl(),
             RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         )
         binding.tvErrorMessage.isVisible = false
         // An unavailable hotel disables booking. An unavailable room type also disables booking,
         // but only the room message differs.
-        if (!it.hotelAvailable) {
+        if (!instantBooking.hotelAvailable) {
             binding.tvErrorMessage.text = getString(R.string.no_hotel_available)
             binding.tvErrorMessage.isVisible = true
             changeStateBottomButtons()
         } else {
-            if (!it.roomTypeAvailable) {
+            if (!instantBooking.roomTypeAvailable) {
                 binding.tvErrorMessage.text =
                     getString(R.string.there_s_no_room_available_with_this_condition)
                 binding.tvErrorMessage.isVisible = true
@@ -593,9 +593,9 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
                 changeStateBottomButtons(true, true)
             }
         }
-        if (!it.promotionName.isNullOrEmpty()) {
+        if (!instantBooking.promotionName.isNullOrEmpty()) {
             binding.tvDiscountInfo.isVisible = true
-            binding.tvDiscountInfo.text = it.promotionName
+            binding.tvDiscountInfo.text = instantBooking.promotionName
         } else {
             // The text is cleared as well, so a later item without a promotion shows no stale
             // name.
@@ -604,7 +604,7 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
         }
         // History items (idx 0) can be added to the instant-booking list. The controls are
         // re-enabled here because a successful add disables them.
-        if (it.idx == 0) {
+        if (instantBooking.idx == 0) {
             binding.cvAddToMyInstantBooking.isVisible = true
             binding.cvAddToMyInstantBooking.isEnabled = true
             binding.lnAddToMyInstantBooking.isEnabled = true
@@ -613,30 +613,30 @@ class InstantBookingActivity : Hilt_InstantBookingActivity<ActivityInstantBookin
         } else {
             binding.cvAddToMyInstantBooking.isVisible = false
         }
-        binding.tvIndexFastBooking.text = if (it.idx == 0) {
+        binding.tvIndexFastBooking.text = if (instantBooking.idx == 0) {
             getString(R.string.history_booking)
         } else {
             getString(
                 R.string.title_instant_booking_with_index,
-                it.idx.toString()
+                instantBooking.idx.toString()
             )
         }
         // Non-history items show indexOtherInstant, the item that flSelectFastBooking moves to.
         binding.tvSelectFastBooking.text =
-            if (it.idx == 0) getString(R.string.lbl_view_recent_booking) else getString(
+            if (instantBooking.idx == 0) getString(R.string.lbl_view_recent_booking) else getString(
                 R.string.lbl_select_fast_booking,
-                it.getIndexOtherInstant()
+                instantBooking.getIndexOtherInstant()
             )
-        binding.tvHotelName.text = it.hotelName
-        binding.tvRoomName.text = it.roomTypeName
+        binding.tvHotelName.text = instantBooking.hotelName
+        binding.tvRoomName.text = instantBooking.roomTypeName
         // N/A is shown only for an amount of exactly 0 with no coupon. A 0 amount with a coupon
         // issued still goes through setPrice.
-        if (it.informationBooking?.amountFromUser == 0L && it.informationBooking?.couponIssuedSn == null) {
+        if (instantBooking.informationBooking?.amountFromUser == 0L && instantBooking.informationBooking?.couponIssuedSn == null) {
             binding.tvPrice.text = getString(R.string.n_a)
         } else {
             binding.tvPrice.setPrice(
                 this,
-                it.informationBooking?.amountFromUser,
+                instantBooking.informationBooking?.amountFromUser,
                 true
             )
         }

@@ -21,18 +21,18 @@ class InviteFriendHistoryAdapter(var mListHistory: MutableList<InviteeHistoryFor
      * new adapter is made.
      */
     private val mIsEnglish = App.instance.language == "en"
-    fun addMoreData(it: MutableList<InviteeHistoryForm>) {
+    fun addMoreData(data: MutableList<InviteeHistoryForm>) {
         if (mListHistory == null) {
             // The first batch is kept as the list itself, so later pages are appended to the
             // caller's list.
-            mListHistory = it
+            mListHistory = data
             notifyDataSetChanged()
         } else {
             // Take the old size before appending so the insert range is correct, e.g. 10 rows plus
             // 10 new notifies positions 10 to 19.
             val pos = mListHistory!!.size
-            mListHistory?.addAll(it)
-            notifyItemRangeInserted(pos, it.size)
+            mListHistory?.addAll(data)
+            notifyItemRangeInserted(pos, data.size)
         }
     }
 
