@@ -23,8 +23,8 @@ data class RecentSearchForm(
         // string.
         try {
             return when (type) {
-                3 -> hotelName
-                1 -> {
+                RECENT_HOTEL_SUGGEST -> hotelName
+                RECENT_LOCATION -> {
                     val name = if (districtName != null) "$districtName, $provinceName" else "$provinceName"
 
                     // An empty district gives ", X"; the comma and following spaces are dropped,
@@ -49,15 +49,15 @@ data class RecentSearchForm(
      */
     public fun getTypeSeachResult(): Int {
         return when (type) {
-            1, 3 -> type
+            RECENT_LOCATION, RECENT_HOTEL_SUGGEST -> type
 
             else -> {
                 if (hotelSn != null) {
-                    3
+                    RECENT_HOTEL_SUGGEST
                 } else if (provinceSn != null) {
-                    1
+                    RECENT_LOCATION
                 } else {
-                    3
+                    RECENT_HOTEL_SUGGEST
                 }
             }
         }
