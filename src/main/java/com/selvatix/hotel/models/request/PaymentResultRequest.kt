@@ -1,5 +1,7 @@
 package com.selvatix.hotel.models.request
 
+import com.selvatix.hotel.models.PaymentMethodForm
+
 /**
  * platform is fixed at 1 unless overridden at construction, and isPaid starts false.
  */
@@ -30,17 +32,17 @@ data class PaymentResultRequest(
          */
         fun convertPaymentMethodToPaymentProvider(paymentMethod: Int?): Int? {
             return when {
-                paymentMethod == 3 -> {
+                paymentMethod == PaymentMethodForm.WITH_MOMO -> {
                     PAYMENT_PROVIDER_MOMO
                 }
-                paymentMethod == 60 -> {
+                paymentMethod == PaymentMethodForm.WITH_ZALO_PAY -> {
                     PAYMENT_PROVIDER_ZALO_PAY
                 }
-                paymentMethod == 50 -> {
+                paymentMethod == PaymentMethodForm.WITH_SHOPPE_PAY -> {
                     PAYMENT_PROVIDER_SHOPEE_PAY
                 }
                 // Two method codes, 41 and 42, both map to the same provider.
-                paymentMethod == 42 || paymentMethod == 41 -> {
+                paymentMethod == PaymentMethodForm.WITH_E_PAY_DEBIT || paymentMethod == PaymentMethodForm.WITH_E_PAY_CREDIT -> {
                     PAYMENT_PROVIDER_EPAY
                 }
                 else -> {
