@@ -22,7 +22,7 @@ class BookingStatusView @JvmOverloads constructor(
         val typedArray: TypedArray =
             context.theme.obtainStyledAttributes(attrs, R.styleable.BookingStatus, 0, 0)
         // With no attribute, or no attrs at all, the default 9 shows the checked-in badge.
-        setStatusBooking(typedArray.getInt(R.styleable.BookingStatus_statusBooking, 9))
+        setStatusBooking(typedArray.getInt(R.styleable.BookingStatus_statusBooking, BOOKING_CHECKED_IN))
         typedArray.recycle()
     }
 

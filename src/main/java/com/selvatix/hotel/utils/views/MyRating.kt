@@ -85,7 +85,7 @@ class MyRating @JvmOverloads constructor(
         val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.MyRating, 0, 0)
         // Defaults to 5 when the attribute at index 2 is missing. changeRating is still null here,
         // so no callback fires during construction.
-        pointRating = ta.getInt(R.styleable.MyRating_ratingPoint, 5)
+        pointRating = ta.getInt(R.styleable.MyRating_ratingPoint, STAR_5)
         // When index 0 is true, no click listeners are attached and the stars cannot be tapped,
         // though pointRating can still be set from code.
         if (!ta.getBoolean(R.styleable.MyRating_ratingDisable, false)) {

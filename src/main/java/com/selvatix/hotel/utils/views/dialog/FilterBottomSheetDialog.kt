@@ -348,7 +348,7 @@ class FilterBottomSheetDialog(private val mContext: Context, var lstFacilities: 
 
     internal fun handleTrackingFilter() {
         // Fires only when the applied price range differs from the defaults of 0 and 10,000,000.
-        if (isHotelList && (filterRequest.minPrice != 0 || filterRequest.maxPrice != 10000000))
+        if (isHotelList && (filterRequest.minPrice != 0 || filterRequest.maxPrice != MAX_PRICE))
             TrackUtils.trackEvents(mContext, "B7_13_4FilterPriceRange")
     }
 
