@@ -154,12 +154,12 @@ class Store(val db: JsonObject) {
         return promotionDiscount(c, amount, bookingType, hotelSn)
     }
 
-    /** Discount promotion [c] gives on [amount] for [bookingType]; refused when its rules don't fit. */
     /** Refuses a promotion whose end date has passed. */
     fun requireNotEnded(c: JsonObject) {
         if (c.str("endDate").isNotEmpty() && c.str("endDate") < now("yyyy-MM-dd")) throw ApiError(2, "API_CPN_002", "This coupon has expired")
     }
 
+    /** Discount promotion [c] gives on [amount] for [bookingType]; refused when its rules don't fit. */
     fun promotionDiscount(c: JsonObject, amount: Long, bookingType: Int, hotelSn: Long?): Long {
         requireNotEnded(c)
         val typeOk = when (bookingType) { 1 -> c.bool("hourly"); 2 -> c.bool("overnight"); 3 -> c.bool("daily"); else -> false }
