@@ -669,7 +669,7 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.ViewHo
 
         //OnClick
         //360
-        holder.img360.setOnClickListener(view11 -> roomtypeListener.onClick360(position));
+        holder.img360.setOnClickListener(v -> roomtypeListener.onClick360(position));
 
         //Button Book
         holder.btnBook.setOnClickListener(v -> roomtypeListener.onBookNow(roomTypeForm,position));

@@ -93,11 +93,11 @@ public class FindDistrictSql implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel arg0, int arg1) {
+    public void writeToParcel(Parcel dest, int flags) {
         // Ints first, then strings, matching the Parcel constructor.
-        arg0.writeInt(districtSn);
-        arg0.writeInt(provineSn);
-        arg0.writeString(districtName);
-        arg0.writeString(provineName);
+        dest.writeInt(districtSn);
+        dest.writeInt(provineSn);
+        dest.writeString(districtName);
+        dest.writeString(provineName);
     }
 }
