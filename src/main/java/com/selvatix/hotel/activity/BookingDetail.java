@@ -93,7 +93,7 @@ public class BookingDetail extends BaseActivity {
                 // no serial was passed.
                 long sn = bundle.getInt("userBookingSn", -1);
                 if (sn == -1)
-                    sn = (long) bundle.getLong("userBookingSn", -1);
+                    sn = bundle.getLong("userBookingSn", -1);
                 isDisplayPopup = getIntent().getBooleanExtra(FLAG_SHOW_REWARD_CHECKIN, false);
                 findUserBookingDetail(sn);
             }

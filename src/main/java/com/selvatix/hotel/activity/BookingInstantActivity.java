@@ -937,7 +937,7 @@ public class BookingInstantActivity extends BaseActivity implements View.OnClick
                                         Glide.with(BookingInstantActivity.this).load(imgUrlA).apply(options).into(imgHotelInstantA);
                                         btnInstantA.setBackgroundColor(getResources().getColor(R.color.wh));
                                         if (roomSelected != null) {
-                                            roomSnA = (long) (int)roomSelected.getSn();
+                                            roomSnA = (long) roomSelected.getSn();
                                             tvRoomNameSelectedA.setText(roomSelected.getName());
                                         } else tvRoomNameSelectedA.setText("");
                                         tvRoomHotelSelectedA.setText(((HotelForm) hotelClicked).getName());
@@ -953,7 +953,7 @@ public class BookingInstantActivity extends BaseActivity implements View.OnClick
                                         Glide.with(BookingInstantActivity.this).load(imgUrlA).apply(options).into(imgHotelInstantB);
                                         btnInstantB.setBackgroundColor(getResources().getColor(R.color.wh));
                                         if (roomSelected != null) {
-                                            roomSnB = (long) (int)roomSelected.getSn();
+                                            roomSnB = (long) roomSelected.getSn();
                                             tvRoomNameSelectedB.setText(roomSelected.getName());
                                         } else tvRoomNameSelectedB.setText("");
                                         tvRoomHotelSelectedB.setText(((HotelForm) hotelClicked).getName());
@@ -980,7 +980,7 @@ public class BookingInstantActivity extends BaseActivity implements View.OnClick
                                     });
                                     btnInstantA.setBackgroundColor(getResources().getColor(R.color.wh));
                                     if (roomSelected != null) {
-                                        roomSnA = (long) (int) roomSelected.getSn();
+                                        roomSnA = (long) roomSelected.getSn();
                                         tvRoomNameSelectedA.setText(roomSelected.getName());
                                     } else tvRoomNameSelectedA.setText("");
                                     tvRoomHotelSelectedA.setText(((BookingInstantForm) hotelClicked).getHotelName());
@@ -996,7 +996,7 @@ public class BookingInstantActivity extends BaseActivity implements View.OnClick
                                     });
                                     btnInstantB.setBackgroundColor(getResources().getColor(R.color.wh));
                                     if (roomSelected != null) {
-                                        roomSnB = (long) (int) roomSelected.getSn();
+                                        roomSnB = (long) roomSelected.getSn();
                                         tvRoomNameSelectedB.setText(roomSelected.getName());
                                     } else tvRoomNameSelectedB.setText("");
                                     tvRoomHotelSelectedB.setText(((BookingInstantForm) hotelClicked).getHotelName());

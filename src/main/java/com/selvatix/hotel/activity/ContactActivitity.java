@@ -1,7 +1,6 @@
 package com.selvatix.hotel.activity;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -387,7 +386,7 @@ public class ContactActivitity extends BaseActivity
 	 * swallowed, leaving provine unchanged.
 	 */
 	private void showAddress() {
-		String currentPlaceName = PreferenceUtils.getCurrentAddress((Context) this);
+		String currentPlaceName = PreferenceUtils.getCurrentAddress(this);
 		Geocoder coder = new Geocoder(this, Locale.getDefault());
 		List<Address> addresses;
 		try {

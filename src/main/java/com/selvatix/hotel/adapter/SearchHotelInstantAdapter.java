@@ -111,7 +111,7 @@ public class SearchHotelInstantAdapter extends RecyclerView.Adapter<SearchHotelI
                 holder.tvTitle.setText(hotelForm.getName());
                 holder.tvSubTitle.setText(hotelForm.getAddress());
                 // save search history
-                SearchHistoryDto dto = new SearchHistoryDto(hotelForm.getSn(), (long) searchSn);
+                SearchHistoryDto dto = new SearchHistoryDto(hotelForm.getSn(), searchSn);
                 ControllerApi.getmInstance().updateSearchHistory(dto);
                 holder.itemView.setOnClickListener(v -> itemClickRecycler.callBackItemClick(hotelForm));
                 break;
