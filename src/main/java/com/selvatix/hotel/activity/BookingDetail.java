@@ -18,6 +18,7 @@ import com.selvatix.hotel.dialog.CallbackDialag;
 import com.selvatix.hotel.dialog.Dialag;
 import com.selvatix.hotel.dialog.DialogGift;
 import com.selvatix.hotel.dialog.DialogLoadingProgress;
+import com.selvatix.hotel.enums.DiscountType;
 import com.selvatix.core.data.res.BookingType;
 import com.selvatix.hotel.model.request.CancelBookingDto;
 import com.selvatix.hotel.model.view.CouponForm;
@@ -220,9 +221,9 @@ public class BookingDetail extends BaseActivity {
                 String lbDiscount  ="";
                 // Discount type 1 is a currency amount and type 2 is a percentage. Any other type
                 // leaves the label empty.
-                if(couponForm.getDiscountType() == 1) {
+                if(couponForm.getDiscountType() == DiscountType.Price.getType()) {
                     lbDiscount = Utils.getInstance().formatCurrency(couponForm.getDiscount())+ " "+getString(R.string.currency);
-                } else if(couponForm.getDiscountType() == 2) {
+                } else if(couponForm.getDiscountType() == DiscountType.Percent.getType()) {
                     lbDiscount = couponForm.getDiscount()+"%";
                 }
 
@@ -288,7 +289,7 @@ public class BookingDetail extends BaseActivity {
                    apiFormat.parse(userBookingForm.getCheckInDatePlan()));
 
            String endDate = "";
-           if(userBookingForm.getType() == 3 && userBookingForm.getEndDate() != null && !userBookingForm.getEndDate().equals("")) {
+           if(userBookingForm.getType() == BookingType.Daily.getValue() && userBookingForm.getEndDate() != null && !userBookingForm.getEndDate().equals("")) {
                endDate = " ~ "+viewFormat.format(apiFormat.parse(userBookingForm.getEndDate()));
            }
            bookingDate = bookingDate + endDate;

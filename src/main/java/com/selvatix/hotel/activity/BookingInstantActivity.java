@@ -79,7 +79,7 @@ public class BookingInstantActivity extends BaseActivity implements View.OnClick
     private RoomTypeForm roomSelected;
     private String keyword = "";
     private int offset = 0;
-    private int limit = 10;
+    private int limit = HotelApplication.LIMIT_REQUEST;
     private boolean isLoading = false;
     private int idx;
     private Object instantFormA, instantFormB;

@@ -21,6 +21,7 @@ import com.selvatix.hotel.R;
 import com.selvatix.hotel.activity.BaseActivity;
 import com.selvatix.hotel.activities.privacypolicy.PrivacyPolicyActivity;
 import com.selvatix.hotel.drawable.DrawableUtils;
+import com.selvatix.hotel.enums.DiscountType;
 import com.selvatix.hotel.enums.PaymentMethod;
 import com.selvatix.hotel.model.view.ApiSettingForm;
 import com.selvatix.hotel.model.view.AppTextSize;
@@ -321,7 +322,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             String discountString = handlePromotionValue(totalFee, total);
             // The discounted price is computed once and shared by every promoted method's label.
             if (promotionPayAtHotel) {
-                if (useConditionForm.getDiscountType() == 2) {
+                if (useConditionForm.getDiscountType() == DiscountType.Percent.getType()) {
                     // Percentage labels read "(-10%) " followed by the formatted discounted price;
                     // fixed-amount labels show only the price.
                     tvDiscountPayAtHotel.setText(String.format("(-%d%%) %s", useConditionForm.getDiscount(), discountString));
@@ -331,7 +332,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 tvDiscountPayAtHotel.setVisibility(View.VISIBLE);
             }
             if (promotionPayAtStore) {
-                if (useConditionForm.getDiscountType() == 2) {
+                if (useConditionForm.getDiscountType() == DiscountType.Percent.getType()) {
                     tvDiscountPayAtStore.setText(String.format("(-%d%%) %s", useConditionForm.getDiscount(), discountString));
                 } else {
                     tvDiscountPayAtStore.setText(discountString);
@@ -339,7 +340,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 tvDiscountPayAtStore.setVisibility(View.VISIBLE);
             }
             if (promotionZaloDebit) {
-                if (useConditionForm.getDiscountType() == 2) {
+                if (useConditionForm.getDiscountType() == DiscountType.Percent.getType()) {
                     tvZaloDiscountDebit.setText(String.format("(-%d%%) %s", useConditionForm.getDiscount(), discountString));
                 } else {
                     tvZaloDiscountDebit.setText(discountString);
@@ -349,7 +350,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             }
             if (promotionZaloCredit) {
                 tvZaloDiscountCredit.setVisibility(View.VISIBLE);
-                if (useConditionForm.getDiscountType() == 2) {
+                if (useConditionForm.getDiscountType() == DiscountType.Percent.getType()) {
                     tvZaloDiscountCredit.setText(String.format("(-%d%%) %s", useConditionForm.getDiscount(), discountString));
                 } else {
                     tvZaloDiscountCredit.setText(discountString);
@@ -357,7 +358,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 tvTitlePayOnline.setText(Html.fromHtml(getString(R.string.txt_16_secure_room_lowest_price)));
             }
             if (promotionOnePayDebit) {
-                if (useConditionForm.getDiscountType() == 2) {
+                if (useConditionForm.getDiscountType() == DiscountType.Percent.getType()) {
                     tvOnePayDiscountDebit.setText(String.format("(-%d%%) %s", useConditionForm.getDiscount(), discountString));
 
                 } else {
@@ -367,7 +368,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 tvOnePayDiscountDebit.setVisibility(View.VISIBLE);
             }
             if (promotionOnePayCredit) {
-                if (useConditionForm.getDiscountType() == 2) {
+                if (useConditionForm.getDiscountType() == DiscountType.Percent.getType()) {
                     tvOnePayDiscountCredit.setText(String.format("(-%d%%) %s", useConditionForm.getDiscount(), discountString));
                 } else {
                     tvOnePayDiscountCredit.setText(discountString);
@@ -376,7 +377,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 tvOnePayDiscountCredit.setVisibility(View.VISIBLE);
             }
             if (promotionMomo) {
-                if (useConditionForm.getDiscountType() == 2) {
+                if (useConditionForm.getDiscountType() == DiscountType.Percent.getType()) {
                     tvDiscountPayMoMo.setText(String.format("(-%d%%) %s", useConditionForm.getDiscount(), discountString));
                 } else {
                     tvDiscountPayMoMo.setText(discountString);
@@ -392,7 +393,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 //discount value
                 String discountString = handlePromotionValue(totalFee, total);
                 if (promotionPayAtHotel) {
-                    if (couponIssuedForm.getDiscountType() == 2) {
+                    if (couponIssuedForm.getDiscountType() == DiscountType.Percent.getType()) {
                         tvDiscountPayAtHotel.setText(String.format("(-%d%%) %s", couponIssuedForm.getDiscount(), discountString));
                     } else {
                         tvDiscountPayAtHotel.setText(discountString);
@@ -400,7 +401,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                     tvDiscountPayAtHotel.setVisibility(View.VISIBLE);
                 }
                 if (promotionPayAtStore) {
-                    if (couponIssuedForm.getDiscountType() == 2) {
+                    if (couponIssuedForm.getDiscountType() == DiscountType.Percent.getType()) {
                         tvDiscountPayAtStore.setText(String.format("(-%d%%) %s", couponIssuedForm.getDiscount(), discountString));
                     } else {
                         tvDiscountPayAtStore.setText(discountString);
@@ -408,7 +409,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                     tvDiscountPayAtStore.setVisibility(View.VISIBLE);
                 }
                 if (promotionZaloDebit) {
-                    if (couponIssuedForm.getDiscountType() == 2) {
+                    if (couponIssuedForm.getDiscountType() == DiscountType.Percent.getType()) {
                         tvZaloDiscountDebit.setText(String.format("(-%d%%) %s", couponIssuedForm.getDiscount(), discountString));
                     } else {
                         tvZaloDiscountDebit.setText(discountString);
@@ -418,7 +419,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 }
                 if (promotionZaloCredit) {
                     tvZaloDiscountCredit.setVisibility(View.VISIBLE);
-                    if (couponIssuedForm.getDiscountType() == 2) {
+                    if (couponIssuedForm.getDiscountType() == DiscountType.Percent.getType()) {
                         tvZaloDiscountCredit.setText(String.format("(-%d%%) %s", couponIssuedForm.getDiscount(), discountString));
                     } else {
                         tvZaloDiscountCredit.setText(discountString);
@@ -426,7 +427,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                     tvTitlePayOnline.setText(Html.fromHtml(getString(R.string.txt_16_secure_room_lowest_price)));
                 }
                 if (promotionOnePayDebit) {
-                    if (couponIssuedForm.getDiscountType() == 2) {
+                    if (couponIssuedForm.getDiscountType() == DiscountType.Percent.getType()) {
                         tvOnePayDiscountDebit.setText(String.format("(-%d%%) %s", couponIssuedForm.getDiscount(), discountString));
 
                     } else {
@@ -436,7 +437,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                     tvOnePayDiscountDebit.setVisibility(View.VISIBLE);
                 }
                 if (promotionOnePayCredit) {
-                    if (couponIssuedForm.getDiscountType() == 2) {
+                    if (couponIssuedForm.getDiscountType() == DiscountType.Percent.getType()) {
                         tvOnePayDiscountCredit.setText(String.format("(-%d%%) %s", couponIssuedForm.getDiscount(), discountString));
                     } else {
                         tvOnePayDiscountCredit.setText(discountString);
@@ -445,7 +446,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                     tvOnePayDiscountCredit.setVisibility(View.VISIBLE);
                 }
                 if (promotionMomo) {
-                    if (couponIssuedForm.getDiscountType() == 2) {
+                    if (couponIssuedForm.getDiscountType() == DiscountType.Percent.getType()) {
                         tvDiscountPayMoMo.setText(String.format("(-%d%%) %s", couponIssuedForm.getDiscount(), discountString));
                     } else {
                         tvDiscountPayMoMo.setText(discountString);
@@ -596,7 +597,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     public int handleTypeDiscount(int fee) {
         int finalDiscount;
         if (useConditionForm != null && useConditionForm.getDiscount() > 0) {
-            if (useConditionForm.getDiscountType() == 2) {
+            if (useConditionForm.getDiscountType() == DiscountType.Percent.getType()) {
                 // The product is formed in long before the division by 100, so discount times fee
                 // cannot overflow the int range.
                 finalDiscount = (int) (((long) useConditionForm.getDiscount() * fee) / 100);
@@ -611,7 +612,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             }
         } else {
             if (couponIssuedForm != null && couponIssuedForm.getUseConditionForm() != null) {
-                if (couponIssuedForm.getUseConditionForm().getDiscountType() == 2) {
+                if (couponIssuedForm.getUseConditionForm().getDiscountType() == DiscountType.Percent.getType()) {
                     finalDiscount = (int) (((long) couponIssuedForm.getUseConditionForm().getDiscount() * fee) / 100);
                     int maxDiscount = couponIssuedForm.getUseConditionForm().getMaxDiscount();
                     if (maxDiscount != 0) {
