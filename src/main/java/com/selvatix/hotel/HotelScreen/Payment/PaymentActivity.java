@@ -956,14 +956,14 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         if (HotelApplication.isRelease) {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             //firebase
-            Bundle bundle1 = new Bundle();
-            bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPaymentWay");
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPaymentWay");
             if (HotelApplication.homePageForm != null) {
-                bundle1.putString("provinceName", HotelApplication.provineName);
-                bundle1.putString("provinceSn", String.valueOf(HotelApplication.homePageForm.getProvinceSn()));
+                bundle.putString("provinceName", HotelApplication.provineName);
+                bundle.putString("provinceSn", String.valueOf(HotelApplication.homePageForm.getProvinceSn()));
             }
             firebaseAnalytics.setAnalyticsCollectionEnabled(true);
-            firebaseAnalytics.logEvent("SPaymentWay", bundle1);
+            firebaseAnalytics.logEvent("SPaymentWay", bundle);
             AdjustTracker.getInstance().trackEvent("SPaymentWay");
         }
     }
