@@ -12,19 +12,18 @@ class DeleteRecentStateCollector(private val activity: SearchActivity, private v
     override suspend fun emit(value: DeleteRecentSearchHistoryState) {
         when(value) {
             is DeleteRecentSearchHistoryState.Success -> {
-                val response = value as DeleteRecentSearchHistoryState.Success
                 // A null position means there is no list row to remove, so the list is left
                 // unchanged.
-                if (response.clearSearchRecentRequest.absoluteAdapterPosition != null) {
+                if (value.clearSearchRecentRequest.absoluteAdapterPosition != null) {
                     // When the last entry is being removed, hide the history section before
                     // removing the row.
                     if (activity.searchDialog?.historySearch?.lstData?.size == 1)
                         activity.searchDialog?.showHistorySearch(false)
-                    activity.searchDialog?.historySearch?.notifyRemoveItem(response.clearSearchRecentRequest.absoluteAdapterPosition!!)
+                    activity.searchDialog?.historySearch?.notifyRemoveItem(value.clearSearchRecentRequest.absoluteAdapterPosition!!)
                 }
             }
             is DeleteRecentSearchHistoryState.Error -> {
-                val error = (value as DeleteRecentSearchHistoryState.Error).error
+                val error = value.error
                 if (error != null) {
                     activity.showLengthToast(error.message)
                 } else {

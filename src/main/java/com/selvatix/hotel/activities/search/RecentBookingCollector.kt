@@ -13,8 +13,7 @@ class RecentBookingCollector(private val activity: SearchActivity) : FlowCollect
 
             }
             is RecentBookingState.Success -> {
-                val data = value as RecentBookingState.Success
-                activity.viewModel.recentBookingAdapter.fillData(data.hotelRecentBooking.toMutableList())
+                activity.viewModel.recentBookingAdapter.fillData(value.hotelRecentBooking.toMutableList())
                 // The recent booking block is shown only after the adapter holds the data.
                 activity.binding.rltRecentBooking.visibility = View.VISIBLE
             }

@@ -11,9 +11,8 @@ class RecentSearchHistoryCollector(private val activity: SearchActivity) : FlowC
 
             }
             is RecentSearchHistoryState.Success -> {
-                val data = value as RecentSearchHistoryState.Success
                 // The dialog gets a mutable copy of the list.
-                activity.searchDialog?.fillHistorySearch(data.recentSearchHistoryList.toMutableList())
+                activity.searchDialog?.fillHistorySearch(value.recentSearchHistoryList.toMutableList())
                 activity.searchDialog?.showHistorySearch(true)
             }
             is RecentSearchHistoryState.Empty -> {

@@ -13,13 +13,12 @@ class SearchKeywordStateCollector(private val activity: SearchActivity, private 
     override suspend fun emit(value: GetSearchByKeyWordState) {
         when(value) {
             is GetSearchByKeyWordState.Success -> {
-                val response = value as GetSearchByKeyWordState.Success
                 // Store the search history serial from the response before the dialog is filled.
-                App.instance.sharedPref.searchHistorySn = response.searchResultForm.searchHistorySn
-                activity.searchDialog?.fillData(response.searchResultForm, activity.viewModel.keyword)
+                App.instance.sharedPref.searchHistorySn = value.searchResultForm.searchHistorySn
+                activity.searchDialog?.fillData(value.searchResultForm, activity.viewModel.keyword)
             }
             is GetSearchByKeyWordState.Error -> {
-                val error = (value as GetSearchByKeyWordState.Error).error
+                val error = value.error
                 // An error with a message is shown as a toast. A null error gets the server
                 // warning popup with a retry button.
                 if (error != null) {
