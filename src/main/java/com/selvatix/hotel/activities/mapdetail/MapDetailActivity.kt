@@ -132,8 +132,8 @@ class MapDetailActivity : BaseActivity<ActivityMapDetailBinding>(), OnMapReadyCa
         }
     }
 
-    override fun onMapReady(p0: GoogleMap) {
-        googleMap = p0
+    override fun onMapReady(map: GoogleMap) {
+        googleMap = map
         // The location layer and its button are switched off only when both location permissions
         // are granted.
         if (ActivityCompat.checkSelfPermission(
@@ -145,8 +145,8 @@ class MapDetailActivity : BaseActivity<ActivityMapDetailBinding>(), OnMapReadyCa
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            p0.isMyLocationEnabled = false
-            p0.uiSettings.isMyLocationButtonEnabled = false
+            map.isMyLocationEnabled = false
+            map.uiSettings.isMyLocationButtonEnabled = false
         }
         // Markers and the camera wait until the map has loaded, because newLatLngBounds needs a
         // map that has been laid out.
@@ -158,14 +158,14 @@ class MapDetailActivity : BaseActivity<ActivityMapDetailBinding>(), OnMapReadyCa
                 val hotelMarker =
                     ContextCompat.getDrawable(this, R.drawable.ic_theme_hotel_location) as BitmapDrawable
                 val smallMarker = Bitmap.createScaledBitmap(hotelMarker.bitmap, width, height, false)
-                p0.addMarker(
+                map.addMarker(
                     MarkerOptions()
                         .position(LatLng(it.latitude, it.longitude))
                         .icon(BitmapDescriptorFactory.fromBitmap(smallMarker))
                 )
                 // Without location, the camera centres on the hotel alone.
                 if (App.dontAllowLocation) {
-                    p0.animateCamera(
+                    map.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             LatLng(
                                 it.latitude,
@@ -182,7 +182,7 @@ class MapDetailActivity : BaseActivity<ActivityMapDetailBinding>(), OnMapReadyCa
                         ContextCompat.getDrawable(this, R.drawable.ic_theme_location_fill) as BitmapDrawable
                     val smallUserMarker =
                         Bitmap.createScaledBitmap(userMarker.bitmap, widthUser, heightUser, false)
-                    p0.addMarker(
+                    map.addMarker(
                         MarkerOptions()
                             .position(LatLng(latitude, longitude))
                             .icon(BitmapDescriptorFactory.fromBitmap(smallUserMarker))
@@ -192,7 +192,7 @@ class MapDetailActivity : BaseActivity<ActivityMapDetailBinding>(), OnMapReadyCa
                     // Include map camera wrap customer and hotel detail
                     builder.include(LatLng(latitude, longitude))
                     builder.include(LatLng(it.latitude, it.longitude))
-                    p0.animateCamera(
+                    map.animateCamera(
                         CameraUpdateFactory.newLatLngBounds(
                             builder.build(),
                             getDp(108)

@@ -354,8 +354,8 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
         binding.ndvMyFavorite.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.cvBack -> {
                 finish()
             }

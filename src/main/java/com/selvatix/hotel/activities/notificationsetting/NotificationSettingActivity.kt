@@ -179,8 +179,8 @@ class NotificationSettingActivity: Hilt_NotificationSettingActivity<ActivityNoti
     /**
      * A null view matches no branch and does nothing.
      */
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.cvBack -> {
                 finish()
             }

@@ -51,19 +51,19 @@ class QuestionActivity : Hilt_QuestionActivity<ActivityQuestionBinding>(), View.
     }
 
     private val textWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Both fields share this watcher, so the focus check keeps the title's length out of
             // the 1000-character counter.
             if (binding.edtCommentQuestion.isFocused) {
-                binding.tvCountCharacter.text = String.format((p0?.length ?: 0).toString() + "/1000")
+                binding.tvCountCharacter.text = String.format((s?.length ?: 0).toString() + "/1000")
             }
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             controlButtonSend()
         }
     }
@@ -107,8 +107,8 @@ class QuestionActivity : Hilt_QuestionActivity<ActivityQuestionBinding>(), View.
         return ActivityQuestionBinding::inflate
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.cvBack -> {
                 finish()
             }

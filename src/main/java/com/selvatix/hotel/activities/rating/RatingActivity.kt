@@ -413,8 +413,8 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.cvBack -> {
                 finish()
             }

@@ -783,8 +783,8 @@ class RoomDetailActivity :
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.cvBack, R.id.cvBackDark -> {
                 // The back action also returns the possibly edited booking as USER_BOOKING with
                 // RESULT_OK.

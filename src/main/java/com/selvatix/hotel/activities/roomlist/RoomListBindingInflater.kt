@@ -7,5 +7,5 @@ import com.selvatix.hotel.databinding.ActivityRoomListBinding
  * It holds no state, so one shared instance serves every RoomListActivity inflation.
  */
 object RoomListBindingInflater : (LayoutInflater) -> ActivityRoomListBinding{
-    override fun invoke(p1: LayoutInflater): ActivityRoomListBinding = ActivityRoomListBinding.inflate(p1)
+    override fun invoke(layoutInflater: LayoutInflater): ActivityRoomListBinding = ActivityRoomListBinding.inflate(layoutInflater)
 }

@@ -46,28 +46,28 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>(), View
     }
 
     override fun addEvents(savedInstanceState: Bundle?) {
-        binding.edtSearch.setOnFocusChangeListener { _, p1 ->
-            binding.lnSearch.isSelected = p1
+        binding.edtSearch.setOnFocusChangeListener { _, hasFocus ->
+            binding.lnSearch.isSelected = hasFocus
         }
 
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val lstCountryFilter = arrayListOf<CountryForm>()
                 // Empty or whitespace-only input restores the full list.
-                if (p0 == null || p0.toString().trim().replace(" ", "").isEmpty()) {
+                if (s == null || s.toString().trim().replace(" ", "").isEmpty()) {
                     countryAdapter.fillData(lstCountry)
                 } else {
                     // The query and each name are uppercased with the app language's locale, run
                     // through removeAccent and stripped of spaces, so spacing and case do not
                     // affect the match.
                     val query =
-                        p0.toString().uppercase(LocaleUtils.getLocaleCurrent(App.instance.language))
+                        s.toString().uppercase(LocaleUtils.getLocaleCurrent(App.instance.language))
                             .removeAccent().trim().replace(" ", "")
                     lstCountry.filter {
                         it.name.uppercase(LocaleUtils.getLocaleCurrent(App.instance.language))
@@ -142,8 +142,8 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>(), View
         })
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.cvBack -> {
                 finish()
             }

@@ -192,8 +192,8 @@ class StampActivity: Hilt_StampActivity<ActivityStampBinding>(), View.OnClickLis
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.cvBack -> {
                 finish()
             }

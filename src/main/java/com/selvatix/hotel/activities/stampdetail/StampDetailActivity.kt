@@ -182,8 +182,8 @@ class StampDetailActivity : Hilt_StampDetailActivity<ActivityStampDetailBinding>
         }
     }
 
-    override fun onClick(p0: View?) {
-        when(p0?.id) {
+    override fun onClick(v: View?) {
+        when(v?.id) {
             R.id.cvBack -> finish()
             R.id.cvRedeem -> {
                 TrackUtils.trackEvents(this@StampDetailActivity, "B16_5_2_1RedeemOnStamp")

@@ -104,16 +104,16 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
             markClean = rtCleanliness.pointRating
             cvSend.isSelected = true
             edtComment.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The counter updates only while the field has focus, so text set by loadData
                     // does not refresh it. Typing 42 characters shows "42/500".
                     if (edtComment.isFocused){
-                        tvCountCharacter.text = "${p0?.length ?: 0}/500"
+                        tvCountCharacter.text = "${s?.length ?: 0}/500"
                     }
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Hide the character counter when the comment field has no text
                     if (edtComment.text == null) {
                         tvCountCharacter.visibility = View.GONE
@@ -399,8 +399,8 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id){
+    override fun onClick(v: View?) {
+        when (v?.id){
             R.id.cvBack -> {
                 finish()
             }
