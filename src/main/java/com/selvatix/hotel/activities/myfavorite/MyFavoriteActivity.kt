@@ -219,8 +219,8 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
                         }
                         ResultAPI.StatusAPI.SUCCESS -> {
                             val result = it.response?.data
-                            result?.let { it1 ->
-                                if (it1) {
+                            result?.let { updated ->
+                                if (updated) {
                                     // The flag is flipped locally only when the server answers
                                     // true. A false result or a null body leaves the row
                                     // unchanged.
@@ -324,8 +324,8 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
                         }
                         ResultAPI.StatusAPI.SUCCESS -> {
                             val result = it.response?.data
-                            result?.let { it1 ->
-                                viewModel.favoriteAdapter.updatePriceAgoda(position, it1)
+                            result?.let { agodaHotels ->
+                                viewModel.favoriteAdapter.updatePriceAgoda(position, agodaHotels)
                             }
                         }
 

@@ -219,11 +219,11 @@ class MyInstantBookingActivity : Hilt_MyInstantBookingActivity<ActivityMyInstant
                     },
                     listenerRightClick = {
                         it.dismiss()
-                        item.sn?.let { it1 ->
+                        item.sn?.let { sn ->
                             callAPI("DELETE_INSTANT_BOOKING", HashMap<String, Any>().apply {
                                 // Only the item's sn is sent. An item with a null sn is skipped
                                 // silently, after the dialog has already closed.
-                                put("sn", it1)
+                                put("sn", sn)
                             })
                         }
                     }

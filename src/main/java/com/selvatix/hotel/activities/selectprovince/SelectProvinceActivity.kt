@@ -100,15 +100,15 @@ class SelectProvinceActivity : Hilt_SelectProvinceActivity<ActivitySelectProvinc
                                 buildPopupWarning(
                                     PopupWarning.SERVER
                                 ) { callAPI("PROVINCE_LIST", completeWithData = null) }
-                                    ?.let { it1 -> it1.showPopUpWarning() }
+                                    ?.let { popup -> popup.showPopUpWarning() }
                             }
                         }
 
                         ResultAPI.StatusAPI.EXPIRE -> {
                             // An expired session sends the user to login instead of retrying the
                             // request.
-                            buildPopupWarning(PopupWarning.SERVER) { requestLoginActivity() }?.let { it1 ->
-                                it1.showPopUpWarning()
+                            buildPopupWarning(PopupWarning.SERVER) { requestLoginActivity() }?.let { popup ->
+                                popup.showPopUpWarning()
                             }
                         }
 
@@ -116,7 +116,7 @@ class SelectProvinceActivity : Hilt_SelectProvinceActivity<ActivitySelectProvinc
                             buildPopupWarning(
                                 PopupWarning.NETWORK
                             ) { callAPI("PROVINCE_LIST", completeWithData = null) }
-                                ?.let { it1 -> it1.showPopUpWarning() }
+                                ?.let { popup -> popup.showPopUpWarning() }
                         }
 
                         else -> {

@@ -199,9 +199,9 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                 // true means created and closes the screen. false shows a failure
                                 // toast and keeps the screen open. null data shows nothing.
                                 if (it.response?.data == true) {
-                                    bookingForm?.let { it1->
+                                    bookingForm?.let { booking ->
                                         AirBridgeUtils.logRate(re,
-                                            it1
+                                            booking
                                         )
                                     }
 
@@ -361,7 +361,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                     }
                                 }
                                 ResultAPI.StatusAPI.SUCCESS -> {
-                                    it.response?.data?.let { it1 ->
+                                    it.response?.data?.let { review ->
                                         dismissLoading()
                                         // The updated data is returned with RESULT_OK under the
                                         // "UPDATE_REVIEW" extra so the launching screen can read
@@ -370,7 +370,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                             Activity.RESULT_OK,
                                             Intent().apply {
                                                 putExtra(
-                                                    "UPDATE_REVIEW", it1
+                                                    "UPDATE_REVIEW", review
                                                 )
                                             })
                                         Toast.makeText(

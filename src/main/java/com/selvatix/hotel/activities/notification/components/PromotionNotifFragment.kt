@@ -183,8 +183,8 @@ class PromotionNotifFragment :
             NotificationActivity.NotificationActivityListener {
             override fun onRead(notiSn: String?, index: Int?) {
                 index?.let {
-                    mAdapterPromotion?.let { it1 ->
-                        it1.updateReadNotiItem(it)
+                    mAdapterPromotion?.let { adapter ->
+                        adapter.updateReadNotiItem(it)
                         // Leaves onRead, so lookup by notiSn is used only when no index is given
                         // or the adapter is null.
                         return

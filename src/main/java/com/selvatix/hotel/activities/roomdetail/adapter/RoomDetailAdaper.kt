@@ -750,7 +750,7 @@ class RoomDetailAdaper(
                     if (lstData.size > 5) {
                         cvViewAllSpecialProduct.visibility = View.VISIBLE
                         cvViewAllSpecialProduct.setOnClickListener {
-                            onViewAllSpecialProduct?.let { it1 -> it1() }
+                            onViewAllSpecialProduct?.let { onViewAll -> onViewAll() }
                         }
                     } else {
                         cvViewAllSpecialProduct.visibility = View.INVISIBLE
@@ -783,8 +783,8 @@ class RoomDetailAdaper(
         private val viewSpecialProductAdapter: SpecialProductHotelDetailAdapter by lazy {
             SpecialProductHotelDetailAdapter().apply {
                 this.showSpecialProduct = { specialProductForm ->
-                    this@RoomDetailAdaper.onClickSpecialProduct?.let { it1 ->
-                        it1(specialProductForm)
+                    this@RoomDetailAdaper.onClickSpecialProduct?.let { onClick ->
+                        onClick(specialProductForm)
                     }
                 }
             }
