@@ -153,7 +153,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                                     // The retry resends the same request with the same isDeleteAll
                                     // flag carried by the failed state.
                                     viewModel.updateDeleteNotification(
-                                        (it as UpdateDeleteNotificationState.Network).updateNotificationRequest,
+                                        it.updateNotificationRequest,
                                         it.isDeleteAll
                                     )
                                 }
@@ -244,7 +244,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
-                                    viewModel.updateReadAllNotification((it as UpdateReadNotificationState.Network).updateNotificationRequest)
+                                    viewModel.updateReadAllNotification(it.updateNotificationRequest)
                                 }
                             }
                         )?.let { it.showPopUpWarning() }
@@ -257,7 +257,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
-                                    viewModel.updateReadAllNotification((it as UpdateReadNotificationState.Error).updateNotificationRequest)
+                                    viewModel.updateReadAllNotification(it.updateNotificationRequest)
                                 }
                             }
                         )?.let { it.showPopUpWarning() }
@@ -313,7 +313,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
-                                    viewModel.updateReadNotification((it as UpdateReadNotificationState.Network).updateNotificationRequest)
+                                    viewModel.updateReadNotification(it.updateNotificationRequest)
                                 }
                             }
                         )?.let { it.showPopUpWarning() }
@@ -324,7 +324,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
                                 override fun onClickButton1(view: PopupWithIconDialog) {
                                     dismissPopupWarning()
-                                    viewModel.updateReadNotification((it as UpdateReadNotificationState.Error).updateNotificationRequest)
+                                    viewModel.updateReadNotification(it.updateNotificationRequest)
                                 }
                             }
                         )?.let { it.showPopUpWarning() }

@@ -96,7 +96,7 @@ class BookingNotifFragment: Hilt_BookingNotifFragment<FragmentBookingNotifBindin
                                         mActivity?.dismissPopupWarning()
                                         // The retry resends the exact query carried by the failed
                                         // state, so it asks for the same page again.
-                                        viewModel.getNotification((state as GetUserNotificationDetailListState.Error).query)
+                                        viewModel.getNotification(state.query)
                                     }
                                 })?.let {
                                 mActivity?.run { it.showPopUpWarning() }
@@ -108,7 +108,7 @@ class BookingNotifFragment: Hilt_BookingNotifFragment<FragmentBookingNotifBindin
                             object : PopupWithIconDialog.OnItemClickListener(){
                                 override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     mActivity?.dismissPopupWarning()
-                                    viewModel.getNotification((state as GetUserNotificationDetailListState.Network).query)
+                                    viewModel.getNotification(state.query)
                                 }
                             })?.let {
                             mActivity?.run { it.showPopUpWarning() }
