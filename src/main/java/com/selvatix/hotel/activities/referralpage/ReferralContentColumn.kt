@@ -140,7 +140,7 @@ internal class ReferralContentColumn(
                                 highlight = PlaceholderHighlight.shimmer(),
                             )
                             .clickable(
-                                onClick = CopyInviteCodeSecondAction(
+                                onClick = CopyInviteCodeAction(
                                     activity = activity,
                                     clipboardManager = clipboardManager,
                                     referralForm = referralForm

@@ -152,7 +152,7 @@ class RoomDetailActivity :
             roomDetailViewModel.toastMessage.collect(RoomDetailToastCollector(this@RoomDetailActivity))
         }
         lifecycleScope.launch {
-            roomDetailViewModel.isDialogLoading.collect(RoomDetailLoadingCollector2(this@RoomDetailActivity))
+            roomDetailViewModel.isDialogLoading.collect(RoomDetailLoadingCollector(this@RoomDetailActivity))
         }
         lifecycleScope.launch {
             roomDetailViewModel.getRoomDetailState.collect(RoomDetailStateCollector(this@RoomDetailActivity))
