@@ -19,6 +19,7 @@ import com.selvatix.hotel.fragments.invitefriend.history.InviteFriendHistoryFrag
 import com.selvatix.hotel.fragments.invitefriend.home.InviteFriendHomeFragment
 import com.selvatix.hotel.models.form.InviteFriendForm
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
 import com.selvatix.hotel.utils.extensions.formatTwoTypeCurrency
@@ -82,7 +83,7 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
         super.onActivityResult(requestCode, resultCode, data)
         // 1020 is the code passed to requestLoginActivity below. A cancelled login closes the
         // screen, because nothing here works without a member.
-        if (requestCode == 1020) {
+        if (requestCode == ParamsConstant.REQUEST_LOGIN_INVITE_FRIEND) {
             if (resultCode == RESULT_OK) {
                 callAPI("GET_INVITE_FRIEND_INFO", completeWithData = null)
             } else {
@@ -242,7 +243,7 @@ class InviteFriendActivity : Hilt_InviteFriendActivity<ActivityInviteFriendBindi
                         }
                     }
                 } else {
-                    requestLoginActivity(requestCode = 1020)
+                    requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN_INVITE_FRIEND)
                 }
             }
 

@@ -18,6 +18,7 @@ import com.selvatix.hotel.models.form.ReviewForm
 import com.selvatix.hotel.models.request.ReviewRequest
 import com.selvatix.hotel.models.request.UpdateReviewRequest
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.PopupWarning
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
@@ -268,7 +269,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                             dismissPopupWarning()
                                             // Code 1010 makes onActivityResult send UPDATE_REVIEW
                                             // after a successful login.
-                                            requestLoginActivity(requestCode = 1010)
+                                            requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                                         }
                                     })
                                 if (dialog != null) {
@@ -302,7 +303,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                     }
             }
             else {
-                    requestLoginActivity(requestCode = 1010)
+                    requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                 }
             }
 
@@ -341,7 +342,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                         object : PopupWithIconDialog.OnItemClickListener() {
                                             override fun onClickButton1(dialog: PopupWithIconDialog) {
                                                 dismissPopupWarning()
-                                                requestLoginActivity(requestCode = 1010)
+                                                requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                                             }
                                         })
                                     if (dialog != null) {
@@ -393,7 +394,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                         }
                     }
                 } else {
-                    requestLoginActivity(requestCode = 1010)
+                    requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                 }
             }
         }
@@ -424,7 +425,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
         if (resultCode == RESULT_OK){
             if (requestCode == 1002)
                 callAPI("CREATE_REVIEW")
-            if (requestCode == 1010)
+            if (requestCode == ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                 callAPI("UPDATE_REVIEW")
         }
     }

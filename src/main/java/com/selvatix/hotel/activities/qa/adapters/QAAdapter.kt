@@ -13,6 +13,7 @@ import com.selvatix.hotel.activities.conservations.ConversationsActivity
 import com.selvatix.hotel.activities.qa.QAActivity
 import com.selvatix.hotel.databinding.ItemQABinding
 import com.selvatix.hotel.models.form.QAForm
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.extensions.convertFormatDateMobile
 import com.selvatix.hotel.utils.tracking.TrackUtils
 
@@ -44,7 +45,7 @@ class QAAdapter : PagedListAdapter<QAForm, RecyclerView.ViewHolder>(MyDiffUtil) 
                     binding.lnUnRead.visibility=View.GONE
                     val intent=Intent(binding.root.context,ConversationsActivity::class.java)
                     intent.putExtra("QA_SN",qAForm.sn)
-                    (binding.root.context as QAActivity).startActivityForResult(intent,1102)
+                    (binding.root.context as QAActivity).startActivityForResult(intent,ParamsConstant.REQUEST_CODE_QA)
                 }
             }
         }
