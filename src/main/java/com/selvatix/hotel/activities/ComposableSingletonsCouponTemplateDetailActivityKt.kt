@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 
 import com.selvatix.hotel.R
 
-internal val lambda1: @Composable () -> Unit = {
+internal val backIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_back),
         contentDescription = "Localized description",

@@ -10,7 +10,7 @@ object ComposableSingletonsStampDetailComposeActivityKt {
     /**
      * Single shared instance of the back-arrow icon content, reused wherever it is passed.
      */
-    internal val lambda_1: @Composable (() -> Unit) = {
+    internal val backIcon: @Composable (() -> Unit) = {
        Icon(painter = painterResource(id = R.drawable.ic_back), contentDescription = "Localized description")
     }
 }
