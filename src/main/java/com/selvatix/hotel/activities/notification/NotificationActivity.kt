@@ -137,7 +137,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.EXPIRE,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     requestLoginActivity()
                                 }
@@ -148,7 +148,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.NETWORK,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     // The retry resends the same request with the same isDeleteAll
                                     // flag carried by the failed state.
@@ -231,7 +231,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.EXPIRE,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     requestLoginActivity()
                                 }
@@ -242,7 +242,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.NETWORK,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     viewModel.updateReadAllNotification(it.updateNotificationRequest)
                                 }
@@ -255,7 +255,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.SERVER,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     viewModel.updateReadAllNotification(it.updateNotificationRequest)
                                 }
@@ -300,7 +300,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.EXPIRE,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     requestLoginActivity()
                                 }
@@ -311,7 +311,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.NETWORK,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     viewModel.updateReadNotification(it.updateNotificationRequest)
                                 }
@@ -322,7 +322,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.SERVER,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     viewModel.updateReadNotification(it.updateNotificationRequest)
                                 }

@@ -29,12 +29,12 @@ class PointPolicyActivity : Hilt_PointPolicyActivity<ActivityPointPolicyBinding>
 
     override fun inflating(): (LayoutInflater) -> ViewBinding = ActivityPointPolicyBinding::inflate
 
-    override fun addControls(savedInstanceState1: Bundle?) {
+    override fun addControls(savedInstanceState: Bundle?) {
         // Configure the WebView before any policy content is loaded into it.
         binding.wvPointPolicy.setUpWebView()
     }
 
-    override fun addEvents(savedInstanceState1: Bundle?) {
+    override fun addEvents(savedInstanceState: Bundle?) {
         binding.cvClose.setOnClickListener(this)
         callAPI("PRIVACY_POLICY", completeWithData = null)
     }

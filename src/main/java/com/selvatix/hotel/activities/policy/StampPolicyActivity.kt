@@ -26,7 +26,7 @@ class StampPolicyActivity : BaseActivity<ActivityStampPolicyBinding>(), View.OnC
         stampForm = intent?.extras?.getParcelable("STAMP_FORM")
     }
 
-    override fun addControls(savedInstanceState1: Bundle?) {
+    override fun addControls(savedInstanceState: Bundle?) {
         setTextStamp()
     }
 
@@ -81,7 +81,7 @@ class StampPolicyActivity : BaseActivity<ActivityStampPolicyBinding>(), View.OnC
         }
     }
 
-    override fun addEvents(savedInstanceState1: Bundle?) {
+    override fun addEvents(savedInstanceState: Bundle?) {
         binding.cvClose.setOnClickListener(this)
     }
 

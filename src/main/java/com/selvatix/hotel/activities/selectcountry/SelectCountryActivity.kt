@@ -127,11 +127,11 @@ class SelectCountryActivity : BaseActivity<ActivitySelectCountryBinding>(), View
         countryAdapter.setListener(object : SelectCountryAdapter.SelectCountryInterface {
             // The chosen CountryForm is returned under "COUNTRY_SELECTED" with RESULT_OK. Leaving
             // through cvBack finishes without setting a result.
-            override fun onItemClick(type: CountryForm, position: Int) {
+            override fun onItemClick(countryForm: CountryForm, adapterPosition: Int) {
                 val mIntent = Intent()
                 mIntent.putExtra(
                     "COUNTRY_SELECTED",
-                    type
+                    countryForm
                 )
                 setResult(
                     RESULT_OK,

@@ -94,7 +94,7 @@ class SelectCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface SelectCountryInterface {
         fun onItemClick(
-            type: CountryForm,
+            countryForm: CountryForm,
             adapterPosition: Int,
         )
     }
