@@ -87,9 +87,9 @@ public class CustomDialogDatePicker extends Dialog implements View.OnClickListen
         datePicker.updateDate(year, monthOfYear, dayOfMonth);
         datePicker.setSelectionDivider(new ColorDrawable(Color.parseColor("#FF6400")));
         datePicker.setSelectionDividerHeight(4);
-        datePicker.setOnDateChangedListener((datePicker1, year1, monthOfYear1, day) -> {
+        datePicker.setOnDateChangedListener((view, selectedYear, selectedMonthOfYear, day) -> {
             Calendar newDate = Calendar.getInstance();
-            newDate.set(year1, monthOfYear1, day);
+            newDate.set(selectedYear, selectedMonthOfYear, day);
             birthday = dateFormatter.format(newDate.getTime());
         });
         tvDone.setOnClickListener(this);
