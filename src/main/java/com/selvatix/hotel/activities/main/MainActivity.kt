@@ -45,6 +45,7 @@ import com.selvatix.hotel.fragments.reward.bottomsheet.BottomSheetRequestNotific
 import com.selvatix.hotel.models.form.HotelListMode
 import com.selvatix.hotel.models.form.ProvinceForm
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.LogUtils
 import com.selvatix.hotel.utils.extensions.PopupWarning
@@ -543,7 +544,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
 
         /**Kết quả tìm kiếm về màn hình main*/
-        if (requestCode == 1201 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ParamsConstant.REQUEST_SEARCH_DATA && resultCode == Activity.RESULT_OK) {
             val data = HotelListData()
             data.source = "Search"
 
