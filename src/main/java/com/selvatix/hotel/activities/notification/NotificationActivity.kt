@@ -137,7 +137,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.EXPIRE,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     requestLoginActivity()
                                 }
@@ -148,12 +148,12 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.NETWORK,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     // The retry resends the same request with the same isDeleteAll
                                     // flag carried by the failed state.
                                     viewModel.updateDeleteNotification(
-                                        (it as UpdateDeleteNotificationState.Network).updateNotificationRequest,
+                                        it.updateNotificationRequest,
                                         it.isDeleteAll
                                     )
                                 }
@@ -231,7 +231,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.EXPIRE,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     requestLoginActivity()
                                 }
@@ -242,9 +242,9 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.NETWORK,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
-                                    viewModel.updateReadAllNotification((it as UpdateReadNotificationState.Network).updateNotificationRequest)
+                                    viewModel.updateReadAllNotification(it.updateNotificationRequest)
                                 }
                             }
                         )?.let { it.showPopUpWarning() }
@@ -255,9 +255,9 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.SERVER,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
-                                    viewModel.updateReadAllNotification((it as UpdateReadNotificationState.Error).updateNotificationRequest)
+                                    viewModel.updateReadAllNotification(it.updateNotificationRequest)
                                 }
                             }
                         )?.let { it.showPopUpWarning() }
@@ -300,7 +300,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.EXPIRE,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
                                     requestLoginActivity()
                                 }
@@ -311,9 +311,9 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.NETWORK,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
-                                    viewModel.updateReadNotification((it as UpdateReadNotificationState.Network).updateNotificationRequest)
+                                    viewModel.updateReadNotification(it.updateNotificationRequest)
                                 }
                             }
                         )?.let { it.showPopUpWarning() }
@@ -322,9 +322,9 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                         buildPopupWarning(
                             PopupWarning.SERVER,
                             callBack = object : PopupWithIconDialog.OnItemClickListener() {
-                                override fun onClickButton1(view: PopupWithIconDialog) {
+                                override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
-                                    viewModel.updateReadNotification((it as UpdateReadNotificationState.Error).updateNotificationRequest)
+                                    viewModel.updateReadNotification(it.updateNotificationRequest)
                                 }
                             }
                         )?.let { it.showPopUpWarning() }

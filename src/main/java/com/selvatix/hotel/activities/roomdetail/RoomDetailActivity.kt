@@ -152,7 +152,7 @@ class RoomDetailActivity :
             roomDetailViewModel.toastMessage.collect(RoomDetailToastCollector(this@RoomDetailActivity))
         }
         lifecycleScope.launch {
-            roomDetailViewModel.isDialogLoading.collect(RoomDetailLoadingCollector2(this@RoomDetailActivity))
+            roomDetailViewModel.isDialogLoading.collect(RoomDetailLoadingCollector(this@RoomDetailActivity))
         }
         lifecycleScope.launch {
             roomDetailViewModel.getRoomDetailState.collect(RoomDetailStateCollector(this@RoomDetailActivity))
@@ -783,8 +783,8 @@ class RoomDetailActivity :
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.cvBack, R.id.cvBackDark -> {
                 // The back action also returns the possibly edited booking as USER_BOOKING with
                 // RESULT_OK.

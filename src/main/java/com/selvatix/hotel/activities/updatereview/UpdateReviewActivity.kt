@@ -18,6 +18,7 @@ import com.selvatix.hotel.models.form.ReviewForm
 import com.selvatix.hotel.models.request.ReviewRequest
 import com.selvatix.hotel.models.request.UpdateReviewRequest
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.PopupWarning
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
@@ -104,16 +105,16 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
             markClean = rtCleanliness.pointRating
             cvSend.isSelected = true
             edtComment.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The counter updates only while the field has focus, so text set by loadData
                     // does not refresh it. Typing 42 characters shows "42/500".
                     if (edtComment.isFocused){
-                        tvCountCharacter.text = "${p0?.length ?: 0}/500"
+                        tvCountCharacter.text = "${s?.length ?: 0}/500"
                     }
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Hide the character counter when the comment field has no text
                     if (edtComment.text == null) {
                         tvCountCharacter.visibility = View.GONE
@@ -199,9 +200,9 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                 // true means created and closes the screen. false shows a failure
                                 // toast and keeps the screen open. null data shows nothing.
                                 if (it.response?.data == true) {
-                                    bookingForm?.let { it1->
+                                    bookingForm?.let { booking ->
                                         AirBridgeUtils.logRate(re,
-                                            it1
+                                            booking
                                         )
                                     }
 
@@ -268,7 +269,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                             dismissPopupWarning()
                                             // Code 1010 makes onActivityResult send UPDATE_REVIEW
                                             // after a successful login.
-                                            requestLoginActivity(requestCode = 1010)
+                                            requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                                         }
                                     })
                                 if (dialog != null) {
@@ -302,7 +303,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                     }
             }
             else {
-                    requestLoginActivity(requestCode = 1010)
+                    requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                 }
             }
 
@@ -341,7 +342,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                         object : PopupWithIconDialog.OnItemClickListener() {
                                             override fun onClickButton1(dialog: PopupWithIconDialog) {
                                                 dismissPopupWarning()
-                                                requestLoginActivity(requestCode = 1010)
+                                                requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                                             }
                                         })
                                     if (dialog != null) {
@@ -361,7 +362,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                     }
                                 }
                                 ResultAPI.StatusAPI.SUCCESS -> {
-                                    it.response?.data?.let { it1 ->
+                                    it.response?.data?.let { review ->
                                         dismissLoading()
                                         // The updated data is returned with RESULT_OK under the
                                         // "UPDATE_REVIEW" extra so the launching screen can read
@@ -370,7 +371,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                             Activity.RESULT_OK,
                                             Intent().apply {
                                                 putExtra(
-                                                    "UPDATE_REVIEW", it1
+                                                    "UPDATE_REVIEW", review
                                                 )
                                             })
                                         Toast.makeText(
@@ -393,14 +394,14 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                         }
                     }
                 } else {
-                    requestLoginActivity(requestCode = 1010)
+                    requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                 }
             }
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id){
+    override fun onClick(v: View?) {
+        when (v?.id){
             R.id.cvBack -> {
                 finish()
             }
@@ -424,7 +425,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
         if (resultCode == RESULT_OK){
             if (requestCode == 1002)
                 callAPI("CREATE_REVIEW")
-            if (requestCode == 1010)
+            if (requestCode == ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                 callAPI("UPDATE_REVIEW")
         }
     }
