@@ -17,49 +17,49 @@ internal object ComposableSingletonsBookingInfoScreen {
      * These lambdas are vals in an object, so each instance is made once and reused on every
      * composition. The LazyItemScope receiver lets them serve as lazy list item bodies.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val waitingCheckInItem: @Composable LazyItemScope.() -> Unit = {
         WaitingCheckIn()
     }
 
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val checkInItem: @Composable LazyItemScope.() -> Unit = {
         CheckIn()
     }
 
     /**
      * The RowScope receiver fits row-shaped content slots, such as a button's label.
      */
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val continueToPayButtonLabel: @Composable RowScope.() -> Unit = {
         TextContentMediumBold(text = stringResource(R.string.continue_to_pay), color = R.color.white)
     }
 
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val reviewButtonLabel: @Composable RowScope.() -> Unit = {
         TextContentMediumBold(text = stringResource(R.string.review), color = R.color.white)
     }
 
     /**
-     * Text lambdas 5, 7 and 9 are each followed by their matching icon lambda: 6, 8 and 10.
+     * Each text lambda is followed by its matching icon lambda.
      */
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val deleteBookingHistoryText: @Composable () -> Unit = {
         TextContentSmallRegular(stringResource(R.string.delete_booking_history))
     }
 
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val deleteBookingHistoryIcon: @Composable () -> Unit = {
         ImageResource(R.drawable.ic_trash)
     }
 
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val reportIssueText: @Composable () -> Unit = {
         TextContentSmallRegular(stringResource(R.string.report_issue))
     }
 
-    internal val lambda_8: @Composable () -> Unit = {
+    internal val reportIssueIcon: @Composable () -> Unit = {
         ImageResource(R.drawable.ic_report_issue)
     }
 
-    internal val lambda_9: @Composable () -> Unit = {
+    internal val cancellationPolicyText: @Composable () -> Unit = {
         TextContentSmallRegular(stringResource(R.string.cancellation_policy))
     }
 
-    internal val lambda_10: @Composable () -> Unit = {
+    internal val cancellationPolicyIcon: @Composable () -> Unit = {
         ImageResource(R.drawable.ic_cacellation_policy)
     }
 }
