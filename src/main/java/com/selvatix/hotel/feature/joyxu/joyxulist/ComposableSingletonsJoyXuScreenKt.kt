@@ -13,30 +13,30 @@ internal object ComposableSingletonsJoyXuScreenKt {
      * Held in an object, so each lambda is a single shared instance and every recomposition passes
      * Compose the same value.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val dividerItem: @Composable LazyItemScope.() -> Unit = {
         Line()
     }
 
     /**
-     * lambda_2 through lambda_5 each render the same placeholder row.
+     * The four placeholder items each render the same placeholder row.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val firstPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
         ItemJoyXuPlaceHolder()
     }
 
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val secondPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
         ItemJoyXuPlaceHolder()
     }
 
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val thirdPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
         ItemJoyXuPlaceHolder()
     }
 
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    internal val fourthPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
         ItemJoyXuPlaceHolder()
     }
 
-    internal val lambda_6: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
         LoadingView(Modifier.fillMaxWidth())
     }
 }

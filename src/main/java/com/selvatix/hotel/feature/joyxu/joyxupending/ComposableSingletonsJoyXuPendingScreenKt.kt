@@ -14,31 +14,31 @@ import com.selvatix.hotel.feature.joyxu.joyxulist.ItemJoyXuPlaceHolder
  */
 object ComposableSingletonsJoyXuPendingScreenKt {
   @JvmField
-  val lambda_1: @Composable () -> Unit = {
+  val emptyContent: @Composable () -> Unit = {
   }
 
   @JvmField
-  val lambda_2: @Composable LazyItemScope.() -> Unit = {
+  val firstPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
     ItemJoyXuPlaceHolder()
   }
 
   @JvmField
-  val lambda_3: @Composable LazyItemScope.() -> Unit = {
+  val secondPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
     ItemJoyXuPlaceHolder()
   }
 
   @JvmField
-  val lambda_4: @Composable LazyItemScope.() -> Unit = {
+  val thirdPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
     ItemJoyXuPlaceHolder()
   }
 
   @JvmField
-  val lambda_5: @Composable LazyItemScope.() -> Unit = {
+  val fourthPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
     ItemJoyXuPlaceHolder()
   }
 
   @JvmField
-  val lambda_6: @Composable LazyItemScope.() -> Unit = {
+  val loadingItem: @Composable LazyItemScope.() -> Unit = {
     LoadingView(modifier = Modifier.fillMaxWidth())
   }
 }
