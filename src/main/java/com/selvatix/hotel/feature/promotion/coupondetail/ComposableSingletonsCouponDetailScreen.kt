@@ -11,14 +11,14 @@ internal object ComposableSingletonsCouponDetailScreen {
   /**
    * Back icon drawn by a single shared lambda instance, reused across recompositions.
    */
-  internal val lambda_1 = composableLambdaInstance(1513326655, false, @Composable {
+  internal val firstBackIcon = composableLambdaInstance(1513326655, false, @Composable {
     Icon(painterResource(R.drawable.ic_back), "Localized description")
   }) as @Composable () -> Unit
 
   /**
    * Same back icon, held as a separate instance.
    */
-  internal val lambda_2 = composableLambdaInstance(-2004526154, false, @Composable {
+  internal val secondBackIcon = composableLambdaInstance(-2004526154, false, @Composable {
     Icon(painterResource(R.drawable.ic_back), "Localized description")
   }) as @Composable () -> Unit
 }

@@ -13,7 +13,7 @@ object `ComposableSingletons$CreateReviewScreenKt` {
      * Shared lazy-list item that draws only a 1 by 24 dp spacer, adding vertical gap with no
      * visible content.
      */
-    internal val lambda1: @Composable() (LazyItemScope.() -> Unit) =
+    internal val spacerItem: @Composable() (LazyItemScope.() -> Unit) =
             {
                 Spacer(
                         modifier = Modifier.width(1.dp).height(24.dp)

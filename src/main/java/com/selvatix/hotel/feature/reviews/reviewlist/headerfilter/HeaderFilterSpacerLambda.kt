@@ -12,7 +12,7 @@ internal object HeaderFilterSpacerLambda {
      * Shared lazy-list item content that inserts a 32 dp vertical gap.
      */
     @JvmField
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(32.dp))
     }
 }

@@ -20,12 +20,12 @@ import com.google.accompanist.placeholder.material.shimmer
  * Top-level values are built once and reused, so every recomposition of the list gets the same
  * lambda instance instead of a new allocation.
  */
-internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+internal val dividerItem: @Composable LazyItemScope.() -> Unit = {
     Line()
 }
 
 // Shimmering placeholder card
-internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+internal val shimmerCardItem: @Composable LazyItemScope.() -> Unit = {
     Box(
         Modifier
             .padding(16.dp)
@@ -37,25 +37,25 @@ internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
 }
 
 /**
- * lambda_3 to lambda_6 draw the same ItemReviewPlaceHolder but are distinct instances, so editing
+ * The four placeholders draw the same ItemReviewPlaceHolder but are distinct instances, so editing
  * one leaves the others unchanged.
  */
-internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+internal val firstPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
     ItemReviewPlaceHolder()
 }
 
-internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+internal val secondPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
     ItemReviewPlaceHolder()
 }
 
-internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+internal val thirdPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
     ItemReviewPlaceHolder()
 }
 
-internal val lambda_6: @Composable LazyItemScope.() -> Unit = {
+internal val fourthPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
     ItemReviewPlaceHolder()
 }
 
-internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
     LoadingView(Modifier.fillMaxWidth())
 }

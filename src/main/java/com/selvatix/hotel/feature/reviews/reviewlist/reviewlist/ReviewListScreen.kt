@@ -110,7 +110,7 @@ fun ReviewListScreen(
                     }
                 }
 
-                item(content = lambda_1)
+                item(content = dividerItem)
 
                 item {
                     HeaderFilter(headerFilterViewModel)
@@ -127,15 +127,15 @@ fun ReviewListScreen(
                     }
                     when {
                         items.loadState.refresh is LoadState.Loading -> {
-                            item(content = lambda_2)
-                            item(content = lambda_3)
-                            item(content = lambda_4)
-                            item(content = lambda_5)
-                            item(content = lambda_6)
+                            item(content = shimmerCardItem)
+                            item(content = firstPlaceholderItem)
+                            item(content = secondPlaceholderItem)
+                            item(content = thirdPlaceholderItem)
+                            item(content = fourthPlaceholderItem)
                         }
 
                         items.loadState.append is LoadState.Loading -> {
-                            item(content = lambda_7)
+                            item(content = loadingItem)
                         }
 
                         // Empty shows only after the source reports no further pages and holds
