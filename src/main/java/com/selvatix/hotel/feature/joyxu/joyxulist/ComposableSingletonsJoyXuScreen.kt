@@ -8,7 +8,7 @@ import com.selvatix.core.compose.Line
 import com.selvatix.core.compose.LoadingView
 
 // Shared item content used by the JoyXu list: a divider, placeholder rows and a loading row.
-internal object ComposableSingletonsJoyXuScreenKt {
+internal object ComposableSingletonsJoyXuScreen {
     /**
      * Held in an object, so each lambda is a single shared instance and every recomposition passes
      * Compose the same value.

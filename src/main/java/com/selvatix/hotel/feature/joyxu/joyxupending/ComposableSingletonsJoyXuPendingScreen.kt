@@ -12,7 +12,7 @@ import com.selvatix.hotel.feature.joyxu.joyxulist.ItemJoyXuPlaceHolder
  * Each field is one shared lambda instance, so callers reuse it rather than build a new lambda on
  * each recomposition.
  */
-object ComposableSingletonsJoyXuPendingScreenKt {
+object ComposableSingletonsJoyXuPendingScreen {
   @JvmField
   val emptyContent: @Composable () -> Unit = {
   }
