@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object `ComposableSingletons$CreateReviewScreenKt` {
+object ComposableSingletonsCreateReviewScreen {
     /**
      * Shared lazy-list item that draws only a 1 by 24 dp spacer, adding vertical gap with no
      * visible content.
