@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.selvatix.hotel.R
 
-object ComposableSingletonsStampDetailComposeActivityKt {
+object ComposableSingletonsStampDetailComposeActivity {
 
     /**
      * Single shared instance of the back-arrow icon content, reused wherever it is passed.

@@ -7,7 +7,7 @@ import com.selvatix.core.compose.TextContentMediumBold
 import com.selvatix.hotel.R
 
 // Content of the confirm button (ButtonLoadingGo2Joy) in the Joy Xu bottom sheet
-object ComposableSingletons_JoyXuBottomSheetKt {
+object ComposableSingletonsJoyXuBottomSheet {
   /**
    * Held once in this object, so every use shares this lambda instance; the string is still
    * resolved at each composition.
