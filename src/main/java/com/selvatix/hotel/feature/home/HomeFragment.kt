@@ -49,6 +49,7 @@ import com.selvatix.hotel.models.form.BookingForm
 import com.selvatix.hotel.models.form.NotificationMessageForm
 import com.selvatix.hotel.models.form.PopupForm
 import com.selvatix.hotel.models.request.UserBookingRequest
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.asActivity
 import com.selvatix.hotel.utils.extensions.getDp
@@ -621,13 +622,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                     activity,
                     "B3_4Searchbutton"
                 )
-                // Request code 1201 on the activity, so the result is delivered to the activity
+                // The search request on the activity, so the result is delivered to the activity
                 // rather than this fragment.
                 activity.startActivityForResult(
                     Intent(
                         activity,
                         SearchActivity::class.java
-                    ), 1201
+                    ), ParamsConstant.REQUEST_SEARCH_DATA
                 )
             }
         }

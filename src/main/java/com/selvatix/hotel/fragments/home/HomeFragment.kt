@@ -42,6 +42,7 @@ import com.selvatix.hotel.models.form.BookingForm
 import com.selvatix.hotel.models.form.NotificationMessageForm
 import com.selvatix.hotel.models.form.PopupForm
 import com.selvatix.hotel.models.request.UserBookingRequest
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.asActivity
 import com.selvatix.hotel.utils.extensions.convertFormatDateMobile
@@ -401,9 +402,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             AmplitudeUtils.logClickSearchInput()
             mActivity?.run {
                 TrackUtils.trackEvents(this, "B3_4Searchbutton")
-                // The request is started from the activity, so result code 1201 goes to the
+                // The request is started from the activity, so its search result goes to the
                 // activity, not to this fragment.
-                startActivityForResult(Intent(this, SearchActivity::class.java), 1201)
+                startActivityForResult(Intent(this, SearchActivity::class.java), ParamsConstant.REQUEST_SEARCH_DATA)
             }
         }
 
@@ -441,7 +442,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             AmplitudeUtils.logClickSearchInput()
             mActivity?.run {
                 TrackUtils.trackEvents(this, "B3_4Searchbutton")
-                startActivityForResult(Intent(this, SearchActivity::class.java), 1201)
+                startActivityForResult(Intent(this, SearchActivity::class.java), ParamsConstant.REQUEST_SEARCH_DATA)
             }
         }
 
