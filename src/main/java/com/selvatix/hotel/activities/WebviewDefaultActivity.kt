@@ -20,6 +20,7 @@ import com.selvatix.hotel.activities.coupon.CouponActivity
 import com.selvatix.hotel.activities.signin.SignInActivity
 import com.selvatix.hotel.base.BaseActivity
 import com.selvatix.hotel.databinding.ActivityWebViewDefaultBinding
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.requestLoginActivity
 import com.selvatix.hotel.utils.extensions.setDarkColorStatusBar
@@ -125,7 +126,7 @@ class WebviewDefaultActivity : Hilt_WebviewDefaultActivity<ActivityWebViewDefaul
                 if(path.isNullOrEmpty().not() && path == "/back") finish()
                 if(path.isNullOrEmpty().not() && path == "/expired") {
                     finalUrl = ""
-                    requestLoginActivity(requestCode = 1002)
+                    requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN)
                 }
                 if(path.isNullOrEmpty().not() && path == "/counpon") {
                     startActivity(Intent(this@WebviewDefaultActivity, CouponActivity::class.java))

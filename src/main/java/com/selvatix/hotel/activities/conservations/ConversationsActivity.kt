@@ -126,7 +126,7 @@ class ConversationsActivity : Hilt_ConversationsActivity<ActivityConversationsBi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Back from signing in again: the thread is loaded anew, or the screen closes.
-        if (requestCode == 1002) {
+        if (requestCode == ParamsConstant.REQUEST_LOGIN) {
             if (resultCode == Activity.RESULT_OK) callAPI(QA_DETAIL, completeWithData = null) else finish()
         }
     }

@@ -14,6 +14,7 @@ import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.databinding.ActivityDeleteAccountBinding
 import com.selvatix.hotel.models.form.ReasonForm
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI.StatusAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.extensions.PopupWarning
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
 import com.selvatix.hotel.utils.extensions.logoutFacebookAndGoogle
@@ -169,7 +170,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                                 dismissPopupWarning()
                                 // Expired session: the user must sign in again before retrying.
                                 // Request code 1002 is shared by both API branches.
-                                requestLoginActivity(requestCode = 1002)
+                                requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN)
                             }
                         }) ?: return@observe).showPopUpWarning()
                     }
@@ -225,7 +226,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                             PopupWithIconDialog.OnItemClickListener() {
                             override fun onClickButton1(dialog: PopupWithIconDialog) {
                                 dismissPopupWarning()
-                                requestLoginActivity(requestCode = 1002)
+                                requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN)
                             }
                         }) ?: return@observe).showPopUpWarning()
                     }

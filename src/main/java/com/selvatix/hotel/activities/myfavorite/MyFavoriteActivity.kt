@@ -20,6 +20,7 @@ import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
 import com.selvatix.hotel.models.request.UpdateUserFavoriteRequest
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.PopupWarning
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
@@ -385,7 +386,7 @@ class MyFavoriteActivity : Hilt_MyFavoriteActivity<ActivityMyFavoriteBinding>(),
         super.onActivityResult(requestCode, resultCode, data)
         // With RESULT_OK for request code 1002 the list is reloaded. With any other result the
         // screen closes, but only if there are no rows to show.
-        if (requestCode == 1002) {
+        if (requestCode == ParamsConstant.REQUEST_LOGIN) {
             if (resultCode == Activity.RESULT_OK) {
                 callAPI("MY_FAVORITE")
             } else {

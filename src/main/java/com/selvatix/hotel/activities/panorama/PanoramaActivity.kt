@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.selvatix.hotel.base.BaseActivity
 import com.selvatix.hotel.databinding.ActivityPanoramaBinding
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI.StatusAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.extensions.PopupWarning
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
 import com.selvatix.hotel.utils.extensions.requestLoginActivity
@@ -104,7 +105,7 @@ class PanoramaActivity : Hilt_PanoramaActivity<ActivityPanoramaBinding>() {
                                         // request code 1002.
                                         override fun onClickButton1(dialog: PopupWithIconDialog) {
                                             dismissPopupWarning()
-                                            requestLoginActivity(requestCode = 1002)
+                                            requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN)
                                         }
                                     },
                                 )?.apply {

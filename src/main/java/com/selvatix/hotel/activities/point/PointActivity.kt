@@ -18,6 +18,7 @@ import com.selvatix.hotel.databinding.ActivityPointBinding
 import com.selvatix.hotel.models.form.PointForm
 import com.selvatix.hotel.models.form.PromotionTagForm
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI.StatusAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.PopupWarning
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
@@ -263,7 +264,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                                     dismissPopupWarning()
                                     // Request code 1002 makes onActivityResult restart this screen
                                     // after a successful login.
-                                    requestLoginActivity(requestCode = 1002)
+                                    requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN)
                                 }
                             })?.let { dialog -> dialog.showPopUpWarning() }
                         }
@@ -416,7 +417,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1002 -> {
+            ParamsConstant.REQUEST_LOGIN -> {
                 // On successful login the screen finishes and starts again with the same intent
                 // and no animation, reloading all data; any other result just closes it.
                 if (resultCode == Activity.RESULT_OK) {

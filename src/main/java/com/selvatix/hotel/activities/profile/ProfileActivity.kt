@@ -23,6 +23,7 @@ import com.selvatix.hotel.models.SelectForm
 import com.selvatix.hotel.models.request.RequestUpdateUserInfo
 import com.selvatix.hotel.models.form.UserInfo
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI.StatusAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
 import com.selvatix.hotel.utils.extensions.convertFormatDateMobile
@@ -112,7 +113,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
             }
             R.id.cvQrCode -> {
                 // Request code 1001 is matched in onActivityResult to read the scan result.
-                startActivityForResult(Intent(this, ScanBarcodeActivity::class.java), 1001)
+                startActivityForResult(Intent(this, ScanBarcodeActivity::class.java), ParamsConstant.REQUEST_CODE_QR)
             }
             R.id.cvUpdate -> {
                 if (isValidNickName() && isValidEmail()) {
@@ -187,7 +188,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                                         // The login screen is opened with request code 1002.
                                         // onActivityResult reloads the profile on success and
                                         // closes this screen otherwise.
-                                        requestLoginActivity(requestCode = 1002)
+                                        requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN)
                                     }
                                 }
                             )?.let { dialog -> dialog.showPopUpWarning() }
@@ -593,7 +594,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1001 -> {
+            ParamsConstant.REQUEST_CODE_QR -> {
                 //goi api ben trong nay
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // The scanner returns its text under SCAN_RESULT. A missing or empty value is
@@ -603,7 +604,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>(), View.OnC
                         handleQRCodeResult(link)
                 }
             }
-            1002 -> {
+            ParamsConstant.REQUEST_LOGIN -> {
                 if (resultCode == Activity.RESULT_OK) {
                     callAPI("GET_USER_PROFILE")
                 } else {

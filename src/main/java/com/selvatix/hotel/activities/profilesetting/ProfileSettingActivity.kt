@@ -15,6 +15,7 @@ import com.selvatix.hotel.databinding.ActivityProfileSettingBinding
 import com.selvatix.hotel.enum_.ViaAppType
 import com.selvatix.hotel.models.request.AccountRequest
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI.StatusAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.PopupWarning
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
@@ -179,7 +180,7 @@ class ProfileSettingActivity :
                                         dismissPopupWarning()
                                         // An expired session opens login with this request code
                                         // instead of retrying.
-                                        requestLoginActivity(requestCode = 1002)
+                                        requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN)
                                     }
                                 })?.let {
                                 it.showPopUpWarning()
@@ -244,7 +245,7 @@ class ProfileSettingActivity :
                                 object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
-                                        requestLoginActivity(requestCode = 1002)
+                                        requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN)
                                     }
                                 })?.let {
                                 it.showPopUpWarning()
@@ -322,7 +323,7 @@ class ProfileSettingActivity :
                                 object : PopupWithIconDialog.OnItemClickListener() {
                                     override fun onClickButton1(dialog: PopupWithIconDialog) {
                                         dismissPopupWarning()
-                                        requestLoginActivity(requestCode = 1002)
+                                        requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN)
                                     }
                                 })?.let {
                                 it.showPopUpWarning()

@@ -18,6 +18,7 @@ import com.selvatix.hotel.models.form.ReviewForm
 import com.selvatix.hotel.models.form.getNameAverage
 import com.selvatix.hotel.models.request.UpdateLikeReviewRequest
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.logError
 import com.selvatix.hotel.utils.extensions.PopupWarning
@@ -424,7 +425,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ParamsConstant.REQUEST_LOGIN) {
             loadUserReview()
         }
     }

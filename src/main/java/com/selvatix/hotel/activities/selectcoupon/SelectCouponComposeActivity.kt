@@ -4,6 +4,7 @@ import com.selvatix.hotel.feature.promotion.PromotionActivity
 import com.selvatix.core.compose.ImageResource
 import androidx.compose.ui.unit.Dp
 import android.content.Context
+import com.selvatix.hotel.utils.ParamsConstant
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.rememberUpdatedState
 import android.app.Activity
@@ -330,7 +331,7 @@ class SelectCouponComposeActivity : Hilt_SelectCouponComposeActivity<SelectCoupo
             } else {
                 // check expired
                 if (result.data?.extras?.getBoolean("IS_EXPIRED") == true) {
-                    requestLoginActivity(requestCode = 1002)
+                    requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN)
                 }
             }
         }

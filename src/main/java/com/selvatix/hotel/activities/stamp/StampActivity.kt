@@ -16,6 +16,7 @@ import com.selvatix.hotel.base.BaseActivity
 import com.selvatix.hotel.databinding.ActivityStampBinding
 import com.selvatix.hotel.models.form.StampForm
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI.StatusAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.PopupWarning
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
@@ -203,7 +204,7 @@ class StampActivity: Hilt_StampActivity<ActivityStampBinding>(), View.OnClickLis
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Restart the screen after a successful login, otherwise leave it
-        if (requestCode == 1002) {
+        if (requestCode == ParamsConstant.REQUEST_LOGIN) {
             if (resultCode == Activity.RESULT_OK) {
                 finish()
                 overridePendingTransition(0, 0)

@@ -16,6 +16,7 @@ import com.selvatix.hotel.databinding.ActivityStampDetailBinding
 import com.selvatix.hotel.models.form.StampForm
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
 import com.selvatix.hotel.utils.extensions.formatCurrencyWithUnit
 import com.selvatix.hotel.utils.extensions.gotoHotelDetailActivity
@@ -93,7 +94,7 @@ class StampDetailActivity : Hilt_StampDetailActivity<ActivityStampDetailBinding>
                             buildPopupWarning(PopupWarning.EXPIRE, object :PopupWithIconDialog.OnItemClickListener(){
                                 override fun onClickButton1(dialog: PopupWithIconDialog) {
                                     dismissPopupWarning()
-                                    requestLoginActivity(requestCode = 1002)
+                                    requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN)
                                 }
                             })?.run {
                                 this.showPopUpWarning()

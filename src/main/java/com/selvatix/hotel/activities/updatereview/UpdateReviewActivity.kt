@@ -423,7 +423,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
         // Only a successful result repeats the request, so a cancelled login leaves the screen
         // unchanged. 1002 repeats the create and 1010 the update.
         if (resultCode == RESULT_OK){
-            if (requestCode == 1002)
+            if (requestCode == ParamsConstant.REQUEST_LOGIN)
                 callAPI("CREATE_REVIEW")
             if (requestCode == ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                 callAPI("UPDATE_REVIEW")

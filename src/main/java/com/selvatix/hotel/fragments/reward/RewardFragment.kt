@@ -29,6 +29,7 @@ import com.selvatix.hotel.databinding.FragmentRewardBinding
 import com.selvatix.hotel.feature.promotion.PromotionActivity
 import com.selvatix.hotel.models.form.ViewForm
 import com.selvatix.hotel.repository.remote.retrofit.ResultAPI.StatusAPI
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.extensions.buildPopupWarning
 import com.selvatix.hotel.utils.extensions.getDp
@@ -458,7 +459,7 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
         super.onActivityResult(requestCode, resultCode, data)
         // This legacy result path only handles request code 1002. Sign-up started from btSignUp
         // returns through resultRegisterLauncher instead.
-        if (requestCode == 1002) {
+        if (requestCode == ParamsConstant.REQUEST_LOGIN) {
             if (resultCode == Activity.RESULT_OK) {
                 showLayoutSignIn()
             }

@@ -21,6 +21,7 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.activities.selectcountry.SelectCountryActivity
 import com.selvatix.hotel.activities.signin.SignInActivity
 import com.selvatix.hotel.base.BaseActivity
+import com.selvatix.hotel.utils.ParamsConstant
 import com.selvatix.hotel.utils.Utils
 import com.selvatix.hotel.utils.views.showDialogWithIcon
 import com.selvatix.hotel.utils.views.dialog.PopupWithIconDialog
@@ -63,7 +64,7 @@ fun Activity.openActivity(c: Class<*>, bundle: Bundle = Bundle(), isFinish: Bool
  * The result comes back to onActivityResult under requestCode, 1002 by default. Stored user info
  * is cleared before sign-in opens.
  */
-fun Activity.requestLoginActivity(bundle: Bundle? = null, requestCode: Int = 1002) {
+fun Activity.requestLoginActivity(bundle: Bundle? = null, requestCode: Int = ParamsConstant.REQUEST_LOGIN) {
     Utils.clearInfoOldUser(this)
     // Here bundle is the launch options argument, not extras, so SignInActivity does not receive
     // its values.
@@ -86,7 +87,7 @@ fun Activity.requestLoginActivityNewWay(bundle: Bundle? = null, laucherReqest : 
     overridePendingTransition(R.anim.screen_slide_up, R.anim.screen_fade_out)
 }
 
-fun Fragment.requestLogin(bundle: Bundle? = null, requestCode: Int = 1002) {
+fun Fragment.requestLogin(bundle: Bundle? = null, requestCode: Int = ParamsConstant.REQUEST_LOGIN) {
     // requireContext throws if the fragment is not attached. The result goes to the fragment's own
     // onActivityResult.
     Utils.clearInfoOldUser(requireContext())

@@ -14,6 +14,7 @@ import com.selvatix.hotel.activities.point.PointActivity
 import com.selvatix.hotel.databinding.ActivityPointPendingActiveBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
+import com.selvatix.hotel.utils.ParamsConstant
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -56,7 +57,7 @@ class PointPendingActive : Hilt_PointPendingActive<ActivityPointPendingActiveBin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request 1002 is handled here; other results go to super alone.
-        if (requestCode == 1002) {
+        if (requestCode == ParamsConstant.REQUEST_LOGIN) {
             if (resultCode == RESULT_OK) {
                 // Reload this screen to show the updated points
                 finish()
