@@ -595,7 +595,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp)
-                .noRippleClickable(PriceReservationShowRoomRateDetail(this@ReservationActivity)),
+                .noRippleClickable(ReservationActivityPriceReservationShowRoomRateDetail(this@ReservationActivity)),
             verticalArrangement = Arrangement.Top
         ) {
             TextTitleSmallBold(text = stringResource(R.string.reservation_booking_information))
@@ -604,7 +604,7 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
                     visible = calculateForm.element != null &&
                         calculateForm.element.originRoomFee > calculateForm.element.roomFee
                 ) {
-                    with(PriceReservationOriginRoomFee(calculateForm, context)) { Content() }
+                    with(ReservationActivityPriceReservationOriginRoomFee(calculateForm, context)) { Content() }
                 }
                 TextContentMediumSemiBold(
                     text = calculateForm.element?.totalAmount?.formatCurrencyWithUnit(context, true).orEmpty()
@@ -650,18 +650,18 @@ class ReservationActivity : Hilt_ReservationActivity<ReservationViewModel>() {
             Row(
                 modifier = Modifier
                     .padding(16.dp)
-                    .noRippleClickable(RewardInfoSelectCoupon(activeCoupon, this@ReservationActivity, context, launcherSelectCoupon)),
+                    .noRippleClickable(ReservationActivityRewardInfoSelectCoupon(activeCoupon, this@ReservationActivity, context, launcherSelectCoupon)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextTitleSmallBold(text = stringResource(R.string.coupon), modifier = Modifier.weight(1f))
                 AnimatedVisibility(visible = rewardSelected.value != null) {
-                    with(RewardInfoSelectedCouponContent(rewardSelected, this@ReservationActivity, context)) { Content() }
+                    with(ReservationActivityRewardInfoSelectedCouponContent(rewardSelected, this@ReservationActivity, context)) { Content() }
                 }
             }
             Row(
                 modifier = Modifier
                     .padding(16.dp)
-                    .noRippleClickable(RewardInfoShowPointBottomSheet(totalPoint >= 50_000L, this@ReservationActivity, request)),
+                    .noRippleClickable(ReservationActivityRewardInfoShowPointBottomSheet(totalPoint >= 50_000L, this@ReservationActivity, request)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextTitleSmallBold(text = stringResource(R.string.reservation_use_point), modifier = Modifier.weight(1f))

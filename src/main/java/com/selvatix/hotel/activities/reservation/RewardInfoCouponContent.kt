@@ -78,7 +78,7 @@ class RewardInfoCouponContent(
                         end = 8.dp,
                         bottom = 5.dp
                     )
-                    .noRippleClickable(remember(activity) { RewardInfoClearPoint(activity) }),
+                    .noRippleClickable(remember(activity) { ReservationActivityRewardInfoClearPoint(activity) }),
             )
         }
     }

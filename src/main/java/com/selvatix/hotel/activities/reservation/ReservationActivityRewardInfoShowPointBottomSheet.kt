@@ -3,7 +3,7 @@ package com.selvatix.hotel.activities.reservation
 import androidx.compose.runtime.State
 import com.selvatix.hotel.models.request.UserBookingRequest
 
-internal class RewardInfoShowPointBottomSheet(
+internal class ReservationActivityRewardInfoShowPointBottomSheet(
     private val enablePoint: Boolean,
     private val activity: ReservationActivity,
     private val userBookingRequest: State<UserBookingRequest?>,

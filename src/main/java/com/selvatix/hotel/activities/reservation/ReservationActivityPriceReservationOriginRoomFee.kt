@@ -13,7 +13,7 @@ import com.selvatix.hotel.models.form.CalculateForm
 import com.selvatix.hotel.utils.extensions.formatCurrencyWithUnit
 import kotlin.jvm.internal.Ref
 
-internal class PriceReservationOriginRoomFee(
+internal class ReservationActivityPriceReservationOriginRoomFee(
     private val calculateForm: Ref.ObjectRef<CalculateForm>,
     private val context: Context,
 ) {

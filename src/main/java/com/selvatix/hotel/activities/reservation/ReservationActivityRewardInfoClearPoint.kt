@@ -1,6 +1,6 @@
 package com.selvatix.hotel.activities.reservation
 
-internal class RewardInfoClearPoint(
+internal class ReservationActivityRewardInfoClearPoint(
     private val activity: ReservationActivity,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.selvatix.hotel.activities.reservation
 
-internal class PriceReservationShowRoomRateDetail(
+internal class ReservationActivityPriceReservationShowRoomRateDetail(
     private val activity: ReservationActivity,
 ) : () -> Unit {
     override fun invoke() {

@@ -20,7 +20,7 @@ import com.selvatix.core.compose.TextContentSmallSemiBold
 import com.selvatix.core.compose.noRippleClickable
 import com.selvatix.hotel.R
 
-internal class RewardInfoSelectedCouponContent(
+internal class ReservationActivityRewardInfoSelectedCouponContent(
     private val rewardSelected: State<String?>,
     private val activity: ReservationActivity,
     private val context: Context,

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 
-internal class RewardInfoSelectCoupon(
+internal class ReservationActivityRewardInfoSelectCoupon(
     private val activeCoupon: Boolean,
     private val activity: ReservationActivity,
     private val context: Context,
