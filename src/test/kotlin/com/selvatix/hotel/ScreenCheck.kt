@@ -31,10 +31,12 @@ object ScreenCheck {
     private fun scrolls(view: View) = view is ScrollView || view is NestedScrollView || view is HorizontalScrollView ||
         view is RecyclerView || view is ViewPager || view is ViewPager2
 
-    private fun inScroller(view: View): Boolean {
-        var p = view.parent
-        while (p is View) { if (scrolls(p)) return true; p = p.parent }
-        return false
+    private fun inScroller(view: View): Boolean = scroller(view) != null
+
+    private fun scroller(view: View?): View? {
+        var p = view?.parent
+        while (p is View) { if (scrolls(p)) return p; p = p.parent }
+        return null
     }
 
     private fun shows(view: View): Boolean = when {
@@ -54,8 +56,10 @@ object ScreenCheck {
             !view.isShown -> "not shown"
             (view.width == 0 || view.height == 0) && (view.isClickable || (view as? TextView)?.text.isNullOrBlank() == false) ->
                 "0 px (${view.width}x${view.height})"
-            !Rect.intersects(box, screen) && !inScroller(view) -> "off the screen at $box"
-            view.isClickable && view.getGlobalVisibleRect(Rect()) && receiver(view).let { it != view && !it.isInside(view) } ->
+            !box.isEmpty && !Rect.intersects(box, screen) && !inScroller(view) -> "off the screen at $box"
+            // a view over scrolling content (a floating button) leaves it to be scrolled out from under it
+            view.isClickable && view.getGlobalVisibleRect(Rect()) &&
+                receiver(view).let { it != view && !it.isInside(view) && (!inScroller(view) || scroller(it) == scroller(view)) } ->
                 "covered by ${receiver(view)?.name()}"
             view.isClickable && !shows(view) -> "nothing to see"
             view is TextView && !view.text.isNullOrBlank() && view.currentTextColor == backgroundColor(view) -> "text in its background's colour"
@@ -115,6 +119,19 @@ object ScreenCheck {
         AppRun.settle(100)
         MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
         AppRun.settle(200)
+    }
+
+    /** What is wrong on the screen of the window [root]: each faulty view that stands within its width (a pager's other pages aside). */
+    fun faults(root: View): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            val box = bounds(v)
+            if ((v.id != View.NO_ID || v is TextView) && box.left < root.width && box.left >= 0) fault(v)?.let { found += "${v.name()} at $box: $it" }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
     }
 
     /** Each shown view of the window [root] that has an id, with its size and place, and what is wrong with it. */
