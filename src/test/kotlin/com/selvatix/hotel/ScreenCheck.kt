@@ -23,15 +23,13 @@ object ScreenCheck {
         runCatching { resources.getResourceEntryName(id) }.getOrDefault(id.toString())
 
     /** Where [view] stands in its window. */
-    fun bounds(view: View): Rect {
+    private fun bounds(view: View): Rect {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
     private fun scrolls(view: View) = view is ScrollView || view is NestedScrollView || view is HorizontalScrollView ||
         view is RecyclerView || view is ViewPager || view is ViewPager2
-
-    private fun inScroller(view: View): Boolean = scroller(view) != null
 
     private fun scroller(view: View?): View? {
         var p = view?.parent
@@ -48,19 +46,20 @@ object ScreenCheck {
     }
 
     /** What is wrong with [view] as the user sees it, or null: 0 px, off the screen, covered, or with nothing to see. */
-    fun fault(view: View): String? {
+    private fun fault(view: View): String? {
         val root = view.rootView
         val box = bounds(view)
         val screen = Rect(0, 0, root.width, root.height)
+        // a view over scrolling content (a floating button) leaves it to be scrolled out from under it
+        val cover by lazy {
+            receiver(view)?.takeIf { it != view && !it.isInside(view) && (scroller(view) == null || scroller(it) == scroller(view)) }
+        }
         return when {
             !view.isShown -> "not shown"
             (view.width == 0 || view.height == 0) && (view.isClickable || (view as? TextView)?.text.isNullOrBlank() == false) ->
                 "0 px (${view.width}x${view.height})"
-            !box.isEmpty && !Rect.intersects(box, screen) && !inScroller(view) -> "off the screen at $box"
-            // a view over scrolling content (a floating button) leaves it to be scrolled out from under it
-            view.isClickable && view.getGlobalVisibleRect(Rect()) &&
-                receiver(view).let { it != view && !it.isInside(view) && (!inScroller(view) || scroller(it) == scroller(view)) } ->
-                "covered by ${receiver(view)?.name()}"
+            !box.isEmpty && !Rect.intersects(box, screen) && scroller(view) == null -> "off the screen at $box"
+            view.isClickable && view.getGlobalVisibleRect(Rect()) && cover != null -> "covered by ${cover?.name()}"
             view.isClickable && !shows(view) -> "nothing to see"
             view is TextView && !view.text.isNullOrBlank() && view.currentTextColor == backgroundColor(view) -> "text in its background's colour"
             else -> null
@@ -78,7 +77,7 @@ object ScreenCheck {
     }
 
     /** The view that takes a touch at the middle of [view]'s visible part: the deepest clickable one under the finger. */
-    fun receiver(view: View): View? {
+    private fun receiver(view: View): View? {
         val box = Rect().also { view.getGlobalVisibleRect(it) }
         return at(view.rootView, box.exactCenterX(), box.exactCenterY())
     }
@@ -132,21 +131,5 @@ object ScreenCheck {
         }
         walk(root)
         return found
-    }
-
-    /** Each shown view of the window [root] that has an id, with its size and place, and what is wrong with it. */
-    fun report(root: View): List<String> {
-        val lines = mutableListOf<String>()
-        fun walk(v: View, depth: Int) {
-            if (!v.isShown) return
-            if (v.id != View.NO_ID || v is TextView) {
-                val text = (v as? TextView)?.text?.toString()?.take(30)?.let { " \"$it\"" } ?: ""
-                lines += "  ".repeat(depth) + "${v.name()} ${v.javaClass.simpleName} ${bounds(v)}$text" +
-                    (fault(v)?.let { "  <-- $it" } ?: "")
-            }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
-        }
-        walk(root, 0)
-        return lines
     }
 }
