@@ -198,9 +198,14 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.ViewHo
                     Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvPriceOvernightDiscount.setText(Utils.getInstance().formatCurrency(priceOvernightDiscount));
 
-            // Flash sale rows show overnight pricing only. The hourly, coupon and direct discount
-            // rows are hidden, and the coupon array is never computed for them.
+            // Flash sale rows show overnight pricing only. The overnight row and its struck and
+            // flash prices are shown; the hourly, daily, coupon and direct discount rows are
+            // hidden, and the coupon array is never computed for them.
+            holder.lnOvernight.setVisibility(View.VISIBLE);
+            holder.tvPriceOvernightNormal.setVisibility(View.VISIBLE);
+            holder.tvPriceOvernightDiscount.setVisibility(View.VISIBLE);
             holder.lnHourly.setVisibility(View.GONE);
+            holder.lnDaily.setVisibility(View.GONE);
             holder.lnCoupon.setVisibility(View.GONE);
             holder.lnDirectDiscount.setVisibility(View.GONE);
 
