@@ -574,15 +574,18 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.ViewHo
                         holder.tvDayleftDirectDiscount.setVisibility(View.VISIBLE);
                         holder.tvDayleftDirectDiscount.setText(String.format(context.getString(R.string.txt_day_left), sub));
                     }
+                } else {
+                    holder.lnDirectDiscount.setVisibility(View.GONE);
                 }
                 holder.lnCoupon.setBackground(DrawableUtils.BackGroundCoupon(context));
                 holder.lnCoupon.setVisibility(View.VISIBLE);
 
             } else {
                 // Without an applicable coupon, discounted room types still get the direct
-                // discount row. All other room types hide both the coupon and direct discount
-                // rows.
+                // discount row and hide the coupon badge. All other room types hide both the
+                // coupon and direct discount rows.
                 if (roomTypeForm.isDiscount()) {
+                    holder.lnCoupon.setVisibility(View.GONE);
                     holder.tvSpecialDiscount.setTextSize(sizeDefault);
                     holder.tvDayleftDirectDiscount.setTextSize(sizeDefault);
 
