@@ -8,6 +8,7 @@ import com.selvatix.hotel.dialog.DialogLoadingProgress;
 import com.selvatix.hotel.enums.ResponseCodeType;
 import com.selvatix.hotel.model.view.HotelDetailForm;
 import com.selvatix.hotel.model.view.UserStampForm;
+import com.selvatix.hotel.utils.DialogUtils;
 import com.selvatix.hotel.utils.PreferenceUtils;
 import com.selvatix.hotel.utils.Utils;
 
@@ -36,16 +37,22 @@ public class PHotelDetail implements IHotelDetail{
             @Override
             public void onResponse(Call<HotelDetailForm> call, Response<HotelDetailForm> response) {
                 DialogLoadingProgress.getInstance().hide();
-                // A non-2xx response only hides the dialog; the view is not told.
+                // 401 asks the user to log in again (1005 reloads the detail on return); any other
+                // non-2xx response shows the connection-failed message.
                 if (response.isSuccessful()) {
                     HotelDetailForm hotelForm = response.body();
                     vHotelDetail.getHotelDetailSuccess(hotelForm);
+                } else if (response.code() == ResponseCodeType.Unauthorized.getType()) {
+                    DialogUtils.showExpiredDialog(context, () -> vHotelDetail.gotoLogin(1005));
+                } else {
+                    Utils.getInstance().CheckDeloy((Activity) context);
                 }
             }
 
             @Override
             public void onFailure(Call<HotelDetailForm> call, Throwable t) {
                 DialogLoadingProgress.getInstance().hide();
+                Utils.getInstance().CheckDeloy((Activity) context);
             }
         });
     }

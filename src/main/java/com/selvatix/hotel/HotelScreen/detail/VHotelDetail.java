@@ -33,7 +33,8 @@ interface VHotelDetail {
     void findUserStampFormDetailFailed();
     void addAnimation();
     /**
-     * PHotelDetail passes 1003 when the stamp request returns 401.
+     * PHotelDetail passes 1003 when the stamp request returns 401, and 1005 when the detail
+     * request does.
      */
     void gotoLogin(int requestCode);
     void showDialogSuspended();
