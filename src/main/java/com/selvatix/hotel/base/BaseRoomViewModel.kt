@@ -33,7 +33,7 @@ open class BaseRoomViewModel @Inject constructor(
                 }, showLoading = {
                     showDialogLoading()
                 }, hideLoading = {
-                    hideDialogExpired()
+                    hideDialogLoading()
                 }, handleExpired = {
                     _getRoomDetailState.value = GetRoomDetailState.Expired
                 }, handleNetwork = {

@@ -97,6 +97,15 @@ class RoomDetailJobsTest {
         assertEquals(201L, api.server.store.list("bookings").last().long("roomTypeSn"))
     }
 
+    /** The room's detail request the server can't answer leaves no loading dialog on screen. */
+    @Test fun aFailedRoomDetailLeavesNoLoadingOnScreen() {
+        val room = openRoomDetail(2)
+        api.server.store.maintenance = true
+        room.callAPI("ROOM_TYPE_DETAIL")
+        AppRun.settle(1500)
+        assertFalse(room.roomDetailViewModel.isDialogLoading.value)
+    }
+
     @Test fun aHotelWithAddOnsOffersThemBeforeCheckout() {
         val room = openRoomDetail(1)
         room.binding.cvBooking.performClick()
