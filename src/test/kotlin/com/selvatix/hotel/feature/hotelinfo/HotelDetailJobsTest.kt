@@ -1,5 +1,6 @@
 package com.selvatix.hotel.feature.hotelinfo
 
+import android.app.Activity
 import android.content.Intent
 import com.selvatix.core.data.res.BookingType
 import android.view.View
@@ -10,6 +11,7 @@ import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.signin.SignInActivity
 import com.selvatix.hotel.feature.hotelinfo.bottomsheet.DateTimeBottomSheet
+import com.selvatix.hotel.models.HotelDetailLayoutEnums
 import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.utils.extensions.toJson
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -100,6 +103,28 @@ class HotelDetailJobsTest {
         a.binding.cvHeart.performClick()
         assertEquals(SignInActivity::class.java.name, AppRun.nextStarted()?.component?.className)
         assertTrue(api.server.store.list("favorites").none { it["hotelSn"].asLong == 3L })
+    }
+
+    /** A guest scrolls down to the add-ons, signs in from the heart and the detail reloads: one swipe of the add-ons is tracked once. */
+    @Test fun aSwipeOfTheAddOnsIsTrackedOnceAfterSignInReloadsTheDetail() {
+        val a = open(1)
+        val rows = a.binding.rcvHotelDetail
+        val at = (0 until a.layoutAdapter.itemCount).first { a.layoutAdapter.getItemViewType(it) == HotelDetailLayoutEnums.SPECIAL_PRODUCT.ordinal }
+        fun addOns(): RecyclerView {
+            rows.scrollToPosition(at)
+            rows.layoutAsScreen()
+            return rows.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<RecyclerView>(R.id.rvSpecialProduct)!!
+        }
+        addOns()
+        a.binding.cvHeart.performClick()
+        val signIn = AppRun.nextStarted()!!
+        api.signIn(1)
+        shadowOf(a).receiveResult(signIn, Activity.RESULT_OK, null)
+        AppRun.settle(1500)
+        ShadowLog.clear()
+        addOns().smoothScrollBy(300, 0)
+        AppRun.settle()
+        assertEquals(1, ShadowLog.getLogsForTag("FirebaseUtils").count { it.msg == "logEvents: C9_13SwiftProductCard" })
     }
 
     @Test fun aHotelTheServerDoesNotKnowShowsItsMessageAndNoDetail() {

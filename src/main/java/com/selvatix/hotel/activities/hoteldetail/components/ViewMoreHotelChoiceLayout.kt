@@ -35,8 +35,11 @@ class ViewMoreHotelChoiceLayout(
                 setHasFixedSize(true)
                 adapter = viewMoreHotelChoiceAdapter
                 // LinearSnapHelper.attachToRecyclerView throws if a fling listener is already set,
-                // so clearing it first lets a fresh helper attach on every rebind.
+                // so clearing it first lets a fresh helper attach on every rebind. The scroll
+                // listeners of the last bind (tracking and the old helper's) go too, so rebinds
+                // do not pile up listeners that each track the same swipe.
                 onFlingListener = null
+                clearOnScrollListeners()
 
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(

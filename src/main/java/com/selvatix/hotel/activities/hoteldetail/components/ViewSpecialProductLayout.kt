@@ -42,6 +42,9 @@ class ViewSpecialProductLayout(
                     setHasFixedSize(true)
                     adapter = viewSpecialProductAdapter
 
+                    // The last bind's listener goes first, so rebinds do not pile up listeners
+                    // that each track the same swipe.
+                    clearOnScrollListeners()
                     addOnScrollListener(object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(
                             recyclerView: RecyclerView,
