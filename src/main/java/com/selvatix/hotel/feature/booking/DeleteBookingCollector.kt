@@ -30,7 +30,7 @@ internal class DeleteBookingCollector<T>(
                     // open with no toast.
                     viewModel.showToast("Delete booking successfully!")
                     val intent =
-                        Intent().putExtra("BOOKING_SN", 15)
+                        Intent().putExtra("BOOKING_SN", query["userBookingSn"] as Long)
                     // The result is set before finish() so the caller receives RESULT_OK together
                     // with the intent.
                     bookingInformationActivity.setResult(Activity.RESULT_OK, intent)

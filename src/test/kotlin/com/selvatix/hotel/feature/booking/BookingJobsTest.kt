@@ -35,6 +35,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.experimental.LazyApplication
@@ -170,6 +171,7 @@ class BookingJobsTest {
             tap(a, "Delete")
             AppRun.settle(1500)
             assertTrue(booking(1).bool("deleted") && a.isFinishing)
+            assertEquals(1L, shadowOf(a).resultIntent.getLongExtra("BOOKING_SN", 0))
         } finally {
             ShadowChoreographer.setPaused(false)
         }
