@@ -50,6 +50,7 @@ import com.selvatix.hotel.R
 import com.selvatix.hotel.models.request.ConfirmCheckinByUserRequest
 import com.selvatix.hotel.activities.reservation.viewmodel.CalculateState
 import com.selvatix.hotel.activities.roomlist.RoomListActivity
+import com.selvatix.hotel.activities.signin.SignInActivity
 import com.selvatix.hotel.feature.reviews.ReviewActivity
 import com.selvatix.hotel.feature.specialproduct.SpecialProductActivity
 import com.selvatix.hotel.models.form.BookingForm
@@ -617,7 +618,7 @@ class BookingActivity : Hilt_BookingActivity<BookingViewModel>() {
 
             },
             primaryButton = {
-                launcherLogin.launch(Intent(this, ReviewActivity::class.java))
+                launcherLogin.launch(Intent(this, SignInActivity::class.java))
             },
             secondButton = {
                 SpecialProductActivity.instance?.finish()

@@ -36,6 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.selvatix.hotel.activities.signin.SignInActivity
+import com.selvatix.hotel.feature.booking.bookinginfo.BookingScreen
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.experimental.LazyApplication
@@ -197,6 +199,17 @@ class BookingJobsTest {
         val a = AppRun.start<BookingActivity>(detail(2))
         AppRun.settle(1500)
         assertTrue("Contact support" in shownTexts(a))
+    }
+
+    /** A guest at a hotel that lets only members pay at the hotel is asked to sign in, and the popup's button opens sign-in. */
+    @Test
+    fun aGuestBlockedFromBookingIsSentToSignIn() {
+        api.server.store.hotel(1).set("paymentWay", 2)
+        val a = AppRun.start<BookingActivity>(Intent(RuntimeEnvironment.getApplication(), BookingActivity::class.java)
+            .putExtra(BookingScreen::class.toString(), "Reservation").putExtra("USER_BOOKING", BookingRun.userBooking()))
+        waitUntil { "Sign in / Sign up" in shownTexts(a) }
+        tap(a, "Sign in / Sign up")
+        assertEquals(SignInActivity::class.java.name, AppRun.nextStarted()!!.component!!.className)
     }
 
     /** A cancellation policy the hotel writes in bold shows its words in the booking detail, not its tags. */
