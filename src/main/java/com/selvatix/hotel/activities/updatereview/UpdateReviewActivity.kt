@@ -255,7 +255,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                     object : PopupWithIconDialog.OnItemClickListener() {
                                         override fun onClickButton1(dialog: PopupWithIconDialog) {
                                             dismissPopupWarning()
-                                            callAPI("UPDATE_REVIEW")
+                                            callAPI("USER_REVIEW")
                                         }
                                     })
                                 if (dialog != null) {
@@ -281,7 +281,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                     object : PopupWithIconDialog.OnItemClickListener() {
                                         override fun onClickButton1(dialog: PopupWithIconDialog) {
                                             dismissPopupWarning()
-                                            callAPI("UPDATE_REVIEW")
+                                            callAPI("USER_REVIEW")
                                         }
                                     })
                                 if (dialog != null) {

@@ -1,7 +1,10 @@
 package com.selvatix.hotel.activities.rating
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
@@ -26,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowNetworkInfo
+import com.google.gson.JsonParser
 
 /** The older review screens (a hotel's reviews, my reviews, writing and updating a review), which nothing opens now. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +85,27 @@ class OlderReviewJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         assertEquals("Good breakfast, quiet room.", review(1)!!["comment"].asString)
         assertEquals(4, api.server.store.list("reviews").size)
+    }
+
+    /** Opened without network, the screen offers a retry, which loads the stay's review for editing. */
+    @Test
+    @Suppress("DEPRECATION") // the app reads the old network-info API
+    fun aRetriedLoadOfTheStaysReviewOpensItForEditing() {
+        api.signIn(1)
+        api.server.store.add("reviews", JsonParser.parseString("""{"sn": 4, "hotelSn": 2, "appUserSn": 1, "userBookingSn": 1,
+            "roomTypeSn": 201, "markService": 4, "markClean": 4, "markFacility": 4, "mark": 4.0, "comment": "Fine.", "likedBy": []}""").asJsonObject)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+        val mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+        for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE))
+            shadowOf(manager).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
+        val edit = AppRun.start<UpdateReviewActivity>(Intent(RuntimeEnvironment.getApplication(), UpdateReviewActivity::class.java)
+            .putExtra("BOOKING_SN", 1L).putExtra("ROOM_TYPE_SN", 201L))
+        waitUntil { edit.popupWarning?.isShowing == true }
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile)
+        edit.popupWarning!!.findViewById<View>(R.id.cvButton1)!!.performClick()
+        waitUntil { edit.binding.tvSend.text == "Update" }
+        assertEquals("Fine.", edit.binding.edtComment.text.toString())
     }
 }
