@@ -6,6 +6,7 @@ import com.selvatix.core.data.ResponseData
 import com.selvatix.core.data.ResultAPI
 import com.selvatix.hotel.models.form.BookingForm
 import com.selvatix.hotel.models.form.ReasonCancelForm
+import com.selvatix.hotel.utils.tracking.AirBridgeUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -23,7 +24,7 @@ internal class CancelBookingCollector(
      * Each result value is passed through unchanged; only the lambdas given here are run.
      */
     override suspend fun emit(value: ResultAPI<ResponseData<Any>>) {
-        // An ErrorForm only produces a toast with its message; no navigation happens here.
+        // An ErrorForm with code 30 shows the cancel warning popup; any other only a toast.
         viewModel.handleStateApi(
             value,
             {
@@ -41,12 +42,14 @@ internal class CancelBookingCollector(
             null,
             null,
             { errorForm: ErrorForm ->
-                viewModel.showToast(errorForm.message)
+                if (errorForm.code == 30) CancelBookingErrorHandler(viewModel, context)(errorForm)
+                else viewModel.showToast(errorForm.message)
             },
             null,
             {
-                // Reloads booking detail after a cancel result.
-                viewModel.getBookingDetail()
+                // Logs the cancel, then reloads booking detail and shows the cancelled popup.
+                bookingForm?.let { AirBridgeUtils.logOrderCancel(it) }
+                viewModel.getBookingDetail { viewModel.showBookingCancel(true) }
             },
         )
     }
