@@ -12,7 +12,7 @@ class ReviewViewModel @Inject constructor() : BaseViewModel() {
      * Exposes the createReview API call as LiveData of its ResultAPI, so the caller observes the
      * Boolean response.
      */
-    private fun createReview(reviewRequest: ReviewRequest): LiveData<ResultAPI<ResponseData<Boolean>>> {
+    fun createReview(reviewRequest: ReviewRequest): LiveData<ResultAPI<ResponseData<Boolean>>> {
         return liveDataMapper.mapToLiveDataFromResult {
             apiService.createReview(reviewRequest = reviewRequest)
         }
