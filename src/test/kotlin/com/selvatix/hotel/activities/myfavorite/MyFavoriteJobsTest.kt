@@ -9,6 +9,9 @@ import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.HomeAreaRun
 import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
+import com.selvatix.hotel.rowsTold
+import com.selvatix.apiserver.obj
+import org.junit.Assert.assertEquals
 import com.selvatix.hotel.StandInServer
 import org.junit.Rule
 import org.junit.Test
@@ -38,5 +41,19 @@ class MyFavoriteJobsTest {
         val row = screen.findViewById<RecyclerView>(R.id.rcvFavorite)!!.getChildAt(0)!!
         row.findViewById<android.view.View>(R.id.cvFavorite)!!.performClick()
         waitUntil { api.server.store.list("favorites").none { it.get("appUserSn").asInt == 1 } }
+    }
+
+    // Twelve favourites come in two pages; scrolled to the end, the list is told of the second page's rows as added.
+    @Test
+    fun theSecondPageOfFavouritesIsAddedToTheList() {
+        api.signIn(1)
+        repeat(11) { api.server.store.add("favorites", obj("appUserSn" to 1, "hotelSn" to it % 4 + 1)) }
+        val screen = AppRun.start<MyFavoriteActivity>(Intent(RuntimeEnvironment.getApplication(), MyFavoriteActivity::class.java))
+        val list = screen.findViewById<RecyclerView>(R.id.rcvFavorite)!!
+        waitUntil { list.adapter!!.itemCount == 10 }
+        val told = list.adapter!!.rowsTold()
+        list.smoothScrollToPosition(9)
+        waitUntil { list.adapter!!.itemCount == 12 }
+        assertEquals(12, told())
     }
 }

@@ -258,6 +258,7 @@ class MyFavoriteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (listNew.isNotEmpty()) {
                             if (listOld.isNotEmpty() && listOld.last().isLoading) {
                                 listOld.removeLast()
+                                notifyItemRemoved(listOld.size)
                             }
 
                             // The placeholder is removed first, so offset is the index of the
@@ -283,7 +284,7 @@ class MyFavoriteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (offset == 0) {
                     notifyDataSetChanged()
                 } else {
-                    notifyItemRangeChanged(offset, it.size - 1)
+                    notifyItemRangeInserted(offset, it.size - offset)
                 }
             }
         }
