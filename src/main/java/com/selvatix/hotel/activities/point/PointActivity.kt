@@ -356,6 +356,7 @@ class PointActivity : Hilt_PointActivity<ActivityPointBinding>(), View.OnClickLi
                                     // in the middle of the list.
                                     if (lstHistory.size > 0 && lstHistory[lstHistory.size - 1].isLoading) {
                                         lstHistory.removeLast()
+                                        historyAdapter.notifyItemRemoved(historyAdapter.itemCount)
                                     }
 
                                     // Offset is taken after the placeholder row is removed and

@@ -12,6 +12,7 @@ import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
+import com.selvatix.hotel.rowsTold
 import com.selvatix.hotel.activities.point.pending_active.PointPendingActive
 import com.selvatix.hotel.activities.policy.PointPolicyActivity
 import com.selvatix.hotel.fragments.reward.viewTexts
@@ -66,5 +67,16 @@ class PointJobsTest {
         val policy = AppRun.start<PointPolicyActivity>(AppRun.nextStarted()!!)
         val page = shadowOf(policy.findViewById<WebView>(R.id.wvPointPolicy))
         waitUntil { page.lastLoadDataWithBaseURL?.data?.contains("Points policy: 1 point for each 100 VND paid.") == true }
+    }
+
+    // Twelve history rows come in two pages; scrolled to the end, the list is told of the second page's rows as added.
+    @Test fun theSecondPageOfHistoryIsAddedToTheList() {
+        repeat(10) { api.server.store.add("points", api.server.store.list("points")[1].deepCopy().apply { addProperty("sn", 10 + it) }) }
+        val list = points().findViewById<RecyclerView>(R.id.rcvHistory)!!
+        waitUntil { list.adapter!!.itemCount == 10 }
+        val told = list.adapter!!.rowsTold()
+        list.smoothScrollToPosition(9)
+        waitUntil { list.adapter!!.itemCount == 12 }
+        assertEquals(12, told())
     }
 }

@@ -41,8 +41,8 @@ class PointHistoryAdapter(val fromPendingActive: Boolean = false) :
                 // An offset of 0 means a fresh first page, so every row is redrawn.
                 notifyDataSetChanged()
             } else {
-                // For later pages, rows are only redrawn from offset onward.
-                notifyItemRangeChanged(offset, it.size - 1)
+                // For later pages, the rows from offset to the end are inserted.
+                notifyItemRangeInserted(offset, it.size - offset)
             }
         }
     }

@@ -129,6 +129,7 @@ class PendingPointFragment(private val filterStatus: Int) : Hilt_PendingPointFra
                             // 20 after addAll.
                             if (viewModel.lstHistory.size > 0 && viewModel.lstHistory[viewModel.lstHistory.size - 1].isLoading) {
                                 viewModel.lstHistory.removeLast()
+                                historyAdapter.notifyItemRemoved(historyAdapter.itemCount)
                             }
                             viewModel.offsetHistory = viewModel.lstHistory.size
                             viewModel.lstHistory.addAll(data)
