@@ -374,10 +374,11 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
         }
 
     private fun removeItemLoadMore() {
-        // The placeholder is removed from the list only; the addData call that follows redraws the
-        // adapter from the offset.
+        // The placeholder's removal is told to the adapter, so the addData call that follows
+        // inserts only the new rows from the offset.
         if (lstRating.size > 0 && lstRating[lstRating.size - 1].isLoading) {
             lstRating.removeLast()
+            ratingAdapter.notifyItemRemoved(lstRating.size)
         }
     }
 
@@ -385,7 +386,7 @@ class RatingActivity : Hilt_RatingActivity<ActivityRatingBinding>(), View.OnClic
         if (isLoadMore) {
             if (lstRating.size > 0 && lstRating[lstRating.size - 1].isLoading) {
                 lstRating.removeAt(lstRating.size - 1)
-                ratingAdapter.addData(lstRating,offset)
+                ratingAdapter.notifyItemRemoved(lstRating.size)
             }
             isLoadMore = false
         }

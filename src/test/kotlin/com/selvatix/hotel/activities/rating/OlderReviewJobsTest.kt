@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import android.widget.TextView
 import com.selvatix.hotel.R
 import com.selvatix.hotel.layoutAsScreen
+import com.selvatix.hotel.rowsTold
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -80,5 +81,19 @@ class OlderReviewJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         assertEquals("Good breakfast, quiet room.", review(1)!!["comment"].asString)
         assertEquals(4, api.server.store.list("reviews").size)
+    }
+
+    // Twelve reviews of the hotel come in two pages; scrolled to the end, the list is told of the second page's rows as added
+    // (on a taller screen, where a whole review row fits in the list).
+    @Test @Config(qualifiers = "h900dp")
+    fun theSecondPageOfReviewsIsAddedToTheList() {
+        repeat(10) { api.server.store.add("reviews", review(0)!!.deepCopy().apply { addProperty("sn", 10 + it) }) }
+        val screen = AppRun.start<RatingActivity>(Intent(RuntimeEnvironment.getApplication(), RatingActivity::class.java).putExtra("HOTEL_SN", 1L))
+        val list = screen.binding.rcvRating
+        waitUntil { list.adapter!!.itemCount == 10 }
+        val told = list.adapter!!.rowsTold()
+        list.smoothScrollToPosition(9)
+        waitUntil { list.adapter!!.itemCount == 12 }
+        assertEquals(12, told())
     }
 }

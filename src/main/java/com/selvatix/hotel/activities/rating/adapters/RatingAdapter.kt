@@ -31,7 +31,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Offset 0 means a fresh first page, so the whole list is redrawn.
             if (offset == 0) {
                 notifyDataSetChanged()
-            } else notifyItemRangeChanged(offset, lstHotel.size - 1)
+            } else notifyItemRangeInserted(offset, lstHotel.size - offset)
         }
     }
 
