@@ -18,6 +18,11 @@ import com.selvatix.hotel.signIn
 import com.selvatix.hotel.tapText
 import com.selvatix.hotel.user
 import com.selvatix.hotel.utils.views.PopupRemindDialog
+import com.selvatix.hotel.utils.views.adapters.RemidCouponAdapter
+import com.selvatix.hotel.models.form.CouponForm
+import com.selvatix.hotel.layoutAsScreen
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.selvatix.hotel.utils.views.dialog.PopupImageDialog
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
@@ -129,6 +134,18 @@ class HomePopupJobsTest {
         val next = AppRun.nextStarted()!!
         assertEquals(PromotionActivity::class.java.name, next.component!!.className)
         assertEquals(2L, next.getLongExtra("PROMOTION_SN", 0))
+    }
+
+    // The reminder's coupon list, laid out, then given a shorter list of coupons, shows just those.
+    @Test
+    fun theReminderListFollowsAShorterListOfCoupons() {
+        val coupons = RemidCouponAdapter()
+        val list = RecyclerView(openHome().requireActivity()).apply { layoutManager = LinearLayoutManager(context); adapter = coupons }
+        coupons.addData(List(3) { CouponForm(promotionName = "Coupon $it") })
+        list.layoutAsScreen()
+        coupons.addData(List(2) { CouponForm(promotionName = "Coupon $it") })
+        list.layoutAsScreen()
+        assertEquals(2, list.childCount)
     }
 
     // A booking for today shows its card; closing the card is recorded on the stand-in (closeRecentBooking).

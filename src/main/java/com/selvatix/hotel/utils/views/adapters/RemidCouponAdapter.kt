@@ -26,10 +26,11 @@ class RemidCouponAdapter :
     }
 
     fun addData(lstHotel: List<CouponForm>, offset: Int = 0) {
-        // Replaces the whole list rather than appending to it.
+        // Replaces the whole list rather than appending to it. Offset 0 redraws everything; any
+        // other offset notifies the rows inserted from that offset to the end.
         this.lstData = lstHotel
         lstHotel?.run {
-            notifyItemRangeChanged(offset, this.size-1)
+            if (offset == 0) notifyDataSetChanged() else notifyItemRangeInserted(offset, size - offset)
         }
     }
 
