@@ -17,6 +17,9 @@ import com.selvatix.hotel.HomeAreaRun
 import com.selvatix.hotel.R
 import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
+import com.selvatix.core.data.res.collection.HotelCollectionForm
+import com.selvatix.hotel.fragments.reward.viewTexts
+import com.selvatix.hotel.utils.views.dialog.MoreHotelCollectionBottomSheetDialog
 import com.selvatix.hotel.fragments.foryou.ForYouFragment
 import com.selvatix.hotel.fragments.foryou.ForYouViewModel.GetHotelForYouState
 import org.junit.Assert.assertEquals
@@ -89,6 +92,19 @@ class MainJobsTest {
         fun titles() = (0 until icons.childCount).map { icons.getChildAt(it).findViewById<TextView>(R.id.tvTitleHeader)!!.text.toString() }
         waitUntil { titles().size == 6 }
         assertEquals(listOf("Near you", "Hourly", "Overnight", "Daily", "Hourly", "Overnight"), titles())
+    }
+
+    // The more-collections sheet, filled again with the same collections (a refresh), lists each group and collection once.
+    @Test
+    fun theMoreCollectionsSheetFilledAgainListsEachGroupOnce() {
+        val sheet = MoreHotelCollectionBottomSheetDialog(startMain())
+        val collections = mutableListOf(HotelCollectionForm(1, name = "Hourly", displayCategory = 2), HotelCollectionForm(2, name = "Top rated", displayCategory = 3))
+        sheet.fillData(collections)
+        sheet.fillData(collections)
+        sheet.show()
+        AppRun.settle()
+        val shown = viewTexts(sheet.binding.root)
+        assertEquals(listOf(1, 1), listOf(sheet.context.getString(R.string.lbl_booking_type), "Hourly").map { text -> shown.count { it == text } })
     }
 
     @Test

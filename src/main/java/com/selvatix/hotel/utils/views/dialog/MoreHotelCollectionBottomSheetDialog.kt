@@ -72,11 +72,15 @@ class MoreHotelCollectionBottomSheetDialog(mContext: Context) :
     }
 
     /**
-     * Sorts collections into groups by displayCategory 1 to 4, and drops any other value. Null or
-     * empty input adds nothing. The lists are never cleared, so each call appends to the groups
-     * built before.
+     * Sorts collections into groups by displayCategory 1 to 4, and drops any other value. Each
+     * call rebuilds the groups from the given collections, so null or empty input leaves none.
      */
     fun fillData(lstHotelCollections: MutableList<HotelCollectionForm>?) {
+        lstLocation.clear()
+        lstBookingType.clear()
+        lstGo2JoySpecial.clear()
+        lstHotelType.clear()
+        lstMoreHotelCollection.clear()
         if (lstHotelCollections != null && lstHotelCollections.size > 0) {
             for (collection: HotelCollectionForm in lstHotelCollections) {
                 when (collection.displayCategory) {
