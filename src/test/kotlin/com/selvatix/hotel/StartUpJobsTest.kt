@@ -1,5 +1,6 @@
 package com.selvatix.hotel
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -128,6 +129,21 @@ class StartUpJobsTest {
         waitUntil { listOf(R.id.imgBackground, R.id.logoCenter).all { second.findViewById<ImageView>(it)!!.drawable != null } }
         AppRun.settle(5000)
         assertEquals(MainActivity::class.java.name, AppRun.nextStarted()?.component?.className)
+    }
+
+    // With the location allowed but no fix on the device yet, the splash loads the settings once and so
+    // starts the second splash once.
+    @Test
+    @Config(shadows = [DeviceLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
+    fun aLocationAllowedWithoutAFixStartsTheSecondSplashOnce() {
+        app.sharedPref.isIntrodution = false   // as leaving the introduction stores it
+        app.sharedPref.latitude = "10.7769"   // where the device was last found: Ho Chi Minh City
+        app.sharedPref.longitude = "106.7009"
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        DeviceLocation.fix = null
+        assertEquals(TwoNdSplashActivity::class.java.name, splashLeadsTo().component?.className)
+        AppRun.settle(3000)
+        assertEquals(null, AppRun.nextStarted())
     }
 
     // The splash opens the introduction, whose cards run on their own and on a tap, each storing its

@@ -77,7 +77,6 @@ class MobileDeviceUpdateCollector(private val viewModel: SplashViewModel,
                                         }
                                     }
                                     LocationStatus.RequestPopup -> {
-                                        viewModel.updateSettingFirstTime()
                                     }
                                     else -> {}
                                 }
