@@ -88,7 +88,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     var popupWarning: PopupWithIconDialog? = null
 
-    private var mySessionID = 0
+    protected var mySessionID = 0
     private var requestingLocationUpdates = false
     var hasAlreadyLocation = false
 

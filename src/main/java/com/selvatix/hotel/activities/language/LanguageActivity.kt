@@ -141,6 +141,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(), View.
             ).addOnFailureListener { error ->
                 FirebaseUtils.logCrashlytics(error)
             }.addOnSuccessListener {
+                mySessionID = it
             }
         } catch (e: Exception) {
             FirebaseUtils.logCrashlytics(e)
