@@ -14,7 +14,7 @@ class ArticleCollector(val viewModel: HomeViewModel, val scope: CoroutineScope) 
      */
     override suspend fun emit(value: ResultAPICodeString<ResponseDataCodeString<ArticlesForm>>) {
         viewModel.handleStateApiCodeString(value,
-            retryApi = { viewModel.getBanner() },
+            retryApi = { viewModel.getArticle() },
             showLoading = {
                 viewModel._articlesState.value = ArticlesState.Loading
             },

@@ -3,6 +3,8 @@ package com.selvatix.hotel.fragments.home
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonPrimitive
+import com.selvatix.core.data.res.article.ArticlesState
 import com.selvatix.hotel.App
 import com.selvatix.hotel.AppRun
 import com.selvatix.hotel.R
@@ -129,6 +131,19 @@ class HomePopupJobsTest {
         val next = AppRun.nextStarted()!!
         assertEquals(PromotionActivity::class.java.name, next.component!!.className)
         assertEquals(2L, next.getLongExtra("PROMOTION_SN", 0))
+    }
+
+    // Articles the server failed to send load again on the error's retry.
+    @Test
+    fun theArticlesRetriedAfterAServerErrorLoad() {
+        api.signIn(1)
+        val articles = api.server.store.db.getAsJsonArray("articles")
+        articles.add(JsonPrimitive(0))   // an article the stand-in cannot read: it answers with a server error
+        val home = openHome()
+        waitUntil { home.viewModel.isDialogServerErrorVisible.value }
+        articles.remove(articles.size() - 1)
+        home.viewModel.callBackDialog!!.invoke()   // the error dialog's retry
+        waitUntil { home.viewModel.articlesState.value is ArticlesState.Success }
     }
 
     // A booking for today shows its card; closing the card is recorded on the stand-in (closeRecentBooking).
