@@ -44,6 +44,10 @@ object AppRun {
 
     private val open = mutableListOf<ActivityController<out Activity>>()
 
+    /** Recreates [activity] as a rotation does (its fragments saved, then restored by the fragment manager); returns the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T = (open.first { it.get() === activity } as ActivityController<T>).recreate().get()
+
     /**
      * Closes, as a device would, every activity this test started here, and runs the work that leaves on the
      * main looper (SdkHost calls it when a test ends). A screen left open keeps Compose work waiting on the main

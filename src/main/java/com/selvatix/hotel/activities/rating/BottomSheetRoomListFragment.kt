@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * picked room and its adapter position.
  */
 class BottomSheetRoomListFragment(
-    private val roomList: MutableList<RoomTypeForm>,
-    val index: Int,
+    private val roomList: MutableList<RoomTypeForm> = mutableListOf(),
+    val index: Int = -1,
     val onClick: ((RoomTypeForm, Int) -> Unit)? = null
 ) :
     BaseBottomSheetDialogFragment<BottomSheetRoomListRatingBinding>() {
@@ -31,6 +31,9 @@ class BottomSheetRoomListFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the fragment manager (rotation, process restore), the sheet has neither the
+        // room list nor onClick of the screen that opened it, so it closes.
+        if (savedInstanceState != null) dismiss()
         binding.rcvRoom.layoutManager = LinearLayoutManager(binding.rcvRoom.context, RecyclerView.VERTICAL, false)
         binding.rcvRoom.adapter = RoomTypeBottomAdapter(
             binding.rcvRoom.context, roomList, index

@@ -25,11 +25,15 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class VerifyMobileBottomSheet(private val mContext: Context) :
+class VerifyMobileBottomSheet(parentContext: Context? = null) :
     BaseBottomSheetDialogFragment<LayoutBottomSheetVerifyNumberBinding>() {
     companion object {
         const val TAG = "VerifyMobileBottomSheetV2"
     }
+
+    // The fragment manager recreates the sheet through its no-argument constructor; that one uses
+    // the context it is attached to.
+    private val mContext: Context by lazy { parentContext ?: requireContext() }
 
     protected lateinit var bottomSheetDialog: BottomSheetDialog
 
@@ -55,6 +59,9 @@ class VerifyMobileBottomSheet(private val mContext: Context) :
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogFragment)
         initData()
         addEvens()
+        // Recreated by the fragment manager (rotation, process restore), the sheet has lost its
+        // listeners, and the screen no longer holds it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
 

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import com.selvatix.core.data.res.BookingType
 import com.selvatix.hotel.R
@@ -15,15 +17,26 @@ import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.utils.extensions.formatCurrencyWithUnit
 import com.selvatix.hotel.utils.extensions.setPrice
 import com.selvatix.hotel.utils.extensions.spannableEditor
+import com.selvatix.hotel.utils.extensions.toJson
+import com.google.gson.Gson
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
-class BottomSheetExtraFeeDescFragment(
-    val roomTypeForm: RoomTypeForm,
-    val userBookingRequest: UserBookingRequest,
-    val priceRoomForm: PriceRoomForm? = null
-) : BaseBottomSheetDialogFragment<BottomSheetExtraFeeDescBinding>() {
+class BottomSheetExtraFeeDescFragment() : BaseBottomSheetDialogFragment<BottomSheetExtraFeeDescBinding>() {
+    // The fragment manager recreates a fragment through its no-argument constructor, so the room,
+    // booking and price are kept in the arguments, which it restores.
+    constructor(
+        roomTypeForm: RoomTypeForm,
+        userBookingRequest: UserBookingRequest,
+        priceRoomForm: PriceRoomForm? = null
+    ) : this() {
+        arguments = bundleOf("ROOM_TYPE" to roomTypeForm, "USER_BOOKING" to userBookingRequest.toJson(), "PRICE_ROOM" to priceRoomForm?.toJson())
+    }
+
+    val roomTypeForm: RoomTypeForm by lazy { BundleCompat.getParcelable(requireArguments(), "ROOM_TYPE", RoomTypeForm::class.java)!! }
+    val userBookingRequest: UserBookingRequest by lazy { Gson().fromJson(requireArguments().getString("USER_BOOKING"), UserBookingRequest::class.java) }
+    val priceRoomForm: PriceRoomForm? by lazy { Gson().fromJson(requireArguments().getString("PRICE_ROOM"), PriceRoomForm::class.java) }
 
     override fun inflating(): (LayoutInflater) -> BottomSheetExtraFeeDescBinding = BottomSheetExtraFeeDescBinding::inflate
 

@@ -59,6 +59,10 @@ class PointJobsTest {
         waitUntil { pending.getString(R.string.t_05_no_data_point_processing) in viewTexts(pending.window.decorView) }
         pending.findViewById<TabLayout>(R.id.tab)!!.getTabAt(1)!!.select()
         waitUntil { "Welcome points" in viewTexts(pending.window.decorView) }
+        // Rotated, the pages come back with their own filters: the first still shows the processing one's empty text.
+        val turned = AppRun.recreate(pending)
+        turned.findViewById<TabLayout>(R.id.tab)!!.getTabAt(0)!!.select()
+        waitUntil { pending.getString(R.string.t_05_no_data_point_processing) in viewTexts(turned.window.decorView) }
     }
 
     @Test fun thePointsPolicyComesFromTheServer() {

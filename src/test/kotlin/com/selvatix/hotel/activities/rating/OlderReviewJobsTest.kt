@@ -55,6 +55,12 @@ class OlderReviewJobsTest {
         assertEquals("4.3", screen.binding.tvAverageMark.text.toString())
         val row = mine.binding.rcvMyRating.apply { layoutAsScreen() }.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<TextView>(R.id.tvCreateTime)!!.text.matches(Regex("Last reviewed 20/11(/2026)?")))
+        // Rotated with the room sheet open: the sheet, whose pick went to the old screen, closes.
+        screen.binding.cvChooseRoom.performClick()
+        AppRun.settle()
+        val turned = AppRun.recreate(screen)
+        AppRun.settle()
+        assertTrue(turned.supportFragmentManager.fragments.none { it is BottomSheetRoomListFragment })
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.selvatix.hotel.SdkHost
 import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.reservation.ReservationActivity
 import com.selvatix.hotel.activities.roomdetail.RoomDetailActivity
+import com.selvatix.hotel.activities.roomdetail.VerifyMobileBottomSheet
 import com.selvatix.hotel.feature.booking.BookingRun
 import com.selvatix.hotel.feature.hotelinfo.bottomsheet.DateTimeBottomSheet
 import com.selvatix.hotel.utils.views.HeaderBookingTypeView
@@ -159,6 +160,24 @@ class RoomListJobsTest {
         assertEquals("The verification code is wrong", sheet.find<android.widget.TextView>(R.id.tvMessageErrorCode).text.toString())
         assertTrue(App.instance.sharedPref.tokenAccess.isEmpty())
         assertEquals(null, AppRun.nextStarted())
+    }
+
+    @Test fun theRoomListsSheetsOutliveARotation() {
+        var list = openRoomList()
+        // The extra-fee sheet comes back with its room.
+        list.row(0).find<View>(R.id.lnExtraFee).performClick()
+        AppRun.settle()
+        list = AppRun.recreate(list)
+        AppRun.settle(1500)
+        val fee = list.supportFragmentManager.fragments.filterIsInstance<BottomSheetExtraFeeDescFragment>().single()
+        assertTrue(fee.requireView().find<android.widget.TextView>(R.id.tvExtraFeeDesc).text.contains("Standard Double"))
+        fee.dismiss()
+        // The guest's mobile sheet, whose listeners went with the old screen, closes.
+        list.row(0).find<View>(R.id.cvBooking).performClick()
+        AppRun.settle()
+        list = AppRun.recreate(list)
+        AppRun.settle()
+        assertTrue(list.supportFragmentManager.fragments.none { it is VerifyMobileBottomSheet })
     }
 
     /** The date sheet of [list] (its bar opens it), switched to [type] and applied. */

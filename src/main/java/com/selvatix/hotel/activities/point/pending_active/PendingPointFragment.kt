@@ -3,6 +3,7 @@ package com.selvatix.hotel.activities.point.pending_active
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -19,7 +20,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PendingPointFragment(private val filterStatus: Int) : Hilt_PendingPointFragment<FragmentPendingPointBinding>() {
+class PendingPointFragment() : Hilt_PendingPointFragment<FragmentPendingPointBinding>() {
+    // The fragment manager recreates a fragment through its no-argument constructor, so the filter
+    // is kept in the arguments, which it restores.
+    constructor(filterStatus: Int) : this() {
+        arguments = bundleOf("FILTER_STATUS" to filterStatus)
+    }
+
+    private val filterStatus: Int get() = requireArguments().getInt("FILTER_STATUS")
+
     @Inject
     lateinit var viewModel: PendingPointViewModel
 
