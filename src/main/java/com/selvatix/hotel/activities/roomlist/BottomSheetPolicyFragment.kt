@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.cardview.widget.CardView
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 
 import com.selvatix.core.data.res.DisplayRuleForm
@@ -19,10 +21,16 @@ import com.selvatix.hotel.utils.extensions.setUpWebView
  * Shows a cancellation policy in a web view inside a bottom sheet. The text comes from the room
  * type or from the shared display rules.
  */
-class BottomSheetPolicyFragment(
-    private val displayRuleForm: DisplayRuleForm,
-    val roomTypeForm: RoomTypeForm
-) : BaseBottomSheetDialogFragment<BottomSheetPolicyRoomListBinding>() {
+class BottomSheetPolicyFragment() : BaseBottomSheetDialogFragment<BottomSheetPolicyRoomListBinding>() {
+    // The fragment manager recreates a fragment through its no-argument constructor, so the rule
+    // and room are kept in the arguments, which it restores.
+    constructor(displayRuleForm: DisplayRuleForm, roomTypeForm: RoomTypeForm) : this() {
+        arguments = bundleOf("DISPLAY_RULE" to displayRuleForm, "ROOM_TYPE" to roomTypeForm)
+    }
+
+    private val displayRuleForm: DisplayRuleForm by lazy { BundleCompat.getParcelable(requireArguments(), "DISPLAY_RULE", DisplayRuleForm::class.java)!! }
+    val roomTypeForm: RoomTypeForm by lazy { BundleCompat.getParcelable(requireArguments(), "ROOM_TYPE", RoomTypeForm::class.java)!! }
+
     override fun inflating(): (LayoutInflater) -> BottomSheetPolicyRoomListBinding =
         BottomSheetPolicyRoomListBinding::inflate
 

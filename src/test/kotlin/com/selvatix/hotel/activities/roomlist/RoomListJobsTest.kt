@@ -100,6 +100,9 @@ class RoomListJobsTest {
         // The room's display rule carries its hotel's policy, which the sheet shows.
         val page = shadowOf(sheet.requireView().findViewById<WebView>(R.id.wvPolicy)).lastLoadDataWithBaseURL.data
         assertTrue(page.contains("Free cancellation until check-in time."))
+        // Rotated, the sheet comes back with the same policy.
+        val turned = AppRun.recreate(list).supportFragmentManager.fragments.filterIsInstance<BottomSheetPolicyFragment>().single()
+        assertEquals(page, shadowOf(turned.requireView().findViewById<WebView>(R.id.wvPolicy)).lastLoadDataWithBaseURL.data)
     }
 
     @Test fun bookingWithoutOverlapGoesToCheckoutAndAnOverlapAsksFirst() {
