@@ -2,10 +2,13 @@ package com.selvatix.hotel
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvatix.hotel.databinding.ActivitySignUpSuccessfullyBinding
 import com.selvatix.hotel.databinding.ActivityWebViewDefaultBinding
+import com.selvatix.hotel.utils.CustomToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -37,6 +40,14 @@ class ResourcesTest {
         assertEquals(R.id.vCoupon, binding.vCoupon.root.id)
         assertSame(binding.vCoupon.root, binding.vCoupon.ptvDaily.parent)
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun theCustomToastShowsItsMessage() {
+        val themed = ContextThemeWrapper(app, R.style.AppTheme)
+        val toast = CustomToast(themed).makeText(themed, "Saved", Toast.LENGTH_SHORT)
+        @Suppress("DEPRECATION")
+        assertEquals("Saved", toast.view!!.findViewById<TextView>(R.id.tvToast)!!.text.toString())
     }
 
     @Test
