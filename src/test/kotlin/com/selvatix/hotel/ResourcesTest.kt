@@ -9,13 +9,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvatix.hotel.databinding.ActivitySignUpSuccessfullyBinding
 import com.selvatix.hotel.databinding.ActivityWebViewDefaultBinding
 import com.selvatix.hotel.utils.CustomToast
+import com.selvatix.hotel.utils.views.textview.FontDesign
+import com.selvatix.hotel.utils.views.textview.TextViewCustom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
@@ -48,6 +52,16 @@ class ResourcesTest {
         val toast = CustomToast(themed).makeText(themed, "Saved", Toast.LENGTH_SHORT)
         @Suppress("DEPRECATION")
         assertEquals("Saved", toast.view!!.findViewById<TextView>(R.id.tvToast)!!.text.toString())
+    }
+
+    @Test
+    fun aTextViewsDesignSetsItsFontAndSizeOrElseItsStyleTypeface() {
+        fun text(design: FontDesign) = TextViewCustom(app, Robolectric.buildAttributeSet().addAttribute(R.attr.fontDesign, design.ordinal.toString()).build())
+        val titleRegular = text(FontDesign.TITLE_SMALL_REGULAR)
+        assertEquals("fonts/open_sans_regular.ttf", shadowOf(titleRegular.typeface).fontDescription.familyName)
+        assertEquals(app.resources.getDimension(R.dimen.text_size_18sp), titleRegular.textSize)
+        // A design without a size of its own still takes the style's typeface (regular when unset).
+        assertEquals("fonts/open_sans_regular.ttf", shadowOf(text(FontDesign.TITLE_LARGE_BOLD).typeface).fontDescription.familyName)
     }
 
     @Test

@@ -56,12 +56,11 @@ class TextViewCustom @JvmOverloads constructor(
         val fontDesign = typedArray.getInt(R.styleable.TextViewCustom_fontDesign, -1).let {
             if (it >= 0) FontDesign.values()[it] else FontDesign.NORMAL
         }
-        // Any non-NORMAL design sets both typeface and size, so the style attribute read above is
-        // then ignored.
+        // The style's typeface is set first; a design loadFontDesign maps then sets its own
+        // typeface and size over it, and one it does not map keeps the style's typeface.
+        setTypeface(typeface)
         if (fontDesign != FontDesign.NORMAL){
             loadFontDesign(fontDesign)
-        } else {
-            setTypeface(typeface)
         }
 
         // Recycled only after both reads, because the array must not be read once recycled.
@@ -100,7 +99,8 @@ class TextViewCustom @JvmOverloads constructor(
     }
 
     /**
-     * NORMAL falls to the empty branch and leaves typeface and size unchanged.
+     * NORMAL, and the large designs, which have no size here, fall to the empty branch and leave
+     * typeface and size unchanged.
      */
     fun loadFontDesign(fontDesign: FontDesign){
         // Each branch creates a new Typeface from assets on every call, so each named file must
@@ -181,6 +181,14 @@ class TextViewCustom @JvmOverloads constructor(
             FontDesign.TEXT_CONTENT_X_X_2_SMALL_SEMIBOLD -> {
                 setTypeface(Typeface.createFromAsset(context.assets, "fonts/open_sans_semi_bold.ttf"))
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.text_size_11sp))
+            }
+            FontDesign.TITLE_MEDIUM_REGULAR -> {
+                setTypeface(Typeface.createFromAsset(context.assets, "fonts/open_sans_regular.ttf"))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.text_size_24sp))
+            }
+            FontDesign.TITLE_SMALL_REGULAR -> {
+                setTypeface(Typeface.createFromAsset(context.assets, "fonts/open_sans_regular.ttf"))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.text_size_18sp))
             }
             else -> {}
         }
