@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 class RatingAndReviewDialog(
-    var bookingForm: BookingForm
+    var bookingForm: BookingForm = BookingForm(isAbleEdit = false)
 ) :
     BaseFullScreenDialog(R.style.DialogNoFloatingThemeNotInputMode) {
 
@@ -49,6 +49,9 @@ class RatingAndReviewDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the fragment manager (rotation, process restore), the dialog has neither the
+        // booking nor onSend of the screen that opened it, so it closes.
+        if (savedInstanceState != null) dismiss()
         binding?.let { view ->
             view.edtComment.loadFontDesign(FontDesign.CONTENT_SMALL_REGULAR)
             view.rtCleanliness.setSpaceBetween(16)

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvatix.hotel.activities.paymentway.PaymentMethod
 
-class CancelPaymentBottomSheet(private val contextParent: Context, val hotelName: String, val paymentMethod: Int, private val onBookingDetail: (() -> Unit)? = null, private val onHome: (() -> Unit)? = null) :
+class CancelPaymentBottomSheet(private val contextParent: Context? = null, val hotelName: String = "", val paymentMethod: Int = 0, private val onBookingDetail: (() -> Unit)? = null, private val onHome: (() -> Unit)? = null) :
     BaseBottomSheetDialogFragment<LayoutBottomSheetCancelPaymentBinding>() {
     override fun inflating(): (LayoutInflater) -> LayoutBottomSheetCancelPaymentBinding {
         return LayoutBottomSheetCancelPaymentBinding::inflate
@@ -25,6 +25,9 @@ class CancelPaymentBottomSheet(private val contextParent: Context, val hotelName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the fragment manager (rotation, process restore), the sheet has neither the
+        // booking nor the actions of the screen that opened it, so it closes.
+        if (savedInstanceState != null) dismiss()
         initLayout()
         addEvents()
     }
@@ -67,7 +70,7 @@ class CancelPaymentBottomSheet(private val contextParent: Context, val hotelName
             // The message embeds hotelName and the payment method name resolved with
             // contextParent.
             tvContent.spannableEditor(
-                getString(R.string.content_cancel_popup, hotelName, paymentMethod.getNamePaymentMethod(contextParent)),
+                getString(R.string.content_cancel_popup, hotelName, paymentMethod.getNamePaymentMethod(contextParent ?: requireContext())),
                 hotelName,
                 R.color.gray_scale_08,
                 R.font.open_sans_bold,

@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBinding
@@ -18,6 +20,7 @@ import com.selvatix.hotel.models.form.datetime.isCurrentDate
 import com.selvatix.hotel.utils.extensions.dp
 import com.selvatix.hotel.utils.extensions.formatCurrencyWithUnit
 import com.selvatix.hotel.utils.extensions.loadImage
+import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.extensions.toUrl
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -25,10 +28,17 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
 
-class BottomSheetProductFragment(
-    private val specialProductForm: SpecialProductForm, val dateCheckIn: DateMonthYear? = null
-) : BaseBottomSheetDialogFragment<BottomSheetSpecialProductBinding>() {
+class BottomSheetProductFragment() : BaseBottomSheetDialogFragment<BottomSheetSpecialProductBinding>() {
+    // The fragment manager recreates a fragment through its no-argument constructor, so the
+    // product and check-in date are kept in the arguments, which it restores.
+    constructor(specialProductForm: SpecialProductForm, dateCheckIn: DateMonthYear? = null) : this() {
+        arguments = bundleOf("SPECIAL_PRODUCT" to specialProductForm, "DATE_CHECK_IN" to dateCheckIn?.toJson())
+    }
+
+    private val specialProductForm: SpecialProductForm by lazy { BundleCompat.getParcelable(requireArguments(), "SPECIAL_PRODUCT", SpecialProductForm::class.java)!! }
+    val dateCheckIn: DateMonthYear? by lazy { Gson().fromJson(requireArguments().getString("DATE_CHECK_IN"), DateMonthYear::class.java) }
 
     override fun inflating(): (LayoutInflater) -> BottomSheetSpecialProductBinding = BottomSheetSpecialProductBinding::inflate
 

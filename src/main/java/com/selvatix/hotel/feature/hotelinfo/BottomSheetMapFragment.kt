@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import com.selvatix.hotel.App
 import com.selvatix.hotel.R
@@ -19,17 +20,24 @@ import com.selvatix.hotel.base.BaseBottomSheetDialogFragment
 import com.selvatix.hotel.databinding.BottomSheetOpenMapBinding
 import com.selvatix.hotel.models.form.HotelDetailForm
 import com.selvatix.hotel.utils.extensions.openActivity
+import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.tracking.TrackUtils
+import com.google.gson.Gson
 
 /**
  * A bottom sheet offering address copy, external directions, the in-app map or cancel; every
  * choice dismisses it.
  */
-class BottomSheetMapFragment(
-    val hotelDetailForm: HotelDetailForm,
-    private val packageManager: PackageManager
-) :
+class BottomSheetMapFragment() :
     BaseBottomSheetDialogFragment<BottomSheetOpenMapBinding>() {
+    // The fragment manager recreates a fragment through its no-argument constructor, so the hotel
+    // is kept in the arguments, which it restores; the package manager is its context's.
+    constructor(hotelDetailForm: HotelDetailForm, packageManager: PackageManager) : this() {
+        arguments = bundleOf("HOTEL_DETAIL" to hotelDetailForm.toJson())
+    }
+
+    val hotelDetailForm: HotelDetailForm by lazy { Gson().fromJson(requireArguments().getString("HOTEL_DETAIL"), HotelDetailForm::class.java) }
+    private val packageManager: PackageManager get() = requireContext().packageManager
 
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialog

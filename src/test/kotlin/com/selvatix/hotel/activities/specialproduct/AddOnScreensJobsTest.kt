@@ -67,6 +67,9 @@ class AddOnScreensJobsTest {
         AppRun.settle(500)
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetProductFragment>().single()
         assertEquals("Flowers", sheet.requireView().findViewById<TextView>(R.id.tvProductName)!!.text.toString())
+        // Rotated, the sheet comes back with the same product.
+        val turned = AppRun.recreate(screen).supportFragmentManager.fragments.filterIsInstance<BottomSheetProductFragment>().single()
+        assertEquals("Flowers", turned.requireView().findViewById<TextView>(R.id.tvProductName)!!.text.toString())
     }
 
     @Test fun oldAddOnListOpensAProductsDetailAndSendsTheChosenProductsBack() {

@@ -73,6 +73,10 @@ class HomePopupJobsTest {
         terms.findViewById<View>(R.id.cvButtonRight)!!.performClick()
         waitUntil { api.user(1)!!.get("readAgreementPolicy").asBoolean }
         waitUntil { reviewDialog(home) != null }
+        // Rotated, the review dialog, whose send went with the old home, closes: any one left is the new home's.
+        val turned = AppRun.recreate(home.requireActivity())
+        AppRun.settle()
+        assertTrue(turned.supportFragmentManager.fragments.filterIsInstance<RatingAndReviewDialog>().all { it.onSend != null })
     }
 
     // Rating the last stay sends the review; the ad popup comes after it.

@@ -13,7 +13,7 @@ import com.selvatix.hotel.utils.extensions.getWidthScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.roundToInt
 
-class PriceChangeDialog(private val onDismiss: () -> Unit) : BaseDialogFragment<PriceChangeDialogBinding>() {
+class PriceChangeDialog(private val onDismiss: () -> Unit = {}) : BaseDialogFragment<PriceChangeDialogBinding>() {
     override fun inflating(): (LayoutInflater) -> PriceChangeDialogBinding = PriceChangeDialogBinding::inflate
 
     override val onLiveDataObserve: (CoroutineScope) -> Unit = {}
@@ -35,6 +35,9 @@ class PriceChangeDialog(private val onDismiss: () -> Unit) : BaseDialogFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the fragment manager (rotation, process restore), the dialog has lost the
+        // opener's onDismiss, so it closes.
+        if (savedInstanceState != null) dismiss()
         binding.run {
             // The callback runs here, and dismissal then reaches onDismiss(dialog), which invokes
             // it again, so it must tolerate repeat calls.

@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 
-open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeReviewViewModel: HomeReviewViewModel) :
+open class RatingAndReviewDialog(var bookingForm: BookingForm = BookingForm(isAbleEdit = false), private val homeReviewViewModel: HomeReviewViewModel? = null) :
     BaseBottomSheetDialogFragment<LayoutBottomSheetRatingReviewBinding>() {
     private lateinit var dialog: BottomSheetDialog
 
@@ -74,6 +74,9 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
         // Back press and outside touches don't dismiss the sheet, so the missing-review warning
         // can't be bypassed.
         isCancelable = false
+        // Recreated by the fragment manager (rotation, process restore), the sheet has neither the
+        // booking nor the view model and onSend of the screen that opened it, so it closes.
+        if (savedInstanceState != null) dismiss()
         setupObserver()
         setupUI()
     }
@@ -87,7 +90,7 @@ open class RatingAndReviewDialog(var bookingForm: BookingForm, private val homeR
     private fun setupObserver() {
         // Collection is tied to the view lifecycle, so it stops before binding is released.
         viewLifecycleOwner.lifecycleScope.launch {
-            homeReviewViewModel.userReview.collect {
+            homeReviewViewModel?.userReview?.collect {
                 this@RatingAndReviewDialog.reviewForm = it
                 // INVISIBLE rather than GONE keeps the line's space, so the layout doesn't shift
                 // when criteria arrive.
