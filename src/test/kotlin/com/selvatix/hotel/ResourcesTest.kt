@@ -2,17 +2,24 @@ package com.selvatix.hotel
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvatix.hotel.databinding.ActivitySignUpSuccessfullyBinding
 import com.selvatix.hotel.databinding.ActivityWebViewDefaultBinding
+import com.selvatix.hotel.utils.CustomToast
+import com.selvatix.hotel.utils.views.textview.FontDesign
+import com.selvatix.hotel.utils.views.textview.TextViewCustom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
@@ -37,6 +44,24 @@ class ResourcesTest {
         assertEquals(R.id.vCoupon, binding.vCoupon.root.id)
         assertSame(binding.vCoupon.root, binding.vCoupon.ptvDaily.parent)
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun theCustomToastShowsItsMessage() {
+        val themed = ContextThemeWrapper(app, R.style.AppTheme)
+        val toast = CustomToast(themed).makeText(themed, "Saved", Toast.LENGTH_SHORT)
+        @Suppress("DEPRECATION")
+        assertEquals("Saved", toast.view!!.findViewById<TextView>(R.id.tvToast)!!.text.toString())
+    }
+
+    @Test
+    fun aTextViewsDesignSetsItsFontAndSizeOrElseItsStyleTypeface() {
+        fun text(design: FontDesign) = TextViewCustom(app, Robolectric.buildAttributeSet().addAttribute(R.attr.fontDesign, design.ordinal.toString()).build())
+        val titleRegular = text(FontDesign.TITLE_SMALL_REGULAR)
+        assertEquals("fonts/open_sans_regular.ttf", shadowOf(titleRegular.typeface).fontDescription.familyName)
+        assertEquals(app.resources.getDimension(R.dimen.text_size_18sp), titleRegular.textSize)
+        // A design without a size of its own still takes the style's typeface (regular when unset).
+        assertEquals("fonts/open_sans_regular.ttf", shadowOf(text(FontDesign.TITLE_LARGE_BOLD).typeface).fontDescription.familyName)
     }
 
     @Test
