@@ -76,8 +76,6 @@ class MobileDeviceUpdateCollector(private val viewModel: SplashViewModel,
                                             viewModel.hasAlreadyLocation = true
                                         }
                                     }
-                                    LocationStatus.RequestPopup -> {
-                                    }
                                     else -> {}
                                 }
                                 viewModel.updateSettingFirstTime()
