@@ -339,7 +339,7 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.ViewHo
                 if (roomTypeForm.isDiscount()) {
                     //kiểm tra xem có giảm giá không
                     if (roomTypeForm.getOvernightOrigin() == roomTypeForm.getPriceOvernight() && roomTypeForm.getFirstHoursOrigin() == roomTypeForm.getPriceFirstHours()) {
-                        holder.tvPriceOvernightNormal.setVisibility(View.VISIBLE);
+                        holder.tvPriceOvernightNormal.setVisibility(View.GONE);
                         holder.tvPriceOvernightDiscount.setText(Utils.getInstance().formatCurrency(roomTypeForm.getPriceOvernight()));
                         holder.tvPriceOvernightNoDiscount.setText(Utils.getInstance().formatCurrency(roomTypeForm.getPriceOvernight()));
                         holder.tvPriceOvernightDiscount.setVisibility(View.GONE);
@@ -424,7 +424,7 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.ViewHo
                         if (roomTypeForm.getOneDayOrigin() == roomTypeForm.getPriceOneDay() && roomTypeForm.getFirstHoursOrigin() == roomTypeForm.getPriceFirstHours()) {
                             // Same three cases as the hourly and overnight rows, keyed here on the
                             // one-day and first-hours prices.
-                            holder.tvPriceDailyNormal.setVisibility(View.VISIBLE);
+                            holder.tvPriceDailyNormal.setVisibility(View.GONE);
                             holder.tvPriceDailyDiscount.setText(Utils.getInstance().formatCurrency(roomTypeForm.getPriceOneDay()));
                             holder.tvPriceDailyNoDiscount.setText(Utils.getInstance().formatCurrency(roomTypeForm.getPriceOneDay()));
                             holder.tvPriceDailyDiscount.setVisibility(View.GONE);
