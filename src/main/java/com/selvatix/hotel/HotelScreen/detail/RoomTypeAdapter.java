@@ -950,8 +950,12 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.ViewHo
 
                 }else{
                     // Reached when no day and booking flag combination matches, for example when
-                    // every day flag is true. Only the weekend row is hidden here.
+                    // every day flag is true. The weekend row is hidden, and so is the container
+                    // unless the today or other-day banner shows in it.
                     holder.lnSoldOutWeeken.setVisibility(View.GONE);
+                    if (holder.lnSoldOutToDay.getVisibility() != View.VISIBLE && holder.lnSoldOutOtherDay.getVisibility() != View.VISIBLE) {
+                        holder.lnSoldOut.setVisibility(View.GONE);
+                    }
                 }
             }
         }
