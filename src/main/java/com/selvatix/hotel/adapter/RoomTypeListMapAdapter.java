@@ -392,7 +392,7 @@ class RoomTypeListMapAdapter extends RecyclerView.Adapter<RoomTypeListMapAdapter
                         if (item.getOvernightOrigin() == item.getPriceOvernight() && item.getFirstHoursOrigin() == item.getPriceFirstHours()) {
                             holder.tvPriceStatus.setText(context.getResources().getString(R.string.txt_discount_price_see_more));
                             holder.tvPriceStatus.setVisibility(View.VISIBLE);
-                            holder.tvPriceOvernightNormal.setVisibility(View.VISIBLE);
+                            holder.tvPriceOvernightNormal.setVisibility(View.GONE);
                             holder.tvPriceOvernightDiscount.setText(Utils.getInstance().formatCurrency(item.getPriceOvernight()));
                             holder.tvPriceOvernightDiscount.setVisibility(View.GONE);
                             holder.tvPriceHourlyDiscount.setVisibility(View.GONE);
@@ -466,7 +466,7 @@ class RoomTypeListMapAdapter extends RecyclerView.Adapter<RoomTypeListMapAdapter
                         if (item.getOneDayOrigin() == item.getPriceOneDay() && item.getFirstHoursOrigin() == item.getPriceFirstHours()) {
                             holder.tvPriceStatus.setText(context.getResources().getString(R.string.txt_discount_price_see_more));
                             holder.tvPriceStatus.setVisibility(View.VISIBLE);
-                            holder.tvPriceDailyNormal.setVisibility(View.VISIBLE);
+                            holder.tvPriceDailyNormal.setVisibility(View.GONE);
                             holder.tvPriceDailyDiscount.setText(Utils.getInstance().formatCurrency(item.getPriceOneDay()));
                             holder.tvPriceDailyDiscount.setVisibility(View.GONE);
                             holder.tvPriceHourlyDiscount.setVisibility(View.GONE);
