@@ -431,7 +431,10 @@ public class BookingInstantActivity extends BaseActivity implements View.OnClick
         switch (idx) {
             case 1:
                 hotelSnA = 0;
+                roomSnA = null;
                 instantFormA = null;
+                tvRoomHotelSelectedA.setText("");
+                tvRoomNameSelectedA.setText("");
                 btnInstantA.setBackground(getResources().getDrawable(R.drawable.bg_dotted_border_black));
                 imgHotelInstantA.setVisibility(View.GONE);
                 imgAddA.setVisibility(View.VISIBLE);
@@ -440,6 +443,9 @@ public class BookingInstantActivity extends BaseActivity implements View.OnClick
             case 2:
                 instantFormB = null;
                 hotelSnB = 0;
+                roomSnB = null;
+                tvRoomHotelSelectedB.setText("");
+                tvRoomNameSelectedB.setText("");
                 btnInstantB.setBackground(getResources().getDrawable(R.drawable.bg_dotted_border_black));
                 imgHotelInstantB.setVisibility(View.GONE);
                 imgAddB.setVisibility(View.VISIBLE);
