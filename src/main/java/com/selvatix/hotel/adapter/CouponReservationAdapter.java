@@ -221,6 +221,7 @@ public class CouponReservationAdapter extends RecyclerView.Adapter<CouponReserva
                 holder.tvDiscount.setVisibility(View.VISIBLE);
 
                 if (disableCoupon) {
+                    holder.txtCanUse.setText(context.getResources().getString(R.string.txt_6_3_1_apply_minumum_hour, minHour));
                     holder.txtCanUse.setVisibility(View.VISIBLE);
 
                 } else {
