@@ -905,9 +905,6 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
         setScreenName("SHome");
         AdjustTracker.getInstance().trackEvent("SHome");
 
-        // Runs before inflation so tvArea in initViews shows the resolved provine.
-        showAddress();
-
         if (mContext != null) {
             // width and height must be set before initViews and the section builders, because font
             // sizes and adapters are scaled by width.
@@ -921,7 +918,12 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
         View view = inflater.inflate(R.layout.home_fragment, container, false);
 
         initViews(view);
-        handleInfoData();
+        // The geocoder lookup runs off the UI thread; once provine is resolved, tvArea shows it
+        // and the home page is built for it.
+        showAddress(() -> {
+            ((TextView) view.findViewById(R.id.tvArea)).setText(provine);
+            handleInfoData();
+        });
 
         return view;
     }
@@ -1248,44 +1250,47 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
     private void findHomePageInfo(final CallBackHomeFragment callback) {
         if (mContext == null) mContext = getContext();
 
-        // Refreshes provine first because it is sent as provinceName.
-        showAddress();
-        Map<String, Object> params = new HashMap<>();
-        params.put("provinceName", provine);
-        AppUserForm appUserForm = PreferenceUtils.getAppUser(mContext);
-        if (appUserForm != null) {
-            // userType is sent only when a user is stored in preferences.
-            params.put("userType", appUserForm.getType());
-        }
-        HotelApplication.serviceApi.findHomePageInfo(params, PreferenceUtils.getToken(getActivity()), HotelApplication.DEVICE_ID).enqueue(new Callback<HomePageForm>() {
-            @Override
-            public void onResponse(@NonNull Call<HomePageForm> call, @NonNull Response<HomePageForm> response) {
-                if (response.isSuccessful()) {
-                    HomePageForm homePageForm1 = response.body();
-                    if (homePageForm1 != null) {
-                        // Caches the response app-wide. Later calls to handleInfoData and
-                        // handleDataHomePageInfo reuse it instead of fetching again.
-                        HotelApplication.homePageForm = homePageForm1;
-                        HotelApplication.homePageForm.setProvinceSn(homePageForm1.getProvinceSn());
-                            HotelApplication.apiSettingForm = homePageForm1.getApiSettingForm();
-                        callback.getResultFindHomePageInfo(homePageForm1);
+        // Refreshes provine first because it is sent as provinceName; the request is sent once the
+        // lookup is done.
+        showAddress(() -> {
+            Map<String, Object> params = new HashMap<>();
+            params.put("provinceName", provine);
+            AppUserForm appUserForm = PreferenceUtils.getAppUser(mContext);
+            if (appUserForm != null) {
+                // userType is sent only when a user is stored in preferences.
+                params.put("userType", appUserForm.getType());
+            }
+            HotelApplication.serviceApi.findHomePageInfo(params, PreferenceUtils.getToken(getActivity()), HotelApplication.DEVICE_ID).enqueue(new Callback<HomePageForm>() {
+                @Override
+                public void onResponse(@NonNull Call<HomePageForm> call, @NonNull Response<HomePageForm> response) {
+                    if (response.isSuccessful()) {
+                        HomePageForm homePageForm1 = response.body();
+                        if (homePageForm1 != null) {
+                            // Caches the response app-wide. Later calls to handleInfoData and
+                            // handleDataHomePageInfo reuse it instead of fetching again.
+                            HotelApplication.homePageForm = homePageForm1;
+                            HotelApplication.homePageForm.setProvinceSn(homePageForm1.getProvinceSn());
+                                HotelApplication.apiSettingForm = homePageForm1.getApiSettingForm();
+                            callback.getResultFindHomePageInfo(homePageForm1);
+                        }
                     }
                 }
-            }
 
-            @Override
-            public void onFailure(@NonNull Call<HomePageForm> call, @NonNull Throwable t) {
-                Utils.getInstance().CheckDeloy(mainActivity);
-            }
+                @Override
+                public void onFailure(@NonNull Call<HomePageForm> call, @NonNull Throwable t) {
+                    Utils.getInstance().CheckDeloy(mainActivity);
+                }
+            });
         });
     }
 
     /**
      * Geocodes the saved address string (at most 1 result) and sets provine. If both the sub-admin
      * and admin areas are present, the admin area is used; otherwise the province is parsed from
-     * the address line.
+     * the address line. The lookup may go to the network, so it runs on its own thread; then runs
+     * on the UI thread afterwards, unless the fragment has left its activity by then.
      */
-    private void showAddress() {
+    private void showAddress(Runnable then) {
 
         if (mContext == null) mContext = getContext();
         // requireNonNull throws if the fragment has no context yet. That exception is raised
@@ -1293,43 +1298,48 @@ public class HomeFragment extends BaseFragment implements BannerAdapter.CallBack
         String strCurrentLocation = PreferenceUtils.getCurrentAddress(Objects.requireNonNull(mContext));
 
         Geocoder geocoderGetLatLon = new Geocoder(mContext, Locale.getDefault());
-        List<Address> addressesGetLatLon;
-        try {
-            // Any geocoder exception is swallowed, and provine then keeps its previous value.
-            addressesGetLatLon = geocoderGetLatLon.getFromLocationName(strCurrentLocation, 1);
-            if (addressesGetLatLon != null && addressesGetLatLon.size() != 0) {
-                Address address = addressesGetLatLon.get(0);
-                if (strCurrentLocation != null) {
+        new Thread(() -> {
+            List<Address> addressesGetLatLon;
+            try {
+                // Any geocoder exception is swallowed, and provine then keeps its previous value.
+                addressesGetLatLon = geocoderGetLatLon.getFromLocationName(strCurrentLocation, 1);
+                if (addressesGetLatLon != null && addressesGetLatLon.size() != 0) {
+                    Address address = addressesGetLatLon.get(0);
+                    if (strCurrentLocation != null) {
 
-                    StringBuilder sb = new StringBuilder();
-                    if (address.getSubAdminArea() != null && !address.getSubAdminArea().isEmpty()) {
+                        StringBuilder sb = new StringBuilder();
+                        if (address.getSubAdminArea() != null && !address.getSubAdminArea().isEmpty()) {
 
-                        sb.append(address.getSubAdminArea()).append(", ");
-                        if (address.getAdminArea() != null && !address.getAdminArea().isEmpty()) {
-                            sb.append(address.getAdminArea());
-                            provine = address.getAdminArea();
+                            sb.append(address.getSubAdminArea()).append(", ");
+                            if (address.getAdminArea() != null && !address.getAdminArea().isEmpty()) {
+                                sb.append(address.getAdminArea());
+                                provine = address.getAdminArea();
 
+                            } else {
+                                handleGetProvine(address);
+                            }
                         } else {
                             handleGetProvine(address);
                         }
+
                     } else {
                         handleGetProvine(address);
+
                     }
 
                 } else {
-                    handleGetProvine(address);
-
+                    // Only this path also stores the value in HotelApplication.provineName. The other
+                    // paths update provine alone.
+                    provine = "Hồ Chí Minh";
+                    HotelApplication.provineName = provine;
                 }
+            } catch (Exception ignored) {
 
-            } else {
-                // Only this path also stores the value in HotelApplication.provineName. The other
-                // paths update provine alone.
-                provine = "Hồ Chí Minh";
-                HotelApplication.provineName = provine;
             }
-        } catch (Exception ignored) {
-
-        }
+            mainActivity.runOnUiThread(() -> {
+                if (isAdded()) then.run();
+            });
+        }).start();
     }
 
     private void handleGetProvine(Address address) {
