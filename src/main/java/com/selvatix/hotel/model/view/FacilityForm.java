@@ -3,7 +3,7 @@ package com.selvatix.hotel.model.view;
 /**
  * Old API form, with the fields its callers read and write.
  */
-public class FacilityForm {
+public class FacilityForm implements java.io.Serializable {
     private String imageKey;
     private String nameEn;
     private String name;

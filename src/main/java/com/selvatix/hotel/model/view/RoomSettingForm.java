@@ -4,7 +4,7 @@ package com.selvatix.hotel.model.view;
  * View form for one room setting. Every String getter returns "" instead of null, so callers can
  * concatenate or display without null checks; setters store null as given.
  */
-public class RoomSettingForm {
+public class RoomSettingForm implements java.io.Serializable {
 	private long sn;
 	private boolean newGroup;
 	private boolean notConfirmed;

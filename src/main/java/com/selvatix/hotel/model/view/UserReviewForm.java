@@ -3,7 +3,7 @@ package com.selvatix.hotel.model.view;
 /**
  * Old API form, with the fields its callers read and write.
  */
-public class UserReviewForm {
+public class UserReviewForm implements java.io.Serializable {
     private String userNickName;
     private String comment;
 

@@ -2,6 +2,7 @@ package com.selvatix.hotel.activities.hoteldetail
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import com.selvatix.hotel.feature.promotion.PromotionActivity
@@ -27,6 +28,8 @@ import com.selvatix.hotel.feature.hotelinfo.HotelDetailActivity
 import com.selvatix.hotel.layoutAsScreen
 import com.selvatix.hotel.fragments.reward.viewTexts
 import com.selvatix.hotel.models.request.UserBookingRequest
+import com.selvatix.hotel.model.view.HotelDetailForm as OldHotelDetailForm
+import com.google.gson.Gson
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.utils.extensions.toJson
 import org.junit.Assert.assertEquals
@@ -95,6 +98,17 @@ class HotelInfoScreensJobsTest {
         val a = AppRun.start<FacilityActivity>(sectionIntent(FacilityActivity::class.java))
         AppRun.settle(1000)
         assertTrue(viewTexts(a.window.decorView).containsAll(listOf("Wi-Fi", "Parking", "Breakfast")))
+    }
+
+    /** The old hotel screens pass the hotel detail, as the old API gives it, to the next screen in the intent. */
+    @Test fun theOldHotelDetailGoesToTheNextScreenWithItsFacilities() {
+        RuntimeEnvironment.getApplication()
+        val form = Gson().fromJson("""{"sn":1,"facilityFormList":[{"name":"Wifi"}],"userReviewFormList":[{"comment":"Clean"}],"roomSettingFormList":[{"sn":3}]}""", OldHotelDetailForm::class.java)
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(form, 0)
+        parcel.setDataPosition(0)
+        val passed = parcel.readParcelable<OldHotelDetailForm>(OldHotelDetailForm::class.java.classLoader)!!
+        assertEquals(listOf("Wifi", "Clean", 3L), listOf(passed.facilityFormList.single().name, passed.userReviewFormList.single().comment, passed.roomSettingFormList.single().sn))
     }
 
     @Test fun aSectionOfMoreThanTenPhotosOpensTheGridOfThemAll() {
