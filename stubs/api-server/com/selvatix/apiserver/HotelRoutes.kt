@@ -319,6 +319,8 @@ fun Routes.hotelRoutes() {
             .set("criteriaInfo", c.store.db.getAsJsonObject("setting")["reviewCriteria"])
     }
     route("v2/mobile/review/getReviewByBooking") { c ->
+        // Asked by the signed-in user for their stay: a guest or a lapsed session is refused (401).
+        c.user
         val booking = c.long("userBookingSn")
         // A stay not yet reviewed has no review: the old review screen then writes a new one.
         c.store.list("reviews").firstOrNull { it.long("userBookingSn") == booking }?.let { reviewForm(c, it) }

@@ -238,8 +238,8 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
             }
 
             "USER_REVIEW" -> {
-                // Needs login and a real booking serial, meaning neither 0 nor null. Otherwise
-                // login is requested with code 1010.
+                // Needs login and a real booking serial, meaning neither 0 nor null. Without login,
+                // login is requested with code 1010; without a serial, the screen stays in create mode.
                 if (Utils.isLogin() && userBookingSn != 0L && userBookingSn != null  ) {
                     val map : HashMap<String, Any> = HashMap()
                     // The !! is required because a mutable property cannot be smart-cast. The null
@@ -267,8 +267,8 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                                     object : PopupWithIconDialog.OnItemClickListener() {
                                         override fun onClickButton1(dialog: PopupWithIconDialog) {
                                             dismissPopupWarning()
-                                            // Code 1010 makes onActivityResult send UPDATE_REVIEW
-                                            // after a successful login.
+                                            // Code 1010 makes onActivityResult repeat USER_REVIEW
+                                            // after a successful login, as no review is loaded yet.
                                             requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                                         }
                                     })
@@ -302,7 +302,7 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
                         }
                     }
             }
-            else {
+            else if (!Utils.isLogin()) {
                     requestLoginActivity(requestCode = ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
                 }
             }
@@ -421,12 +421,13 @@ class UpdateReviewActivity : Hilt_UpdateReviewActivity<ActivityUpdateReviewBindi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result repeats the request, so a cancelled login leaves the screen
-        // unchanged. 1002 repeats the create and 1010 the update.
+        // unchanged. 1002 repeats the create; 1010 repeats the fetch of the review while none is
+        // loaded, and the update once one is.
         if (resultCode == RESULT_OK){
             if (requestCode == ParamsConstant.REQUEST_LOGIN)
                 callAPI("CREATE_REVIEW")
             if (requestCode == ParamsConstant.REQUEST_LOGIN_UPDATE_REVIEW)
-                callAPI("UPDATE_REVIEW")
+                callAPI(if (reviewForm == null) "USER_REVIEW" else "UPDATE_REVIEW")
         }
     }
 }

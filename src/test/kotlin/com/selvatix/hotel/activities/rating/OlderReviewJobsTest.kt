@@ -15,6 +15,7 @@ import com.selvatix.hotel.activities.updatereview.UpdateReviewActivity
 import com.selvatix.hotel.signIn
 import com.selvatix.hotel.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import android.widget.TextView
 import com.selvatix.hotel.R
@@ -114,6 +115,33 @@ class OlderReviewJobsTest {
         edit.popupWarning!!.findViewById<View>(R.id.cvButton1)!!.performClick()
         waitUntil { edit.binding.tvSend.text == "Update" }
         assertEquals("Fine.", edit.binding.edtComment.text.toString())
+    }
+
+    /** The session expired while the stay's review loads: signed in again, the screen loads that review for editing. */
+    @Test
+    fun aLoadOfTheStaysReviewOnAnExpiredSessionLoadsItOnceSignedInAgain() {
+        api.signIn(1)
+        api.server.store.add("reviews", JsonParser.parseString("""{"sn": 4, "hotelSn": 2, "appUserSn": 1, "userBookingSn": 1,
+            "roomTypeSn": 201, "markService": 4, "markClean": 4, "markFacility": 4, "mark": 4.0, "comment": "Fine.", "likedBy": []}""").asJsonObject)
+        api.server.store.tokens.clear()
+        val edit = AppRun.start<UpdateReviewActivity>(Intent(RuntimeEnvironment.getApplication(), UpdateReviewActivity::class.java)
+            .putExtra("BOOKING_SN", 1L).putExtra("ROOM_TYPE_SN", 201L))
+        waitUntil { edit.popupWarning?.isShowing == true }
+        edit.popupWarning!!.findViewById<View>(R.id.cvButton1)!!.performClick()
+        val signIn = AppRun.nextStarted()!!
+        api.signIn(1)
+        shadowOf(edit).receiveResult(signIn, Activity.RESULT_OK, null)
+        waitUntil { edit.binding.tvSend.text == "Update" }
+        assertEquals("Fine.", edit.binding.edtComment.text.toString())
+    }
+
+    /** Signed in, the screen opened without a stay writes a new review: it doesn't send the user to sign in. */
+    @Test
+    fun aSignedInUserOpeningTheScreenWithoutAStayIsNotSentToSignIn() {
+        api.signIn(1)
+        AppRun.start<UpdateReviewActivity>(Intent(RuntimeEnvironment.getApplication(), UpdateReviewActivity::class.java).putExtra("ROOM_TYPE_SN", 201L))
+        AppRun.settle(1000)
+        assertNull(AppRun.nextStarted())
     }
 
     // Twelve reviews of the hotel come in two pages; scrolled to the end, the list is told of the second page's rows as added
