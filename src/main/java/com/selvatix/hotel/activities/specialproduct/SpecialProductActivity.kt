@@ -169,6 +169,7 @@ class SpecialProductActivity : Hilt_SpecialProductActivity<ActivitySpecialProduc
             val list = mSProductAdapter.getLastProductList()
             // lastProductList must be an ArrayList, or this cast throws.
             this.putParcelableArrayListExtra("SPECIAL_PRODUCT", list as ArrayList<out Parcelable>)
+            mTotalPrice = list.sumOf { it.num * it.price }
             this.putExtra("TOTAL_PRICE", mTotalPrice)
         }
         // Returns the launching intent itself, so its original extras go back with the results.
