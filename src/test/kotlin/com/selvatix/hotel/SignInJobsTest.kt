@@ -87,6 +87,17 @@ class SignInJobsTest {
         assertTrue(signIn.popupWarning?.isShowing == true)
     }
 
+    // Error path: a connection lost once the request is sent offers the retry popup; the request is not sent again
+    // without the app's headers.
+    @Test
+    fun aLostConnectionOffersARetryAndSendsNothingWithoutTheAppsHeaders() {
+        val signIn = AppRun.start<SignInActivity>(Intent(app, SignInActivity::class.java))
+        val sent = server.loseConnections()
+        askForCode(signIn, mobile)
+        assertTrue(signIn.popupWarning?.isShowing == true)
+        assertEquals(listOf(true), sent.map { "requester: mobile-app" in it })
+    }
+
     // Rule: an unknown number offers to sign up with it.
     @Test
     fun anUnknownNumberOffersSignUp() {

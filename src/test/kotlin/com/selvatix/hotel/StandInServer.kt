@@ -5,6 +5,10 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import com.selvatix.apiserver.ApiServer
+import java.net.ServerSocket
+import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 import org.junit.rules.ExternalResource
 
 /**
@@ -29,5 +33,29 @@ class StandInServer : ExternalResource() {
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(pointAppAtServer)
     }
 
-    override fun after() = server.stop()
+    private var lost: ServerSocket? = null
+
+    /**
+     * Stops the stand-in and plays, at its address, a network that loses each connection once the request is sent
+     * (it reads the request's head and closes without an answer). Returns the heads that arrive, one a request.
+     */
+    fun loseConnections(): List<String> {
+        val port = URI(server.url).port
+        server.stop()
+        val heads = CopyOnWriteArrayList<String>()
+        val socket = ServerSocket(port).also { lost = it }
+        thread(isDaemon = true) {
+            runCatching {
+                while (true) socket.accept().use { c ->
+                    heads += c.getInputStream().bufferedReader().lineSequence().takeWhile { it.isNotEmpty() }.joinToString("\n")
+                }
+            }
+        }
+        return heads
+    }
+
+    override fun after() {
+        server.stop()
+        lost?.close()
+    }
 }

@@ -52,7 +52,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -208,7 +210,7 @@ object RetrofitRetrofitModule {
                     .addHeader("requester", "mobile-app")
 
                 val request1 = builder.build()
-                // Only the request with the added headers is sent on success.
+                // Only the request with the added headers is sent.
                 response = chain.proceed(request1)
             } catch (e: Exception) {
                 // Timeouts and unknown hosts are logged as new exceptions carrying only the
@@ -221,13 +223,15 @@ object RetrofitRetrofitModule {
                     FirebaseUtils.logCrashlytics(e)
                 }
 
-                response = chain.proceed(request)
-                // Every failure kind, not only timeouts, gets the code
-                // ResCodeType.TimeOutConnection.type. A null exception message becomes the text
-                // "null".
-                response = response.newBuilder()
+                // Nothing is sent again: every failure kind, not only timeouts, is answered here
+                // with the code ResCodeType.TimeOutConnection.type and an empty body. A null
+                // exception message becomes the text "null".
+                response = Response.Builder()
+                    .request(request)
+                    .protocol(Protocol.HTTP_1_1)
                     .code(ResCodeType.TimeOutConnection.type)
                     .message(e.message.toString())
+                    .body("".toResponseBody())
                     .build()
             }
             response
@@ -266,12 +270,14 @@ object RetrofitRetrofitModule {
                     FirebaseUtils.logCrashlytics(e)
                 }
 
-                response = chain.proceed(request)
-                // As in V1, the response code becomes ResCodeType.TimeOutConnection.type for every
-                // caught exception.
-                response = response.newBuilder()
+                // As in V1, nothing is sent again: every caught exception is answered with the code
+                // ResCodeType.TimeOutConnection.type and an empty body.
+                response = Response.Builder()
+                    .request(request)
+                    .protocol(Protocol.HTTP_1_1)
                     .code(ResCodeType.TimeOutConnection.type)
                     .message(e.message.toString())
+                    .body("".toResponseBody())
                     .build()
             }
             response

@@ -42,6 +42,18 @@ class CouponTemplateJobsTest {
         assertEquals(1, api.server.store.myCoupons(1).count { it.long("promotionSn") == 3L })
     }
 
+    /** Saving on a connection lost once the request is sent: the request is not sent again without the app's V2 headers. */
+    @Test
+    fun savingOnALostConnectionSendsNothingWithoutTheAppsHeaders() {
+        api.signIn(1)
+        val a = AppRun.start<CouponTemplateDetailActivity>(Intent(RuntimeEnvironment.getApplication(), CouponTemplateDetailActivity::class.java).putExtra("PROMOTION_SN", 3L))
+        AppRun.settle(1500)
+        val sent = api.loseConnections()
+        AppRun.clickText(a, "Save")
+        AppRun.settle(1500)
+        assertEquals(listOf(true), sent.map { "branching:" in it })
+    }
+
     /** A booking made with a coupon lists it among its benefits in the booking detail; that line opens the coupon. */
     @Test
     fun aBookingsCouponLineOpensTheCoupon() {
