@@ -30,6 +30,8 @@ import com.selvatix.core.data.res.ModeRoomSerializer
 import com.selvatix.core.data.res.article.ContentTypeArticle
 import com.selvatix.core.data.res.article.ContentTypeArticleDeserializer
 import com.selvatix.core.data.res.article.ContentTypeArticleSerializer
+import com.selvatix.core.hilt.ServerV1
+import com.selvatix.core.hilt.ServerV2
 import com.selvatix.hotel.App
 import com.selvatix.hotel.models.form.CanReviewStatus
 import com.selvatix.hotel.models.form.CanReviewStatusDeserializer
@@ -63,7 +65,8 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
-    fun provideOkHttpClient(interceptor: Interceptor): OkHttpClient {
+    @ServerV1
+    fun provideOkHttpClient(@ServerV1 interceptor: Interceptor): OkHttpClient {
         // Connecting and writing fail after 3 seconds, but a response is waited for up to 160
         // seconds.
         return OkHttpClient.Builder()
@@ -76,8 +79,9 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
+    @ServerV1
     fun provideRetrofit(
-        okHttpClient: OkHttpClient
+        @ServerV1 okHttpClient: OkHttpClient
     ): Retrofit.Builder {
 
         // The Gson configuration for this client is separate from the V2 one, so a type adapter
@@ -113,7 +117,7 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
-    fun provideAPIService(retrofit: Retrofit.Builder): APIService {
+    fun provideAPIService(@ServerV1 retrofit: Retrofit.Builder): APIService {
         // build() runs on every call, so the Retrofit instance takes the builder's state at
         // injection time.
         return retrofit
@@ -123,7 +127,8 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
-    fun provideOkHttpClientV2(interceptor: Interceptor): OkHttpClient {
+    @ServerV2
+    fun provideOkHttpClientV2(@ServerV2 interceptor: Interceptor): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(interceptor)
             .connectTimeout(3, TimeUnit.SECONDS)
@@ -134,8 +139,9 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
+    @ServerV2
     fun provideRetrofitV2(
-        okHttpClient: OkHttpClient
+        @ServerV2 okHttpClient: OkHttpClient
     ): Retrofit.Builder {
 
         // Registers TypeUpdateLocation, Gender, ReviewStatus, CanReviewStatus, ModeRoom and
@@ -185,7 +191,7 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
-    fun provideAPIServiceV2(retrofit: Retrofit.Builder): APIServiceV2 {
+    fun provideAPIServiceV2(@ServerV2 retrofit: Retrofit.Builder): APIServiceV2 {
         return retrofit
             .build()
             .create(APIServiceV2::class.java)
@@ -193,6 +199,7 @@ object RetrofitRetrofitModule {
 
     @Singleton
     @Provides
+    @ServerV1
     fun provideInterceptor(): Interceptor {
         return Interceptor { chain: Interceptor.Chain ->
             val request = chain.request()
@@ -240,6 +247,7 @@ object RetrofitRetrofitModule {
 
     @Singleton
     @Provides
+    @ServerV2
     fun provideInterceptorV2(): Interceptor {
         return Interceptor { chain: Interceptor.Chain ->
             val request = chain.request()
