@@ -30,6 +30,8 @@ import com.selvatix.core.data.res.ModeRoomSerializer
 import com.selvatix.core.data.res.article.ContentTypeArticle
 import com.selvatix.core.data.res.article.ContentTypeArticleDeserializer
 import com.selvatix.core.data.res.article.ContentTypeArticleSerializer
+import com.selvatix.core.hilt.ServerV1
+import com.selvatix.core.hilt.ServerV2
 import com.selvatix.hotel.App
 import com.selvatix.hotel.models.form.CanReviewStatus
 import com.selvatix.hotel.models.form.CanReviewStatusDeserializer
@@ -52,7 +54,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -61,7 +65,8 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
-    fun provideOkHttpClient(interceptor: Interceptor): OkHttpClient {
+    @ServerV1
+    fun provideOkHttpClient(@ServerV1 interceptor: Interceptor): OkHttpClient {
         // Connecting and writing fail after 3 seconds, but a response is waited for up to 160
         // seconds.
         return OkHttpClient.Builder()
@@ -74,8 +79,9 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
+    @ServerV1
     fun provideRetrofit(
-        okHttpClient: OkHttpClient
+        @ServerV1 okHttpClient: OkHttpClient
     ): Retrofit.Builder {
 
         // The Gson configuration for this client is separate from the V2 one, so a type adapter
@@ -111,7 +117,7 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
-    fun provideAPIService(retrofit: Retrofit.Builder): APIService {
+    fun provideAPIService(@ServerV1 retrofit: Retrofit.Builder): APIService {
         // build() runs on every call, so the Retrofit instance takes the builder's state at
         // injection time.
         return retrofit
@@ -121,7 +127,8 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
-    fun provideOkHttpClientV2(interceptor: Interceptor): OkHttpClient {
+    @ServerV2
+    fun provideOkHttpClientV2(@ServerV2 interceptor: Interceptor): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(interceptor)
             .connectTimeout(3, TimeUnit.SECONDS)
@@ -132,8 +139,9 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
+    @ServerV2
     fun provideRetrofitV2(
-        okHttpClient: OkHttpClient
+        @ServerV2 okHttpClient: OkHttpClient
     ): Retrofit.Builder {
 
         // Registers TypeUpdateLocation, Gender, ReviewStatus, CanReviewStatus, ModeRoom and
@@ -183,7 +191,7 @@ object RetrofitRetrofitModule {
 
     @Provides
     @Singleton
-    fun provideAPIServiceV2(retrofit: Retrofit.Builder): APIServiceV2 {
+    fun provideAPIServiceV2(@ServerV2 retrofit: Retrofit.Builder): APIServiceV2 {
         return retrofit
             .build()
             .create(APIServiceV2::class.java)
@@ -191,6 +199,7 @@ object RetrofitRetrofitModule {
 
     @Singleton
     @Provides
+    @ServerV1
     fun provideInterceptor(): Interceptor {
         return Interceptor { chain: Interceptor.Chain ->
             val request = chain.request()
@@ -208,7 +217,7 @@ object RetrofitRetrofitModule {
                     .addHeader("requester", "mobile-app")
 
                 val request1 = builder.build()
-                // Only the request with the added headers is sent on success.
+                // Only the request with the added headers is sent.
                 response = chain.proceed(request1)
             } catch (e: Exception) {
                 // Timeouts and unknown hosts are logged as new exceptions carrying only the
@@ -221,13 +230,15 @@ object RetrofitRetrofitModule {
                     FirebaseUtils.logCrashlytics(e)
                 }
 
-                response = chain.proceed(request)
-                // Every failure kind, not only timeouts, gets the code
-                // ResCodeType.TimeOutConnection.type. A null exception message becomes the text
-                // "null".
-                response = response.newBuilder()
+                // Nothing is sent again: every failure kind, not only timeouts, is answered here
+                // with the code ResCodeType.TimeOutConnection.type and an empty body. A null
+                // exception message becomes the text "null".
+                response = Response.Builder()
+                    .request(request)
+                    .protocol(Protocol.HTTP_1_1)
                     .code(ResCodeType.TimeOutConnection.type)
                     .message(e.message.toString())
+                    .body("".toResponseBody())
                     .build()
             }
             response
@@ -236,6 +247,7 @@ object RetrofitRetrofitModule {
 
     @Singleton
     @Provides
+    @ServerV2
     fun provideInterceptorV2(): Interceptor {
         return Interceptor { chain: Interceptor.Chain ->
             val request = chain.request()
@@ -266,12 +278,14 @@ object RetrofitRetrofitModule {
                     FirebaseUtils.logCrashlytics(e)
                 }
 
-                response = chain.proceed(request)
-                // As in V1, the response code becomes ResCodeType.TimeOutConnection.type for every
-                // caught exception.
-                response = response.newBuilder()
+                // As in V1, nothing is sent again: every caught exception is answered with the code
+                // ResCodeType.TimeOutConnection.type and an empty body.
+                response = Response.Builder()
+                    .request(request)
+                    .protocol(Protocol.HTTP_1_1)
                     .code(ResCodeType.TimeOutConnection.type)
                     .message(e.message.toString())
+                    .body("".toResponseBody())
                     .build()
             }
             response
