@@ -1,5 +1,6 @@
 package com.selvatix.hotel.activities.facility;
 
+import com.selvatix.hotel.base.BaseViewModel_MembersInjector;
 import com.selvatix.hotel.repository.remote.v1.APIService;
 import com.selvatix.hotel.repository.remote.v1.LiveDataMapper;
 import com.selvatix.hotel.repository.remote.v2.DeviceRepository;
@@ -13,8 +14,8 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * FacilitiesViewModel is a plain ViewModel that takes everything through its constructor, so it
- * has no members to set: the providers here are never read.
+ * Sets only the six members FacilitiesViewModel inherits from the base view model. Nothing
+ * declared on FacilitiesViewModel itself is injected here.
  */
 public final class FacilitiesViewModel_MembersInjector implements MembersInjector<FacilitiesViewModel> {
   private final Provider<LiveDataMapper> liveDataMapperProvider;
@@ -60,5 +61,11 @@ public final class FacilitiesViewModel_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(FacilitiesViewModel instance) {
+    BaseViewModel_MembersInjector.injectLiveDataMapper(instance, liveDataMapperProvider.get());
+    BaseViewModel_MembersInjector.injectApiService(instance, apiServiceProvider.get());
+    BaseViewModel_MembersInjector.injectCoroutineScope(instance, coroutineScopeProvider.get());
+    BaseViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectUserFlowRepository(instance, userFlowRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectSettingRepository(instance, settingRepositoryProvider.get());
   }
 }
