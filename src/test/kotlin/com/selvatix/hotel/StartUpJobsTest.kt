@@ -207,6 +207,16 @@ class StartUpJobsTest {
         assertTrue(app.sharedPref.dontAllowLocation)
     }
 
+    // A Compose screen's location update sends the position it is given, not the one stored before.
+    @Test
+    fun aComposeScreenSendsTheLocationItIsGiven() {
+        server.signIn(1)
+        areaChosen(10.7769, 106.7009)   // stored: Ho Chi Minh City (province 1)
+        val intro = AppRun.start<IntroductionComposeActivity>(Intent(app, IntroductionComposeActivity::class.java))
+        intro.updateUserLocationToServer(21.0285, 105.8542)   // Hanoi (province 2)
+        waitUntil { server.user(1)!!.get("provinceSn")?.asInt == 2 }
+    }
+
     // A hotel link is kept for the main screen and opens that hotel's detail.
     @Test
     fun aHotelLinkOpensTheHotelDetail() {

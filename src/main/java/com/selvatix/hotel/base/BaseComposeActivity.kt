@@ -631,8 +631,8 @@ abstract class BaseComposeActivity<V : BaseViewModel> : ComponentActivity() {
     if (App.instance.checkNetwork() && latitude != 0.0 && longitude != 0.0) {
       GlobalScope.launch(Dispatchers.IO + handlerException) {
         val request = DeviceLocationRequest(
-          latitude = App.instance.sharedPref.latitude,
-          longitude = App.instance.sharedPref.longitude,
+          latitude = latitude.toString(),
+          longitude = longitude.toString(),
           type = TypeUpdateLocation.Background
         )
 
