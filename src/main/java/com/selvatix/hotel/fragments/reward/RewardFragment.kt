@@ -115,6 +115,8 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
             }
         }
 
+        // The guide is the main screen's, laid over the tabs.
+        workingWithMainActivity { guideViewReward = it.bindingMain.guideViewMain }
         // These two cards still get click listeners in addEvents, but while disabled they dispatch
         // no clicks. The cvEvent branch in onClick is also empty.
         binding.cvEvent.isEnabled = false
@@ -398,14 +400,14 @@ class RewardFragment : Hilt_RewardFragment<FragmentRewardBinding>(), View.OnClic
     }
 
     /**
-     * The guide list is rebuilt from scratch on every call, but it is only filled once per
-     * install. The preference is cleared before the measurements run, so a crash mid-guide does
-     * not show it again.
+     * The guide list is rebuilt from scratch and filled only once per install; later calls (the
+     * counts' answer makes one) leave the guide being shown alone. The preference is cleared
+     * before the measurements run, so a crash mid-guide does not show it again.
      */
     private fun userManualReward() {
-        viewFormList.clear()
-        guideViewReward?.clearViews()
         if (App.instance.sharedPref.isFirstReward) {
+            viewFormList.clear()
+            guideViewReward?.clearViews()
             App.instance.sharedPref.isFirstReward = false
             userManualCoupons {
                 userManualPromotion {

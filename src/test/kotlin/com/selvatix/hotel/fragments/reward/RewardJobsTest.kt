@@ -16,6 +16,7 @@ import com.selvatix.hotel.StandInServer
 import com.selvatix.hotel.activities.coupon.CouponActivity
 import com.selvatix.hotel.activities.main.MainActivity
 import com.selvatix.hotel.activities.rewardprograms.RewardProgramsActivity
+import com.selvatix.hotel.utils.views.GuideView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -64,6 +65,18 @@ class RewardJobsTest {
         val page = AppRun.start<RewardProgramsActivity>(AppRun.nextStarted()!!)
         page.findViewById<View>(R.id.cvBack)!!.performClick()
         assertTrue(page.isFinishing)
+    }
+
+    /** The first visit to the tab shows its guide, from the coupons card on to the promotion card. */
+    @Test fun theFirstVisitShowsTheRewardsGuide() {
+        api.signIn(1)
+        val tab = rewardTab()
+        val guide = tab.requireActivity().findViewById<GuideView>(R.id.guideViewMain)!!
+        waitUntil { guide.visibility == View.VISIBLE && guide.binding.tvContent.text.toString() == tab.getString(R.string.user_manual_reward_coupon) }
+        assertEquals(false, App.instance.sharedPref.isFirstReward)
+        AppRun.settle(500)
+        guide.binding.cvNext.performClick()
+        assertEquals(tab.getString(R.string.user_manual_reward_promotion), guide.binding.tvContent.text.toString())
     }
 
     /** A redeem that found no network offers Retry, and the retry redeems the same code. */
