@@ -22,6 +22,8 @@ import com.selvatix.hotel.user
 import com.selvatix.hotel.utils.views.PopupRemindDialog
 import com.selvatix.hotel.utils.views.adapters.RemidCouponAdapter
 import com.selvatix.hotel.models.form.CouponForm
+import com.selvatix.hotel.models.form.UseCondition
+import com.selvatix.hotel.utils.views.dialog.PopupImprovementPolicyDialog
 import com.selvatix.hotel.layoutAsScreen
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -152,6 +154,29 @@ class HomePopupJobsTest {
         coupons.addData(List(2) { CouponForm(promotionName = "Coupon $it") })
         list.layoutAsScreen()
         assertEquals(2, list.childCount)
+    }
+
+    // A reminder row that showed a coupon's booking types, given a coupon with no use conditions, shows none.
+    @Test
+    fun aReminderRowGivenACouponWithoutConditionsShowsNoBookingTypes() {
+        val coupons = RemidCouponAdapter()
+        val list = RecyclerView(openHome().requireActivity()).apply { layoutManager = LinearLayoutManager(context); adapter = coupons }
+        coupons.addData(listOf(CouponForm(promotionName = "Hourly", useCondition = UseCondition(hourly = true))))
+        list.layoutAsScreen()
+        coupons.addData(listOf(CouponForm(promotionName = "Any time")))
+        list.layoutAsScreen()
+        val row = list.getChildAt(0)
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(R.id.ptvHourly, R.id.ptvOvernight, R.id.ptvDaily).map { row.findViewById<View>(it)!!.visibility })
+    }
+
+    // The improvement-policy popup's button closes it and runs its callback.
+    @Test
+    fun theImprovementPolicyPopupsButtonClosesItAndRunsItsCallback() {
+        var ran = false
+        val popup = PopupImprovementPolicyDialog(openHome().requireActivity()) { ran = true }.apply { show() }
+        popup.findViewById<View>(R.id.cvButton1)!!.performClick()
+        assertTrue(ran)
+        assertTrue(!popup.isShowing)
     }
 
     // Articles the server failed to send load again on the error's retry.

@@ -106,7 +106,11 @@ class RemidCouponAdapter :
                     // as an empty string.
                     view.tvMemo.text = "${coupon.start.convertFormatDateMobile("dd/MM/yyyy")} ~ ${coupon.end.convertFormatDateMobile("dd/MM/yyyy")}\n${Utils.splitTextLanguage(coupon.couponMemo?: "")}"
 
-                    // Visibility of these three views is set only when useCondition is present.
+                    // The three booking-type tags are hidden first so a recycled row keeps none
+                    // from an earlier coupon; a coupon without useCondition shows none.
+                    view.ptvHourly.visibility = View.GONE
+                    view.ptvOvernight.visibility = View.GONE
+                    view.ptvDaily.visibility = View.GONE
                     coupon.useCondition?.let {
                         view.ptvHourly.visibility = if (it.hourly == true) View.VISIBLE else View.GONE
                         view.ptvOvernight.visibility = if (it.overnight == true) View.VISIBLE else View.GONE

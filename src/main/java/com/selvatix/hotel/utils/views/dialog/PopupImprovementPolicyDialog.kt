@@ -3,6 +3,7 @@ package com.selvatix.hotel.utils.views.dialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.view.Window
 import com.selvatix.hotel.R
 
@@ -20,7 +21,12 @@ class PopupImprovementPolicyDialog(
         this.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         setContentView(R.layout.dialog_warning_with_icon)
-        // Back press and outside touches do not close this dialog.
+        // The button closes the dialog, then runs the callback.
+        findViewById<View>(R.id.cvButton1)?.setOnClickListener {
+            dismiss()
+            singleButtonClicked?.invoke()
+        }
+        // Back press and outside touches do not close this dialog; only its button does.
         this.setCancelable(false)
     }
 
