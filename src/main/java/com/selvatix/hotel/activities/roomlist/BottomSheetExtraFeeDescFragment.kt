@@ -17,8 +17,8 @@ import com.selvatix.hotel.models.request.UserBookingRequest
 import com.selvatix.hotel.utils.extensions.formatCurrencyWithUnit
 import com.selvatix.hotel.utils.extensions.setPrice
 import com.selvatix.hotel.utils.extensions.spannableEditor
+import com.selvatix.hotel.utils.extensions.parseJsonToObject
 import com.selvatix.hotel.utils.extensions.toJson
-import com.google.gson.Gson
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -35,8 +35,8 @@ class BottomSheetExtraFeeDescFragment() : BaseBottomSheetDialogFragment<BottomSh
     }
 
     val roomTypeForm: RoomTypeForm by lazy { BundleCompat.getParcelable(requireArguments(), "ROOM_TYPE", RoomTypeForm::class.java)!! }
-    val userBookingRequest: UserBookingRequest by lazy { Gson().fromJson(requireArguments().getString("USER_BOOKING"), UserBookingRequest::class.java) }
-    val priceRoomForm: PriceRoomForm? by lazy { Gson().fromJson(requireArguments().getString("PRICE_ROOM"), PriceRoomForm::class.java) }
+    val userBookingRequest: UserBookingRequest by lazy { requireArguments().getString("USER_BOOKING")!!.parseJsonToObject(UserBookingRequest::class.java)!! }
+    val priceRoomForm: PriceRoomForm? by lazy { requireArguments().getString("PRICE_ROOM")?.parseJsonToObject(PriceRoomForm::class.java) }
 
     override fun inflating(): (LayoutInflater) -> BottomSheetExtraFeeDescBinding = BottomSheetExtraFeeDescBinding::inflate
 

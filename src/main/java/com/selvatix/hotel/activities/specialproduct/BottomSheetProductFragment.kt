@@ -20,6 +20,7 @@ import com.selvatix.hotel.models.form.datetime.isCurrentDate
 import com.selvatix.hotel.utils.extensions.dp
 import com.selvatix.hotel.utils.extensions.formatCurrencyWithUnit
 import com.selvatix.hotel.utils.extensions.loadImage
+import com.selvatix.hotel.utils.extensions.parseJsonToObject
 import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.extensions.toUrl
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -28,7 +29,6 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 
 class BottomSheetProductFragment() : BaseBottomSheetDialogFragment<BottomSheetSpecialProductBinding>() {
     // The fragment manager recreates a fragment through its no-argument constructor, so the
@@ -38,7 +38,7 @@ class BottomSheetProductFragment() : BaseBottomSheetDialogFragment<BottomSheetSp
     }
 
     private val specialProductForm: SpecialProductForm by lazy { BundleCompat.getParcelable(requireArguments(), "SPECIAL_PRODUCT", SpecialProductForm::class.java)!! }
-    val dateCheckIn: DateMonthYear? by lazy { Gson().fromJson(requireArguments().getString("DATE_CHECK_IN"), DateMonthYear::class.java) }
+    val dateCheckIn: DateMonthYear? by lazy { requireArguments().getString("DATE_CHECK_IN")?.parseJsonToObject(DateMonthYear::class.java) }
 
     override fun inflating(): (LayoutInflater) -> BottomSheetSpecialProductBinding = BottomSheetSpecialProductBinding::inflate
 

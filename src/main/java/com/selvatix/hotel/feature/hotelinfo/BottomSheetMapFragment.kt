@@ -20,9 +20,9 @@ import com.selvatix.hotel.base.BaseBottomSheetDialogFragment
 import com.selvatix.hotel.databinding.BottomSheetOpenMapBinding
 import com.selvatix.hotel.models.form.HotelDetailForm
 import com.selvatix.hotel.utils.extensions.openActivity
+import com.selvatix.hotel.utils.extensions.parseJsonToObject
 import com.selvatix.hotel.utils.extensions.toJson
 import com.selvatix.hotel.utils.tracking.TrackUtils
-import com.google.gson.Gson
 
 /**
  * A bottom sheet offering address copy, external directions, the in-app map or cancel; every
@@ -36,7 +36,7 @@ class BottomSheetMapFragment() :
         arguments = bundleOf("HOTEL_DETAIL" to hotelDetailForm.toJson())
     }
 
-    val hotelDetailForm: HotelDetailForm by lazy { Gson().fromJson(requireArguments().getString("HOTEL_DETAIL"), HotelDetailForm::class.java) }
+    val hotelDetailForm: HotelDetailForm by lazy { requireArguments().getString("HOTEL_DETAIL")!!.parseJsonToObject(HotelDetailForm::class.java)!! }
     private val packageManager: PackageManager get() = requireContext().packageManager
 
     override fun getTheme(): Int {
